@@ -1,0 +1,161 @@
+package alertdialog
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.core.text.HtmlCompat
+import androidx.core.view.children
+import androidx.core.view.isVisible
+import com.flexsave.fismobile.R
+import app.databinding.FragmentAlertDialogBinding
+import util.bindText
+import util.getColorCompat
+import util.inflateView
+
+class AlertDialogFragment : BaseDialogFragment() {
+
+    private var binding: FragmentAlertDialogBinding? = null
+
+    /**
+     * Kept only in this field, not in arguments, so an instance recreated by the system has no
+     * listener and taps just dismiss.
+     */
+    private var actionListener: ((Int) -> Unit)? = null
+
+    companion object {
+        fun newInstance(
+            description: String?,
+            title: String?,
+            actions: Array<String>,
+            lastActionBold: Boolean = true,
+            cancelable: Boolean = true,
+            orientation: DialogOrientation? = DialogOrientation.HORIZONTAL,
+            listener: ((Int) -> Unit)? = null
+        ): AlertDialogFragment {
+            val fragment = AlertDialogFragment()
+            fragment.actionListener = listener
+            fragment.arguments = bundleOf(
+                "title" to title,
+                "description" to description,
+                "actions" to actions,
+                "LAST_ACTION_BOLD" to lastActionBold,
+                "DIALOG_ORIENTATION" to orientation
+            )
+            fragment.isCancelable = cancelable
+            return fragment
+        }
+
+        /**
+         * Actions-only dialog: title and description are absent from the arguments, so both bind
+         * null, and the last action is never bold.
+         */
+        fun newInstance(
+            actions: Array<String>?,
+            orientation:DialogOrientation?,
+            listener: ((Int) -> Unit)? = null
+        ): AlertDialogFragment {
+            val fragment = AlertDialogFragment()
+            fragment.actionListener = listener
+            fragment.arguments = bundleOf(
+                "actions" to actions,
+                "LAST_ACTION_BOLD" to false,
+                "DIALOG_ORIENTATION" to orientation
+            )
+            fragment.isCancelable = true
+            return fragment
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return FragmentAlertDialogBinding.inflate(inflater, container, false).also {
+            binding = it
+        }.root
+    }
+
+    override fun onDestroyView() {
+        // Cleared here so the binding does not outlive the fragment's view.
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val args = arguments ?: return
+
+        binding?.title?.bindText(args.getString("title"))
+        // Blank descriptions count as absent; others are parsed as HTML, keeping CSS colours.
+        binding?.description?.bindText(args.getString("description")?.takeIf { it.isNotBlank() }?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_OPTION_USE_CSS_COLORS) })
+        binding?.warnings?.bindText(args.getString("ATTEMPTS_TEXT"))
+
+        binding?.actions?.apply {
+            val actions = args.getStringArray("actions")
+            actions?.forEachIndexed { index, label ->
+                val button = inflateView<Button>(R.layout.fragment_alert_dialog_action_item, layoutInflater).apply {
+                    text = label
+                    // A missing or non-enum value, including the null orientation the second
+                    // factory allows, falls back to HORIZONTAL.
+                    when(when(val orientationObj = arguments?.getSerializable("DIALOG_ORIENTATION")){
+                        is DialogOrientation -> orientationObj
+                        else -> DialogOrientation.HORIZONTAL
+                    }){
+                        DialogOrientation.HORIZONTAL -> {
+                            // Zero width with equal weight splits the row evenly between buttons;
+                            // the cast assumes LinearLayout params on the inflated item.
+                            val params = layoutParams as LinearLayout.LayoutParams
+                            params.width = 0
+                            params.weight = 1f
+                        }
+                        DialogOrientation.VERTICAL -> {
+                            // The action colour depends on which of title and description are shown
+                            if (binding?.title?.isVisible == false && binding?.description?.isVisible == false) {
+                                binding?.spacer?.visibility = View.GONE
+                                setTextColor(getColorCompat(R.color.blue))
+                                // Exact, case-sensitive match on the label; only an action titled
+                                // "Cancel" turns red.
+                                if(text.equals("Cancel")) setTextColor(getColorCompat(R.color.red))
+                            } else if (binding?.title?.isVisible == false && binding?.description?.isVisible == true
+                                && binding?.description?.text.toString() == "Would you like to preview the file?") {
+                                setTextColor(getColorCompat(R.color.blue))
+                            } else {
+                                binding?.spacer?.visibility = View.VISIBLE
+                                setTextColor(getColorCompat(R.color.black))
+                            }
+                            // Runs once per button but sets the same values each time.
+                            binding?.actions?.apply{
+                                layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+                                    setMargins(0,0,0,0)
+                                }
+                                orientation = LinearLayout.VERTICAL
+                                dividerDrawable = ContextCompat.getDrawable(context,R.drawable.vertical_divider)
+                            }
+                            isAllCaps = false
+                        }
+                    }
+                    // index is the action's position in the array; the listener runs before the
+                    // dialog is dismissed.
+                    setOnClickListener {
+                        actionListener?.invoke(index)
+                        dismiss()
+                    }
+                }
+                addView(button)
+            }
+
+
+            // Defaults to true when the key is missing; only the last added button is made bold.
+            if (args.getBoolean("LAST_ACTION_BOLD", true)) {
+                children.lastOrNull()?.let { (it as Button).setTypeface(null, Typeface.BOLD) }
+            }
+        }
+    }
+
+    enum class DialogOrientation {
+        VERTICAL,
+        HORIZONTAL
+    }
+}

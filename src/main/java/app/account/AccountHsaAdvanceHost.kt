@@ -1,0 +1,90 @@
+package app.account
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.u_2
+import app.account.coroutines.CoveragePeriodViewModel
+import app.account.coroutines.IntervalTrackerViewModel
+import app.account.coroutines.LoadingStateHolder
+
+// Builds the view model parameters from the host's state.
+class TemplateStateProvider(private val host: AccountHsaAdvanceHost) : () -> Any {
+    override fun invoke(): Any {
+        // stateOrError is read on each invocation, so the parameters reflect the host's state when
+        // this is called, not when the provider was built.
+        return bf.b_2.F(host.stateOrError)
+    }
+}
+
+// Builds the view model parameters from the host's state.
+class SecondaryStateProvider(private val host: AccountHsaAdvanceHost) : () -> Any {
+    override fun invoke(): Any {
+        return bf.b_2.F(host.stateOrError)
+    }
+}
+
+/**
+ * Keeps no state; pairing each start with a finish is left to the caller.
+ */
+class StartLoadingFunction(private val loadingState: LoadingStateHolder) : () -> Unit {
+    override fun invoke() {
+        loadingState.startLoading()
+    }
+}
+
+class FinishLoadingFunction(private val loadingState: LoadingStateHolder) : () -> Unit {
+    override fun invoke() {
+        loadingState.finishLoading()
+    }
+}
+
+/**
+ * Same forwarding as StartLoadingFunction, with no count of nested starts.
+ */
+class StartLoadingCallback(private val loadingState: LoadingStateHolder) : () -> Unit {
+    override fun invoke() {
+        loadingState.startLoading()
+    }
+}
+
+class FinishLoadingCallback(private val loadingState: LoadingStateHolder) : () -> Unit {
+    override fun invoke() {
+        loadingState.finishLoading()
+    }
+}
+
+// The hosting activity owns the shared view models.
+class ActivityStoreOwnerProvider(private val fragment: Fragment) : () -> ViewModelStoreOwner {
+    override fun invoke(): ViewModelStoreOwner {
+        // The cast throws if activity is null, so this must only run while the fragment is
+        // attached.
+        return fragment.activity as ViewModelStoreOwner
+    }
+}
+
+class ActivityViewModelProvider(
+    private val fragment: Fragment,
+    private val provider: () -> ViewModelStoreOwner
+) : () -> LoadingStateHolder {
+    override fun invoke(): LoadingStateHolder {
+        return wd.n_2.k(fragment, LoadingStateHolder::class, provider, null)
+    }
+}
+
+class OwnerViewModelProvider(
+    private val owner: u_2,
+    private val provider: () -> Any
+) : () -> CoveragePeriodViewModel {
+    override fun invoke(): CoveragePeriodViewModel {
+        return sh.r_2.c(owner, CoveragePeriodViewModel::class, provider)
+    }
+}
+
+class OwnerSecondaryViewModelProvider(
+    private val owner: u_2,
+    private val provider: () -> Any
+) : () -> IntervalTrackerViewModel {
+    override fun invoke(): IntervalTrackerViewModel {
+        return sh.r_2.c(owner, IntervalTrackerViewModel::class, provider)
+    }
+}

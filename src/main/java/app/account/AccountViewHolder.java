@@ -1,0 +1,17 @@
+package app.account;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.AccountViewBinding;
+
+/**
+ * This row holder keeps its AccountViewBinding for later data binding.
+ */
+public final class AccountViewHolder extends RecyclerView.c0_2 {
+    public final AccountViewBinding binding;
+
+    public AccountViewHolder(AccountViewBinding accountViewBinding) {
+        super(accountViewBinding.j);
+        this.binding = accountViewBinding;
+    }
+}

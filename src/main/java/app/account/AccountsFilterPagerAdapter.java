@@ -1,0 +1,57 @@
+package app.account;
+
+import android.content.Context;
+
+import com.zenrador.fismobile.repository.model.account.AccountsFilterType;
+
+import app.accountactivity.details.FilterTypeResources;
+import app.pager.FirstPage;
+import app.pager.PagerPage;
+import app.pager.SecondPage;
+
+// Mode 0 titles one page per filter type; mode 1 holds two fixed pages without titles.
+public final class AccountsFilterPagerAdapter extends androidx.fragment.app.k0_2 {
+
+    public final int mode;
+    public final Object source;
+
+    public AccountsFilterPagerAdapter(Context context, androidx.fragment.app.e0_2 fragmentManager) {
+        super(fragmentManager, 1);
+        this.mode = 0;
+        // source holds a Context in mode 0 and a page list in mode 1. The casts below depend on
+        // mode matching this.
+        this.source = context;
+    }
+
+    public AccountsFilterPagerAdapter(androidx.fragment.app.e0_2 fragmentManager) {
+        super(fragmentManager, 0);
+        this.mode = 1;
+        this.source = lg.v_2.h(new PagerPage[]{new FirstPage(), new SecondPage()});
+    }
+
+    @Override
+    public final int c() {
+        switch (this.mode) {
+            case 0:
+                // The page count follows the enum, so a new filter type adds a page.
+                return AccountsFilterType.values().length;
+            default:
+                return 2;
+        }
+    }
+
+    @Override
+    public final CharSequence d(int i) {
+        switch (this.mode) {
+            case 0:
+                // The position indexes values() directly, so it must be below the count returned
+                // by c().
+                AccountsFilterType accountsFilterType = AccountsFilterType.values()[i];
+                String string = ((Context) this.source).getString(FilterTypeResources.getResId(accountsFilterType));
+                ie.k_2.e(string, "context.getString(filterType.resId)");
+                return string;
+            default:
+                return null;
+        }
+    }
+}

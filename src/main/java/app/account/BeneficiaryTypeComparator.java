@@ -1,0 +1,17 @@
+package app.account;
+
+import com.zenrador.fismobile.repository.model.account.OldViewBeneficiaries;
+
+import java.util.Comparator;
+
+/**
+ * Orders beneficiaries by getBeneficiaryTypeCde. Both arguments must be OldViewBeneficiaries, or
+ * the casts throw ClassCastException.
+ */
+public final class BeneficiaryTypeComparator<T> implements Comparator
+{
+    @Override
+    public final int compare(final Object first, final Object second) {
+        return ch.g_2.a(((OldViewBeneficiaries)first).getBeneficiaryTypeCde(), ((OldViewBeneficiaries)second).getBeneficiaryTypeCde());
+    }
+}

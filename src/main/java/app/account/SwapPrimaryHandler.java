@@ -1,0 +1,35 @@
+package app.account;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * [SwapPrimaryHandler] processes the user's selection in the dialog that offers
+ * the primary option when contingent beneficiaries are at their limit.
+ */
+public final class SwapPrimaryHandler extends Lambda implements Function1 {
+    public final ViewBeneficiariesFragment fragment;
+
+    /**
+     * super(1) declares a one-argument function, which is the selected option index.
+     */
+    public SwapPrimaryHandler(ViewBeneficiariesFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    /**
+     * @param index The zero-based index of the selected option in the dialog.
+     */
+    @Override
+    public final Object invoke(Object index) {
+        // The first option was chosen
+        if (((Number) index).intValue() == 0) {
+            // Only index 0 acts, opening the add-contingent screen as ChangePrimaryHandler does.
+            // Cancel or any other index does nothing.
+            ViewBeneficiariesFragment.navigateToAddContingentBeneficiary(fragment);
+        }
+        return Unit.INSTANCE;
+    }
+}

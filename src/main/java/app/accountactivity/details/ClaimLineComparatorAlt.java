@@ -1,0 +1,18 @@
+package app.accountactivity.details;
+
+import com.zenrador.fismobile.repository.model.accountactivity.ReimbursementDetails;
+
+import java.util.Comparator;
+
+import common.CommonHelpers;
+
+/**
+ * Same ordering as ClaimLineComparator: ascending claim line. Non-ReimbursementDetails elements
+ * throw a ClassCastException.
+ */
+public final class ClaimLineComparatorAlt<T> implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return CommonHelpers.compareValues(((ReimbursementDetails) obj).getClaimLine(), ((ReimbursementDetails) obj2).getClaimLine());
+    }
+}

@@ -1,0 +1,28 @@
+package app.auth.navigation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The Number argument is read but its value is ignored. Every call requests cancellation through
+ * the owner.
+ */
+public final class ReloadOnStateChange extends Lambda implements Function1 {
+
+    public ReloadOnStateChange(ChangePasswordBaseFragment fragment) {
+        super(1);
+        this.owner = fragment;
+    }
+
+    public final ChangePasswordBaseFragment owner;
+
+    @Override
+    public final Object invoke(Object value) {
+
+        ((Number) value).intValue();
+        this.owner.onCancelRequested();
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.common;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.KeyedItem;
+
+/**
+ * Subclasses fill one row from a single keyed item in bind.
+ */
+public abstract class BindingViewHolder<K, T extends KeyedItem<K>> extends RecyclerView.c0_2 {
+    protected BindingViewHolder() {
+        super(null);
+    }
+
+    public abstract void bind(T item);
+}

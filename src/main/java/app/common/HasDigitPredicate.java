@@ -1,0 +1,25 @@
+package app.common;
+
+public final class HasDigitPredicate extends ie.l_2 implements he.l_2 {
+    public static final HasDigitPredicate INSTANCE;
+
+    public HasDigitPredicate() {
+        super (1);
+    }
+
+    static{
+        INSTANCE = new HasDigitPredicate ();
+    }
+
+    @Override
+    public final Object l(final Object o) {
+        final String it = (String) o;
+
+        boolean result = false;
+        for (int i=0; i < it.length(); i++) {
+            char element = it.charAt(i);
+            if (Character.isDigit(element)) { result = true; break; }
+        }
+        return result;
+    }
+}

@@ -1,0 +1,18 @@
+package app.common;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class LoadCounter {
+
+    public final List<LoadableRequest<?>> dependencies;
+    /**
+     * Starts at zero. AtomicInteger keeps concurrent increments and decrements from being lost.
+     */
+    public final AtomicInteger pendingCount;
+
+    public LoadCounter(LoadableRequest<?>... loadableRequestArr) {
+        this.dependencies = xd.k_2.Q(loadableRequestArr);
+        this.pendingCount = new AtomicInteger(0);
+    }
+}

@@ -1,0 +1,107 @@
+package app.common;
+
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Observable;
+import java.util.Set;
+
+/**
+ * Set wrapper that notifies observers after a mutation changes the delegate. Reads pass straight
+ * through.
+ */
+public final class ObservableSet<T> extends Observable implements Set<T>, je.d_2 {
+    public final Set<T> delegate;
+
+    /**
+     * The given set is used directly, not copied, so changes made to it elsewhere are not
+     * observed.
+     */
+    public ObservableSet(HashSet<T> set) {
+        this.delegate = set;
+    }
+
+    @Override
+    public int size() {
+        return this.delegate.size();
+    }
+
+    public boolean add(T t) {
+        boolean add = this.delegate.add(t);
+        if (add) {
+            // setChanged must come first, because Observable skips notifyObservers while its
+            // changed flag is clear.
+            setChanged();
+            notifyObservers();
+        }
+        return add;
+    }
+
+    public boolean addAll(Collection<? extends T> collection) {
+        ie.k_2.f(collection, "elements");
+        boolean addAll = this.delegate.addAll(collection);
+        if (addAll) {
+            setChanged();
+            notifyObservers();
+        }
+        return addAll;
+    }
+
+    public void clear() {
+        // Notifies even when the set was already empty; add and remove notify only when something
+        // changed.
+        this.delegate.clear();
+        setChanged();
+        notifyObservers();
+    }
+
+    public boolean contains(Object obj) {
+        return this.delegate.contains(obj);
+    }
+
+    public boolean containsAll(Collection<? extends Object> collection) {
+        ie.k_2.f(collection, "elements");
+        return this.delegate.containsAll(collection);
+    }
+
+    public boolean isEmpty() {
+        return this.delegate.isEmpty();
+    }
+
+    public Iterator<T> iterator() {
+        return this.delegate.iterator();
+    }
+
+    public boolean remove(Object obj) {
+        boolean remove = this.delegate.remove(obj);
+        if (remove) {
+            setChanged();
+            notifyObservers();
+        }
+        return remove;
+    }
+
+    public boolean removeAll(Collection<? extends Object> collection) {
+        ie.k_2.f(collection, "elements");
+        boolean removeAll = this.delegate.removeAll(xd.v_2.q0((Iterable) collection));
+        if (removeAll) {
+            setChanged();
+            notifyObservers();
+        }
+        return removeAll;
+    }
+
+    public boolean retainAll(Collection<? extends Object> collection) {
+        ie.k_2.f(collection, "elements");
+        return this.delegate.retainAll(collection);
+    }
+
+    public final Object[] toArray() {
+        return ie.e_2.a(this);
+    }
+
+    public final <T> T[] toArray(T[] tArr) {
+        ie.k_2.f(tArr, "array");
+        return (T[]) ie.e_2.b(this, tArr);
+    }
+}

@@ -1,0 +1,23 @@
+package app.common;
+
+import androidx.databinding.ObservableField;
+import com.google.gson.Gson;
+
+public final class ObservableStringsKt {
+    public static final Gson gson = new Gson();
+
+    /**
+     * Never returns null: an unset field yields the empty string.
+     */
+    public static final String getTrimmedOrEmpty(ObservableField<String> field) {
+        String str;
+        ie.k_2.f(field, "<this>");
+        String str2 = field.get();
+        if (str2 == null) {
+            str = null;
+        } else {
+            str = vg.n_2.Y0(str2).toString();
+        }
+        return str == null ? "" : str;
+    }
+}

@@ -1,0 +1,24 @@
+package app.common;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import gi.Scope;
+
+import ie.Intrinsics;
+
+public final class ScopeViewModelFactory implements ViewModelProvider.Factory {
+    public final Scope scope;
+
+    public ScopeViewModelFactory(Scope scope) {
+        this.scope = scope;
+    }
+
+    @Override
+    public final <T extends ViewModel> T a(Class<T> modelClass) {
+        Intrinsics.f(modelClass, "modelClass");
+        // modelClass is ignored and a ScopeViewModel is always returned, so requesting any other
+        // type fails at the caller's cast.
+        return (T) new ScopeViewModel(this.scope);
+    }
+}

@@ -1,0 +1,49 @@
+package app.common;
+
+public final class SingleConsumeObserver<T> implements androidx.lifecycle.b0_2 {
+
+    public final androidx.lifecycle.b0_2<? super T> observer;
+
+    public SingleConsumeObserver(androidx.lifecycle.b0_2<? super T> observer) {
+        this.observer = observer;
+    }
+
+    /**
+     * The flag is set before delivery, so each value reaches at most one wrapper and is skipped on
+     * any later redelivery.
+     */
+    @Override
+    public final void d(Object obj) {
+        ConsumableValue consumableValue = (ConsumableValue) obj;
+        if (consumableValue.consumed) {
+            return;
+        }
+        consumableValue.consumed = true;
+        this.observer.d((T) consumableValue.value);
+    }
+
+    /**
+     * Equality and hash follow the wrapped observer, so two wrappers of one observer compare
+     * equal.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SingleConsumeObserver)) {
+            return false;
+        }
+        return ie.k_2.a(this.observer, ((SingleConsumeObserver) obj).observer);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.observer.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "SingleConsumeObserver(observer=" + this.observer + ')';
+    }
+}

@@ -1,0 +1,95 @@
+package app.common
+
+import android.widget.EditText
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import app.profile.EditProfileFormViewModel
+import app.tasks.FormTextTask
+import app.tasks.TextTask
+import com.zenrador.fismobile.view.AutoSizeFontEditText
+
+class ValidatedField<T>(rules: ArrayList<InputFieldBinding>, initialValue: T? = null) {
+
+    val rules = mutableMapOf<InputFieldBinding, ObservableBoolean>()
+
+    private val valueHolder = ObservableField(initialValue)
+
+    val touchedFlag = ObservableBoolean(false)
+
+    val errorState : ErrorMessageList
+
+    private val validityState: CombinedValidity
+
+    init {
+        // Every rule starts with its own flag set to true. A rule listed twice gets only one map
+        // entry.
+        rules.forEach { this.rules[it] = ObservableBoolean(true) }
+        errorState = ErrorMessageList(this, *this.rules.values.toTypedArray())
+        // This must run after errorState is assigned, because the combined validity takes it as an
+        // input.
+        validityState = CombinedValidity(this, touchedFlag, errorState)
+    }
+
+    val validity get() = validityState
+
+    /**
+     * The value of the input field
+     */
+    val valueObservable get() = valueHolder
+
+    val value get() = valueHolder.get()
+
+    /**
+     * The current error message, or the value as text when no [TextFieldValidator] is bound
+     */
+    val errorMessage: String?
+        get() {
+            // Only the first key that is a TextFieldValidator counts, and map keys keep their
+            // insertion order.
+            val ve = (rules.keys.firstOrNull { it is TextFieldValidator } as? TextFieldValidator?)
+            if (ve != null) {
+                return ve.message.get()
+            }
+            return value?.toString()
+        }
+
+    /**
+     * Binds the text of [tv] to the given form on the main thread.
+     */
+    fun bindFormText(tv: AutoSizeFontEditText?, form: EditProfileFormViewModel) {
+        tv?.let {
+            mainHandler.post(FormTextTask(this, tv, null, form, 2))
+        }
+    }
+
+    /**
+     * Same principle as in the above method
+     */
+    fun bindText(tv: EditText?) {
+        tv?.let {
+            mainHandler.post(TextTask(2, this, tv, null))
+        }
+    }
+
+    fun valueOrDefault(defaultValue: T?): T? {
+        return valueHolder.get() ?: defaultValue
+    }
+
+    fun requireValue(): T {
+        return valueHolder.get() ?: throw IllegalStateException("Value must be present here!")
+    }
+
+    fun createRule(message: String): ErrorHandlerRule {
+        return ErrorHandlerRule(this, message, errorState)
+    }
+
+    fun isValid(): Boolean {
+        // Each rule checks the current errorMessage, with null passed as an empty string. A field
+        // with no rules is always valid.
+        return rules.keys.all { it.isValid(errorMessage ?: "") }
+    }
+
+    fun markTouched() {
+        touchedFlag.set(true)
+    }
+}

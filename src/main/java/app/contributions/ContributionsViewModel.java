@@ -1,0 +1,134 @@
+package app.contributions;
+
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableField;
+
+import app.provider.ContributionsProvider;
+import app.viewmodel.KoinViewModel;
+import app.viewmodel.LiveState;
+
+import com.zenrador.fismobile.repository.model.MakeContribution;
+import com.zenrador.fismobile.repository.model.account.Account;
+import com.zenrador.fismobile.repository.model.contribution.Contribution;
+import com.zenrador.fismobile.repository.model.contribution.ContributionByYear;
+import com.zenrador.fismobile.repository.model.contributions.AccountDateBounds;
+
+import java.util.List;
+import java.util.Map;
+
+import ji.g_2;
+import ji.h_2;
+import ji.p_2;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.ClosedRange;
+
+/**
+ * Holds contribution screen state. The two year summaries are computed on read from
+ * selectedAccount.
+ */
+public final class ContributionsViewModel extends KoinViewModel {
+
+    public final ContributionsProvider contributionsProvider;
+
+    public List<Account> hsaAccounts;
+
+    public boolean isLoading;
+
+    public AccountDateBounds dateBounds;
+
+    public final ObservableField<Account> selectedAccount = new ObservableField<>();
+
+    public final MakeContribution newContribution = new MakeContribution();
+
+    /**
+     * Depends on selectedAccount, so changing the account notifies bindings of this field. Returns
+     * null when no account is selected or the account has no summary map. A year missing from the
+     * map gives an empty object for that key rather than null.
+     */
+    public final ObservableField currentYearSummary =
+            new ObservableField(new Observable[]{selectedAccount}) {
+
+                @Override
+                public Object get() {
+                    Account account = selectedAccount.get();
+
+                    if (account != null) {
+                        Map<Integer, ContributionByYear> contributionSummary =
+                                account.getContributionSummary();
+
+                        if (contributionSummary != null) {
+                            ContributionByYear summary =
+                                    contributionSummary.get(p_2.o().g);
+                            return summary == null
+                                    ? ContributionByYear.Companion.createEmptyObject(
+                                    p_2.o().g)
+                                    : summary;
+                        }
+                    }
+                    return null;
+                }
+            };
+
+    /**
+     * Works like currentYearSummary but uses the key one below p_2.o().g. For example, if g is 10,
+     * the key is 9.
+     */
+    public final ObservableField previousYearSummary = new ObservableField(new Observable[]{selectedAccount}) {
+
+        @Override
+        public Object get() {
+            Account account = selectedAccount.get();
+
+            if (account != null) {
+                Map<Integer, ContributionByYear> contributionSummary =
+                        account.getContributionSummary();
+
+                if (contributionSummary != null) {
+                    ContributionByYear summary =
+                            contributionSummary.get(p_2.o().g - 1);
+                    return summary == null
+                            ? ContributionByYear.Companion.createEmptyObject(
+                            p_2.o().g - 1)
+                            : summary;
+                }
+            }
+
+            return null;
+        }
+    };
+
+    public final LiveState<Contribution> contribution = createLiveData();
+    public final LiveState<List<Contribution>> contributionList = createLiveData();
+    public final LiveState<Unit> contributionStatus = createLiveData();
+
+    public ContributionsViewModel(ContributionsProvider contributionsProvider) {
+        this.contributionsProvider = contributionsProvider;
+    }
+
+    /**
+     * Throws if hsaAccounts has not been assigned yet, so it must be set before this is called.
+     */
+    public List<Account> getAccounts() {
+        List<Account> accounts = hsaAccounts;
+        if (accounts == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("hsaAccounts");
+        }
+        return accounts;
+    }
+
+    /**
+     * Returns false when dateBounds or its previous-year range is unset. Only currentDate.g is
+     * checked against the range.
+     */
+    public boolean isInPreviousYear(h_2 currentDate) {
+        if (dateBounds != null) {
+            ClosedRange<g_2> prevYearRange = dateBounds.getPrevYearRange();
+            if (prevYearRange != null) {
+                return prevYearRange.contains(currentDate.g);
+            }
+        }
+        return false;
+    }
+}

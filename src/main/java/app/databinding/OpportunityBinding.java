@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenrador.fismobile.repository.model.opportunity.Opportunity;
+
+/**
+ * Holds the card and image views for one Opportunity, kept in mOpportunity. Subclasses implement
+ * setOpportunity.
+ */
+public abstract class OpportunityBinding extends ViewDataBinding {
+    public static final int STATE_IDLE = 0;
+    public Opportunity mOpportunity;
+    public final CardView card;
+    public final ImageView image;
+
+    public OpportunityBinding(Object bindingComponent, View root,
+                              CardView card, ImageView image) {
+        super(0, root, bindingComponent);
+        this.card = card;
+        this.image = image;
+    }
+
+    public abstract void setOpportunity(Opportunity opportunity);
+}

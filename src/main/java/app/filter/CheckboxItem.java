@@ -1,0 +1,10 @@
+package app.filter;
+
+/**
+ * Checkbox filter; its value is Boolean.TRUE when checked, otherwise null.
+ */
+public final class CheckboxItem<T> extends FilterItem {
+    public CheckboxItem(String str, androidx.biometric.n_2 source) {
+        super(str, source);
+    }
+}

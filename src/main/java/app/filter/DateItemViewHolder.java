@@ -1,0 +1,79 @@
+package app.filter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.zenrador.fismobile.view.calendar.DatePickerView;
+import com.zenrador.fismobile.view.common.ArrowedContainerView;
+import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
+import com.flexsave.fismobile.R;
+
+import java.util.Date;
+
+import app.dates.DateFormats;
+import app.dates.DateFormatter;
+import ui.click.ClickHandler;
+
+/**
+ * Row for a date item: a text row with an arrow, and a DatePickerView whose selection goes to
+ * DateSelectionHandler.
+ */
+public final class DateItemViewHolder extends FilterItemViewHolder {
+    public static final int defaultValue;
+    public final HorizontalLabeledContainerView containerView;
+    public final ArrowedContainerView arrowView;
+    public final TextView textView;
+    public final DatePickerView pickerView;
+
+
+    static {
+        defaultValue = 0;
+    }
+
+    public DateItemViewHolder(View view) {
+        super(view);
+        this.containerView = (HorizontalLabeledContainerView) view.findViewById(R.id.filter_dialog_item_date_text_container);
+        this.arrowView = (ArrowedContainerView) view.findViewById(R.id.filter_dialog_item_date_text_arrow);
+        this.textView = (TextView) view.findViewById(R.id.filter_dialog_item_date_text);
+        this.pickerView = (DatePickerView) view.findViewById(R.id.filter_dialog_item_date_picker);
+    }
+
+    @Override
+    public void bind(FilterItem filterItem, boolean hasNextItem) {
+        DateItem dateItem = (DateItem) filterItem;
+        this.containerView.setLabel(dateItem.title);
+        Object obj = dateItem.value;
+        // Only a Date value is shown; any other value leaves the text unset.
+        Date date = obj instanceof Date ? (Date) obj : null;
+        if (date != null) {
+            ji.g_2 localDate = DateFormatter.toLocalDate(date);
+            this.textView.setText(DateFormats.formatter.b(localDate));
+        }
+        this.arrowView.setOnClickListener(new ClickHandler(29, this));
+        Object obj2 = dateItem.value;
+        ji.g_2 selectedDate = null;
+        Date date2 = obj2 instanceof Date ? (Date) obj2 : null;
+        if (date2 != null) {
+            selectedDate = DateFormatter.toLocalDate(date2);
+        }
+        // With no Date on the item, the picker starts at ji.g_2.U().
+        if (selectedDate == null) {
+            selectedDate = ji.g_2.U();
+        }
+        DatePickerView datePickerView = this.pickerView;
+        datePickerView.setSelectedDate(selectedDate);
+        // Each missing bound falls back on its own to ji.g_2.U(), so with both missing, both ends
+        // of the range come from it.
+        ji.g_2 minDate = dateItem.minDate;
+        if (minDate == null) {
+            minDate = ji.g_2.U();
+        }
+        ji.g_2 maxDate = dateItem.maxDate;
+        if (maxDate == null) {
+            maxDate = ji.g_2.U();
+        }
+        datePickerView.setActiveDateRange(new ne.b_2<>(minDate, maxDate));
+        // Replaced on every bind so the selection is written to the item now bound.
+        datePickerView.setOnDateSelection(new DateSelectionHandler(dateItem, this));
+    }
+}

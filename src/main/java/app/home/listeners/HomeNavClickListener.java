@@ -1,0 +1,160 @@
+package app.home.listeners;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.zenrador.fismobile.activity.ActivityMain;
+import com.zenrador.fismobile.fragment.account.AccountAction;
+import com.zenrador.fismobile.fragment.home.HomeFragment;
+import com.zenrador.fismobile.repository.model.account.Account;
+import com.flexsave.fismobile.R;
+
+import ie.k_2;
+
+import java.util.List;
+
+import accountmenu.AccountMenuArgs;
+import app.databinding.AccountsIncludeBinding;
+import databinding.HomeBinding;
+
+import adapters.AccountPagerAdapter;
+
+import analytics.AccountEvent;
+import analytics.AnalyticsEvent;
+import analytics.AnalyticsTracker;
+import analytics.DetailsType;
+import analytics.EventSender;
+import analytics.ObserverAction;
+import analytics.SendAction;
+
+import app.common.NavigationUtils;
+
+import xd.h0_2;
+import xd.v_2;
+
+/**
+ * One class serves several home controls, and action picks the behaviour. Any value other than 0
+ * to 3 opens details for the current account.
+ */
+public final class HomeNavClickListener implements View.OnClickListener {
+    public final int action;
+    public final HomeFragment fragment;
+
+    public HomeNavClickListener(HomeFragment homeFragment, int i) {
+        this.action = i;
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i;
+        View view2;
+        AccountsIncludeBinding accountsIncludeBinding;
+        View view3;
+        AccountsIncludeBinding accountsIncludeBinding2;
+        DetailsType detailsType;
+        AccountPagerAdapter pagerAdapter;
+        List<Account> list;
+        switch (this.action) {
+            case 0:
+                HomeFragment homeFragment = this.fragment;
+                k_2.f(homeFragment, "this$0");
+                HomeBinding homeBinding = homeFragment.binding;
+                // 4 is View.INVISIBLE.
+                if (homeBinding != null && (accountsIncludeBinding2 = homeBinding.accountsInclude) != null && (view2 = accountsIncludeBinding2.firstIndicator) != null && view2.getVisibility() == 4) {
+                    // Set only when the binding, include and first indicator all exist and the
+                    // indicator is invisible.
+                    i = 1;
+                } else {
+                    i = 0;
+                }
+                if (i != 0) {
+                    HomeBinding homeBinding2 = homeFragment.binding;
+                    if (homeBinding2 != null && (accountsIncludeBinding = homeBinding2.accountsInclude) != null && (view3 = accountsIncludeBinding.secondIndicator) != null && view3.getVisibility() == 4) {
+                        // Collapsed only when both indicators are invisible. fabHidden and the
+                        // refresh below happen in every case.
+                        HomeFragment.fabExpanded = false;
+                    }
+                }
+                HomeFragment.fabHidden = true;
+                homeFragment.refreshAccountsView();
+                return;
+            case 1:
+                HomeFragment homeFragment2 = this.fragment;
+                k_2.f(homeFragment2, "this$0");
+                homeFragment2.handleAccountsClick();
+                ActivityMain activityMain = NavigationUtils.getMainActivity(homeFragment2);
+                String string = homeFragment2.getString(R.string.utm_accounts);
+                k_2.e(string, "getString(R.string.utm_accounts)");
+                activityMain.onAccountsSelected(string);
+                return;
+            case 2:
+                HomeFragment homeFragment3 = this.fragment;
+                k_2.f(homeFragment3, "this$0");
+                NavigationUtils.navigate(homeFragment3, R.id.profile2_graph, null, 6);
+                return;
+            case 3:
+                HomeFragment homeFragment4 = this.fragment;
+                k_2.f(homeFragment4, "this$0");
+                ViewPager pager = homeFragment4.getPager();
+                // On the first page this gives -1, and with no pager -2, so neither moves the
+                // pager.
+                int currentItem = (pager != null ? pager.getCurrentItem() : -1) - 1;
+                if (currentItem >= 0) {
+                    ViewPager pager2 = homeFragment4.getPager();
+                    if (pager2 != null) {
+                        pager2.setCurrentItem(currentItem);
+                    }
+                }
+                return;
+            default:
+                HomeFragment homeFragment5 = this.fragment;
+                k_2.f(homeFragment5, "this$0");
+                ViewPager pager3 = homeFragment5.getPager();
+                if (pager3 != null) {
+                    int currentItem2 = pager3.getCurrentItem();
+                    ViewPager pager4 = homeFragment5.getPager();
+                    f2.a_2 adapter = pager4 != null ? pager4.getAdapter() : null;
+                    // An adapter of any other type counts as absent, and nothing is tracked or
+                    // opened.
+                    if (!(adapter instanceof AccountPagerAdapter)) {
+                        adapter = null;
+                    }
+                    pagerAdapter = (AccountPagerAdapter) adapter;
+                    if (pagerAdapter != null && (list = pagerAdapter.accounts) != null) {
+                        Account account = (Account) v_2.L(currentItem2, list);
+                        // A null account skips both tracking and navigation.
+                        if (account != null) {
+                            AnalyticsTracker tracker = NavigationUtils.getActivityViewModel(homeFragment5).getTracker();
+                            AnalyticsEvent event = ObserverAction.accountDetailsClick;
+                            // HSA is checked before FSA, and an account that is neither sends a
+                            // null details type.
+                            if (account.isHSA()) {
+                                detailsType = DetailsType.HSA_DETAILS;
+                            } else if (account.isFSA()) {
+                                detailsType = DetailsType.FSA_DETAILS;
+                            } else {
+                                detailsType = null;
+                            }
+                            AccountEvent accountEvent = new AccountEvent(account, detailsType);
+                            k_2.f(event, "event");
+                            SendAction sendAction = new SendAction(tracker, accountEvent, event);
+                            EventSender sender = tracker.sender;
+                            // The event carries three string properties: flex key as ID, account
+                            // type name and balance.
+                            wd.i_2[] pairs = new wd.i_2[3];
+                            pairs[0] = new wd.i_2<>("Account ID", String.valueOf(account.getFlexKey()));
+                            pairs[1] = new wd.i_2<>("Account Type", account.getAccountType().name());
+                            pairs[2] = new wd.i_2<>("Account Balance", String.valueOf(account.getBalance()));
+                            sender.send(event, accountEvent, sendAction, h0_2.D(pairs));
+                            // Runs after the event is sent, so tracking comes before the details
+                            // screen opens.
+                            NavigationUtils.navigate(homeFragment5, R.id.account_menu_fragment, new AccountMenuArgs(account, AccountAction.DETAILS).toBundle(), 4);
+                        }
+                    }
+                }
+                return;
+        }
+    }
+}

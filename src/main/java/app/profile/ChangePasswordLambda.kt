@@ -1,0 +1,38 @@
+package app.profile
+
+import com.zenrador.fismobile.repository.model.mfa.ChangePassword2FARequest
+import com.zenrador.fismobile.repository.model.mfa.toApiChangePassword2FARequest
+import app.signup.ContactMethod
+import app.common.getTrimmedOrEmpty
+import app.logging.logDebug
+
+/**
+ * Sends the 2FA password change for the login held by the view model's form.
+ */
+internal class ChangePasswordLambda(
+    private val viewModel: TwoFaViewModel,
+    private val newPassword: String
+) : suspend () -> Unit {
+
+    override suspend operator fun invoke() {
+        val vm = viewModel
+        val mfaProvider = vm.twoFaService
+        val login = vm.formState.login.getTrimmedOrEmpty()
+        // A null code is sent as an empty string.
+        val jsessionId = vm.formState.code.get().orEmpty()
+        // previousMethod, not method, sets the phone flag; only SMS counts.
+        val isPhone = vm.formState.previousMethod == ContactMethod.SMS
+
+        val params = mfaProvider.parametersProvider
+        // This tpaId comes from parametersProvider, not from the value initUserInfo stored.
+        val tpaId = params.tpaId
+
+        val request = ChangePassword2FARequest(isPhone, login, newPassword, jsessionId)
+        mfaProvider.mfaProvider.api.restorePassword2FA(
+            tpaId,
+            request.toApiChangePassword2FARequest()
+        )
+        val result = Unit
+        vm.logDebug(result.toString())
+    }
+}

@@ -1,0 +1,18 @@
+package app.profile.nav;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindings.ViewHsaContributionAccountBinding;
+
+/**
+ * Row holder that keeps the binding the adapter sets each account on.
+ */
+public final class HsaContributionAccountViewHolder extends RecyclerView.c0_2 {
+
+    public final ViewHsaContributionAccountBinding binding;
+
+    public HsaContributionAccountViewHolder(ViewHsaContributionAccountBinding binding) {
+        super(binding.j);
+        this.binding = binding;
+    }
+}

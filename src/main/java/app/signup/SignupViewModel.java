@@ -1,0 +1,90 @@
+package app.signup;
+
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.ViewModel;
+
+import com.zenrador.fismobile.repository.model.challenge.Answer;
+import com.zenrador.fismobile.repository.model.signup.RegUserInfo;
+import com.zenrador.fismobile.repository.model.signup.RegistrationSendCodeResponse;
+import com.zenrador.fismobile.repository.model.signup.RegistrationValidationResponse;
+
+import java.util.ArrayList;
+
+import app.common.ConfigurableAdapter;
+import app.provider.DataProvider;
+import app.service.EnrollService;
+import app.service.LoginService;
+import app.service.ParametersProvider;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Shared state for the sign-up steps. Each response and event has its own adapter.
+ */
+public final class SignupViewModel extends ViewModel {
+
+    public final EnrollService userService;
+
+    public final ParametersProvider parametersProvider;
+
+    public final DataProvider provider;
+
+    public final LoginService loginService;
+
+    /**
+     * Both flow types start at PRIMARY and can be changed later.
+     */
+    public FlowType tpaOptionFlowType = FlowType.PRIMARY;
+
+    public FlowType tpaOptionExtFlowType = FlowType.PRIMARY;
+
+    public final ConfigurableAdapter<ParametrizedSearchEmployeeResponse> employerSearchResults;
+
+    public final ConfigurableAdapter<Unit> employerSearchEvent;
+
+    public final ConfigurableAdapter<Unit> employerSelectEvent;
+
+    public final ConfigurableAdapter<Unit> employerConfirmEvent;
+
+    public final ConfigurableAdapter<RegUserInfo> regUserInfo;
+
+    public final ConfigurableAdapter<RegistrationSendCodeResponse> sendCodeResponse;
+
+    public final ConfigurableAdapter<RegistrationValidationResponse> validationResponse;
+
+    public final ConfigurableAdapter<LoginService.LoginResult> loginResult;
+
+    public final ConfigurableAdapter<Boolean> loginSuccess;
+
+    public final CredentialsForm passwordForm;
+
+    /**
+     * Raw list whose elements are ObservableField instances of Answer, so callers must cast them
+     * on read.
+     */
+    public final ArrayList securityAnswers;
+
+    public SignupViewModel(EnrollService userService, ParametersProvider parametersProvider,
+                           DataProvider provider, LoginService loginService) {
+        this.userService = userService;
+        this.parametersProvider = parametersProvider;
+        this.provider = provider;
+        this.loginService = loginService;
+        this.employerSearchResults = new ConfigurableAdapter<ParametrizedSearchEmployeeResponse>();
+        this.employerSearchEvent = new ConfigurableAdapter<Unit>();
+        this.employerSelectEvent = new ConfigurableAdapter<Unit>();
+        this.employerConfirmEvent = new ConfigurableAdapter<Unit>();
+        this.regUserInfo = new ConfigurableAdapter<RegUserInfo>();
+        this.sendCodeResponse = new ConfigurableAdapter<RegistrationSendCodeResponse>();
+        this.validationResponse = new ConfigurableAdapter<RegistrationValidationResponse>();
+        this.loginResult = new ConfigurableAdapter<LoginService.LoginResult>();
+        this.loginSuccess = new ConfigurableAdapter<Boolean>();
+        // A single CredentialsForm per view model, and it holds the ContactMethodForm.
+        this.passwordForm = new CredentialsForm();
+        // Starts with four answer slots, each with two empty strings. arrayListOf gives a mutable
+        // list, so the slot count can change.
+        this.securityAnswers = CollectionsKt.arrayListOf(new ObservableField[] { new ObservableField(new Answer("", "")), new ObservableField(new Answer("", "")), new ObservableField(new Answer("", "")), new ObservableField(new Answer("", "")) });
+    }
+
+}

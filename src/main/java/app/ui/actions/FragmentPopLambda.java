@@ -1,0 +1,32 @@
+package app.ui.actions;
+
+import com.zenrador.fismobile.fragment.opportunities.OpportunitySelectCodeDeliveryFragment;
+
+import he.Function1;
+
+import ie.Lambda;
+
+import app.common.z1_2;
+
+import wd.Unit;
+
+/**
+ * The number argument is unboxed and then ignored, so every value leads to the same pop. A
+ * non-Number argument throws ClassCastException.
+ */
+public final class FragmentPopLambda extends Lambda implements Function1 {
+    public final OpportunitySelectCodeDeliveryFragment fragment;
+
+    public FragmentPopLambda(OpportunitySelectCodeDeliveryFragment opportunitySelectCodeDeliveryFragment) {
+        super(1);
+        this.fragment = opportunitySelectCodeDeliveryFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((Number) obj).intValue();
+
+        z1_2.popBackStack(this.fragment);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.actions;
+
+import com.zenrador.fismobile.fragment.opportunities.OpportunitySelectCodeDeliveryFragment;
+
+import he.Function1;
+
+import ie.Lambda;
+
+import mg.t_2;
+
+import app.common.z1_2;
+
+import wd.Pair;
+import wd.Unit;
+
+/**
+ * The numeric argument is ignored, so any value sends the same restartMfaFlow request and then
+ * pops the fragment.
+ */
+public final class RestartMfaFlowLambda2 extends Lambda implements Function1 {
+    public final OpportunitySelectCodeDeliveryFragment fragment;
+
+    public RestartMfaFlowLambda2(OpportunitySelectCodeDeliveryFragment opportunitySelectCodeDeliveryFragment) {
+        super(1);
+        this.fragment = opportunitySelectCodeDeliveryFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((Number) obj).intValue();
+
+        int defaultInt = OpportunitySelectCodeDeliveryFragment.DEFAULT_INT;
+        fragment.getClass();
+
+        // The restartMfaFlow=true pair is handed to t_2 together with the fragment before the pop
+        // runs.
+        t_2.n(t_2.g(new Pair[]{new Pair<>("restartMfaFlow", Boolean.TRUE)}), fragment);
+        z1_2.popBackStack(fragment);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,47 @@
+package app.views;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.flexsave.fismobile.R;
+
+import ie.k_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.databinding.ViewAccountActivityDetailsSectionBinding;
+
+public final class AccountDetailsSectionView extends LinearLayout {
+  public final ViewAccountActivityDetailsSectionBinding binding;
+
+  public AccountDetailsSectionView(Context context) {
+    super(context, null, 0, R.style.Container_FullWidth);
+    // The layout is inflated and attached to this view, so its title content comes before any
+    // sections added later.
+    ViewAccountActivityDetailsSectionBinding viewAccountActivityDetailsSectionBinding = (ViewAccountActivityDetailsSectionBinding) ViewDataBinding.r(LayoutInflater.from(context), R.layout.view_account_activity_details_section, this, true, null);
+    k_2.e(viewAccountActivityDetailsSectionBinding, "inflate(LayoutInflater.from(context), this ,true)");
+    this.binding = viewAccountActivityDetailsSectionBinding;
+    // 1 is LinearLayout.VERTICAL, so the sections stack top to bottom.
+    setOrientation(1);
+    setBackgroundColor(u0.a_2.d_2.a(context, R.color.white));
+  }
+
+  public final void addSections(ArrayList sections) {
+    Iterator it = sections.iterator();
+    while (it.hasNext()) {
+      // Views are appended in list order. A view that already has a parent makes addView throw
+      // IllegalStateException.
+      addView((View) it.next());
+    }
+  }
+
+  public final void setTitle(int i) {
+    // Takes a string resource id, not literal text.
+    this.binding.titleText.setText(getResources().getString(i));
+  }
+}

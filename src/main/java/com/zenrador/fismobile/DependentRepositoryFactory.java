@@ -1,0 +1,41 @@
+package com.zenrador.fismobile;
+
+import app.config.api.ApiModuleProvider;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import parameter.ParametersHolder;
+import app.provider.DependentsProvider;
+import scope.Scope;
+import services.RepositoryServices;
+
+public final class DependentRepositoryFactory extends Lambda implements Function2 {
+    public final SmartHsaApplication this$0;
+
+    public DependentRepositoryFactory(SmartHsaApplication smartHsaApplication) {
+        super(2);
+        this.this$0 = smartHsaApplication;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        // repoModule is read at each call, so it must be set before the first resolution.
+        ApiModuleProvider apiModuleProvider = this.this$0.repoModule;
+        if (apiModuleProvider != null) {
+            RepositoryServices repositoryServices = apiModuleProvider.session;
+            // The session is read and null-checked twice. Service and gateway both come from it,
+            // and a null session throws NullPointerException.
+            Intrinsics.checkNotNull(repositoryServices);
+            RepositoryServices repositoryServices2 = apiModuleProvider.session;
+            Intrinsics.checkNotNull(repositoryServices2);
+            return new DependentsProvider(repositoryServices.dependentService, repositoryServices2.dependentServiceGateway);
+        }
+        // Reached only when repoModule is null; always throws.
+        Intrinsics.throwUninitializedPropertyAccessException("repoModule");
+        throw null;
+    }
+}

@@ -1,0 +1,31 @@
+package com.zenrador.fismobile;
+
+import employee.EmployeeViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import parameter.InjectionParameters;
+import app.provider.EmployeeProvider;
+import scope.DependencyScope;
+
+/**
+ * Builds an EmployeeViewModel around the EmployeeProvider resolved from the calling scope. Holds
+ * no state, so the single INSTANCE is reused.
+ */
+public final class EmployeeViewModelDefinition extends Lambda implements Function2 {
+    public static final EmployeeViewModelDefinition INSTANCE = new EmployeeViewModelDefinition();
+
+    @Override
+    public final Object invoke(Object $this$viewModel, Object it) {
+        DependencyScope $this$viewModel2 = (DependencyScope) $this$viewModel;
+        InjectionParameters parameters = (InjectionParameters) it;
+        // Parameters are ignored; the provider comes only from the scope.
+        Object employeeProvider = $this$viewModel2.get(null, Reflection.getOrCreateKotlinClass(EmployeeProvider.class), null);
+        return new EmployeeViewModel((EmployeeProvider) employeeProvider);
+    }
+
+    public EmployeeViewModelDefinition() {
+        super(2);
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.zenrador.fismobile;
+
+import coroutines.LoadAccountsCoroutine;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import parameter.InjectionParameters;
+
+/**
+ * Produces a new LoadAccountsCoroutine on each call. It takes no dependencies from the scope or
+ * the parameters.
+ */
+public final class LoadAccountsViewModelDefinition extends Lambda implements Function2 {
+    public static final LoadAccountsViewModelDefinition INSTANCE = new LoadAccountsViewModelDefinition();
+
+    @Override
+    public final Object invoke(Object $this$viewModel, Object it) {
+        InjectionParameters parameters = (InjectionParameters) it;
+        Object blankCoroutine = new LoadAccountsCoroutine();
+        return blankCoroutine;
+    }
+
+    public LoadAccountsViewModelDefinition() {
+        super(2);
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.zenrador.fismobile;
+
+import accountdetails.AccountDetailsViewModel;
+import ei.DefinitionParameters;
+import gi.Scope;
+import he.Function2;
+import ie.Intrinsics;
+import ie.Lambda;
+import ie.Reflection;
+import app.provider.ProfileRepository;
+import app.repository.continuation.AccountRepository;
+
+/**
+ * Builds AccountDetailsViewModel from a profile repository and an account repository. It has no
+ * fields, so one static instance is shared.
+ */
+public final class ProfileViewModelDefinition2 extends Lambda implements Function2 {
+    public static final ProfileViewModelDefinition2 instance = new ProfileViewModelDefinition2();
+
+    public ProfileViewModelDefinition2() {
+        super(2);
+    }
+
+    @Override // he.Function2
+    public final Object invoke(Object p1, Object p2) {
+        Scope module_viewModel = (Scope) p1;
+        DefinitionParameters module_ParticipantViewModel = (DefinitionParameters) p2;
+        Intrinsics.checkNotNullParameter(module_viewModel, "$this$viewModel");
+        // The definition parameters must be non-null but are never read.
+        Intrinsics.checkNotNullParameter(module_ParticipantViewModel, "it");
+        // ProfileRepository comes first, then AccountRepository, in constructor order.
+        return new AccountDetailsViewModel((ProfileRepository) module_viewModel.b(null, Reflection.getOrCreateKotlinClass(ProfileRepository.class), null), (AccountRepository) module_viewModel.b(null, Reflection.getOrCreateKotlinClass(AccountRepository.class), null));
+    }
+}

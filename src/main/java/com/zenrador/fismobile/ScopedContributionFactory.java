@@ -1,0 +1,31 @@
+package com.zenrador.fismobile;
+
+import extensions.ViewModelResolver;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import parameter.ParametersHolder;
+import scope.Scope;
+import app.viewmodel.ContextStringHolder;
+
+/**
+ * Registered as the scoped ContextStringHolder in ScopedDefinitionsModule.
+ */
+public final class ScopedContributionFactory extends Lambda implements Function2 {
+    public static final ScopedContributionFactory INSTANCE = new ScopedContributionFactory();
+
+    public ScopedContributionFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$scoped");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        // Wraps the context ViewModelResolver takes from this scope; passed parameters are
+        // ignored.
+        return new ContextStringHolder(ViewModelResolver.context(scope));
+    }
+}

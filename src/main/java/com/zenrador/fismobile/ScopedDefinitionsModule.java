@@ -1,0 +1,91 @@
+package com.zenrador.fismobile;
+
+import definition.BeanDefinition;
+import definition.BeanOptions;
+import definition.Kind;
+import dsl.ScopeDsl;
+import errors.DuplicateDefinitionException;
+import java.util.HashSet;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import qualifier.Qualifier;
+import state.LiveDataHolder;
+import app.viewmodel.ContextStringHolder;
+import app.viewmodel.PendingActionsHolder;
+
+/**
+ * Declares three scoped definitions in one scope block: PendingActionsHolder, LiveDataHolder and
+ * ContextStringHolder, all under that block's qualifier.
+ */
+public final class ScopedDefinitionsModule extends Lambda implements Function1 {
+    public static final ScopedDefinitionsModule INSTANCE = new ScopedDefinitionsModule();
+
+    public ScopedDefinitionsModule() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            ScopeDsl scopeDsl = (ScopeDsl) obj;
+            Intrinsics.checkNotNullParameter(scopeDsl, "$this$scope");
+            ScopedPendingActionsFactory scopedPendingActionsFactory = ScopedPendingActionsFactory.INSTANCE;
+            Kind kind = Kind.Scoped;
+            KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(PendingActionsHolder.class);
+            // One qualifier is shared by all three, so they belong to the same scope.
+            Qualifier qualifier = scopeDsl.qualifier;
+            BeanDefinition beanDefinition = new BeanDefinition(qualifier, orCreateKotlinClass);
+            beanDefinition.definition = scopedPendingActionsFactory;
+            beanDefinition.setKind(kind);
+            BeanOptions beanOptions = beanDefinition.options;
+            // Not created at start, and a repeat is rejected rather than overriding the existing
+            // definition.
+            beanOptions.createdAtStart = false;
+            beanOptions.overrideExisting = false;
+            HashSet hashSet = scopeDsl.definitions;
+            // The check comes before add. A definition already present throws
+            // DuplicateDefinitionException instead of being silently kept once by the set.
+            if (hashSet.contains(beanDefinition)) {
+                throw new DuplicateDefinitionException("Can't add definition " + beanDefinition + " for scope " + qualifier + " as it already exists", 2);
+            }
+            hashSet.add(beanDefinition);
+            ScopedStatementFactory scopedStatementFactory = ScopedStatementFactory.INSTANCE;
+            KClass orCreateKotlinClass2 = Reflection.getOrCreateKotlinClass(LiveDataHolder.class);
+            BeanDefinition beanDefinition2 = new BeanDefinition(qualifier, orCreateKotlinClass2);
+            beanDefinition2.definition = scopedStatementFactory;
+            beanDefinition2.kind = kind;
+            BeanOptions beanOptions2 = beanDefinition2.options;
+            beanOptions2.createdAtStart = false;
+            beanOptions2.overrideExisting = false;
+            if (hashSet.contains(beanDefinition2)) {
+                throw new DuplicateDefinitionException("Can't add definition " + beanDefinition2 + " for scope " + qualifier + " as it already exists", 2);
+            }
+            hashSet.add(beanDefinition2);
+            ScopedContributionFactory scopedContributionFactory = ScopedContributionFactory.INSTANCE;
+            KClass orCreateKotlinClass3 = Reflection.getOrCreateKotlinClass(ContextStringHolder.class);
+            BeanDefinition beanDefinition3 = new BeanDefinition(qualifier, orCreateKotlinClass3);
+            beanDefinition3.definition = scopedContributionFactory;
+            beanDefinition3.kind = kind;
+            BeanOptions beanOptions3 = beanDefinition3.options;
+            beanOptions3.createdAtStart = false;
+            beanOptions3.overrideExisting = false;
+            // Last definition; success returns Unit.
+            if (!hashSet.contains(beanDefinition3)) {
+                hashSet.add(beanDefinition3);
+                return Unit.INSTANCE;
+            }
+            throw new DuplicateDefinitionException("Can't add definition " + beanDefinition3 + " for scope " + qualifier + " as it already exists", 2);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,109 @@
+package com.zenrador.fismobile;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import app.session.SessionDataHolder;
+import app.viewmodel.ContextStringHolder;
+import app.viewmodel.PendingActionsHolder;
+import kotlin.jvm.functions.Function1;
+import org.koin.dsl.ScopeDSL;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import java.util.HashSet;
+
+/**
+ * Registers the scoped definitions of a scope: a {@link PendingActionsHolder},
+ * a {@link SessionDataHolder} and a {@link ContextStringHolder}.
+ * Fails if one of them is already defined for the scope.
+ */
+public final class ScopedModuleRegistration extends Lambda implements Function1 {
+    /**
+     * Has no fields, so one shared instance can be passed wherever the scope block is needed.
+     */
+    public static final ScopedModuleRegistration instance = new ScopedModuleRegistration();
+
+    public ScopedModuleRegistration() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Every throwable, including the duplicate-definition error, leaves through sneakyThrow
+        // with its original type.
+        try {
+            ScopeDSL scopeDSL = (ScopeDSL) obj;
+            Intrinsics.checkNotNullParameter(scopeDSL, "$this$scope");
+            ScopedSessionDefinition scopedSessionDefinition = ScopedSessionDefinition.instance;
+            Kind kind = Kind.Scoped;
+            // All three definitions are created against the same scopeDSL.b and the same
+            // Kind.Scoped.
+            BeanDefinition beanDefinition = new BeanDefinition(scopeDSL.b, Reflection.getOrCreateKotlinClass(PendingActionsHolder.class));
+            beanDefinition.c = scopedSessionDefinition;
+            beanDefinition.c(kind);
+            Options options = beanDefinition.d;
+            // Both option flags are cleared the same way on all three definitions.
+            options.a = false;
+            options.b = false;
+            HashSet hashSet = scopeDSL.a;
+            // The check runs before add, so a repeat registration fails with a message naming the
+            // definition and scopeDSL.b. Without it, the set would silently ignore the repeat.
+            if (hashSet.contains(beanDefinition)) {
+                StringBuilder sb = new StringBuilder("Can't add definition ");
+                sb.append(beanDefinition);
+                sb.append(" for scope ");
+                sb.append(scopeDSL.b);
+                sb.append(" as it already exists");
+                throw new rc.m_2(sb.toString(), 2);
+            }
+            // Additions are not undone. If a later definition is a duplicate, the earlier ones
+            // stay in the set when the exception propagates.
+            hashSet.add(beanDefinition);
+            ScopedRepositoryDefinition scopedRepositoryDefinition = ScopedRepositoryDefinition.instance;
+            BeanDefinition beanDefinition2 = new BeanDefinition(scopeDSL.b, Reflection.getOrCreateKotlinClass(SessionDataHolder.class));
+            beanDefinition2.c = scopedRepositoryDefinition;
+            beanDefinition2.f = kind;
+            Options options2 = beanDefinition2.d;
+            options2.a = false;
+            options2.b = false;
+            if (hashSet.contains(beanDefinition2)) {
+                StringBuilder sb2 = new StringBuilder("Can't add definition ");
+                sb2.append(beanDefinition2);
+                sb2.append(" for scope ");
+                sb2.append(scopeDSL.b);
+                sb2.append(" as it already exists");
+                throw new rc.m_2(sb2.toString(), 2);
+            }
+            hashSet.add(beanDefinition2);
+            ScopedStoreDefinition scopedStoreDefinition = ScopedStoreDefinition.instance;
+            BeanDefinition beanDefinition3 = new BeanDefinition(scopeDSL.b, Reflection.getOrCreateKotlinClass(ContextStringHolder.class));
+            beanDefinition3.c = scopedStoreDefinition;
+            beanDefinition3.f = kind;
+            Options options3 = beanDefinition3.d;
+            options3.a = false;
+            options3.b = false;
+            if (hashSet.contains(beanDefinition3)) {
+                StringBuilder sb3 = new StringBuilder("Can't add definition ");
+                sb3.append(beanDefinition3);
+                sb3.append(" for scope ");
+                sb3.append(scopeDSL.b);
+                sb3.append(" as it already exists");
+                throw new rc.m_2(sb3.toString(), 2);
+            }
+            hashSet.add(beanDefinition3);
+            return Unit.INSTANCE;
+        } catch (Throwable throwable) {
+            // sneakyThrow never returns. This throw only tells the compiler that invoke cannot
+            // complete normally here.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,28 @@
+package com.zenrador.fismobile;
+
+import cards.CardRequestViewModel;
+import ei.DefinitionParameters;
+import gi.Scope;
+import he.Function2;
+import ie.Intrinsics;
+import ie.Lambda;
+
+/**
+ * Builds CardRequestViewModel, which needs no dependencies; the parameters are only null-checked.
+ */
+public final class SupportViewModelDefinition extends Lambda implements Function2 {
+    public static final SupportViewModelDefinition instance = new SupportViewModelDefinition();
+
+    public SupportViewModelDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Scope module_viewModel = (Scope) p1;
+        DefinitionParameters module_CardRequestViewModel = (DefinitionParameters) p2;
+        Intrinsics.checkNotNullParameter(module_viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(module_CardRequestViewModel, "it");
+        return new CardRequestViewModel();
+    }
+}

@@ -1,0 +1,74 @@
+package com.zenrador.fismobile.fragment.account;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.zenrador.fismobile.api.model.ReAssociatedAccountsInfoData;
+
+import ie.k_2;
+
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import taxforms.HistoricalTaxFormsViewModel;
+import taxforms.TaxFormsLoadCoroutine;
+
+import app.ui.k8_2;
+
+/**
+ * Reloads tax forms for the account picked in the spinner. The list order must match the adapter's
+ * positions.
+ */
+public final class HistoricalTaxFormsAccountSelectionListener implements AdapterView.OnItemSelectedListener {
+    public final List<ReAssociatedAccountsInfoData.ReAssociatedAccountsInfo> accounts;
+    public final HistoricalTaxFormsFragment fragment;
+
+    public HistoricalTaxFormsAccountSelectionListener(List<ReAssociatedAccountsInfoData.ReAssociatedAccountsInfo> list, HistoricalTaxFormsFragment historicalTaxFormsFragment) {
+        this.accounts = list;
+        this.fragment = historicalTaxFormsFragment;
+    }
+
+    /**
+     * A null list ignores the selection. A position outside the list throws from get.
+     */
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long id) {
+        k_2.f(adapterView, "parent");
+        k_2.f(view, "view");
+        List<ReAssociatedAccountsInfoData.ReAssociatedAccountsInfo> list = this.accounts;
+        if (list != null) {
+            ReAssociatedAccountsInfoData.ReAssociatedAccountsInfo reAssociatedAccountsInfo = list.get(i);
+            // The selected account's ids are stored on the fragment first, because the load below
+            // reads them back from there.
+            this.fragment.planStartDate = reAssociatedAccountsInfo.getTpaId();
+            this.fragment.planEndDate = reAssociatedAccountsInfo.getEmprId();
+            this.fragment.taxYear = reAssociatedAccountsInfo.getParticipantId();
+            this.fragment.taxFormType = reAssociatedAccountsInfo.getFlexAcctId();
+            // This listener never sets this value, so the fragment must fill it before any
+            // selection arrives.
+            String selectedFlexAccId = this.fragment.selectedFlexAccId;
+            k_2.c(selectedFlexAccId);
+            String planStartDate = this.fragment.planStartDate;
+            k_2.c(planStartDate);
+            String planEndDate = this.fragment.planEndDate;
+            k_2.c(planEndDate);
+            String taxYear = this.fragment.taxYear;
+            k_2.c(taxYear);
+            String taxFormType = this.fragment.taxFormType;
+            k_2.c(taxFormType);
+            HistoricalTaxFormsViewModel viewModel = this.fragment.getViewModel();
+            CoroutineScope viewModelScope = k8_2.f(viewModel);
+            TaxFormsLoadCoroutine taxFormsLoadCoroutine = new TaxFormsLoadCoroutine(viewModel, selectedFlexAccId, planStartDate, planEndDate, taxYear, taxFormType, null);
+            viewModel.taxFormsLoader.launch(viewModelScope, taxFormsLoadCoroutine);
+        }
+    }
+
+    /**
+     * Nothing selected starts no load and keeps the previous account's values on the fragment.
+     */
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+        k_2.f(adapterView, "parent");
+    }
+}

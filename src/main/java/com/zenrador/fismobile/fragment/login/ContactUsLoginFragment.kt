@@ -1,0 +1,42 @@
+package com.zenrador.fismobile.fragment.login
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import com.flexsave.fismobile.R
+import common.appRuntime
+import common.confirmOpenMaps
+import common.setClickableText
+import databinding.ContactUsBinding
+
+class ContactUsLoginFragment : Fragment(R.layout.fragment_contact_us) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // getBinding returns null when the view was not inflated through data binding, and in that
+        // case none of this setup runs.
+        DataBindingUtil.getBinding<ContactUsBinding>(view)?.apply {
+            // A blank address string hides the location row.
+            contactUsLocation.isVisible = getString(R.string.contact_us_address).isNotBlank()
+            contactUsAddress.setClickableText(
+                contactUsAddress.text.toString(), true
+            ) {
+                confirmOpenMaps(appRuntime(), getString(R.string.contact_us_address))
+            }
+
+            contactUsEmail.isVisible = getString(R.string.contact_us_email).isNotBlank()
+
+            contactUsPhoneTv.setClickableText(contactUsPhoneTv.text.toString(), true) {
+                // ACTION_DIAL only opens the dialer with the number filled in, so no call
+                // permission is needed.
+                val intent = Intent("android.intent.action.DIAL").apply {
+                    data = Uri.parse("tel:$it")
+                }
+                startActivity(intent)
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.zenrador.fismobile.fragment.opportunities
+
+import activity.BaseActivity
+
+/**
+ * Hides the activity spinner for the request observed in onViewCreated.
+ */
+class ConfirmViewCreatedHideSpinnerRef(private val receiver: BaseActivity<*>) : () -> Unit {
+
+    override fun invoke() {
+        receiver.hideSpinner()
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.zenrador.fismobile.fragment.opportunities
+
+import activity.BaseActivity
+
+/**
+ * Shows the activity spinner for the request observed in onViewCreated.
+ */
+class ConfirmViewCreatedShowSpinnerRef(private val receiver: BaseActivity<*>) : () -> Unit {
+
+    override fun invoke() {
+        receiver.showSpinner()
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.zenrador.fismobile.fragment.opportunities
+
+import activity.BaseActivity
+
+/**
+ * Callable that hides the host activity's spinner after carriers load.
+ */
+class InsuranceHideSpinnerRef(private val receiver: BaseActivity<*>) : () -> Unit {
+
+    override fun invoke() {
+        receiver.hideSpinner()
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.zenrador.fismobile.fragment.opportunities;
+
+import com.zenrador.fismobile.repository.model.opportunity.OpportunitySummary;
+
+import he.Function0;
+
+import ie.Lambda;
+
+import q4.MfaFlowType;
+import q4.ObserverAction;
+
+import app.common.NavigationUtils;
+
+import wd.Unit;
+
+public final class OpportunitySummaryEventLambda extends Lambda implements Function0 {
+    public final OpportunitiesFragment fragment;
+    public final OpportunitySummary summary;
+
+    public OpportunitySummaryEventLambda(OpportunitiesFragment opportunitiesFragment, OpportunitySummary opportunitySummary) {
+        super(0);
+        this.fragment = opportunitiesFragment;
+        this.summary = opportunitySummary;
+    }
+
+    @Override // he.Function0
+    public final Object invoke() {
+        OpportunitySummary opportunitySummary;
+        // A null summary still logs the event, with null count and score.
+        NavigationUtils.requireMainActivity(this.fragment).getAnalytics().logAction(ObserverAction.OPPORTUNITY_SUMMARY, new MfaFlowType((opportunitySummary = this.summary) != null ? Integer.valueOf(opportunitySummary.getCount()) : null, opportunitySummary != null ? Integer.valueOf(opportunitySummary.getScore()) : null, null, 12));
+        return Unit.a;
+    }
+}

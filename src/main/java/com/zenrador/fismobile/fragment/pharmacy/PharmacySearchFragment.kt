@@ -1,0 +1,104 @@
+package com.zenrador.fismobile.fragment.pharmacy
+
+import android.os.Bundle
+import android.text.method.DigitsKeyListener
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import analytics.AddWaitingAndroidEvent
+import analytics.ObserverAction
+import com.flexsave.fismobile.R
+import databinding.PharmacySearchBinding
+import app.click.ErrorMessageBuilder
+import items.ListItemType
+import pharmacies.PharmacyViewModel
+import provider.CareParticipantViewModel
+import app.viewmodel.InsurancesViewModel
+import app.service.ParametersProvider
+import sh.r_2
+import ui.ensureNotBlank
+import app.common.ValidatedField
+import util.appRuntime
+import util.navigate
+import wd.n_2
+
+class PharmacySearchFragment : Fragment() {
+
+  /**
+   * Set in onCreateView and cleared in onDestroyView, so the fragment holds no view after it is
+   * destroyed; later accesses use safe calls for that reason.
+   */
+  private var binding: PharmacySearchBinding? = null
+  private val pharmacyViewModel: PharmacyViewModel by lazy { r_2.c(this, PharmacyViewModel::class, null) }
+  // Shared with the hosting activity
+  private val searchViewModel: InsurancesViewModel by lazy {
+    n_2.k(this, InsurancesViewModel::class, { activity as ViewModelStoreOwner }, null)
+  }
+  private val employeeViewModel: ParametersProvider by lazy {
+    i0.l_2.q(this).b.b(null, ParametersProvider::class, null)
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View {
+    binding = PharmacySearchBinding.inflate(inflater, container, false).also {
+      it.viewModel = pharmacyViewModel
+    }
+
+    return binding!!.root
+  }
+
+  override fun onDestroyView() {
+    binding = null
+
+    super.onDestroyView()
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    binding?.searchButton?.setOnClickListener { pharmacyViewModel.findPharmacies() }
+
+    binding?.phoneInput?.let {
+      // Only digits and hyphens can be typed. The same field's value is sent as the zip in
+      // tracking and as the text of the fallback criteria.
+      it.keyListener = DigitsKeyListener.getInstance("1234567890-")
+      ValidatedField.bindText(pharmacyViewModel.nameField, it)
+    }
+
+    searchViewModel.title.set(getString(R.string.find_pharmacy_title))
+    // Fires on each search request, with the spinner shown while it is pending and a built error
+    // message on failure.
+    pharmacyViewModel.searchRequest.observe(viewLifecycleOwner, { criteria ->
+      appRuntime().tracker().trackSearch(ObserverAction.PHARMACY_SEARCH, AddWaitingAndroidEvent(
+              "pharmacy",
+              birthDate = employeeViewModel.employee.employeeBirthDate,
+              gender = employeeViewModel.employee.employeeGender.toString(),
+              zip = pharmacyViewModel.nameField.value,
+              radius = pharmacyViewModel.radiusInput.get(),
+      ))
+      // A null criteria is rebuilt from the form. A missing or non-numeric radius becomes 10 ("25"
+      // gives 25, "" or "abc" gives 10), and that value fills both leading fields.
+      searchViewModel.criteria.set(criteria ?: CareParticipantViewModel.SearchCriteria(
+              pharmacyViewModel.radiusInput.get()?.toIntOrNull() ?: 10,
+              pharmacyViewModel.radiusInput.get()?.toIntOrNull() ?: 10,
+              pharmacyViewModel.nameField.value ?: "",
+              emptyList(),
+      ))
+      // The shared model is switched to results mode before navigating, so the destination opens
+      // with the form hidden and the hint shown.
+      searchViewModel.itemType = ListItemType.PROVIDER_ITEM
+      searchViewModel.resultsHint.set(getString(R.string.your_search_results_are_below))
+      searchViewModel.searchFormVisible.set(false)
+
+      navigate(R.id.provider_search_graph)
+    }, appRuntime()::showSpinner, appRuntime()::hideSpinner, { e ->
+      ensureNotBlank(ErrorMessageBuilder.build(appRuntime(), e, null, "Error during search of pharmacies: ", e))
+    })
+  }
+
+}

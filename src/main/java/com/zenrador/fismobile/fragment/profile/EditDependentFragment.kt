@@ -1,0 +1,128 @@
+package com.zenrador.fismobile.fragment.profile
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.navArgs
+import databinding.FragmentEditDependentBinding
+import editdependent.EditDependentClickListener
+import app.profile.nav.EditDependentFragmentArgs
+import app.profile.nav.EditDependentObserver
+import logging.logError
+import navigation.Destination
+import navigation.navigateTo
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.profile.DependentEditorViewModel2
+import app.profile.ProfileViewModel
+import util.baseActivity
+import util.bindText
+import util.mainHandler
+import util.navigateUp
+import util.requireBaseActivity
+
+class EditDependentFragment : Fragment() {
+
+    private val dependentViewModel: EditDependentFragmentArgs by navArgs()
+    private val userViewModel: ProfileViewModel by sharedViewModel()
+
+    /**
+     * Created lazily on first access, from the dependent in the navigation arguments and the
+     * shared profile, so both must be available by onCreateView.
+     */
+    val editModel: DependentEditorViewModel2 by viewModel {
+        parametersOf(
+            dependentViewModel.dependent,
+            userViewModel.currentProfile,
+        )
+    }
+
+    private var binding: FragmentEditDependentBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = FragmentEditDependentBinding.inflate(
+            inflater,
+            container,
+            false,
+        ).also {
+            it.viewModel = editModel
+        }
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        // Cleared before super so the binding's views do not outlive the view; later binding?.
+        // calls do nothing.
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.run {
+            front.setOnClickListener(EditDependentClickListener(this@EditDependentFragment, 0))
+            back.setOnClickListener {
+                // Pops the parent's child back stack, not this fragment's own manager.
+                requireParentFragment().childFragmentManager.popBackStack()
+            }
+            // Applies the viewModel variable set in onCreateView now rather than on the next
+            // frame.
+            executePendingBindings()
+            upload.setOnClickListener(EditDependentClickListener(this@EditDependentFragment, 1))
+        }
+
+        val form = editModel.form
+
+        // bind each form field to its text input
+        form.phone.bindText(binding?.DependentEditPhone)
+        form.city.bindText(binding?.DependentEditCity)
+        form.zip.bindText(binding?.DependentEditZip)
+        form.addressLine1.bindText(binding?.DependentEditAddress1)
+        form.addressLine2.bindText(binding?.DependentEditAddress2)
+        form.shippingAddressLine1.bindText(binding?.DependentEditAddress1Shipping)
+        form.shippingAddressLine2.bindText(binding?.DependentEditAddress2Shipping)
+        form.shippingZip.bindText(binding?.DependentEditZipShipping)
+        form.shippingCity.bindText(binding?.DependentEditCityShipping)
+
+        // Posted to the main handler, so init runs on a later message, after onViewCreated returns
+        // and the text bindings above are attached.
+        mainHandler.post { editModel.form.init() }
+
+        editModel.errors.observe(viewLifecycleOwner, EditDependentObserver(this, 0))
+
+        // On success this reloads dependents into profileDependentsState, whose own success below
+        // navigates up, so saving ends by leaving this screen.
+        editModel.errorEvent.observe(
+            viewLifecycleOwner,
+            { userViewModel.loadDependents(editModel.profileDependentsState) },
+            requireBaseActivity()::showSpinner,
+            requireBaseActivity()::hideSpinner,
+            { error ->
+                baseActivity.showError(error, null)
+                logError("Error while loading user: $error")
+            },
+        )
+
+        editModel.profileDependentsState.observe(
+            viewLifecycleOwner,
+            { navigateUp() },
+            requireBaseActivity()::showSpinner,
+            requireBaseActivity()::hideSpinner,
+            { error ->
+                baseActivity.showError(error, null)
+                logError("Error while loading user: $error")
+            },
+        )
+
+        editModel.navigationCallback = {
+            requireBaseActivity().navigator.navigateTo(Destination.PROFILE)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.zenrador.fismobile.fragment.profile;
+
+import com.flexsave.fismobile.R;
+
+import he.Function1;
+
+import ie.Intrinsics;
+import ie.Lambda;
+
+import core.NavOptions;
+
+import wd.Unit;
+
+public final class HsaAccountDetailsNavigationLambda extends Lambda implements Function1 {
+    public static final HsaAccountDetailsNavigationLambda INSTANCE = new HsaAccountDetailsNavigationLambda();
+
+    public HsaAccountDetailsNavigationLambda() {
+        super(1);
+    }
+
+    @Override // he.Function1
+    public final Object invoke(Object obj) {
+        NavOptions.Builder navOptions = (NavOptions.Builder) obj;
+        Intrinsics.f(navOptions, "it");
+        // The first flag is true, so the account details destination is popped along with
+        // everything above it. The instance captures nothing, so it is shared.
+        navOptions.setPopUpTo(R.id.hsa_contributions_account_details_fragment, true, false);
+        return Unit.a;
+    }
+}

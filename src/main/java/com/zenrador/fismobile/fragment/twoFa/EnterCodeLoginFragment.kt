@@ -1,0 +1,40 @@
+package com.zenrador.fismobile.fragment.twoFa
+
+import com.flexsave.fismobile.R
+import app.common.NavigationUtils
+import common.trimmedOrEmpty
+import login.CredentialsViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import auth.twofactor.BaseTwoFaConfirmationFragment
+import app.profile.TwoFaViewModel
+
+class EnterCodeLoginFragment : BaseTwoFaConfirmationFragment() {
+    private val twoFaViewModel: TwoFaViewModel by sharedViewModel()
+    override fun getViewModel(): TwoFaViewModel = twoFaViewModel
+
+    private val loginViewModel: CredentialsViewModel by sharedViewModel()
+
+    /**
+     * With an attemptCount, navigate to that action id; without one, pass the trimmed username and
+     * remember-me choice to the login activity's onUserSelected.
+     */
+    override fun onVerificationSuccess() {
+        val attemptCount = getViewModel().attemptCount
+        if (attemptCount != null) {
+            NavigationUtils.getActivity(this).navigate(actionId = attemptCount)
+        } else {
+            NavigationUtils.getLoginActivity(this).onUserSelected(
+                loginViewModel.username.trimmedOrEmpty,
+                loginViewModel.rememberMe.get(),
+            )
+        }
+    }
+
+    /**
+     * After the base restart handling, show the delivery selection screen again.
+     */
+    override fun returnRestartResult() {
+        super.returnRestartResult()
+        NavigationUtils.navigateTo(R.id.two_factor_select_code_delivery_fragment, this, true)
+    }
+}
