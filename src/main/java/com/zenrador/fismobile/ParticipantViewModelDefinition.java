@@ -7,6 +7,13 @@ import ie.k_2;
 import ie.l_2;
 import app.profile.HsaStatusViewModel;
 import app.provider.ParticipantHsaProvider;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import parameter.InjectionParameters;
+import app.provider.ParticipantRepository;
+import scope.DependencyScope;
+import app.viewmodel.ParticipantViewModel;
 
 public final class ParticipantViewModelDefinition extends l_2 implements p_2 {
     public static final ParticipantViewModelDefinition INSTANCE = new ParticipantViewModelDefinition();
@@ -26,5 +33,31 @@ public final class ParticipantViewModelDefinition extends l_2 implements p_2 {
         k_2.f(viewModel, "$this$viewModel");
         k_2.f(it, "it");
         return new HsaStatusViewModel((ParticipantHsaProvider) viewModel.b(null, a0_2.a(ParticipantHsaProvider.class), null));
+    }
+
+    /**
+     * Builds a ParticipantViewModel around the scope's ParticipantRepository, the same type
+     * DataViewModelDefinition resolves for ProfileViewModel.
+     */
+    public static final class ForParticipantViewModel extends Lambda implements Function2 {
+        public static final ForParticipantViewModel INSTANCE = new ForParticipantViewModel();
+
+        @Override
+        public final Object invoke(Object $this$viewModel, Object it) {
+            DependencyScope $this$viewModel2 = (DependencyScope) $this$viewModel;
+            InjectionParameters parameters = (InjectionParameters) it;
+
+            // Injection parameters are ignored; a missing ParticipantRepository binding fails here.
+            Object participantRepository =
+                    $this$viewModel2.get(null,  Reflection.getOrCreateKotlinClass(ParticipantRepository.class), null);
+            Object participantViewModel =
+                    new ParticipantViewModel((ParticipantRepository) participantRepository);
+            return participantViewModel;
+        }
+
+        public ForParticipantViewModel() {
+            super(2);
+        }
+
     }
 }
