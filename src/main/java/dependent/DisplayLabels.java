@@ -14,8 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import labels.EnumLabels;
 
-import vg.j_2;
-import vg.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Display helpers that map values to text. Missing or unmatched input gives "" and never null.
@@ -56,7 +55,7 @@ public final class DisplayLabels {
             String entry = stringArray[index];
             Intrinsics.checkNotNullExpressionValue(entry, "it");
             // Each entry is "code|name"
-            List parts = n_2.Q0(entry, new String[]{"|"});
+            List parts = StringsKt.split(entry, new String[]{"|"}, false, 0);
             arrayList.add(new Pair((String) parts.get(0), (String) parts.get(1)));
             index++;
         }
@@ -68,7 +67,7 @@ public final class DisplayLabels {
                 Pair state = (Pair) next;
                 // The first entry whose code equals stateCode wins. If nothing matches, the method
                 // falls through to "".
-                if (!j_2.q0(stateCode) && Intrinsics.areEqual(state.getFirst(), stateCode)) {
+                if (!StringsKt.isBlank(stateCode) && Intrinsics.areEqual(state.getFirst(), stateCode)) {
                     match = next;
                     break;
                 }

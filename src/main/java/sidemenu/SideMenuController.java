@@ -13,7 +13,7 @@ import app.common.NavigationUtils;
 import databinding.ActivityMainBinding;
 
 import di.ModuleProvider;
-import di.Scope;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.internal.Intrinsics;
 

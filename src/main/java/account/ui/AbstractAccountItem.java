@@ -16,13 +16,13 @@ import com.zenrador.fismobile.repository.model.account.ProductPartnerAcctStatus;
 import com.zenrador.fismobile.view.OutlineProgressBar;
 import com.flexsave.fismobile.R;
 
-import he.Function1;
-import ie.Intrinsics;
-import u0.ContextCompat;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 import ui.click.ClickHandler;
-import vg.n_2;
-import wd.Pair;
-import wd.Unit;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Base for account views. Subclasses supply the views, and this class fills them from the bound
@@ -112,7 +112,7 @@ public abstract class AbstractAccountItem extends LinearLayout {
             NavigationUtils.setTextOrHide(getEndInfoRow0(), AccountDetails.endInfoText(account));
 
             // With a monthly employer limit the annual election row is hidden
-            if (Intrinsics.a(account.getIsEmprPlanMonthlyLimit(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(account.getIsEmprPlanMonthlyLimit(), Boolean.TRUE)) {
                 boolean contains;
                 Context context = NavigationUtils.findContext(this);
                 CharSequence annualElection;
@@ -124,11 +124,11 @@ public abstract class AbstractAccountItem extends LinearLayout {
                     CharSequence endInfoText;
                     Boolean containsElection;
                     if (endInfoRow0 != null && (endInfoText = endInfoRow0.getText()) != null) {
-                        containsElection = n_2.y0(endInfoText, annualElection, false);
+                        containsElection = StringsKt.contains(endInfoText, annualElection, false);
                     } else {
                         containsElection = null;
                     }
-                    contains = Intrinsics.a(containsElection, Boolean.TRUE);
+                    contains = Intrinsics.areEqual(containsElection, Boolean.TRUE);
                 } else {
                     contains = false;
                 }
@@ -146,11 +146,11 @@ public abstract class AbstractAccountItem extends LinearLayout {
             if (progressValues != null) {
                 NavigationUtils.setProgress(getBalanceProgress(), progressValues);
             }
-            getAccountItemName().setTextColor(ContextCompat.d_2.a(getContext(), AccountDetails.balanceColorRes(account)));
-            getAccountPlanDates().setTextColor(ContextCompat.d_2.a(getContext(), AccountDetails.balanceColorRes(account)));
+            getAccountItemName().setTextColor(ContextCompat.getColor(getContext(), AccountDetails.balanceColorRes(account)));
+            getAccountPlanDates().setTextColor(ContextCompat.getColor(getContext(), AccountDetails.balanceColorRes(account)));
             // Dormant accounts get their own progress drawable. A null drawable leaves the current
             // one in place.
-            Drawable b = ContextCompat.c_2.b(getContext(), account.isDormant() ? R.drawable.progress_bar_dormant : R.drawable.progress_bar);
+            Drawable b = ContextCompat.getDrawable(getContext(), account.isDormant() ? R.drawable.progress_bar_dormant : R.drawable.progress_bar);
             if (b != null) {
                 getBalanceProgress().setProgressDrawable(b);
             }
@@ -170,7 +170,7 @@ public abstract class AbstractAccountItem extends LinearLayout {
         if (function1 != null) {
             // The handler may receive a null account. When no handler is set, the click does
             // nothing.
-            function1.l(this.account);
+            function1.invoke(this.account);
         }
     }
 }

@@ -8,8 +8,8 @@ import app.events.ObserverEvent;
 import com.zenrador.fismobile.fragment.account.AccountAction;
 import com.zenrador.fismobile.repository.model.account.Account;
 
-import he.a_2;
-import ie.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for one action button of an AccountListItem.
@@ -17,9 +17,9 @@ import ie.Intrinsics;
 public final class AccountActionClickListener implements View.OnClickListener {
     public final AccountListItem owner;
     public final AccountAction action;
-    public final a_2 handler;
+    public final Function0 handler;
 
-    public AccountActionClickListener(AccountListItem owner, AccountAction action, a_2 handler) {
+    public AccountActionClickListener(AccountListItem owner, AccountAction action, Function0 handler) {
         this.owner = owner;
         this.action = action;
         this.handler = handler;
@@ -28,22 +28,22 @@ public final class AccountActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AccountListItem item = this.owner;
-        Intrinsics.f(item, "this$0");
+        Intrinsics.checkNotNullParameter(item, "this$0");
         AccountAction action = this.action;
-        Intrinsics.f(action, "$action");
+        Intrinsics.checkNotNullParameter(action, "$action");
         // Every click posts the event first, carrying the action's label resolved through the host
         // fragment's resources, and only then runs the action.
         NavigationUtils.getHostFragment(item).getEventObserver().post(ObserverAction.ACCOUNT_ACTION, new ObserverEvent(NavigationUtils.getHostFragment(item).getResources().getString(action.getResId()), null, 2));
-        a_2 callback = this.handler;
+        Function0 callback = this.handler;
         // A handler given at construction takes over. Without one, the item's action handler gets
         // the account and action, and nothing runs when no account is bound.
         if (callback == null) {
             Account account = item.getAccount();
             if (account != null) {
-                item.getOnActionHandler().k(account, action);
+                item.getOnActionHandler().invoke(account, action);
             }
         } else {
-            callback.n();
+            callback.invoke();
         }
     }
 }

@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.AccountActionItemBinding;
 import app.support.AttrIds;
 import com.flexsave.fismobile.R;
 
-import ie.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One action entry. It shows a label, and its icon is visible only for the interest-options label.
@@ -28,13 +28,13 @@ public final class AccountActionItem extends FrameLayout {
         super(context, null, 0,0);
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        AccountActionItemBinding inflate = (AccountActionItemBinding) ViewDataBinding.r(inflater, R.layout.account_item_action, this, true, null);
-        Intrinsics.e(inflate, "inflate(LayoutInflater.from(context), this, true)");
+        AccountActionItemBinding inflate = (AccountActionItemBinding) DataBindingUtil.inflate(inflater, R.layout.account_item_action, this, true, null);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context), this, true)");
         TextView accountItemActionLabel = inflate.accountItemActionLabel;
-        Intrinsics.e(accountItemActionLabel, "binding.accountItemActionLabel");
+        Intrinsics.checkNotNullExpressionValue(accountItemActionLabel, "binding.accountItemActionLabel");
         this.labelView = accountItemActionLabel;
         ImageView accountItemActionImageLabel = inflate.accountItemActionImageLabel;
-        Intrinsics.e(accountItemActionImageLabel, "binding.accountItemActionImageLabel");
+        Intrinsics.checkNotNullExpressionValue(accountItemActionImageLabel, "binding.accountItemActionImageLabel");
         this.iconView = accountItemActionImageLabel;
         // No AttributeSet is passed, so only theme values are read. The label falls back to ""
         // when index 1 is unset, and the TypedArray is recycled once it has been read.
@@ -57,11 +57,11 @@ public final class AccountActionItem extends FrameLayout {
 
     public final void setLabel(int valueRes) {
         String string = getResources().getString(valueRes);
-        Intrinsics.e(string, "resources.getString(valueRes)");
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(valueRes)");
         this.label = string;
         this.labelView.setText(string);
         // The icon is VISIBLE (0) only when the label text equals the interest_options string.
         // Otherwise it is GONE (8) and takes no space. The match is by text, not by resource id.
-        this.iconView.setVisibility(Intrinsics.a(this.label, getContext().getString(R.string.interest_options)) ? 0 : 8);
+        this.iconView.setVisibility(Intrinsics.areEqual(this.label, getContext().getString(R.string.interest_options)) ? 0 : 8);
     }
 }

@@ -8,15 +8,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.AccountInfoRowBinding;
 import com.zenrador.fismobile.repository.model.account.DisplayableField;
 import com.flexsave.fismobile.R;
 
-import ie.Intrinsics;
-import u0.ContextCompat;
-import x0.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * A row with one label and one value taken from a DisplayableField, plus an optional leading icon
@@ -27,28 +27,28 @@ public final class AccountInfoRow extends LinearLayout {
 
     public AccountInfoRow(Context context, DisplayableField fieldInfo) {
         super(context, null,0,0);
-        Intrinsics.f(fieldInfo, "fieldInfo");
+        Intrinsics.checkNotNullParameter(fieldInfo, "fieldInfo");
         LayoutInflater inflater = LayoutInflater.from(context);
         // The layout is inflated attached to this row, so the binding's views are already children
         // when setFieldInfo runs below.
-        AccountInfoRowBinding inflate = (AccountInfoRowBinding) ViewDataBinding.r(inflater, R.layout.account_info_row, this, true, null);
-        Intrinsics.e(inflate, "inflate(LayoutInflater.from(context), this, true)");
+        AccountInfoRowBinding inflate = (AccountInfoRowBinding) DataBindingUtil.inflate(inflater, R.layout.account_info_row, this, true, null);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context), this, true)");
         this.binding = inflate;
         setFieldInfo(fieldInfo);
 
         Drawable drawable = null;
         if(fieldInfo.getDrawableLabelId() != null){
             Integer drawableLabelId = fieldInfo.getDrawableLabelId();
-            Intrinsics.c(drawableLabelId);
-            drawable = ContextCompat.c_2.b(context, drawableLabelId);
+            Intrinsics.checkNotNull(drawableLabelId);
+            drawable = ContextCompat.getDrawable(context, drawableLabelId);
             if(drawable != null){
                 if(fieldInfo.getDrawableTint() != null){
                     // mutate() comes before tinting so that the tint does not carry over to other
                     // drawables that share the same resource state.
                     drawable = drawable.mutate();
                     Integer drawableTint = fieldInfo.getDrawableTint();
-                    Intrinsics.c(drawableTint);
-                    a_2.b_2.g(drawable, drawableTint);
+                    Intrinsics.checkNotNull(drawableTint);
+                    DrawableCompat.setTint(drawable, drawableTint);
                 }
             }
         }
@@ -85,9 +85,9 @@ public final class AccountInfoRow extends LinearLayout {
     private DisplayableField getFieldInfo(){
         AccountInfoRowBinding binding = this.binding;
         CharSequence text = binding.infoField.getText();
-        Intrinsics.e(text, "binding.infoField.text");
+        Intrinsics.checkNotNullExpressionValue(text, "binding.infoField.text");
         CharSequence text1 = binding.infoValue.getText();
-        Intrinsics.e(text1, "binding.infoValue.text");
+        Intrinsics.checkNotNullExpressionValue(text1, "binding.infoValue.text");
         return new DisplayableField(text, text1, null, null, null, null, 60, null);
     }
 }

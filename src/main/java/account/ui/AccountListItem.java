@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.AccountListItemBinding;
 import app.profile.ProfileViewModel;
@@ -20,11 +20,11 @@ import com.zenrador.fismobile.repository.model.reimbursement.ReimbursementMethod
 import com.zenrador.fismobile.view.OutlineProgressBar;
 import com.flexsave.fismobile.R;
 
-import he.Function2;
-import ie.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import ui.click.ClickHandler;
-import wd.Unit;
-import xd.x_2;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -99,39 +99,39 @@ public final class AccountListItem extends AbstractAccountItem {
         super(context,null,0,0);
         this.profile = profile;
         LayoutInflater inflater = LayoutInflater.from(context);
-        AccountListItemBinding inflate = (AccountListItemBinding) ViewDataBinding.r(inflater, R.layout.account_list_item, this, true, null);
+        AccountListItemBinding inflate = (AccountListItemBinding) DataBindingUtil.inflate(inflater, R.layout.account_list_item, this, true, null);
         View inflate_accountLayout = inflate.included.accountLayout;
-        Intrinsics.e(inflate_accountLayout, "it.included.accountLayout");
+        Intrinsics.checkNotNullExpressionValue(inflate_accountLayout, "it.included.accountLayout");
         // Only the bottom padding of the included layout is cleared; the other three sides keep
         // their layout values.
         inflate_accountLayout.setPadding(inflate_accountLayout.getPaddingLeft(), inflate_accountLayout.getPaddingTop(), inflate_accountLayout.getPaddingRight(), 0);
         this.binding = inflate;
         TextView accountItemName = inflate.included.accountItemName;
-        Intrinsics.e(accountItemName, "binding.included.accountItemName");
+        Intrinsics.checkNotNullExpressionValue(accountItemName, "binding.included.accountItemName");
         this.nameView = accountItemName;
         TextView infoRowExtra = inflate.included.infoRowExtra;
-        Intrinsics.e(infoRowExtra, "binding.included.infoRowExtra");
+        Intrinsics.checkNotNullExpressionValue(infoRowExtra, "binding.included.infoRowExtra");
         this.extraInfoView = infoRowExtra;
         TextView endInfoRow0 = inflate.included.endInfoRow0;
-        Intrinsics.e(endInfoRow0, "binding.included.endInfoRow0");
+        Intrinsics.checkNotNullExpressionValue(endInfoRow0, "binding.included.endInfoRow0");
         this.endInfoView = endInfoRow0;
         TextView startInfoRow0 = inflate.included.startInfoRow0;
-        Intrinsics.e(startInfoRow0, "binding.included.startInfoRow0");
+        Intrinsics.checkNotNullExpressionValue(startInfoRow0, "binding.included.startInfoRow0");
         this.startInfoView = startInfoRow0;
         TextView currentBalance = inflate.included.currentBalance;
-        Intrinsics.e(currentBalance, "binding.included.currentBalance");
+        Intrinsics.checkNotNullExpressionValue(currentBalance, "binding.included.currentBalance");
         this.balanceView = currentBalance;
         TextView accountPlanDates = inflate.included.accountPlanDates;
-        Intrinsics.e(accountPlanDates, "binding.included.accountPlanDates");
+        Intrinsics.checkNotNullExpressionValue(accountPlanDates, "binding.included.accountPlanDates");
         this.planDatesView = accountPlanDates;
         OutlineProgressBar balanceProgress = inflate.included.balanceProgress;
-        Intrinsics.e(balanceProgress, "binding.included.balanceProgress");
+        Intrinsics.checkNotNullExpressionValue(balanceProgress, "binding.included.balanceProgress");
         this.balanceProgress = balanceProgress;
         LinearLayout accountLayout = inflate.included.accountLayout;
-        Intrinsics.e(accountLayout, "binding.included.accountLayout");
+        Intrinsics.checkNotNullExpressionValue(accountLayout, "binding.included.accountLayout");
         this.accountLayout = accountLayout;
         TextView accountProductPartnerStatus = inflate.included.accountProductPartnerStatus;
-        Intrinsics.e(accountProductPartnerStatus, "binding.included.accountProductPartnerStatus");
+        Intrinsics.checkNotNullExpressionValue(accountProductPartnerStatus, "binding.included.accountProductPartnerStatus");
         this.partnerStatusView = accountProductPartnerStatus;
     }
 
@@ -144,12 +144,12 @@ public final class AccountListItem extends AbstractAccountItem {
         if (function2 != null) {
             return (Function2<Account, AccountAction, Unit>) function2;
         }
-        Intrinsics.l("onActionHandler");
+        Intrinsics.throwUninitializedPropertyAccessException("onActionHandler");
         throw null;
     }
 
     public final void setOnActionHandler(Function2<? super Account, ? super AccountAction, Unit> function2) {
-        Intrinsics.f(function2, "<set-?>");
+        Intrinsics.checkNotNullParameter(function2, "<set-?>");
         this.onActionHandler = function2;
     }
 
@@ -159,7 +159,7 @@ public final class AccountListItem extends AbstractAccountItem {
      */
     public static void addActionButton(AccountListItem item, AccountAction action) {
         Context context = item.getContext();
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         AccountActionItem accountActionItem = new AccountActionItem(context);
         accountActionItem.setLabel(action.getResId());
         item.binding.actionsLayout.addView(accountActionItem);
@@ -207,7 +207,7 @@ public final class AccountListItem extends AbstractAccountItem {
             addActionButton(this, AccountAction.TRANSACTIONS);
 
             ProfileViewModel viewModel = this.profile;
-            List availableReimbursementMethods = viewModel != null ? viewModel.availableReimbursementMethods() : x_2.g;
+            List availableReimbursementMethods = viewModel != null ? viewModel.availableReimbursementMethods() : EmptyList.INSTANCE;
             ReimbursementMethod card = ReimbursementMethod.CARD;
             // CONNECTED_CASH is added only when CARD is an available method and the current
             // profile has a method other than CARD. A missing view model, profile or method adds
@@ -262,7 +262,7 @@ public final class AccountListItem extends AbstractAccountItem {
     public final void setCollapsed(boolean collapsed) {
         AccountListItemBinding binding = this.binding;
         LinearLayout actionsLayout = binding.actionsLayout;
-        Intrinsics.e(actionsLayout, "binding.actionsLayout");
+        Intrinsics.checkNotNullExpressionValue(actionsLayout, "binding.actionsLayout");
         NavigationUtils.setVisible(actionsLayout, !collapsed);
 
         binding.expandIcon.setImageResource(collapsed ? R.drawable.ic_arrow_down : R.drawable.ic_arrow_up);
@@ -276,14 +276,14 @@ public final class AccountListItem extends AbstractAccountItem {
         AccountListItemBinding binding = this.binding;
 
         LinearLayout actionsLayout = binding.actionsLayout;
-        Intrinsics.e(actionsLayout, "binding.actionsLayout");
+        Intrinsics.checkNotNullExpressionValue(actionsLayout, "binding.actionsLayout");
         // This toggles the actions: VISIBLE becomes GONE, and any other state, INVISIBLE included,
         // becomes VISIBLE.
         actionsLayout.setVisibility(((actionsLayout.getVisibility() == View.VISIBLE) ^ true) ? View.VISIBLE : View.GONE);
 
         ImageView imageView = binding.expandIcon;
         LinearLayout actionsLayout1 = binding.actionsLayout;
-        Intrinsics.e(actionsLayout1, "binding.actionsLayout");
+        Intrinsics.checkNotNullExpressionValue(actionsLayout1, "binding.actionsLayout");
         // The arrow is read from the new visibility, so it always matches the state just set.
         imageView.setImageResource((actionsLayout1.getVisibility() == View.VISIBLE) ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down);
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.databinding.AccountTitleViewBinding;
 import com.zenrador.fismobile.view.account.AccountTitleView;
 
-import ie.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pre-draw check that decides whether the title's expand checkbox is shown, based on the title's
@@ -25,11 +25,11 @@ public final class ExpandTitleListener implements ViewTreeObserver.OnPreDrawList
     @Override
     public final boolean onPreDraw() {
         AccountTitleView accountTitleView = titleView;
-        Intrinsics.f(accountTitleView, "this$0");
+        Intrinsics.checkNotNullParameter(accountTitleView, "this$0");
 
         AccountTitleViewBinding accountTitleViewBinding = accountTitleView.binding;
         TextView textView = accountTitleViewBinding.title;
-        Intrinsics.e(textView, "binding.title");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.title");
         TextUtils.TruncateAt ellipsize = textView.getEllipsize();
         // True when any line of the title is cut off with an ellipsis
         boolean isFullWidthEllipsized;
@@ -57,10 +57,10 @@ public final class ExpandTitleListener implements ViewTreeObserver.OnPreDrawList
         boolean fitsCollapsed = accountTitleViewBinding.title.getMaxLines() == accountTitleView.collapsedLines && !isFullWidthEllipsized;
         CheckBox checkBox = accountTitleViewBinding.expandCheckbox;
         if (fitsCollapsed) {
-            Intrinsics.e(checkBox, "binding.expandCheckbox");
+            Intrinsics.checkNotNullExpressionValue(checkBox, "binding.expandCheckbox");
             checkBox.setVisibility(8);
         } else {
-            Intrinsics.e(checkBox, "binding.expandCheckbox");
+            Intrinsics.checkNotNullExpressionValue(checkBox, "binding.expandCheckbox");
             checkBox.setVisibility(0);
             // The listener is detached while the state is set, so this programmatic change does
             // not fire checkedChangeListener. It is reattached afterwards.

@@ -7,8 +7,11 @@ import com.zenrador.fismobile.repository.model.account.Account;
 import app.actions.ActionLiveData;
 import app.actions.ObserverAction;
 import app.common.NavigationUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class AccountClickHandler extends ie.l_2 implements he.l_2 {
+public final class AccountClickHandler extends Lambda implements Function1 {
     public final CollapsibleAccountViewHolder holder;
     public final CollapsibleAccount item;
 
@@ -20,7 +23,7 @@ public final class AccountClickHandler extends ie.l_2 implements he.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         Account account = (Account) obj;
         CollapsibleAccountViewHolder collapsibleAccountViewHolder = this.holder;
         // The action is picked from the state before the toggle, so a collapsed item sends
@@ -28,13 +31,11 @@ public final class AccountClickHandler extends ie.l_2 implements he.l_2 {
         ActionLiveData.applyAction(NavigationUtils.getNavigator(collapsibleAccountViewHolder.view).getLiveData(), this.item.collapsed ? ObserverAction.EXPAND_ACTION : ObserverAction.COLLAPSE_ACTION);
         CollapsibleAccount collapsibleAccount = this.item;
         collapsibleAccount.collapsed = !collapsibleAccount.collapsed;
-        RecyclerView recyclerView = collapsibleAccountViewHolder.r;
-        // The position falls back to -1 when r is null.
-        int position = recyclerView == null ? -1 : recyclerView.G(collapsibleAccountViewHolder);
+        // The position falls back to -1 when the holder has no RecyclerView.
+        int position = collapsibleAccountViewHolder.getAbsoluteAdapterPosition();
         collapsibleAccountViewHolder.notifier.c(position);
-        RecyclerView recyclerView2 = collapsibleAccountViewHolder.r;
         // The position is read again for the collapse handler, after the notifier has already run.
-        collapsibleAccountViewHolder.collapseHandler.l(recyclerView2 != null ? Integer.valueOf(recyclerView2.G(collapsibleAccountViewHolder)) : -1);
-        return wd.r_2.a;
+        collapsibleAccountViewHolder.collapseHandler.invoke(Integer.valueOf(collapsibleAccountViewHolder.getAbsoluteAdapterPosition()));
+        return Unit.INSTANCE;
     }
 }

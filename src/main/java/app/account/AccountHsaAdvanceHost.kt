@@ -2,24 +2,28 @@ package app.account
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LifecycleOwner
 import app.account.coroutines.CoveragePeriodViewModel
 import app.account.coroutines.IntervalTrackerViewModel
 import app.account.coroutines.LoadingStateHolder
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.parametersOf
 
 // Builds the view model parameters from the host's state.
-class TemplateStateProvider(private val host: AccountHsaAdvanceHost) : () -> Any {
-    override fun invoke(): Any {
+class TemplateStateProvider(private val host: AccountHsaAdvanceHost) : () -> DefinitionParameters {
+    override fun invoke(): DefinitionParameters {
         // stateOrError is read on each invocation, so the parameters reflect the host's state when
         // this is called, not when the provider was built.
-        return bf.b_2.F(host.stateOrError)
+        return parametersOf(host.stateOrError)
     }
 }
 
 // Builds the view model parameters from the host's state.
-class SecondaryStateProvider(private val host: AccountHsaAdvanceHost) : () -> Any {
-    override fun invoke(): Any {
-        return bf.b_2.F(host.stateOrError)
+class SecondaryStateProvider(private val host: AccountHsaAdvanceHost) : () -> DefinitionParameters {
+    override fun invoke(): DefinitionParameters {
+        return parametersOf(host.stateOrError)
     }
 }
 
@@ -67,24 +71,24 @@ class ActivityViewModelProvider(
     private val provider: () -> ViewModelStoreOwner
 ) : () -> LoadingStateHolder {
     override fun invoke(): LoadingStateHolder {
-        return wd.n_2.k(fragment, LoadingStateHolder::class, provider, null)
+        return fragment.getSharedViewModel(LoadingStateHolder::class, null, provider, null)
     }
 }
 
 class OwnerViewModelProvider(
-    private val owner: u_2,
-    private val provider: () -> Any
+    private val owner: LifecycleOwner,
+    private val provider: () -> DefinitionParameters
 ) : () -> CoveragePeriodViewModel {
     override fun invoke(): CoveragePeriodViewModel {
-        return sh.r_2.c(owner, CoveragePeriodViewModel::class, provider)
+        return owner.getViewModel(CoveragePeriodViewModel::class, null, provider)
     }
 }
 
 class OwnerSecondaryViewModelProvider(
-    private val owner: u_2,
-    private val provider: () -> Any
+    private val owner: LifecycleOwner,
+    private val provider: () -> DefinitionParameters
 ) : () -> IntervalTrackerViewModel {
     override fun invoke(): IntervalTrackerViewModel {
-        return sh.r_2.c(owner, IntervalTrackerViewModel::class, provider)
+        return owner.getViewModel(IntervalTrackerViewModel::class, null, provider)
     }
 }

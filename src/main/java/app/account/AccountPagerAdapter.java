@@ -17,6 +17,10 @@ import com.zenrador.fismobile.repository.model.account.Account;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type Account pager adapter account overview/ details for the selected account
@@ -53,85 +57,85 @@ public final class AccountPagerAdapter extends FragmentStateAdapter {
         Bundle argsForDetails;
         // Every page except BACK receives the account under "ACCOUNT_KEY", and the page fragments
         // read it under that key.
-        argsForDetails = mg.t_2.g(
-                new wd.i_2<>("ACCOUNT_KEY", account)
+        argsForDetails = BundleKt.bundleOf(
+                new Pair<>("ACCOUNT_KEY", account)
         );
         fragmentForDetailsAction.setArguments(argsForDetails);
         Fragment fragmentForContributionsAction = new AccountContributionsFragment();
         Bundle argsForContributions;
-        argsForContributions = mg.t_2.g(
-                new wd.i_2<>("ACCOUNT_KEY", account)
+        argsForContributions = BundleKt.bundleOf(
+                new Pair<>("ACCOUNT_KEY", account)
         );
         fragmentForContributionsAction.setArguments(argsForContributions);
-        wd.i_2<AccountAction, Fragment> contributionsPair = new wd.i_2<>(AccountAction.CONTRIBUTIONS, fragmentForContributionsAction);
+        Pair<AccountAction, Fragment> contributionsPair = new Pair<>(AccountAction.CONTRIBUTIONS, fragmentForContributionsAction);
         Fragment fragmentForInvestmentsAction = new InvestmentsFragment();
         Bundle argsForInvestments;
-        argsForInvestments = mg.t_2.g(
-                new wd.i_2<>("ACCOUNT_KEY", account)
+        argsForInvestments = BundleKt.bundleOf(
+                new Pair<>("ACCOUNT_KEY", account)
         );
         fragmentForInvestmentsAction.setArguments(argsForInvestments);
-        wd.i_2<AccountAction, Fragment> investmentPair = new wd.i_2<>(AccountAction.INVESTMENTS, fragmentForInvestmentsAction);
+        Pair<AccountAction, Fragment> investmentPair = new Pair<>(AccountAction.INVESTMENTS, fragmentForInvestmentsAction);
         Fragment fragmentForAdvanceAction = new HsaAdvanceFragment();
         Bundle argsForAdvance;
-        argsForAdvance = mg.t_2.g(
-                new wd.i_2<>("ACCOUNT_KEY", account)
+        argsForAdvance = BundleKt.bundleOf(
+                new Pair<>("ACCOUNT_KEY", account)
         );
         fragmentForAdvanceAction.setArguments(argsForAdvance);
-        wd.i_2<AccountAction, Fragment> hsaAdvancePair = new wd.i_2<>(AccountAction.HSA_ADVANCE, fragmentForAdvanceAction);
+        Pair<AccountAction, Fragment> hsaAdvancePair = new Pair<>(AccountAction.HSA_ADVANCE, fragmentForAdvanceAction);
         Fragment fragmentForTransactionsAction = new TransactionsFragment();
         Bundle argsForTransactions;
         // Only the transactions page receives a value derived from actionName and
         // TRANSACTIONS.name(), stored under "ACTION_STATUS".
-        argsForTransactions = mg.t_2.g(
-                new wd.i_2<>("ACCOUNT_KEY", account),
-                new wd.i_2<>("ACTION_STATUS", ie.k_2.a(actionName, AccountAction.TRANSACTIONS.name()))
+        argsForTransactions = BundleKt.bundleOf(
+                new Pair<>("ACCOUNT_KEY", account),
+                new Pair<>("ACTION_STATUS", Intrinsics.areEqual(actionName, AccountAction.TRANSACTIONS.name()))
         );
         fragmentForTransactionsAction.setArguments(argsForTransactions);
-        wd.i_2<AccountAction, Fragment> transactionsPair = new wd.i_2<>(AccountAction.TRANSACTIONS, fragmentForTransactionsAction);
+        Pair<AccountAction, Fragment> transactionsPair = new Pair<>(AccountAction.TRANSACTIONS, fragmentForTransactionsAction);
         Fragment fragmentForPreferencesAction = new AccountPreferencesFragment();
         Bundle argsForPreferences;
-        argsForPreferences = mg.t_2.g(
-                new wd.i_2<>("ACCOUNT_KEY", account)
+        argsForPreferences = BundleKt.bundleOf(
+                new Pair<>("ACCOUNT_KEY", account)
         );
         fragmentForPreferencesAction.setArguments(argsForPreferences);
-        wd.i_2<AccountAction, Fragment> preferencesPair = new wd.i_2<>(AccountAction.PREFERENCES, fragmentForPreferencesAction);
+        Pair<AccountAction, Fragment> preferencesPair = new Pair<>(AccountAction.PREFERENCES, fragmentForPreferencesAction);
         Fragment fragmentForHighYieldAction = new HighYieldFragment();
-        wd.i_2<AccountAction, Fragment> highYieldPair;
+        Pair<AccountAction, Fragment> highYieldPair;
         Bundle argsForHighYield;
         // The high yield page also gets the account's opt-in value. It is read once, when the
         // adapter is built, so later changes to the account do not reach these arguments.
-        argsForHighYield = mg.t_2.g(
-                new wd.i_2<>("ACCOUNT_KEY", account),
-                new wd.i_2<>("HIGH_YIELD_STATUS", account.getHighYieldOptIn())
+        argsForHighYield = BundleKt.bundleOf(
+                new Pair<>("ACCOUNT_KEY", account),
+                new Pair<>("HIGH_YIELD_STATUS", account.getHighYieldOptIn())
         );
         fragmentForHighYieldAction.setArguments(argsForHighYield);
-        highYieldPair = new wd.i_2<>(AccountAction.HIGH_YIELD, fragmentForHighYieldAction);
+        highYieldPair = new Pair<>(AccountAction.HIGH_YIELD, fragmentForHighYieldAction);
         Fragment fragmentForBeneficiariesAction = new ViewBeneficiariesFragment();
         Bundle argsForBeneficiaries;
-        argsForBeneficiaries = mg.t_2.g(
-                new wd.i_2<>("ACCOUNT_KEY", account)
+        argsForBeneficiaries = BundleKt.bundleOf(
+                new Pair<>("ACCOUNT_KEY", account)
         );
         fragmentForBeneficiariesAction.setArguments(argsForBeneficiaries);
-        wd.i_2<AccountAction, Fragment> beneficiariesPair = new wd.i_2<>(AccountAction.VIEW_BENEFICIARIES, fragmentForBeneficiariesAction);
+        Pair<AccountAction, Fragment> beneficiariesPair = new Pair<>(AccountAction.VIEW_BENEFICIARIES, fragmentForBeneficiariesAction);
         Fragment fragmentForTaxFormAction = new TaxFormsFragment();
         Bundle argsForTaxForm;
-        argsForTaxForm = mg.t_2.g(
-                new wd.i_2<>("ACCOUNT_KEY", account)
+        argsForTaxForm = BundleKt.bundleOf(
+                new Pair<>("ACCOUNT_KEY", account)
         );
         fragmentForTaxFormAction.setArguments(argsForTaxForm);
-        wd.i_2<AccountAction, Fragment> taxFormPair = new wd.i_2<>(AccountAction.TAX_FORM, fragmentForTaxFormAction);
+        Pair<AccountAction, Fragment> taxFormPair = new Pair<>(AccountAction.TAX_FORM, fragmentForTaxFormAction);
         // The statements page is registered under HSA_STATEMENTS.
         Fragment fragmentForHSIAction = new StatementFragment();
         Bundle argsForStatements;
-        argsForStatements = mg.t_2.g(
-                new wd.i_2<>("ACCOUNT_KEY", account)
+        argsForStatements = BundleKt.bundleOf(
+                new Pair<>("ACCOUNT_KEY", account)
         );
         fragmentForHSIAction.setArguments(argsForStatements);
-        wd.i_2<AccountAction, Fragment> statementPair = new wd.i_2<>(AccountAction.HSA_STATEMENTS, fragmentForHSIAction);
+        Pair<AccountAction, Fragment> statementPair = new Pair<>(AccountAction.HSA_STATEMENTS, fragmentForHSIAction);
         // Maps each action to its fragment, covering BACK, DETAILS and the nine pages built above.
-        fragmentsByAction = xd.h0_2.C(
-                new wd.i_2<>(AccountAction.BACK, fragmentForBackAction),
-                new wd.i_2<>(AccountAction.DETAILS, fragmentForDetailsAction),
+        fragmentsByAction = MapsKt.linkedMapOf(
+                new Pair<>(AccountAction.BACK, fragmentForBackAction),
+                new Pair<>(AccountAction.DETAILS, fragmentForDetailsAction),
                 contributionsPair,
                 investmentPair,
                 hsaAdvancePair,

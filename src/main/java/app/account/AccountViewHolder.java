@@ -7,11 +7,11 @@ import app.databinding.AccountViewBinding;
 /**
  * This row holder keeps its AccountViewBinding for later data binding.
  */
-public final class AccountViewHolder extends RecyclerView.c0_2 {
+public final class AccountViewHolder extends RecyclerView.ViewHolder {
     public final AccountViewBinding binding;
 
     public AccountViewHolder(AccountViewBinding accountViewBinding) {
-        super(accountViewBinding.j);
+        super(accountViewBinding.getRoot());
         this.binding = accountViewBinding;
     }
 }

@@ -1,6 +1,7 @@
 package app.account;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,15 +12,19 @@ import account.ui.AccountItemView;
 import app.common.IndexListener;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a flat account list. Unlike CollapsibleAccountAdapter, it keeps no collapsed state.
  */
-public final class AccountsAdapter extends RecyclerView.f_2 implements IndexListener {
+public final class AccountsAdapter extends RecyclerView.Adapter implements IndexListener {
     public List<Account> accounts;
-    public final he.l_2<Account, wd.r_2> onAccountClicked;
+    public final Function1<Account, Unit> onAccountClicked;
 
-    public static final class AccountItemViewHolder extends RecyclerView.c0_2 {
+    public static final class AccountItemViewHolder extends RecyclerView.ViewHolder {
         public final AccountItemView view;
 
         public AccountItemViewHolder(AccountItemView accountItemView) {
@@ -28,20 +33,20 @@ public final class AccountsAdapter extends RecyclerView.f_2 implements IndexList
         }
     }
 
-    public AccountsAdapter(he.l_2<Account, wd.r_2> function1) {
+    public AccountsAdapter(Function1<Account, Unit> function1) {
         this.onAccountClicked = function1;
-        // accounts is public and is replaced from outside. g() always reads the current list's
+        // accounts is public and is replaced from outside. getItemCount() always reads the current list's
         // size.
-        this.accounts = xd.x_2.g;
+        this.accounts = EmptyList.INSTANCE;
     }
 
     @Override
-    public final int g() {
+    public final int getItemCount() {
         return this.accounts.size();
     }
 
     @Override
-    public final void q(RecyclerView.c0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AccountItemViewHolder accountItemViewHolder = (AccountItemViewHolder) viewHolder;
         Account account = this.accounts.get(i);
         AbstractAccountItem accountItem = accountItemViewHolder.view;
@@ -52,13 +57,13 @@ public final class AccountsAdapter extends RecyclerView.f_2 implements IndexList
     }
 
     @Override
-    public final RecyclerView.c0_2 r(RecyclerView recyclerView, int i) {
-        ie.k_2.f(recyclerView, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Context context = recyclerView.getContext();
-        ie.k_2.e(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         AccountItemView accountItemView = new AccountItemView(context);
         // Rows fill the parent's width and wrap their content height.
-        accountItemView.setLayoutParams(new RecyclerView.o_2(-1, -2));
+        accountItemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
         return new AccountItemViewHolder(accountItemView);
     }
 }

@@ -2,20 +2,25 @@ package app.account;
 
 import android.content.Context;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
 import com.zenrador.fismobile.repository.model.account.AccountsFilterType;
 
 import app.accountactivity.details.FilterTypeResources;
 import app.pager.FirstPage;
 import app.pager.PagerPage;
 import app.pager.SecondPage;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 // Mode 0 titles one page per filter type; mode 1 holds two fixed pages without titles.
-public final class AccountsFilterPagerAdapter extends androidx.fragment.app.k0_2 {
+public final class AccountsFilterPagerAdapter extends FragmentStatePagerAdapter {
 
     public final int mode;
     public final Object source;
 
-    public AccountsFilterPagerAdapter(Context context, androidx.fragment.app.e0_2 fragmentManager) {
+    public AccountsFilterPagerAdapter(Context context, FragmentManager fragmentManager) {
         super(fragmentManager, 1);
         this.mode = 0;
         // source holds a Context in mode 0 and a page list in mode 1. The casts below depend on
@@ -23,14 +28,14 @@ public final class AccountsFilterPagerAdapter extends androidx.fragment.app.k0_2
         this.source = context;
     }
 
-    public AccountsFilterPagerAdapter(androidx.fragment.app.e0_2 fragmentManager) {
+    public AccountsFilterPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager, 0);
         this.mode = 1;
-        this.source = lg.v_2.h(new PagerPage[]{new FirstPage(), new SecondPage()});
+        this.source = CollectionsKt.listOf(new PagerPage[]{new FirstPage(), new SecondPage()});
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         switch (this.mode) {
             case 0:
                 // The page count follows the enum, so a new filter type adds a page.
@@ -41,14 +46,14 @@ public final class AccountsFilterPagerAdapter extends androidx.fragment.app.k0_2
     }
 
     @Override
-    public final CharSequence d(int i) {
+    public final CharSequence getPageTitle(int i) {
         switch (this.mode) {
             case 0:
                 // The position indexes values() directly, so it must be below the count returned
-                // by c().
+                // by getCount().
                 AccountsFilterType accountsFilterType = AccountsFilterType.values()[i];
                 String string = ((Context) this.source).getString(FilterTypeResources.getResId(accountsFilterType));
-                ie.k_2.e(string, "context.getString(filterType.resId)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(filterType.resId)");
                 return string;
             default:
                 return null;

@@ -1,8 +1,14 @@
 package app.account;
 
-import com.flexsave.fismobile.R;
+import androidx.navigation.NavOptions;
 
-public final class AccountsNavBuilderAlt extends ie.l_2 implements he.l_2 {
+import com.flexsave.fismobile.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class AccountsNavBuilderAlt extends Lambda implements Function1 {
     /**
      * This has the same destination and flags as InvestmentsAccountsNavBuilder, so it builds
      * identical options.
@@ -14,10 +20,10 @@ public final class AccountsNavBuilderAlt extends ie.l_2 implements he.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
-        u1.a0_2.a_2 navOptionsBuilder = (u1.a0_2.a_2) obj;
-        ie.k_2.f(navOptionsBuilder, "builder");
-        navOptionsBuilder.b(R.id.investments_accounts_fragment, true, false);
-        return wd.r_2.a;
+    public final Object invoke(Object obj) {
+        NavOptions.Builder navOptionsBuilder = (NavOptions.Builder) obj;
+        Intrinsics.checkNotNullParameter(navOptionsBuilder, "builder");
+        navOptionsBuilder.setPopUpTo(R.id.investments_accounts_fragment, true, false);
+        return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,13 @@ import com.zenrador.fismobile.repository.model.account.Account;
 import com.zenrador.fismobile.repository.model.account.ViewBeneficiaries;
 
 import java.io.Serializable;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both arguments are optional. A missing key yields null.
  */
-public final class AddBeneficiaryFragmentArgs implements u1.e_2 {
+public final class AddBeneficiaryFragmentArgs implements NavArgs {
 
     public final Account account;
 
@@ -77,10 +79,10 @@ public final class AddBeneficiaryFragmentArgs implements u1.e_2 {
             return false;
         }
         AddBeneficiaryFragmentArgs addBeneficiaryFragmentArgs = (AddBeneficiaryFragmentArgs) obj;
-        if (!ie.k_2.a(this.account, addBeneficiaryFragmentArgs.account)) {
+        if (!Intrinsics.areEqual(this.account, addBeneficiaryFragmentArgs.account)) {
             return false;
         }
-        return ie.k_2.a(this.viewBeneficiaries, addBeneficiaryFragmentArgs.viewBeneficiaries);
+        return Intrinsics.areEqual(this.viewBeneficiaries, addBeneficiaryFragmentArgs.viewBeneficiaries);
     }
 
     public final int hashCode() {

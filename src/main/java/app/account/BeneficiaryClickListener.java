@@ -2,6 +2,7 @@ package app.account;
 
 import android.view.View;
 
+import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.LiveData;
 
 import com.zenrador.fismobile.fragment.account.AddBeneficiaryFragment;
@@ -11,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 import app.account.coroutines.ViewBeneficiariesBindings;
 import app.account.coroutines.ViewBeneficiariesViewModel;
@@ -18,6 +20,9 @@ import app.common.ConsumableLiveData;
 import app.common.ValidatedField;
 import app.profile.DependentError;
 import app.ui.UiUtils;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the add beneficiary screen. Type 0 opens the state picker, and every other
@@ -40,42 +45,42 @@ public final class BeneficiaryClickListener implements View.OnClickListener
         switch (type) {
             default: {
                 final int default_INDEX = AddBeneficiaryFragment.DEFAULT_INDEX;
-                ie.k_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final ViewBeneficiariesViewModel viewModel = fragment.getViewModel();
                 // Each flag is set separately, only when bindings yields an object, and each is
                 // followed by its own change notice.
-                final ViewBeneficiariesBindings value = viewModel.bindings.d();
+                final ViewBeneficiariesBindings value = viewModel.bindings.getValue();
                 if (value != null) {
                     value.loading = true;
                     value.notifyPropertyChanged(19);
                 }
                 final LiveData<ViewBeneficiariesBindings> bindings = viewModel.bindings;
-                final ViewBeneficiariesBindings d = bindings.d();
+                final ViewBeneficiariesBindings d = bindings.getValue();
                 if (d != null) {
                     d.saveEnabled = true;
                     d.notifyPropertyChanged(38);
                 }
-                final ViewBeneficiariesBindings d2 = bindings.d();
+                final ViewBeneficiariesBindings d2 = bindings.getValue();
                 if (d2 != null) {
                     d2.dependentsVisible = true;
                     d2.notifyPropertyChanged(48);
                 }
-                final ViewBeneficiariesBindings d3 = bindings.d();
+                final ViewBeneficiariesBindings d3 = bindings.getValue();
                 if (d3 != null) {
                     d3.editMode = true;
                     d3.notifyPropertyChanged(73);
                 }
-                final ViewBeneficiariesBindings d4 = bindings.d();
+                final ViewBeneficiariesBindings d4 = bindings.getValue();
                 if (d4 != null) {
                     d4.deleteEnabled = true;
                     d4.notifyPropertyChanged(13);
                 }
-                final ViewBeneficiariesBindings d5 = bindings.d();
+                final ViewBeneficiariesBindings d5 = bindings.getValue();
                 if (d5 != null) {
                     d5.primaryVisible = true;
                     d5.notifyPropertyChanged(20);
                 }
-                final ViewBeneficiariesBindings d6 = bindings.d();
+                final ViewBeneficiariesBindings d6 = bindings.getValue();
                 if (d6 != null) {
                     d6.contingentVisible = true;
                     d6.notifyPropertyChanged(81);
@@ -162,14 +167,14 @@ public final class BeneficiaryClickListener implements View.OnClickListener
                         list.add(DependentError.ZIP_INVALID);
                     }
                 }
-                final androidx.databinding.m_2<DependentError> errorStates = viewModel.errorStates;
+                final ObservableArrayList<DependentError> errorStates = viewModel.errorStates;
                 // Cleared first so that errors from an earlier tap disappear once fixed.
                 errorStates.clear();
                 Object g;
                 // validationErrors is set on every tap, including when nothing failed, so
                 // listeners also hear about a passing form.
                 if (list.isEmpty()) {
-                    g = xd.x_2.g;
+                    g = EmptyList.INSTANCE;
                 }
                 else {
                     errorStates.addAll((Collection<? extends DependentError>)list);
@@ -180,29 +185,29 @@ public final class BeneficiaryClickListener implements View.OnClickListener
             }
             case 0: {
                 final int default_INDEX2 = AddBeneficiaryFragment.DEFAULT_INDEX;
-                ie.k_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final String[] array = fragment.getResources().getStringArray(R.array.states);
-                ie.k_2.e(array, "resources.getStringArray(R.array.states)");
+                Intrinsics.checkNotNullExpressionValue(array, "resources.getStringArray(R.array.states)");
                 // Each entry is "name|code"
-                final ArrayList<wd.i_2<String, String>> list2 = new ArrayList<wd.i_2<String, String>>(array.length);
+                final ArrayList<Pair<String, String>> list2 = new ArrayList<Pair<String, String>>(array.length);
                 for (final String s : array) {
-                    ie.k_2.e(s, "it");
+                    Intrinsics.checkNotNullExpressionValue(s, "it");
                     // parts must hold at least two items, or get(1) throws
                     // IndexOutOfBoundsException.
-                    final List<String> parts = vg.n_2.Q0(s, new String[] { "|" });
-                    list2.add(new wd.i_2<String, String>(parts.get(0), parts.get(1)));
+                    final List<String> parts = StringsKt.split(s, new String[] { "|" }, false, 0);
+                    list2.add(new Pair<String, String>(parts.get(0), parts.get(1)));
                 }
-                final ArrayList<wd.i_2<String, String>> list3 = new ArrayList<wd.i_2<String, String>>();
-                // Pairs with an empty g are left out of the choices.
-                for (final wd.i_2<String, String> next : list2) {
-                    if (((CharSequence)next.g).length() > 0) {
+                final ArrayList<Pair<String, String>> list3 = new ArrayList<Pair<String, String>>();
+                // Pairs with an empty first are left out of the choices.
+                for (final Pair<String, String> next : list2) {
+                    if (((CharSequence)next.getFirst()).length() > 0) {
                         list3.add(next);
                     }
                 }
                 final Integer title = R.string.add_dependents_state;
-                final Iterator<wd.i_2<String, String>> iterator2 = list3.iterator();
-                wd.i_2<String, String> next2;
-                // The preselected choice is the first pair for which ie.k_2.a(next2.g, form.state)
+                final Iterator<Pair<String, String>> iterator2 = list3.iterator();
+                Pair<String, String> next2;
+                // The preselected choice is the first pair for which areEqual(next2.getFirst(), form.state)
                 // holds. If none does, next2 ends up null and the dialog gets no preselection.
                 while (true) {
                     final boolean hasNext = iterator2.hasNext();
@@ -211,12 +216,12 @@ public final class BeneficiaryClickListener implements View.OnClickListener
                         break;
                     }
                     next2 = iterator2.next();
-                    if (!ie.k_2.a(next2.g, fragment.getViewModel().form.state)) {
+                    if (!Intrinsics.areEqual(next2.getFirst(), fragment.getViewModel().form.state)) {
                         continue;
                     }
                     break;
                 }
-                UiUtils.showSelectionDialog(fragment, title, list3, next2).G().e(fragment.getViewLifecycleOwner(), new SelectionObserver(fragment, 0));
+                UiUtils.showSelectionDialog(fragment, title, list3, next2).getResult().observe(fragment.getViewLifecycleOwner(), new SelectionObserver(fragment, 0));
                 break;
             }
         }

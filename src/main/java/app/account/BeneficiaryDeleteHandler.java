@@ -6,9 +6,13 @@ import com.flexsave.fismobile.R;
 import alertdialog.AlertDialogFragment;
 import app.callbacks.AppRuntime;
 import app.common.NavigationUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Handles the beneficiary menu: 0 edits the beneficiary, 1 deletes it.
-public final class BeneficiaryDeleteHandler extends ie.l_2 implements he.l_2 {
+public final class BeneficiaryDeleteHandler extends Lambda implements Function1 {
     public final ViewBeneficiariesFragment fragment;
     public final ViewBeneficiaries beneficiaries;
 
@@ -20,7 +24,7 @@ public final class BeneficiaryDeleteHandler extends ie.l_2 implements he.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         // Any index other than 0 or 1 does nothing, but it still returns normally.
         int intValue = ((Number) obj).intValue();
         ViewBeneficiariesFragment viewBeneficiariesFragment = this.fragment;
@@ -30,7 +34,7 @@ public final class BeneficiaryDeleteHandler extends ie.l_2 implements he.l_2 {
             if (intValue == 1) {
                 viewBeneficiariesFragment.getClass();
                 Integer percentage = viewBeneficiaries.getPercentage();
-                ie.k_2.c(percentage);
+                Intrinsics.checkNotNull(percentage);
                 int intValue2 = percentage.intValue();
                 AppRuntime appRuntime;
                 AlertDialogFragment newInstance;
@@ -65,7 +69,7 @@ public final class BeneficiaryDeleteHandler extends ie.l_2 implements he.l_2 {
                             String string = viewBeneficiariesFragment.getString(R.string.delete_beneficiary_desc_more_than_zero);
                             String string2 = viewBeneficiariesFragment.getString(R.string.delete_beneficiary_title);
                             String string3 = viewBeneficiariesFragment.getString(R.string.cancel);
-                            ie.k_2.e(string3, "getString(R.string.cancel)");
+                            Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.cancel)");
                             String[] strArr = {string3};
                             newInstance = AlertDialogFragment.Companion.newInstance(string, string2, strArr, true, false, AlertDialogFragment.DialogOrientation.HORIZONTAL, null, 80);
                             break dialog;
@@ -75,9 +79,9 @@ public final class BeneficiaryDeleteHandler extends ie.l_2 implements he.l_2 {
                     String string4 = viewBeneficiariesFragment.getString(R.string.delete_beneficiary_desc);
                     String string5 = viewBeneficiariesFragment.getString(R.string.delete_beneficiary_title);
                     String string6 = viewBeneficiariesFragment.getString(R.string.cancel);
-                    ie.k_2.e(string6, "getString(R.string.cancel)");
+                    Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.cancel)");
                     String string7 = viewBeneficiariesFragment.getString(R.string.delete);
-                    ie.k_2.e(string7, "getString(R.string.delete)");
+                    Intrinsics.checkNotNullExpressionValue(string7, "getString(R.string.delete)");
                     String[] strArr2 = {string6, string7};
                     // Deletion runs only through DeleteBeneficiaryConfirmHandler, which is
                     // attached only to the two-button dialog.
@@ -92,6 +96,6 @@ public final class BeneficiaryDeleteHandler extends ie.l_2 implements he.l_2 {
             viewBeneficiariesFragment.getViewModel().setLoading(false);
             NavigationUtils.navigate(viewBeneficiariesFragment, R.id.add_beneficiary_fragment, new AddBeneficiaryFragmentArgs(viewBeneficiariesFragment.getAccount(), viewBeneficiaries).toBundle(), 4);
         }
-        return wd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

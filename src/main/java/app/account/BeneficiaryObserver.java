@@ -23,6 +23,10 @@ import app.databinding.AddBeneficiaryBinding;
 import dates.DateFormatter;
 import app.profile.DependentError;
 import relations.RelationUtils;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Observer for the add beneficiary screen. Type 0 takes the list of validation errors and either
@@ -47,7 +51,7 @@ public final class BeneficiaryObserver implements Observer
             case 0: {
                 final List list = (List)o;
                 final int default_INDEX = AddBeneficiaryFragment.DEFAULT_INDEX;
-                ie.k_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // An empty list means the form passed validation, so the beneficiary is sent to
                 // addBeneficiary.
                 if (list.isEmpty()) {
@@ -63,15 +67,15 @@ public final class BeneficiaryObserver implements Observer
                     }
                     final Context context = fragment.getContext();
                     // The save button label tells a new beneficiary from an edited one
-                    if (ie.k_2.a(text, (context != null) ? context.getString(R.string.save) : null)) {
+                    if (Intrinsics.areEqual(text, (context != null) ? context.getString(R.string.save) : null)) {
                         // New beneficiary: the type comes from fragment.beneficiaryType, the flag
                         // is true, the next slots get fixed 0, 0 and an empty string, and the time
                         // is now.
                         final ViewBeneficiariesViewModel viewModel = fragment.getViewModel();
                         final Account account = ((AddBeneficiaryFragmentArgs)fragment.navArgs.getValue()).account;
-                        ie.k_2.c(account);
+                        Intrinsics.checkNotNull(account);
                         final Context requireContext = fragment.requireContext();
-                        ie.k_2.e(requireContext, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         final EmployeeRelationEnum relationship = fragment.getViewModel().form.relationship;
                         String string = null;
                         if (relationship != null) {
@@ -86,7 +90,7 @@ public final class BeneficiaryObserver implements Observer
                         // Calendar.getInstance uses the default time zone and locale, so this is
                         // the device clock's current moment.
                         final Date time = Calendar.getInstance().getTime();
-                        ie.k_2.e(time, "getInstance().time");
+                        Intrinsics.checkNotNullExpressionValue(time, "getInstance().time");
                         viewModel.addBeneficiary(account, string, beneficiaryType, true, 0, 0, "", time);
                     }
                     else {
@@ -94,9 +98,9 @@ public final class BeneficiaryObserver implements Observer
                         // stored beneficiary, and the flag is false.
                         final ViewBeneficiariesViewModel viewModel2 = fragment.getViewModel();
                         final Account account2 = ((AddBeneficiaryFragmentArgs)fragment.navArgs.getValue()).account;
-                        ie.k_2.c(account2);
+                        Intrinsics.checkNotNull(account2);
                         final Context requireContext2 = fragment.requireContext();
-                        ie.k_2.e(requireContext2, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                         final EmployeeRelationEnum relationship2 = fragment.getViewModel().form.relationship;
                         String string2;
                         if (relationship2 != null) {
@@ -117,7 +121,7 @@ public final class BeneficiaryObserver implements Observer
                         else {
                             beneficiaryTypeCde = null;
                         }
-                        ie.k_2.c(beneficiaryTypeCde);
+                        Intrinsics.checkNotNull(beneficiaryTypeCde);
                         // Unboxing a null Integer throws NullPointerException. The type code,
                         // number and percentage must all be present, or the save fails here.
                         final int intValue = beneficiaryTypeCde;
@@ -129,7 +133,7 @@ public final class BeneficiaryObserver implements Observer
                         else {
                             beneficiaryNumber = null;
                         }
-                        ie.k_2.c(beneficiaryNumber);
+                        Intrinsics.checkNotNull(beneficiaryNumber);
                         final int intValue2 = beneficiaryNumber;
                         final ViewBeneficiaries beneficiary3 = fragment.beneficiary;
                         Integer percentage;
@@ -139,7 +143,7 @@ public final class BeneficiaryObserver implements Observer
                         else {
                             percentage = null;
                         }
-                        ie.k_2.c(percentage);
+                        Intrinsics.checkNotNull(percentage);
                         final int intValue3 = percentage;
                         final ViewBeneficiaries beneficiary4 = fragment.beneficiary;
                         String beneficiarySsn;
@@ -149,18 +153,18 @@ public final class BeneficiaryObserver implements Observer
                         else {
                             beneficiarySsn = null;
                         }
-                        ie.k_2.c(beneficiarySsn);
+                        Intrinsics.checkNotNull(beneficiarySsn);
                         final ViewBeneficiaries beneficiary5 = fragment.beneficiary;
                         // The stored last update date is sent back unchanged; the current time is
                         // not used.
                         final Date date = (beneficiary5 != null) ? beneficiary5.getLastUpdateDte() : null;
-                        ie.k_2.c(date);
+                        Intrinsics.checkNotNull(date);
                         viewModel2.addBeneficiary(account2, string2, intValue, false, intValue2, intValue3, beneficiarySsn, date);
                     }
                 }
                 else {
                     // Scroll to the field of the first error
-                    final DependentError error = (DependentError)xd.v_2.I(list);
+                    final DependentError error = (DependentError)CollectionsKt.first(list);
                     // Every case has the same shape: it smooth-scrolls so the field's layout is at
                     // the top, or to 0 when that layout is missing. With no binding or scroll
                     // view, nothing scrolls.
@@ -178,7 +182,7 @@ public final class BeneficiaryObserver implements Observer
                                     // getY is measured from the layout's parent and includes any
                                     // translation.
                                     if (firstNameLayout != null) {
-                                        d = i0.l_2.D(firstNameLayout.getY());
+                                        d = MathKt.roundToInt(firstNameLayout.getY());
                                     }
                                     else {
                                         d = 0;
@@ -198,7 +202,7 @@ public final class BeneficiaryObserver implements Observer
                                     final View lastNameLayout = binding3.lastNameLayout;
                                     int d1;
                                     if (lastNameLayout != null) {
-                                        d1 = i0.l_2.D(lastNameLayout.getY());
+                                        d1 = MathKt.roundToInt(lastNameLayout.getY());
                                     }
                                     else {
                                         d1 = 0;
@@ -217,7 +221,7 @@ public final class BeneficiaryObserver implements Observer
                                     final View birthDateLayout = binding9.birthDateLayout;
                                     int d7;
                                     if (birthDateLayout != null) {
-                                        d7 = i0.l_2.D(birthDateLayout.getY());
+                                        d7 = MathKt.roundToInt(birthDateLayout.getY());
                                     }
                                     else {
                                         d7 = 0;
@@ -237,7 +241,7 @@ public final class BeneficiaryObserver implements Observer
                                     final View ssnLayout = binding8.ssnLayout;
                                     int d6;
                                     if (ssnLayout != null) {
-                                        d6 = i0.l_2.D(ssnLayout.getY());
+                                        d6 = MathKt.roundToInt(ssnLayout.getY());
                                     }
                                     else {
                                         d6 = 0;
@@ -256,7 +260,7 @@ public final class BeneficiaryObserver implements Observer
                                     final View relationshipLayout = binding7.relationshipLayout;
                                     int d5;
                                     if (relationshipLayout != null) {
-                                        d5 = i0.l_2.D(relationshipLayout.getY());
+                                        d5 = MathKt.roundToInt(relationshipLayout.getY());
                                     }
                                     else {
                                         d5 = 0;
@@ -276,7 +280,7 @@ public final class BeneficiaryObserver implements Observer
                                     final View addressLayout = binding6.addressLayout;
                                     int d4;
                                     if (addressLayout != null) {
-                                        d4 = i0.l_2.D(addressLayout.getY());
+                                        d4 = MathKt.roundToInt(addressLayout.getY());
                                     }
                                     else {
                                         d4 = 0;
@@ -296,7 +300,7 @@ public final class BeneficiaryObserver implements Observer
                                     final View cityLayout = binding5.cityLayout;
                                     int d3;
                                     if (cityLayout != null) {
-                                        d3 = i0.l_2.D(cityLayout.getY());
+                                        d3 = MathKt.roundToInt(cityLayout.getY());
                                     }
                                     else {
                                         d3 = 0;
@@ -315,7 +319,7 @@ public final class BeneficiaryObserver implements Observer
                                     final View stateLayout = binding4.stateLayout;
                                     int d2;
                                     if (stateLayout != null) {
-                                        d2 = i0.l_2.D(stateLayout.getY());
+                                        d2 = MathKt.roundToInt(stateLayout.getY());
                                     }
                                     else {
                                         d2 = 0;
@@ -335,7 +339,7 @@ public final class BeneficiaryObserver implements Observer
                                     final View zipLayout = binding10.zipLayout;
                                     int d8;
                                     if (zipLayout != null) {
-                                        d8 = i0.l_2.D(zipLayout.getY());
+                                        d8 = MathKt.roundToInt(zipLayout.getY());
                                     }
                                     else {
                                         d8 = 0;
@@ -356,14 +360,14 @@ public final class BeneficiaryObserver implements Observer
             }
             default: {
                 // A null pair changes nothing.
-                final wd.i_2 pair = (wd.i_2)o;
+                final Pair pair = (Pair)o;
                 final int default_INDEX2 = AddBeneficiaryFragment.DEFAULT_INDEX;
-                ie.k_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (pair != null) {
                     final ViewBeneficiariesViewModel.DependentForm form = fragment.getViewModel().form;
-                    // pair.g must be a decimal integer string, or parseInt throws
+                    // pair.getFirst() must be a decimal integer string, or parseInt throws
                     // NumberFormatException. fromInt turns that code into the relationship.
-                    form.relationship = EmployeeRelationEnum.Companion.fromInt(Integer.parseInt((String)pair.g));
+                    form.relationship = EmployeeRelationEnum.Companion.fromInt(Integer.parseInt((String)pair.getFirst()));
                     form.notifyPropertyChanged(12);
                 }
                 break;

@@ -3,6 +3,7 @@ package app.account;
 import com.zenrador.fismobile.repository.model.account.OldViewBeneficiaries;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders beneficiaries by getBeneficiaryTypeCde. Both arguments must be OldViewBeneficiaries, or
@@ -12,6 +13,6 @@ public final class BeneficiaryTypeComparator<T> implements Comparator
 {
     @Override
     public final int compare(final Object first, final Object second) {
-        return ch.g_2.a(((OldViewBeneficiaries)first).getBeneficiaryTypeCde(), ((OldViewBeneficiaries)second).getBeneficiaryTypeCde());
+        return ComparisonsKt.compareValues(((OldViewBeneficiaries)first).getBeneficiaryTypeCde(), ((OldViewBeneficiaries)second).getBeneficiaryTypeCde());
     }
 }

@@ -17,6 +17,7 @@ import databinding.AddDependentBinding;
 import dates.DateFormatter;
 import dependent.AddDependentFragment;
 import app.profile.DependentEditorViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the birth date picked for a beneficiary or dependent. It writes the date into that
@@ -43,7 +44,7 @@ public final class BirthDateSetListener implements DatePickerDialog.OnDateSetLis
             case 0: {
                 final AddBeneficiaryFragment addBeneficiaryFragment = (AddBeneficiaryFragment) owner;
                 final int default_INDEX = AddBeneficiaryFragment.DEFAULT_INDEX;
-                ie.k_2.f(addBeneficiaryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addBeneficiaryFragment, "this$0");
                 final Calendar calendar = addBeneficiaryFragment.calendar;
                 // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. The picker and
                 // Calendar both count months from zero, so a day picked in March arrives as month
@@ -75,7 +76,7 @@ public final class BirthDateSetListener implements DatePickerDialog.OnDateSetLis
             default: {
                 final AddDependentFragment addDependentFragment = (AddDependentFragment) owner;
                 final int initial_FLAG = AddDependentFragment.INITIAL_FLAG;
-                ie.k_2.f(addDependentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addDependentFragment, "this$0");
                 final Calendar c = addDependentFragment.calendar;
                 // Same steps as type 0, applied to the dependent form and its calendar.
                 c.set(1, year);

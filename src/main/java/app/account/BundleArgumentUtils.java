@@ -1,10 +1,11 @@
 package app.account;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BundleArgumentUtils {
     public static boolean hasBundleArgument(Bundle bundle, String str, Class cls, String str2) {
-        ie.k_2.f(bundle, str);
+        Intrinsics.checkNotNullParameter(bundle, str);
         // The class loader is set before any read so that custom Parcelable values can be
         // unmarshalled.
         bundle.setClassLoader(cls.getClassLoader());

@@ -103,7 +103,6 @@ import ui.click.SectionedActivityAdapter;
 import app.signup.ContactMethodForm;
 import auth.twofactor.TwoFactorVerificationFragment;
 import app.ui.UiUtils;
-import xd.v_2;
 
 /**
  * Shared click listener: {@code kind} selects the handler, {@code first} and {@code second}
@@ -223,7 +222,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(accountActivityFragment, "this$0");
                     Intrinsics.checkNotNullParameter(adapter, "$adapter");
                     AccountActivityItems accountActivityItems = new AccountActivityItems();
-                    accountActivityItems.addAll((Collection) v_2.m0(adapter.selectedItems));
+                    accountActivityItems.addAll((Collection) CollectionsKt.toList(adapter.selectedItems));
                     // An empty selection does nothing; the mark-as-paid screen is only opened with
                     // at least one item.
                     if (!accountActivityItems.isEmpty()) {

@@ -1,13 +1,14 @@
 package app.account;
 
 import com.zenrador.fismobile.repository.model.account.Account;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CollapsibleAccount {
     public final Account account;
     public boolean collapsed;
 
     public CollapsibleAccount(Account account) {
-        ie.k_2.f(account, "account");
+        Intrinsics.checkNotNullParameter(account, "account");
         this.account = account;
         // New rows start collapsed.
         this.collapsed = true;
@@ -23,7 +24,7 @@ public final class CollapsibleAccount {
         CollapsibleAccount collapsibleAccount = (CollapsibleAccount) obj;
         // collapsed is part of equality and hash, so an instance toggled while used as a hash key
         // can no longer be found.
-        return ie.k_2.a(this.account, collapsibleAccount.account) && this.collapsed == collapsibleAccount.collapsed;
+        return Intrinsics.areEqual(this.account, collapsibleAccount.account) && this.collapsed == collapsibleAccount.collapsed;
     }
 
     public final int hashCode() {

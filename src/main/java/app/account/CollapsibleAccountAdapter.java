@@ -1,6 +1,7 @@
 package app.account;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,37 +13,42 @@ import app.common.IndexListener;
 import app.profile.ProfileViewModel;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This adapter is over CollapsibleAccount rows. It hands itself to each holder as that holder's
  * IndexListener.
  */
-public final class CollapsibleAccountAdapter extends RecyclerView.f_2 implements IndexListener {
+public final class CollapsibleAccountAdapter extends RecyclerView.Adapter implements IndexListener {
     public final ProfileViewModel profileViewModel;
-    public final he.p_2<Account, AccountAction, wd.r_2> actionHandler;
-    public final he.l_2<Integer, wd.r_2> collapseHandler;
+    public final Function2<Account, AccountAction, Unit> actionHandler;
+    public final Function1<Integer, Unit> collapseHandler;
     public List<CollapsibleAccount> accounts;
 
     public CollapsibleAccountAdapter(ProfileViewModel profileViewModel,
-                                     he.p_2<Account, AccountAction, wd.r_2> function2,
-                                     he.l_2<Integer, wd.r_2> function1) {
-        ie.k_2.f(profileViewModel, "profileViewModel");
+                                     Function2<Account, AccountAction, Unit> function2,
+                                     Function1<Integer, Unit> function1) {
+        Intrinsics.checkNotNullParameter(profileViewModel, "profileViewModel");
         this.profileViewModel = profileViewModel;
         this.actionHandler = function2;
         this.collapseHandler = function1;
-        this.accounts = xd.x_2.g;
+        this.accounts = EmptyList.INSTANCE;
     }
 
     @Override
-    public final int g() {
+    public final int getItemCount() {
         return this.accounts.size();
     }
 
     @Override
-    public final void q(RecyclerView.c0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CollapsibleAccountViewHolder collapsibleAccountViewHolder = (CollapsibleAccountViewHolder) viewHolder;
         CollapsibleAccount collapsibleAccount = this.accounts.get(i);
-        ie.k_2.f(collapsibleAccount, "account");
+        Intrinsics.checkNotNullParameter(collapsibleAccount, "account");
         final Account account = collapsibleAccount.account;
         AccountListItem accountListItem = collapsibleAccountViewHolder.view;
         accountListItem.setAccount(account);
@@ -55,13 +61,13 @@ public final class CollapsibleAccountAdapter extends RecyclerView.f_2 implements
     }
 
     @Override
-    public final RecyclerView.c0_2 r(RecyclerView recyclerView, int i) {
-        ie.k_2.f(recyclerView, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Context context = recyclerView.getContext();
-        ie.k_2.e(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         AccountListItem accountListItem = new AccountListItem(context, this.profileViewModel);
         // Rows fill the parent's width and wrap their content height.
-        accountListItem.setLayoutParams(new RecyclerView.o_2(-1, -2));
+        accountListItem.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
         accountListItem.setOnActionHandler(this.actionHandler);
         // This adapter becomes the notifier, which the click handler calls with the holder's
         // position.

@@ -4,8 +4,11 @@ import com.zenrador.fismobile.repository.model.account.ViewBeneficiaries;
 import com.flexsave.fismobile.R;
 
 import app.common.NavigationUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class EditBeneficiaryLambda extends ie.l_2 implements he.l_2
+public final class EditBeneficiaryLambda extends Lambda implements Function1
 {
     public final ViewBeneficiaries beneficiary;
     public final ViewBeneficiariesFragment fragment;
@@ -21,7 +24,7 @@ public final class EditBeneficiaryLambda extends ie.l_2 implements he.l_2
      * beneficiary is passed in the add beneficiary screen's arguments.
      */
     @Override
-    public final Object l(final Object o) {
+    public final Object invoke(final Object o) {
         if (((Number)o).intValue() == 0) {
             final int zero = ViewBeneficiariesFragment.ZERO;
             final ViewBeneficiariesFragment fragment = this.fragment;
@@ -29,6 +32,6 @@ public final class EditBeneficiaryLambda extends ie.l_2 implements he.l_2
             fragment.getViewModel().setLoading(false);
             NavigationUtils.navigate(fragment, R.id.add_beneficiary_fragment, new AddBeneficiaryFragmentArgs(fragment.getAccount(), this.beneficiary).toBundle(), 4);
         }
-        return wd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

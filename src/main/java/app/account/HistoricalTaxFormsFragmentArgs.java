@@ -1,8 +1,10 @@
 package app.account;
 
 import android.os.Bundle;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HistoricalTaxFormsFragmentArgs implements u1.e_2 {
+public final class HistoricalTaxFormsFragmentArgs implements NavArgs {
     public final String flexAccountId;
     public final int spinnerPosition;
 
@@ -36,7 +38,7 @@ public final class HistoricalTaxFormsFragmentArgs implements u1.e_2 {
             return false;
         }
         HistoricalTaxFormsFragmentArgs historicalTaxFormsFragmentArgs = (HistoricalTaxFormsFragmentArgs) obj;
-        return ie.k_2.a(this.flexAccountId, historicalTaxFormsFragmentArgs.flexAccountId) && this.spinnerPosition == historicalTaxFormsFragmentArgs.spinnerPosition;
+        return Intrinsics.areEqual(this.flexAccountId, historicalTaxFormsFragmentArgs.flexAccountId) && this.spinnerPosition == historicalTaxFormsFragmentArgs.spinnerPosition;
     }
 
     public final int hashCode() {

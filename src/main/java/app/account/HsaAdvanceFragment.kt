@@ -9,10 +9,11 @@ import androidx.fragment.app.Fragment
 import app.account.coroutines.HsaAdvanceViewModel
 import app.databinding.FragmentAccountHsaAdvanceBinding
 import com.zenrador.fismobile.repository.model.account.Account
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class HsaAdvanceFragment : Fragment() {
     var binding: FragmentAccountHsaAdvanceBinding? = null
-    private val viewModel: HsaAdvanceViewModel by lazy { sh.r_2.c(this, HsaAdvanceViewModel::class, null) }
+    private val viewModel: HsaAdvanceViewModel by lazy { getViewModel(HsaAdvanceViewModel::class, null, null) }
 
     private var pendingRefresh = false
 
@@ -21,9 +22,9 @@ class HsaAdvanceFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Runs before inflation so the first bind already sees the account. If d() returns null,
+        // Runs before inflation so the first bind already sees the account. If value is null,
         // the argument is dropped; a missing or non-Account argument sets null.
-        viewModel.accountLiveData.d()?.apply {
+        viewModel.accountLiveData.value?.apply {
             account = arguments?.getParcelable<Account>("ACCOUNT_KEY") as? Account
             notifyPropertyChanged(3)
         }

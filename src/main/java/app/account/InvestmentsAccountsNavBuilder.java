@@ -1,8 +1,14 @@
 package app.account;
 
-import com.flexsave.fismobile.R;
+import androidx.navigation.NavOptions;
 
-public final class InvestmentsAccountsNavBuilder extends ie.l_2 implements he.l_2 {
+import com.flexsave.fismobile.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class InvestmentsAccountsNavBuilder extends Lambda implements Function1 {
     /**
      * The builder holds no state, so one shared instance serves every call.
      */
@@ -13,11 +19,11 @@ public final class InvestmentsAccountsNavBuilder extends ie.l_2 implements he.l_
     }
 
     @Override
-    public final Object l(Object obj) {
-        u1.a0_2.a_2 navOptionsBuilder = (u1.a0_2.a_2) obj;
-        ie.k_2.f(navOptionsBuilder, "builder");
+    public final Object invoke(Object obj) {
+        NavOptions.Builder navOptionsBuilder = (NavOptions.Builder) obj;
+        Intrinsics.checkNotNullParameter(navOptionsBuilder, "builder");
         // The destination id and both flags are fixed and do not depend on the caller.
-        navOptionsBuilder.b(R.id.investments_accounts_fragment, true, false);
-        return wd.r_2.a;
+        navOptionsBuilder.setPopUpTo(R.id.investments_accounts_fragment, true, false);
+        return Unit.INSTANCE;
     }
 }

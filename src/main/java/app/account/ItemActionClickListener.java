@@ -21,6 +21,7 @@ import com.flexsave.fismobile.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The type Item action click listener
@@ -65,7 +66,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 for (ViewBeneficiaries beneficiary : adapter.beneficiaries) {
                     Integer beneficiaryTypeCde = beneficiary.getBeneficiaryTypeCde();
                     if (beneficiaryTypeCde != null && beneficiaryTypeCde == 1) {
-                        adapter.editedBeneficiaries.addAll(new ArrayList(new xd.f_2(new ViewBeneficiaries[]{beneficiary}, true)));
+                        adapter.editedBeneficiaries.addAll(CollectionsKt.arrayListOf(new ViewBeneficiaries[]{beneficiary}));
                     }
                     if (adapter.editedBeneficiaries.size() == 1 && (beneficiaryTypeCde = beneficiary.getBeneficiaryTypeCde()) != null) {
                         beneficiaryTypeCde.intValue();

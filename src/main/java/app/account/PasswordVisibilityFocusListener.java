@@ -9,6 +9,7 @@ import com.zenrador.fismobile.fragment.opportunities.OpportunityWithdrawalAccoun
 import com.zenrador.fismobile.fragment.profile.ProfileWithdrawalAccountFragment;
 
 import app.common.LastFourVisibleTransformation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the full value while the field has focus and switches to LastFourVisibleTransformation
@@ -32,7 +33,7 @@ public final class PasswordVisibilityFocusListener implements View.OnFocusChange
         switch (type) {
             default: {
                 final int defaultFlag = ProfileWithdrawalAccountFragment.DEFAULT_FLAG;
-                ie.k_2.f(editText, "$it");
+                Intrinsics.checkNotNullParameter(editText, "$it");
                 // HideReturnsTransformationMethod keeps the typed characters visible, so the whole
                 // value can be seen while editing.
                 editText.setTransformationMethod(b ? HideReturnsTransformationMethod.getInstance() : LastFourVisibleTransformation.INSTANCE);
@@ -40,13 +41,13 @@ public final class PasswordVisibilityFocusListener implements View.OnFocusChange
             }
             case 1: {
                 final int defaultFlag2 = OpportunityWithdrawalAccountFragment.DEFAULT_FLAG;
-                ie.k_2.f(editText, "$it");
+                Intrinsics.checkNotNullParameter(editText, "$it");
                 editText.setTransformationMethod(b ? HideReturnsTransformationMethod.getInstance() : LastFourVisibleTransformation.INSTANCE);
                 break;
             }
             case 0: {
                 final int default_INDEX = AddBeneficiaryFragment.DEFAULT_INDEX;
-                ie.k_2.f(editText, "$it");
+                Intrinsics.checkNotNullParameter(editText, "$it");
                 editText.setTransformationMethod(b ? HideReturnsTransformationMethod.getInstance() : LastFourVisibleTransformation.INSTANCE);
                 break;
             }

@@ -7,12 +7,12 @@ import app.databinding.PendingTransferItemBinding;
 /**
  * This row holder is for one pending transfer and keeps its binding for PendingTransfersAdapter.
  */
-public final class PendingTransferViewHolder extends RecyclerView.c0_2 {
+public final class PendingTransferViewHolder extends RecyclerView.ViewHolder {
 
     public final PendingTransferItemBinding binding;
 
     public PendingTransferViewHolder(PendingTransferItemBinding pendingTransferItemBinding) {
-        super(pendingTransferItemBinding.j);
+        super(pendingTransferItemBinding.getRoot());
         this.binding = pendingTransferItemBinding;
     }
 }

@@ -2,8 +2,10 @@ package app.account;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,8 +20,9 @@ import app.callbacks.AppRuntime;
 import app.databinding.PendingTransferItemBinding;
 import app.format.CurrencyFormats;
 import app.format.DateFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PendingTransfersAdapter extends RecyclerView.f_2 {
+public final class PendingTransfersAdapter extends RecyclerView.Adapter {
 
     /**
      * transfers may be null, in which case the adapter shows no rows.
@@ -29,14 +32,14 @@ public final class PendingTransfersAdapter extends RecyclerView.f_2 {
     public final Context context;
 
     public PendingTransfersAdapter(AppRuntime appRuntime, List list) {
-        ie.k_2.f(appRuntime, "context");
+        Intrinsics.checkNotNullParameter(appRuntime, "context");
         this.transfers = list;
         // The runtime is kept as the Context used for every string lookup.
         this.context = appRuntime;
     }
 
     @Override
-    public final int g() {
+    public final int getItemCount() {
         List<ApiPendingTransferResponse> list = this.transfers;
         if (list != null) {
             return list.size();
@@ -45,12 +48,12 @@ public final class PendingTransfersAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public final void q(RecyclerView.c0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ApiPendingTransferResponse apiPendingTransferResponse;
         PendingTransferViewHolder pendingTransferViewHolder = (PendingTransferViewHolder) viewHolder;
         List<ApiPendingTransferResponse> list = this.transfers;
         if (list != null) {
-            // The index must lie within the count returned by g().
+            // The index must lie within the count returned by getItemCount().
             apiPendingTransferResponse = list.get(i);
         } else {
             apiPendingTransferResponse = null;
@@ -63,32 +66,32 @@ public final class PendingTransfersAdapter extends RecyclerView.f_2 {
         textView.setText(String.valueOf(formatCurrency));
         Context context = this.context;
         String string = context.getString(R.string.accounts_info_date_requested);
-        ie.k_2.e(string, "myContext.getString(R.st\u2026unts_info_date_requested)");
+        Intrinsics.checkNotNullExpressionValue(string, "myContext.getString(R.st\u2026unts_info_date_requested)");
         // Each template takes exactly one argument, the formatted date. A null date is passed
         // through to DateFormatter.formatDate as null.
         String text = String.format(string, Arrays.copyOf(new Object[]{DateFormatter.formatDate(apiPendingTransferResponse != null ? apiPendingTransferResponse.getDateRequested() : null)}, 1));
-        ie.k_2.e(text, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(text, "format(format, *args)");
         pendingTransferItemBinding.dateRequested.setText(text);
         String string2 = context.getString(R.string.accounts_info_date_available_investment);
-        ie.k_2.e(string2, "myContext.getString(R.st\u2026ate_available_investment)");
+        Intrinsics.checkNotNullExpressionValue(string2, "myContext.getString(R.st\u2026ate_available_investment)");
         // A null transfer gives a null date here, just as for the requested date.
         Date dateAvailable = apiPendingTransferResponse != null ? apiPendingTransferResponse.getDateAvailableInInvestmentAccount() : null;
         String text2 = String.format(string2, Arrays.copyOf(new Object[]{DateFormatter.formatDate(dateAvailable)}, 1));
-        ie.k_2.e(text2, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(text2, "format(format, *args)");
         pendingTransferItemBinding.dateAvailable.setText(text2);
     }
 
     @Override
-    public final RecyclerView.c0_2 r(RecyclerView recyclerView, int i) {
-        ie.k_2.f(recyclerView, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-        PendingTransferItemBinding pendingTransferItemBinding = (PendingTransferItemBinding) ViewDataBinding.r(from, R.layout.view_pending_transfer_item, recyclerView, false, null);
-        ie.k_2.e(pendingTransferItemBinding, "inflate(\n            Lay\u2026          false\n        )");
+        PendingTransferItemBinding pendingTransferItemBinding = (PendingTransferItemBinding) DataBindingUtil.inflate(from, R.layout.view_pending_transfer_item, recyclerView, false, null);
+        Intrinsics.checkNotNullExpressionValue(pendingTransferItemBinding, "inflate(\n            Lay\u2026          false\n        )");
         return new PendingTransferViewHolder(pendingTransferItemBinding);
     }
 
     @Override
-    public final int i(int i) {
+    public final int getItemViewType(int i) {
         return i;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.flexsave.fismobile.R;
+import androidx.core.content.ContextCompat;
 
 public final class RadioGroupCheckListener implements RadioGroup.OnCheckedChangeListener {
     @Override
@@ -19,12 +20,12 @@ public final class RadioGroupCheckListener implements RadioGroup.OnCheckedChange
                 RadioButton radioButton = (RadioButton) childAt;
                 if (radioButton.isChecked()) {
                     Context context = radioGroup.getContext();
-                    radioButton.setTextColor(u0.a_2.d_2.a(context, R.color.primary));
+                    radioButton.setTextColor(ContextCompat.getColor(context, R.color.primary));
                     // Style 1 is bold and 0 is normal, and the current typeface family is kept.
                     radioButton.setTypeface(radioButton.getTypeface(), 1);
                 } else {
                     Context context2 = radioGroup.getContext();
-                    radioButton.setTextColor(u0.a_2.d_2.a(context2, R.color.text_gray));
+                    radioButton.setTextColor(ContextCompat.getColor(context2, R.color.text_gray));
                     radioButton.setTypeface(radioButton.getTypeface(), 0);
                 }
             }

@@ -8,8 +8,12 @@ import kotlinx.coroutines.CoroutineScope;
 import beneficiaries.RemoveBeneficiaryAction;
 import app.account.coroutines.ViewBeneficiariesViewModel;
 import app.ui.UiUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class RemoveBeneficiaryLambda extends ie.l_2 implements he.l_2
+public final class RemoveBeneficiaryLambda extends Lambda implements Function1
 {
     public final ViewBeneficiaries beneficiary;
     public final ViewBeneficiariesFragment fragment;
@@ -24,7 +28,7 @@ public final class RemoveBeneficiaryLambda extends ie.l_2 implements he.l_2
      * Only 1 removes the beneficiary. Any other value does nothing.
      */
     @Override
-    public final Object l(final Object o) {
+    public final Object invoke(final Object o) {
         if (((Number)o).intValue() == 1) {
             final int zero = ViewBeneficiariesFragment.ZERO;
             final ViewBeneficiariesFragment fragment = this.fragment;
@@ -33,9 +37,9 @@ public final class RemoveBeneficiaryLambda extends ie.l_2 implements he.l_2
             // getClass throws NullPointerException if getViewModel returned null, before any work
             // starts.
             viewModel.getClass();
-            ie.k_2.f(account, "account");
+            Intrinsics.checkNotNullParameter(account, "account");
             final ViewBeneficiaries beneficiary = this.beneficiary;
-            ie.k_2.f(beneficiary, "beneficiary");
+            Intrinsics.checkNotNullParameter(beneficiary, "beneficiary");
             // The removal runs in a scope taken from the view model, not the fragment. It is
             // handed to profileRefreshAction with the account and beneficiary captured at
             // construction.
@@ -43,6 +47,6 @@ public final class RemoveBeneficiaryLambda extends ie.l_2 implements he.l_2
             final RemoveBeneficiaryAction action = new RemoveBeneficiaryAction(viewModel, account, beneficiary, null);
             viewModel.profileRefreshAction.e(scope, action);
         }
-        return wd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

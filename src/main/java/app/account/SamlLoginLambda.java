@@ -3,8 +3,12 @@ package app.account;
 import androidx.fragment.app.FragmentActivity;
 
 import app.common.LinkUtilsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SamlLoginLambda extends ie.l_2 implements he.l_2
+public final class SamlLoginLambda extends Lambda implements Function1
 {
     public final AccountHsaAdvanceHost fragment;
 
@@ -18,12 +22,12 @@ public final class SamlLoginLambda extends ie.l_2 implements he.l_2
      * longer attached to an activity.
      */
     @Override
-    public final Object l(final Object o) {
+    public final Object invoke(final Object o) {
         if (((Number)o).intValue() == 1) {
             final FragmentActivity requireActivity = this.fragment.requireActivity();
-            ie.k_2.e(requireActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             LinkUtilsKt.openLink(requireActivity, "https://auth.sso.example/adfs/ls/IdpInitiatedSignOn.aspx?loginToRp=https://rp.partner.example/saml2/provider/metadata");
         }
-        return wd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

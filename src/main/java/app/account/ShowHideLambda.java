@@ -1,6 +1,10 @@
 package app.account;
 
-public final class ShowHideLambda extends ie.l_2 implements he.l_2
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ShowHideLambda extends Lambda implements Function1
 {
     public final ViewBeneficiariesFragment fragment;
 
@@ -14,7 +18,7 @@ public final class ShowHideLambda extends ie.l_2 implements he.l_2
      * does nothing.
      */
     @Override
-    public final Object l(final Object o) {
+    public final Object invoke(final Object o) {
         final int intValue = ((Number)o).intValue();
         final ViewBeneficiariesFragment fragment = this.fragment;
         if (intValue != 0) {
@@ -25,6 +29,6 @@ public final class ShowHideLambda extends ie.l_2 implements he.l_2
         else {
             ViewBeneficiariesFragment.navigateToAddContingentBeneficiary(fragment);
         }
-        return wd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,11 +8,13 @@ import androidx.annotation.NonNull;
 import com.zenrador.fismobile.repository.model.account.Account;
 
 import java.io.Serializable;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type Transfer investment fragment args
  */
-public final class TransferInvestmentFragmentArgs implements u1.e_2 {
+public final class TransferInvestmentFragmentArgs implements NavArgs {
     /**
      * Both fields may be null. The no-argument constructor leaves both null.
      */
@@ -68,8 +70,8 @@ public final class TransferInvestmentFragmentArgs implements u1.e_2 {
         if (this == o) return true;
         if (!(o instanceof TransferInvestmentFragmentArgs)) return false;
         TransferInvestmentFragmentArgs that = (TransferInvestmentFragmentArgs) o;
-        if (!ie.k_2.a(accounts, that.accounts)) return false;
-        return ie.k_2.a(pendingtrans, that.pendingtrans);
+        if (!Intrinsics.areEqual(accounts, that.accounts)) return false;
+        return Intrinsics.areEqual(pendingtrans, that.pendingtrans);
     }
 
     @Override

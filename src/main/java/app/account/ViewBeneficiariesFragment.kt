@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.coroutines.ViewBeneficiariesViewModel
@@ -23,6 +22,7 @@ import com.zenrador.fismobile.repository.model.account.OldViewBeneficiaries
 import com.zenrador.fismobile.repository.model.account.ViewBeneficiaries
 import com.zenrador.fismobile.repository.model.account.toOldViewBeneficiaries
 import com.flexsave.fismobile.R
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Screen listing an account's beneficiaries from two observed lists. It drives the add button, the
@@ -97,8 +97,8 @@ class ViewBeneficiariesFragment : Fragment() {
     /**
      * Scoped to the activity so the state outlives this fragment while the add screen is open.
      */
-    private val viewModel by viewModels<ViewBeneficiariesViewModel>(
-        ownerProducer = { activity as ViewModelStoreOwner }
+    private val viewModel by sharedViewModel<ViewBeneficiariesViewModel>(
+        from = { activity as ViewModelStoreOwner }
     )
 
     private fun toggleAccountNumberVisibility() {

@@ -1,7 +1,7 @@
 package app.billpay
 
 import app.coroutines.awaitCompletion
-import app.lifecycle.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.repository.continuation.BillPaymentRepository
 import app.viewmodel.KoinViewModel
 import app.viewmodel.LiveState

@@ -17,7 +17,7 @@ import app.analytics.ObserverEvent
 import app.analytics.PrescriptionEventData
 import app.analytics.ProviderSearchEventData
 import app.common.CredentialStore
-import app.common.findNavController
+import androidx.navigation.fragment.findNavController
 import app.common.getTrimmedOrEmpty
 import app.common.navigate
 import app.common.requireBaseActivity

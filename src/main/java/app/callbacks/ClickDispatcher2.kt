@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.os.bundleOf
+import androidx.lifecycle.viewModelScope
 import com.zenrador.fismobile.activity.ActivityWebView
 import com.zenrador.fismobile.fragment.account.AccountDetailsMenuFragment
 import com.zenrador.fismobile.fragment.account.AccountMenuFragment
@@ -113,7 +114,7 @@ class ClickDispatcher2(@JvmField val actionId: Int, @JvmField val target: Any) :
                 // throws NoSuchElementException before any action starts.
                 val selected = ((target.gridItems.value as List<*>).first() as GridSelectableView.Item).selected
                 cardViewModel.dispatcher.run(
-                    scope = UiUtils.viewModelScope(cardViewModel),
+                    scope = cardViewModel.viewModelScope,
                     action = CardActionCoroutine(cardItemViewModel, cardViewModel, selected, null)
                 )
             }
@@ -135,7 +136,7 @@ class ClickDispatcher2(@JvmField val actionId: Int, @JvmField val target: Any) :
                 val viewModel = target.accountViewModelLazy.value as AccountDetailsViewModel
                 val account = target.accountLazy.value as Account
                 viewModel.dispatcher.run(
-                    scope = UiUtils.viewModelScope(viewModel),
+                    scope = viewModel.viewModelScope,
                     action = AccountDetailsAction(viewModel, account, null)
                 )
             }
@@ -329,7 +330,7 @@ class ClickDispatcher2(@JvmField val actionId: Int, @JvmField val target: Any) :
                         val prescription = addPrescriptionViewModel.prescriptionHolder.currentPrescription()
                         if (prescription != null) {
                             addPrescriptionViewModel.dispatcher.run(
-                                scope = UiUtils.viewModelScope(addPrescriptionViewModel),
+                                scope = addPrescriptionViewModel.viewModelScope,
                                 action = AddPrescriptionContinuation(addPrescriptionViewModel, prescription, null)
                             )
                         }
@@ -339,7 +340,7 @@ class ClickDispatcher2(@JvmField val actionId: Int, @JvmField val target: Any) :
                         val prescription2 = addPrescriptionViewModel.prescriptionHolder.currentPrescription()
                         if (prescription2 != null) {
                             addPrescriptionViewModel.dispatcher.run(
-                                scope = UiUtils.viewModelScope(addPrescriptionViewModel),
+                                scope = addPrescriptionViewModel.viewModelScope,
                                 action = ModifyPrescriptionAction(addPrescriptionViewModel, prescription2, null)
                             )
                         }

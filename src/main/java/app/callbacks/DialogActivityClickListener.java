@@ -5,6 +5,8 @@ import android.content.DialogInterface;
 import com.zenrador.fismobile.activity.ActivityMain;
 import com.zenrador.fismobile.activity.ActivityOnboarding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The button id is ignored. Kind 0 dismisses the dialog, then continues according to the
  * activity's class. Any other kind finishes the activity without dismissing the dialog first.
@@ -25,7 +27,7 @@ public final class DialogActivityClickListener implements DialogInterface.OnClic
         BaseActivity activity = this.activity;
         switch (kind) {
             case KIND_ONBOARDING:
-                ie.k_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 dialog.dismiss();
                 // An activity of neither class only gets the dismiss.
                 if (activity instanceof ActivityOnboarding) {
@@ -36,7 +38,7 @@ public final class DialogActivityClickListener implements DialogInterface.OnClic
                 return;
 
             default:
-                ie.k_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
         }

@@ -3,8 +3,12 @@ package app.callbacks;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
+import androidx.navigation.NavController;
+
 import com.zenrador.fismobile.fragment.information.FeedbackFragment;
 import com.flexsave.fismobile.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.NavigationUtils;
 import app.databinding.FeedbackBinding;
@@ -31,27 +35,27 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (kind) {
             case KIND_LAUNCH_PACKAGE:
                 final BaseActivity activity = (BaseActivity) target;
-                ie.k_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 dialog.dismiss();
                 activity.packageLauncher.launchPackage(activity.getPackageName());
                 return;
 
             default:
                 final FeedbackFragment fragment = (FeedbackFragment) target;
-                ie.k_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FeedbackBinding binding = fragment.binding;
                 // The binding may be gone; clearing is then skipped, but navigation still runs.
                 TextView messageField = binding != null ? binding.messageField : null;
                 if (messageField != null) {
                     messageField.setText(null);
                 }
-                final u1.l_2 navController = UiUtils.findNavController(fragment);
+                final NavController navController = UiUtils.findNavController(fragment);
                 // The check asks the activity's hasDestination, while both calls go to the
                 // controller found for the fragment.
                 if (NavigationUtils.navController(fragment).hasDestination(R.id.home_fragment)) {
-                    navController.p(R.id.home_fragment, false);
+                    navController.popBackStack(R.id.home_fragment, false);
                 } else {
-                    navController.o();
+                    navController.popBackStack();
                 }
                 return;
         }

@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.core.os.BundleKt;
 import androidx.databinding.ObservableField;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
@@ -38,6 +40,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -83,8 +93,8 @@ import app.viewmodel.LiveEvent;
 
 /**
  * One Observer serves many screens. `kind` picks the branch in onChanged and fixes what `target`
- * and the emitted value are cast to. A kind without its own case casts target to he.l_2 and passes
- * the value to its l.
+ * and the emitted value are cast to. A kind without its own case casts target to Function1 and passes
+ * the value to its invoke.
  */
 public final class DispatchingObserver implements Observer {
     public final int kind;
@@ -107,8 +117,8 @@ public final class DispatchingObserver implements Observer {
             case KIND_ACTIVITY_ON_SHOW_MESSAGE: {
                 final BaseActivity activity = (BaseActivity) target;
                 final String message = (String) value;
-                ie.k_2.f(activity, "this$0");
-                ie.k_2.e(message, "it");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(message, "it");
                 activity.showMessage(message);
                 return;
             }
@@ -120,11 +130,11 @@ public final class DispatchingObserver implements Observer {
                 final AccountActivityFragment fragment = (AccountActivityFragment) target;
                 final AccountActivityState state = (AccountActivityState) value;
                 int defaultIndex = AccountActivityFragment.DEFAULT_INDEX;
-                ie.k_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FilterDialog filterDialog = fragment.filterDialog;
                 if (filterDialog != null) {
                     List<FilterGroup> groups = state.groups;
-                    ie.k_2.f(groups, "list");
+                    Intrinsics.checkNotNullParameter(groups, "list");
                     filterDialog.filterGroups = groups;
                     FilterDialogView filterView = filterDialog.filterView;
                     if (filterView != null) {
@@ -156,7 +166,7 @@ public final class DispatchingObserver implements Observer {
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;
                     if (recyclerView != null) {
-                        recyclerView.c0(0);
+                        recyclerView.scrollToPosition(0);
                     }
                 }
 
@@ -168,7 +178,7 @@ public final class DispatchingObserver implements Observer {
             case KIND_CARD_ITEM_LAUNCH: {
                 CardItemCoroutine cardsViewModel = (CardItemCoroutine) target;
                 CardItemViewModel cardItemViewModel = (CardItemViewModel) value;
-                ie.k_2.f(cardItemViewModel, "cardItemViewModel");
+                Intrinsics.checkNotNullParameter(cardItemViewModel, "cardItemViewModel");
 
                 CoroutineScope scope = UiUtils.getViewModelScope(cardsViewModel);
                 CardItemAction action = new CardItemAction(cardsViewModel, cardItemViewModel, null);
@@ -182,7 +192,7 @@ public final class DispatchingObserver implements Observer {
                 CardsFragment fragment = (CardsFragment) target;
                 CardItemViewModel cardItemViewModel = (CardItemViewModel) value;
                 int initialIndex = CardsFragment.INITIAL_INDEX;
-                ie.k_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 UiUtils.showListDialog(fragment, R.string.card_activate_card, null, new int[]{R.string.later, R.string.activate}, false, new CardsLoadLambda(fragment, cardItemViewModel), 24);
                 return;
             }
@@ -191,9 +201,9 @@ public final class DispatchingObserver implements Observer {
             // setupViews.
             case KIND_CHECK_ELIGIBILITY_SETUP: {
                 CheckEligibilityFragment fragment = (CheckEligibilityFragment) target;
-                androidx.camera.lifecycle.d_2 result = (androidx.camera.lifecycle.d_2) value;
+                ProcessCameraProvider result = (ProcessCameraProvider) value;
                 int initialState = CheckEligibilityFragment.INITIAL_STATE;
-                ie.k_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.setupViews();
                 return;
             }
@@ -204,7 +214,7 @@ public final class DispatchingObserver implements Observer {
             case KIND_FUNDING_CALCULATOR_EDIT_ON_UPDATED: {
                 FundingCalculatorEditConditionFragment fragment = (FundingCalculatorEditConditionFragment) target;
                 int defaultIndex = FundingCalculatorEditConditionFragment.DEFAULT_INDEX;
-                ie.k_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FundingCalculatorBinding binding = fragment.binding;
                 RecyclerView recyclerView;
                 RecyclerView.Adapter adapter;
@@ -224,10 +234,10 @@ public final class DispatchingObserver implements Observer {
                         // This one empty list is used both for a null selection and for missing
                         // saved conditions. Because of that, the submit job always gets non-null
                         // lists.
-                        List emptyList = xd.x_2.g;
+                        List emptyList = EmptyList.INSTANCE;
                         List conditions;
                         if (selected != null) {
-                            conditions = xd.v_2.m0(selected);
+                            conditions = CollectionsKt.toList(selected);
                         } else {
                             conditions = emptyList;
                         }
@@ -235,7 +245,7 @@ public final class DispatchingObserver implements Observer {
                         EventTracker tracker = NavigationUtils.navController(fragment).getEventTracker();
                         EventType eventType = ObserverAction.CONDITIONS_SELECTED;
                         Iterable conditionItems = (Iterable) conditions;
-                        ArrayList displayNames = new ArrayList<>(xd.n_2.w(conditionItems, 10));
+                        ArrayList displayNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(conditionItems, 10));
                         for (VendorCondition condition : (Iterable<VendorCondition>) conditionItems) {
                             displayNames.add(condition.getDisplayName());
                         }
@@ -272,32 +282,32 @@ public final class DispatchingObserver implements Observer {
             case KIND_FUNDING_CALCULATOR_COLLECT_PROFILE: {
                 FundingCalculatorFragment fragment = (FundingCalculatorFragment) target;
                 int defaultIndex = FundingCalculatorFragment.DEFAULT_INDEX;
-                ie.k_2.f(fragment, "this$0");
-                wd.l_2 viewModelLazy = fragment.viewModelLazy;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Lazy viewModelLazy = fragment.viewModelLazy;
                 ((ProfileViewModel) viewModelLazy.getValue()).loadEmployee();
                 LiveEvent<ProfileUser> profileState = ((ProfileViewModel) viewModelLazy.getValue()).profileState;
                 LifecycleOwner owner = fragment.getViewLifecycleOwner();
                 ShowSpinnerFunction showSpinner = new ShowSpinnerFunction(NavigationUtils.navController(fragment));
-                ie.k_2.e(owner, "viewLifecycleOwner");
+                Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
                 LoadableRequest.observeRequest(profileState, owner, new AddFamilyMemberAction(fragment), showSpinner, new RemoveObserversAction(fragment), null, 16);
                 return;
             }
 
-            // The text in selection.g goes to searchText, or null when there is no selection. The
+            // The text in selection.getFirst() goes to searchText, or null when there is no selection. The
             // participant's radius changes only when the new value differs or no radius is set
             // yet.
             case KIND_PHARMACY_NAME_SEARCH_ON_NEXT: {
                 PharmacyNameSearchFragment fragment = (PharmacyNameSearchFragment) target;
-                wd.i_2 selection = (wd.i_2) value;
+                Pair selection = (Pair) value;
                 int defaultPosition = PharmacyNameSearchFragment.DEFAULT_POSITION;
-                ie.k_2.f(fragment, "this$0");
-                fragment.getPharmacyViewModel().searchText.set(selection != null ? (String) selection.g : null);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.getPharmacyViewModel().searchText.set(selection != null ? (String) selection.getFirst() : null);
                 DrugParticipant participant = fragment.getPharmacyViewModel().participant.get();
                 if (participant != null) {
                     // Radius used when no value is selected
                     int newRadius = 10;
                     if (selection != null) {
-                        String radiusText = (String) selection.g;
+                        String radiusText = (String) selection.getFirst();
                         if (radiusText != null) {
                             // The text must be a decimal int, since Integer.parseInt throws
                             // NumberFormatException on anything else. For example, "25" gives 25.
@@ -329,7 +339,7 @@ public final class DispatchingObserver implements Observer {
                 NotificationCenterFragment fragment = (NotificationCenterFragment) target;
                 NotificationCenterViewModel.UiState state = (NotificationCenterViewModel.UiState) value;
                 int defaultIndex = NotificationCenterFragment.DEFAULT_INDEX;
-                ie.k_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NotificationCenterBinding binding = fragment.binding;
                 TextView counter = null;
                 if (binding != null) {
@@ -352,7 +362,7 @@ public final class DispatchingObserver implements Observer {
                 OpportunitiesFragment fragment = (OpportunitiesFragment) target;
                 NotificationCenterViewModel.UiState state = (NotificationCenterViewModel.UiState) value;
                 int defaultIndex = OpportunitiesFragment.DEFAULT_INDEX;
-                ie.k_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 List<Opportunity> opportunities = state.opportunities;
                 OpportunitiesBinding binding = fragment.binding;
                 RecyclerView opportunitiesList;
@@ -367,9 +377,9 @@ public final class DispatchingObserver implements Observer {
                 // adapter has its whole list replaced, not merged.
                 if (adapter instanceof OpportunityAdapter) {
                     OpportunityAdapter opportunityAdapter = (OpportunityAdapter) adapter;
-                    ie.k_2.f(opportunities, "list");
+                    Intrinsics.checkNotNullParameter(opportunities, "list");
                     opportunityAdapter.opportunities = opportunities;
-                    opportunityAdapter.j();
+                    opportunityAdapter.notifyDataSetChanged();
                 }
 
                 ViewGroup group;
@@ -412,13 +422,13 @@ public final class DispatchingObserver implements Observer {
                 return;
             }
 
-            // The search field gets the text in selection.g, or null when nothing is selected.
+            // The search field gets the text in selection.getFirst(), or null when nothing is selected.
             case KIND_PHARMACY_ON_NEXT: {
                 PharmacySearchFragment fragment = (PharmacySearchFragment) target;
-                wd.i_2 selection = (wd.i_2) value;
+                Pair selection = (Pair) value;
                 int defaultValue = PharmacySearchFragment.DEFAULT_VALUE;
-                ie.k_2.f(fragment, "this$0");
-                ((ObservableField) fragment.getPharmacyViewModel().search).set(selection != null ? (String) selection.g : null);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ((ObservableField) fragment.getPharmacyViewModel().search).set(selection != null ? (String) selection.getFirst() : null);
                 return;
             }
 
@@ -426,9 +436,9 @@ public final class DispatchingObserver implements Observer {
                 EditProfileFragment fragment = (EditProfileFragment) target;
                 Collection errors = (Collection) value;
                 int defaultIndex = EditProfileFragment.DEFAULT_INDEX;
-                ie.k_2.f(fragment, "this$0");
-                ie.k_2.e(errors, "it");
-                ProfileError profileError = (ProfileError) xd.v_2.J((Iterable) errors);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(errors, "it");
+                ProfileError profileError = (ProfileError) CollectionsKt.firstOrNull((Iterable) errors);
                 // A null error maps to -1. Any index outside 1 to 11 reaches the default case and
                 // returns without scrolling.
                 int errorIndex = profileError == null ? -1 : EditProfileFragment.WhenMappings.$EnumSwitchMapping$0[profileError.ordinal()];
@@ -523,7 +533,7 @@ public final class DispatchingObserver implements Observer {
                             fieldY = current.container.getY();
                         }
 
-                        scrollView.smoothScrollTo(0, i0.l_2.D(y + fieldY));
+                        scrollView.smoothScrollTo(0, MathKt.roundToInt(y + fieldY));
                         return;
                     }
 
@@ -541,7 +551,7 @@ public final class DispatchingObserver implements Observer {
                             fieldY = current.confirmField.getY();
                         }
 
-                        scrollView.smoothScrollTo(0, i0.l_2.D(y + fieldY));
+                        scrollView.smoothScrollTo(0, MathKt.roundToInt(y + fieldY));
                         return;
                     }
 
@@ -560,8 +570,8 @@ public final class DispatchingObserver implements Observer {
                         }
 
                         // Cases 8 to 11 scroll to the container's Y plus a field's Y. Example:
-                        // container at 400 and field at 120 give 520, passed through i0.l_2.D.
-                        scrollView.smoothScrollTo(0, i0.l_2.D(y + fieldY));
+                        // container at 400 and field at 120 give 520, passed through MathKt.roundToInt.
+                        scrollView.smoothScrollTo(0, MathKt.roundToInt(y + fieldY));
                         return;
                     }
 
@@ -579,7 +589,7 @@ public final class DispatchingObserver implements Observer {
                             fieldY = current.phoneField.getY();
                         }
 
-                        scrollView.smoothScrollTo(0, i0.l_2.D(y + fieldY));
+                        scrollView.smoothScrollTo(0, MathKt.roundToInt(y + fieldY));
                         return;
                     }
 
@@ -589,7 +599,7 @@ public final class DispatchingObserver implements Observer {
 
                 // Cases 1 to 7 use the field's own Y alone. A null field scrolls to the top,
                 // offset 0.
-                int offset = field != null ? i0.l_2.D(field.getY()) : 0;
+                int offset = field != null ? MathKt.roundToInt(field.getY()) : 0;
                 scrollView.smoothScrollTo(0, offset);
                 return;
             }
@@ -598,13 +608,13 @@ public final class DispatchingObserver implements Observer {
             // The destination must read that exact key.
             case KIND_DEPENDENT_DETAILS_NAVIGATE_TO_DEPENDENT_FRAGMENT: {
                 PersonalInfoFragment fragment = (PersonalInfoFragment) target;
-                wd.i_2[] arguments = new wd.i_2[1];
+                Pair[] arguments = new Pair[1];
                 Dependent dependent = (Dependent) value;
                 int zero = PersonalInfoFragment.ZERO;
-                ie.k_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BaseActivity activity = NavigationUtils.navController(fragment);
-                arguments[0] = new wd.i_2<>("dependent", dependent);
-                BaseActivity.navigate$default(activity, R.id.dependent_details, mg.t_2.g(arguments), null, 12);
+                arguments[0] = new Pair<>("dependent", dependent);
+                BaseActivity.navigate$default(activity, R.id.dependent_details, BundleKt.bundleOf(arguments), null, 12);
                 return;
             }
 
@@ -613,12 +623,12 @@ public final class DispatchingObserver implements Observer {
             case KIND_PROVIDERS_SEARCH_ON_NEXT: {
                 ProviderSearchResultsFragment fragment = (ProviderSearchResultsFragment) target;
                 String providerId = (String) value;
-                ie.k_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (providerId != null) {
                     int defaultIndex = ProviderSearchResultsFragment.DEFAULT_INDEX;
-                    if (!ie.k_2.a(providerId, fragment.getViewModel().selectedId.get())) {
+                    if (!Intrinsics.areEqual(providerId, fragment.getViewModel().selectedId.get())) {
                         // "-1" falls back to the default id
-                        fragment.getViewModel().selectedId.set(ie.k_2.a(providerId, "-1") ? fragment.getViewModel().defaultId.get() : providerId);
+                        fragment.getViewModel().selectedId.set(Intrinsics.areEqual(providerId, "-1") ? fragment.getViewModel().defaultId.get() : providerId);
                         fragment.getViewModel().search();
                     }
                 }
@@ -630,7 +640,7 @@ public final class DispatchingObserver implements Observer {
             case KIND_STATEMENT_DELIVERY_CONFIRMATION_ON_DONE: {
                 StatementDeliveryConfirmation confirmation = (StatementDeliveryConfirmation) target;
                 int defaultIndex = StatementDeliveryConfirmation.DEFAULT_INDEX;
-                ie.k_2.f(confirmation, "this$0");
+                Intrinsics.checkNotNullParameter(confirmation, "this$0");
                 confirmation.navigateToHome();
                 return;
             }
@@ -640,10 +650,10 @@ public final class DispatchingObserver implements Observer {
             case KIND_TAX_FORM_DELIVERY_SHOW_ERROR: {
                 Fragment fragment = (TaxFormDeliveryFragment) target;
                 int initialIndex = TaxFormDeliveryFragment.INITIAL_INDEX;
-                ie.k_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BaseActivity<?> activity = NavigationUtils.navController(fragment);
                 String message = fragment.getString(R.string.tax_form_delivery_error);
-                ie.k_2.e(message, "getString(R.string.tax_form_delivery_error)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.tax_form_delivery_error)");
                 activity.showMessage(message);
                 return;
             }
@@ -653,14 +663,14 @@ public final class DispatchingObserver implements Observer {
                 TaxFormsFragment fragment = (TaxFormsFragment) target;
                 String groupValue = (String) value;
                 Account account = TaxFormsFragment.currentAccount;
-                ie.k_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.initialHistoricalFlag = true;
                 return;
             }
 
-            // The target must implement he.l_2; the value is passed on unchanged.
+            // The target must implement Function1; the value is passed on unchanged.
             default: {
-                ((he.l_2) target).l(value);
+                ((Function1) target).invoke(value);
                 return;
             }
         }
@@ -668,7 +678,7 @@ public final class DispatchingObserver implements Observer {
 
     /**
      * Callers pass raw ints, and these constants are private to the switch. Renumbering one
-     * changes which branch every existing caller reaches. Any value not listed falls to the he.l_2
+     * changes which branch every existing caller reaches. Any value not listed falls to the Function1
      * default.
      */
     private static final int KIND_ACTIVITY_ON_SHOW_MESSAGE = 0;

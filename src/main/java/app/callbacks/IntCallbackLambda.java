@@ -1,25 +1,29 @@
 package app.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * The value must be a Number and is passed on as its intValue. A null callback makes this a no-op.
- * The result is always wd.r_2.a.
+ * The result is always Unit.INSTANCE.
  */
-public final class IntCallbackLambda extends ie.l_2 implements he.l_2 {
-    public final he.l_2<Integer, wd.r_2> callback;
+public final class IntCallbackLambda extends Lambda implements Function1 {
+    public final Function1<Integer, Unit> callback;
 
-    public IntCallbackLambda(he.l_2<? super Integer, wd.r_2> callback) {
+    public IntCallbackLambda(Function1<? super Integer, Unit> callback) {
         super(1);
-        this.callback = (he.l_2<Integer, wd.r_2>) callback;
+        this.callback = (Function1<Integer, Unit>) callback;
     }
 
     @Override
-    public final Object l(Object value) {
+    public final Object invoke(Object value) {
         // Fractions are truncated, so a Double of 2.7 gives 2.
         int position = ((Number) value).intValue();
-        he.l_2<Integer, wd.r_2> callback = this.callback;
+        Function1<Integer, Unit> callback = this.callback;
         if (callback != null) {
-            callback.l(position);
+            callback.invoke(position);
         }
-        return wd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

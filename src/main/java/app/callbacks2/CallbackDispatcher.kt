@@ -17,13 +17,13 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.widget.LinearLayout
 import androidx.activity.result.ActivityResultCallback
-import androidx.camera.core.impl.a1_2
-import androidx.camera.core.impl.b0_2
-import androidx.camera.core.impl.i1_2
-import androidx.camera.core.impl.x0_2
-import androidx.camera.core.l_2
+import androidx.camera.core.impl.OptionsBundle
+import androidx.camera.core.impl.CaptureConfig
+import androidx.camera.core.impl.SessionProcessorSurface
+import androidx.camera.core.impl.MutableOptionsBundle
+import androidx.camera.core.ImageProxy
 import androidx.camera.core.o_2
-import androidx.camera.lifecycle.d_2
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.widget.NestedScrollView
 import app.account.AccountContributionsFragment
 import app.account.AccountHsaAdvanceHost
@@ -31,39 +31,39 @@ import app.account.InvestmentsFragment
 import app.common.InAppUpdateManager
 import app.common.NavigationUtils
 import barcodes.ScannedBarcode
-import camera2config.CaptureOptions
+import androidx.camera.camera2.impl.Camera2ImplConfig
 import camera2control.CaptureRequestOptionsControl
-import camerax.CameraRuntime
-import camerax.OperationException
+import androidx.camera.core.CameraX
+import androidx.camera.core.CameraControl
 import camerax.ProcessorPipeline
-import checks.Checks
+import androidx.core.util.Preconditions
 import com.zenrador.fismobile.fragment.claims.ClaimReceiptFragment
 import com.zenrador.fismobile.fragment.eligibility.CheckEligibilityFragment
 import com.flexsave.fismobile.R
-import compat.Permissions
+import androidx.core.content.ContextCompat
 import components.Component
-import contexts.ContextHelper
 import deferred.DeferredValue
 import deferred.ValueProvider
 import eligibilitymodel.EligibilityLookup
 import events.ValueListener
-import functions.Mapper
-import futures.FutureAdapter
-import installs.InstallStateListener
-import lifecycles.LifecycleScopes
-import notifications.NotificationBuilder
+import androidx.arch.core.util.Function
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import com.google.android.play.core.install.InstallStateUpdatedListener
+import androidx.lifecycle.lifecycleScope
+import androidx.core.app.NotificationCompat
 import registry.ComponentHolder
 import results.ResultFragment
 import results.ResultProcessing
-import scopes.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import screens.ScreenResult
-import tasks.CompleteListener
-import tasks.PendingTask
-import tasks.SuccessListener
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.OnSuccessListener
 import tracking.TrackedEvent
 import tracking.track
 import java.util.Arrays
 import java.util.regex.Pattern
+import kotlinx.coroutines.launch
 
 /**
  * Shared callback object; [kind] selects the behaviour and [target] is the object it acts on.
@@ -72,22 +72,22 @@ class CallbackDispatcher(
         @JvmField val kind: Int,
         @JvmField val target: Any
 ) :
-        FutureAdapter.Resolver<Any?>,
-        Mapper<Any?, Any?>,
+        CallbackToFutureAdapter.Resolver<Any?>,
+        Function<Any?, Any?>,
         o_2.e_2,
         ValueListener,
-        androidx.fragment.app.l0_2,
-        NestedScrollView.c_2,
+        androidx.fragment.app.FragmentResultListener,
+        NestedScrollView.OnScrollChangeListener,
         ActivityResultCallback<Any?>,
-        SuccessListener<Any?>,
-        CompleteListener<Any?>,
+        OnSuccessListener<Any?>,
+        OnCompleteListener<Any?>,
         DeferredValue.Handler<Component> {
 
     /**
      * kind 3 starts a processing session; every other kind treats target as a Context and value as
-     * a CameraRuntime.
+     * a CameraX.
      */
-    override fun map(value: Any?): Any? {
+    override fun apply(value: Any?): Any? {
         when (kind) {
             3 -> {
                 val session = target as ProcessingSession
@@ -95,13 +95,13 @@ class CallbackDispatcher(
                 val initialized = session.state == ProcessingSession.State.SESSION_INITIALIZED
                 // The session must still be SESSION_INITIALIZED; any other state fails here before
                 // the processor is touched.
-                Checks.checkState("Invalid state state:" + session.state, initialized)
-                val surfaces = ArrayList<i1_2>()
+                Preconditions.checkState(initialized, "Invalid state state:" + session.state)
+                val surfaces = ArrayList<SessionProcessorSurface>()
                 for (surface in session.outputs.surfaces()) {
-                    // Every output surface must be an i1_2, since the cast below depends on this
+                    // Every output surface must be a SessionProcessorSurface, since the cast below depends on this
                     // check.
-                    Checks.checkState("Surface must be SessionProcessorSurface", surface is i1_2)
-                    surfaces.add(surface as i1_2)
+                    Preconditions.checkState(surface is SessionProcessorSurface, "Surface must be SessionProcessorSurface")
+                    surfaces.add(surface as SessionProcessorSurface)
                 }
                 // The request processor is set before onCaptureSessionStart, and the state
                 // advances before the stored config and pending capture are replayed.
@@ -123,10 +123,8 @@ class CallbackDispatcher(
             }
             else -> {
                 val context = target as Context
-                val runtime = value as CameraRuntime
-                val provider = d_2.f
-                provider.e = runtime
-                ContextHelper.applicationContext(context)
+                val runtime = value as CameraX
+                val provider = ProcessCameraProvider.getInstance(context).get()
                 return provider
             }
         }
@@ -146,8 +144,8 @@ class CallbackDispatcher(
                 val firstBarcode = barcodes.firstOrNull()
                 if (firstBarcode != null) {
                     val rawValue = firstBarcode.data.rawValue()
-                    val cameraProcessProvider = fragment.viewModel.cameraProvider.value as d_2?
-                    cameraProcessProvider?.b()
+                    val cameraProcessProvider = fragment.viewModel.cameraProvider.value as ProcessCameraProvider?
+                    cameraProcessProvider?.unbindAll()
                     fragment.binding?.scanButton?.let {
                         NavigationUtils.hide(it)
                     }
@@ -163,7 +161,7 @@ class CallbackDispatcher(
                         val numericPart = numberPattern.matcher(rawValue).replaceAll("")
                         if (numericPart.isNotEmpty() && TextUtils.isDigitsOnly(numericPart)) {
                             val viewModel = fragment.viewModel
-                            val scope = ViewModelScopes.scopeOf(viewModel)
+                            val scope = viewModel.viewModelScope
                             val lookup = EligibilityLookup(viewModel, numericPart, null)
                             viewModel.requests.launch(scope, lookup)
                             // Returning here skips the no-code message below.
@@ -191,7 +189,7 @@ class CallbackDispatcher(
                     InAppUpdateManager.logMessage("Update:Version code available " + updateInfo.availableVersionCode)
                     try {
                         val managerValue = manager.getAppUpdateManager()
-                        managerValue.registerListener(manager.updateListenerLazy.value as InstallStateListener)
+                        managerValue.registerListener(manager.updateListenerLazy.value as InstallStateUpdatedListener)
                         manager.getAppUpdateManager().startUpdateFlow(updateInfo, activity)
                     } catch (e: IntentSender.SendIntentException) {
                         InAppUpdateManager.logMessage("SendIntentException $e")
@@ -218,20 +216,19 @@ class CallbackDispatcher(
                     val intent = PendingIntent.getActivity(
                         activity, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
                     )
-                    val builder = NotificationBuilder(activity, CHANNEL_ID)
-                    builder.notification.icon = R.mipmap.ic_launcher
-                    builder.contentTitle = NotificationBuilder.limitText("App Update")
-                    builder.contentText = NotificationBuilder.limitText("New Version is available")
-                    builder.priority = 1
-                    builder.notification.defaults = Notification.DEFAULT_ALL
-                    builder.notification.flags = builder.notification.flags or Notification.FLAG_SHOW_LIGHTS
-                    builder.visibility = 0
-                    builder.notification.flags = builder.notification.flags or Notification.FLAG_AUTO_CANCEL
-                    builder.contentIntent = intent
+                    val builder = NotificationCompat.Builder(activity, CHANNEL_ID)
+                    builder.setSmallIcon(R.mipmap.ic_launcher)
+                    builder.setContentTitle("App Update")
+                    builder.setContentText("New Version is available")
+                    builder.setPriority(1)
+                    builder.setDefaults(Notification.DEFAULT_ALL)
+                    builder.setVisibility(0)
+                    builder.setAutoCancel(true)
+                    builder.setContentIntent(intent)
                     val notificationManagerCompat = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                     // The notification is posted only when POST_NOTIFICATIONS is granted;
                     // otherwise the missing permission is only logged.
-                    if (Permissions.checkSelf(activity, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                         InAppUpdateManager.logMessage("missing permissions")
                     } else {
                         notificationManagerCompat.notify(200, builder.build())
@@ -269,7 +266,7 @@ class CallbackDispatcher(
             else -> {
                 val fragment = target as ResultFragment
                 val screenResult = result as ScreenResult
-                LifecycleScopes.scopeOf(fragment).launch(ResultProcessing(screenResult, fragment, null))
+                fragment.lifecycleScope.launch(block = ResultProcessing(screenResult, fragment, null))
             }
         }
     }
@@ -277,8 +274,8 @@ class CallbackDispatcher(
     /**
      * The task is not inspected, so the image is closed on every completion, success or failure.
      */
-    override fun onComplete(task: PendingTask<Any?>) {
-        val image = target as l_2
+    override fun onComplete(task: Task<Any?>) {
+        val image = target as ImageProxy
         image.close()
     }
 
@@ -288,7 +285,7 @@ class CallbackDispatcher(
      * view, diff is negative and any scrollY triggers. The per-fragment flag keeps the event from
      * being tracked again until that flag is cleared.
      */
-    override fun f(view: NestedScrollView?, scrollY: Int) {
+    override fun onScrollChange(view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         when (kind) {
             11 -> {
                 val fragment = target as AccountContributionsFragment
@@ -326,7 +323,7 @@ class CallbackDispatcher(
     /**
      * The returned string labels the operation whose completer is attached.
      */
-    override fun attachCompleter(completer: FutureAdapter.Completer<Any?>): String {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): String {
         when (kind) {
             0 -> {
                 val owner = target as SessionConfigUpdater
@@ -341,17 +338,17 @@ class CallbackDispatcher(
                 val focusControl = owner.cameraControl.focusControl
                 if (!focusControl.isActive) {
                     // An inactive camera fails the future at once, without submitting a request.
-                    completer.setException(OperationException("Camera is not active.", 0))
+                    completer.setException(CameraControl.OperationCanceledException("Camera is not active."))
                 } else {
-                    val builder = b0_2.a_2()
-                    builder.c = focusControl.template
-                    builder.e = true
-                    val options = x0_2.C()
+                    val builder = CaptureConfig.Builder()
+                    builder.setTemplateType(focusControl.template)
+                    builder.setUseRepeatingSurface(true)
+                    val options = MutableOptionsBundle.create()
                     val key: CaptureRequest.Key<Int> = CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER
-                    options.F(CaptureOptions.keyOf(key), 1)
-                    builder.c(CaptureOptions(a1_2.B(options)))
-                    builder.b(CompleterCaptureCallback(completer))
-                    focusControl.control.submitCaptureRequests(listOf(builder.d()))
+                    options.insertOption(Camera2ImplConfig.createCaptureRequestOption(key), 1)
+                    builder.addImplementationOptions(Camera2ImplConfig(OptionsBundle.from(options)))
+                    builder.addCameraCaptureCallback(CompleterCaptureCallback(completer))
+                    focusControl.control.submitCaptureRequests(listOf(builder.build()))
                 }
                 // The flag is set in both branches, even when the future has already failed.
                 owner.pipelineState.aePrecaptureTriggered = true
@@ -388,9 +385,9 @@ class CallbackDispatcher(
     }
 
     /**
-     * Arguments are forwarded in swapped order, with requestKey first and bundle second.
+     * Arguments are forwarded in the same order, with requestKey first and bundle second.
      */
-    override fun h(bundle: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         val listener = target as (String, Bundle) -> Unit
         listener.invoke(requestKey, bundle)
     }

@@ -38,7 +38,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
-import lg.v_2;
 
 /**
  * The {@link RecyclerView.Adapter} class used by the {@link CardsFragment}.
@@ -116,7 +115,7 @@ public final class CardsAdapter extends RecyclerView.Adapter {
             binding.cardItemViewPin,
             binding.cardItemLostStolen
     };
-    List allButtons = v_2.h(buttons);
+    List allButtons = CollectionsKt.listOf(buttons);
     CardDetails details = vm.details;
     // Null details count as not reissuable, which keeps issue-new hidden.
     boolean canReissue = details != null ? details.getCanReissue() : false;
@@ -152,12 +151,12 @@ public final class CardsAdapter extends RecyclerView.Adapter {
         });
         break;
       case PERM_INACTIVE:
-        visibleButtons = v_2.j(binding.cardItemLostStolen);
+        visibleButtons = CollectionsKt.listOfNotNull(binding.cardItemLostStolen);
         break;
       case LOST_STOLEN:
         if (!hasReplacement) {
           // issueNewButton may be null at this point.
-          visibleButtons = v_2.j(issueNewButton);
+          visibleButtons = CollectionsKt.listOfNotNull(issueNewButton);
         }
         break;
       default:

@@ -6,20 +6,21 @@ import app.cards.viewmodel.CardItemViewModel;
 import app.cards.viewmodel.CardsViewModel;
 import app.cards.viewmodel.LoadCardsBlock;
 
-import ie.k_2;
-import ie.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinx.coroutines.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.ui.k8_2;
+import androidx.lifecycle.ViewModelKt;
 
-import wd.r_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback that starts a card load for the captured item view model. It acts only on
  * a nonzero number.
  */
-public final class CardsLoadLambda extends l_2 implements he.l_2 {
+public final class CardsLoadLambda extends Lambda implements Function1 {
   public final CardsFragment $fragment;
   public final CardItemViewModel $viewModel;
 
@@ -30,20 +31,20 @@ public final class CardsLoadLambda extends l_2 implements he.l_2 {
   }
 
   @Override
-  public final Object l(Object obj) {
+  public final Object invoke(Object obj) {
     // Zero does nothing. Any nonzero value, positive or negative, launches a load.
     if (((Number) obj).intValue() != 0) {
       CardsFragment cardsFragment = $fragment;
       int i = CardsFragment.INITIAL_INDEX;
       CardsViewModel cardsViewModel = cardsFragment.getCardsViewModel();
       CardItemViewModel cardItemViewModel = $viewModel;
-      k_2.e(cardItemViewModel, "vm");
-      a0_2 scope = k8_2.f(cardsViewModel);
+      Intrinsics.checkNotNullExpressionValue(cardItemViewModel, "vm");
+      CoroutineScope scope = ViewModelKt.getViewModelScope(cardsViewModel);
       // The block is launched on the view model's launcher in the scope taken from that view
       // model.
       LoadCardsBlock block = new LoadCardsBlock(cardsViewModel, cardItemViewModel, null);
       cardsViewModel.launcher.launch(scope, block);
     }
-    return r_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -19,7 +19,7 @@ import app.viewmodel.CardItemViewModel;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import mg.t_2;
+import androidx.core.os.BundleKt;
 
 /**
  * One class serves two streams. kind is fixed at construction and selects the behaviour.
@@ -82,7 +82,7 @@ public final class CardsObserver implements Observer {
             new Pair(CardItemViewModel.class.getName(), card)
         };
 
-        NavigationUtils.navigate(fragment, R.id.report_lost_stolen_fragment, t_2.g(args), 4);
+        NavigationUtils.navigate(fragment, R.id.report_lost_stolen_fragment, BundleKt.bundleOf(args), 4);
         return;
       }
     }

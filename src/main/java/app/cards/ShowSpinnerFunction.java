@@ -2,7 +2,7 @@ package app.cards;
 
 import app.callbacks.AppRuntime;
 
-import ie.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,15 +10,15 @@ import kotlin.jvm.functions.Function0;
 /**
  * Calls showSpinner on the given AppRuntime and returns Unit.
  */
-public final class ShowSpinnerFunction extends i_2 implements Function0 {
+public final class ShowSpinnerFunction extends FunctionReferenceImpl implements Function0 {
   @Override
   public final Object invoke() {
-    ((AppRuntime)h).showSpinner();
+    ((AppRuntime)receiver).showSpinner();
     return Unit.INSTANCE;
   }
 
   public ShowSpinnerFunction(AppRuntime receiver) {
     // "showSpinner()V" is the JVM descriptor: no arguments, void return.
-    super(receiver, AppRuntime.class, "showSpinner", "showSpinner()V");
+    super(0, receiver, AppRuntime.class, "showSpinner", "showSpinner()V", 0);
   }
 }

@@ -1,16 +1,21 @@
 package app.common;
 
-public final class AllowedSymbolsPredicate extends ie.l_2 implements he.l_2 {
-    public final vg.d_2 regex;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
-    public AllowedSymbolsPredicate(final vg.d_2 regex) {
+public final class AllowedSymbolsPredicate extends Lambda implements Function1 {
+    public final Regex regex;
+
+    public AllowedSymbolsPredicate(final Regex regex) {
         super(1);
         this.regex = regex;
     }
 
     @Override
-    public final Object l(final Object o) {
+    public final Object invoke(final Object o) {
         final String it = (String) o;
-        return vg.j_2.q0(it) || this.regex.a(it);
+        return StringsKt.isBlank(it) || this.regex.matches(it);
     }
 }

@@ -1,9 +1,9 @@
 package app.common;
 
-import he.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ie.Intrinsics;
-import ie.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class AlwaysTrueStringLambda extends Lambda implements Function1 {
     public static final AlwaysTrueStringLambda INSTANCE = new AlwaysTrueStringLambda();
@@ -16,7 +16,7 @@ public final class AlwaysTrueStringLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Every string is accepted. Only a null or non-String argument fails, at the check or at
         // the cast.
-        Intrinsics.f((String) obj, "it");
+        Intrinsics.checkNotNullParameter((String) obj, "it");
         return Boolean.TRUE;
     }
 }

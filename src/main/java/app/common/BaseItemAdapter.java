@@ -4,10 +4,14 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import app.model.Identifiable;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
 
 public abstract class BaseItemAdapter<K, T extends Identifiable<K>, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
-    public List<? extends T> items = xd.x_2.g;
-    public List<? extends T> sourceItems = xd.x_2.g;
+    public List<? extends T> items = EmptyList.INSTANCE;
+    public List<? extends T> sourceItems = EmptyList.INSTANCE;
 
     public abstract List<T> computeItems();
 
@@ -20,9 +24,9 @@ public abstract class BaseItemAdapter<K, T extends Identifiable<K>, VH extends R
      * the newly computed one. Items are assigned before dispatch so that getItemCount matches the
      * notifications.
      */
-    public final void applyUpdate(he.a_2<wd.r_2> update) {
-        List m0 = xd.v_2.m0((Iterable) this.items);
-        update.n();
+    public final void applyUpdate(Function0<Unit> update) {
+        List m0 = CollectionsKt.toList((Iterable) this.items);
+        update.invoke();
         List computeItems = computeItems();
         this.items = computeItems;
         DiffUtil.calculateDiff(new DiffCallback(m0, computeItems, 0)).dispatchUpdatesTo(this);

@@ -7,7 +7,7 @@ import app.adapter.KeyedItem;
 /**
  * Subclasses fill one row from a single keyed item in bind.
  */
-public abstract class BindingViewHolder<K, T extends KeyedItem<K>> extends RecyclerView.c0_2 {
+public abstract class BindingViewHolder<K, T extends KeyedItem<K>> extends RecyclerView.ViewHolder {
     protected BindingViewHolder() {
         super(null);
     }

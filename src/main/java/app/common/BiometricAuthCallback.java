@@ -9,12 +9,17 @@ import com.zenrador.fismobile.repository.model.UserSettings;
 import com.google.gson.Gson;
 
 import javax.crypto.Cipher;
+import androidx.biometric.BiometricPrompt;
+import androidx.databinding.ObservableField;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Decrypts the saved password for the current username using the cipher from the authentication
  * result, and starts login when the password is usable.
  */
-public final class BiometricAuthCallback extends androidx.biometric.n_2 {
+public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationCallback {
     public final CredentialsViewModel viewModel;
 
     public BiometricAuthCallback(CredentialsViewModel credentialsViewModel) {
@@ -22,9 +27,9 @@ public final class BiometricAuthCallback extends androidx.biometric.n_2 {
     }
 
     @Override
-    public final void y(androidx.biometric.o_2 authenticationResult) {
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult authenticationResult) {
         CredentialsViewModel credentialsViewModel = this.viewModel;
-        androidx.databinding.q_2 usernameField = credentialsViewModel.username;
+        ObservableField usernameField = credentialsViewModel.username;
         CredentialsViewModel.PasswordField passwordField = credentialsViewModel.password;
         String username = (String) usernameField.get();
         // With no username, or no saved settings, this returns without touching the password
@@ -36,9 +41,9 @@ public final class BiometricAuthCallback extends androidx.biometric.n_2 {
         if (loadUserSettings != null) {
             try {
                 BiometricSetup biometricSetup = BiometricSetup.INSTANCE;
-                androidx.biometric.p_2 cryptoObject = authenticationResult.a;
-                Cipher cipher = cryptoObject != null ? cryptoObject.b : null;
-                ie.k_2.c(cipher);
+                BiometricPrompt.CryptoObject cryptoObject = authenticationResult.getCryptoObject();
+                Cipher cipher = cryptoObject != null ? cryptoObject.getCipher() : null;
+                Intrinsics.checkNotNull(cipher);
                 String aesKey = biometricSetup.decryptAesKey(loadUserSettings.getAesKey(), cipher);
                 if (aesKey == null) {
                     aesKey = "";
@@ -48,7 +53,7 @@ public final class BiometricAuthCallback extends androidx.biometric.n_2 {
                 // has no credentials or no password.
                 String password;
                 if (decrypt != null) {
-                    InternalCredentials credentials = (InternalCredentials) new Gson().b(decrypt);
+                    InternalCredentials credentials = (InternalCredentials) new Gson().fromJson(decrypt, InternalCredentials.class);
                     if (credentials != null) {
                         password = credentials.getPassword();
                         if (password == null) {
@@ -60,11 +65,11 @@ public final class BiometricAuthCallback extends androidx.biometric.n_2 {
                 } else {
                     password = null;
                 }
-                // Login launches only for a non-null password that vg.j_2.q0 rejects. Otherwise
+                // Login launches only for a non-null password that StringsKt.isBlank rejects. Otherwise
                 // the field still receives the value, including null.
-                if (password != null && !vg.j_2.q0(password)) {
+                if (password != null && !StringsKt.isBlank(password)) {
                     passwordField.set(password);
-                    kotlinx.coroutines.a0_2 scope = UiUtils.getViewModelScope(credentialsViewModel);
+                    CoroutineScope scope = UiUtils.getViewModelScope(credentialsViewModel);
                     BiometricLoginTask loginTask = new BiometricLoginTask(credentialsViewModel, null);
                     credentialsViewModel.loginRequest.launch(scope, loginTask);
                 } else {

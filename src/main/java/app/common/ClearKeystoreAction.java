@@ -3,8 +3,11 @@ package app.common;
 import app.accountactivity.calc.AppHelpers;
 
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ClearKeystoreAction extends ie.l_2 implements he.l_2 {
+public final class ClearKeystoreAction extends Lambda implements Function1 {
 
     public static final ClearKeystoreAction instance = new ClearKeystoreAction();
 
@@ -17,7 +20,7 @@ public final class ClearKeystoreAction extends ie.l_2 implements he.l_2 {
      * username are still removed.
      */
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         BiometricSetup biometricSetup = BiometricSetup.INSTANCE;
         try {
             BiometricSetup.keyStore.deleteEntry(BiometricSetup.keyAlias);
@@ -28,6 +31,6 @@ public final class ClearKeystoreAction extends ie.l_2 implements he.l_2 {
         while (it.hasNext()) {
             CredentialStore.removeUserSettings(it.next());
         }
-        return wd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

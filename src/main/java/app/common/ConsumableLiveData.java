@@ -4,18 +4,21 @@ import app.accountactivity.calc.AppHelpers;
 
 import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 /**
  * Each value is wrapped in a fresh ConsumableValue, so every set is delivered once even when it
  * equals the previous value.
  */
-public final class ConsumableLiveData<T> extends androidx.lifecycle.a0_2<T> {
-    public final androidx.lifecycle.a0_2<ConsumableValue<T>> source = new androidx.lifecycle.a0_2<>();
-    public final WeakHashMap<androidx.lifecycle.b0_2<? super T>, WeakReference<SingleConsumeObserver<T>>> observerMap = new WeakHashMap<>();
+public final class ConsumableLiveData<T> extends MutableLiveData<T> {
+    public final MutableLiveData<ConsumableValue<T>> source = new MutableLiveData<>();
+    public final WeakHashMap<Observer<? super T>, WeakReference<SingleConsumeObserver<T>>> observerMap = new WeakHashMap<>();
 
     @Override
-    public final T d() {
-        ConsumableValue<T> consumableValue = this.source.d();
+    public final T getValue() {
+        ConsumableValue<T> consumableValue = this.source.getValue();
         if (consumableValue != null) {
             return consumableValue.value;
         }
@@ -23,14 +26,14 @@ public final class ConsumableLiveData<T> extends androidx.lifecycle.a0_2<T> {
     }
 
     @Override
-    public final void e(androidx.lifecycle.u_2 lifecycleOwner, androidx.lifecycle.b0_2<? super T> observer) {
+    public final void observe(LifecycleOwner lifecycleOwner, Observer<? super T> observer) {
         // Only warns; registration still proceeds. The consumed flag lets just one wrapper receive
         // each value.
-        if (this.source.b.j > 0) {
+        if (this.source.hasObservers()) {
             AppHelpers.ensureNotBlank(this, "Registering multiple observers - only unpredictable one will be notified!");
         }
         SingleConsumeObserver<T> singleConsumeObserver = new SingleConsumeObserver<>(observer);
-        this.source.e(lifecycleOwner, singleConsumeObserver);
+        this.source.observe(lifecycleOwner, singleConsumeObserver);
         // Only the first wrapper per observer is recorded. Weak keys and values let entries
         // disappear along with their observer.
         if (this.observerMap.get(observer) == null) {
@@ -39,36 +42,36 @@ public final class ConsumableLiveData<T> extends androidx.lifecycle.a0_2<T> {
     }
 
     @Override
-    public final void f(androidx.lifecycle.b0_2<? super T> observer) {
-        if (this.source.b.j > 0) {
+    public final void observeForever(Observer<? super T> observer) {
+        if (this.source.hasObservers()) {
             AppHelpers.ensureNotBlank(this, "Registering multiple observers - only unpredictable one will be notified!");
         }
         SingleConsumeObserver<T> singleConsumeObserver = new SingleConsumeObserver<>(observer);
-        this.source.f(singleConsumeObserver);
+        this.source.observeForever(singleConsumeObserver);
         if (this.observerMap.get(observer) == null) {
             this.observerMap.put(observer, new WeakReference<>(singleConsumeObserver));
         }
     }
 
     @Override
-    public final void i(androidx.lifecycle.b0_2<? super T> observer) {
+    public final void removeObserver(Observer<? super T> observer) {
         // Does nothing for an observer never registered here or whose wrapper has been collected.
         WeakReference<SingleConsumeObserver<T>> weakReference = this.observerMap.get(observer);
         if (weakReference != null) {
             SingleConsumeObserver<T> singleConsumeObserver = weakReference.get();
             if (singleConsumeObserver != null) {
-                this.source.i(singleConsumeObserver);
+                this.source.removeObserver(singleConsumeObserver);
             }
         }
     }
 
     @Override
-    public final void j(T value) {
-        this.source.j(new ConsumableValue<>(value));
+    public final void postValue(T value) {
+        this.source.postValue(new ConsumableValue<>(value));
     }
 
     @Override
-    public final void k(T value) {
-        this.source.k(new ConsumableValue<>(value));
+    public final void setValue(T value) {
+        this.source.setValue(new ConsumableValue<>(value));
     }
 }

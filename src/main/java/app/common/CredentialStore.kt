@@ -15,7 +15,6 @@ import com.google.gson.reflect.TypeToken
 import javax.crypto.Cipher
 import javax.crypto.SecretKey
 import javax.crypto.spec.IvParameterSpec
-import xd.v_2
 
 object CredentialStore {
     private const val ENCRYPTED_CREDENTIALS_KEY = "ENCRYPTED_CREDENTIALS"
@@ -65,7 +64,7 @@ object CredentialStore {
 
             if (oldSavedUsernames.mIdList.isNotEmpty()) {
                 // Copying into a LinkedHashSet drops duplicate ids and keeps their order.
-                val newSavedUsernames = SavedUsernames(LinkedHashSet(v_2.a0(oldSavedUsernames.mIdList)))
+                val newSavedUsernames = SavedUsernames(LinkedHashSet(oldSavedUsernames.mIdList.reversed()))
 
                 // The old entry is removed only after the new one is written, so a failed save
                 // leaves it for the next load to retry.
@@ -93,7 +92,7 @@ object CredentialStore {
     }
 
     fun savedUsernames(): List<String> {
-        return v_2.m0(loadSavedUsernames().mIdList)
+        return loadSavedUsernames().mIdList.toList()
     }
 
     fun loadUserSettings(id: String, tryLegacyAsWell: Boolean): UserSettings? {

@@ -1,11 +1,14 @@
 package app.common;
 
 import com.zenrador.fismobile.fragment.profile.HideSpinnerReference;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DecrementStep extends ie.l_2 implements he.a_2 {
+public final class DecrementStep extends Lambda implements Function0 {
 
     public final LoadCounter owner;
-    public final he.a_2<wd.r_2> callback;
+    public final Function0<Unit> callback;
 
     public DecrementStep(LoadCounter loadCounter, HideSpinnerReference hideSpinnerReference) {
         super(0);
@@ -14,15 +17,15 @@ public final class DecrementStep extends ie.l_2 implements he.a_2 {
     }
 
     @Override
-    public final Object n() {
+    public final Object invoke() {
         // Fires only when the count returns to zero. Calls must pair with IncrementStep, because
         // an extra call drives the count negative.
         if (this.owner.pendingCount.decrementAndGet() == 0) {
-            he.a_2<wd.r_2> callback = this.callback;
+            Function0<Unit> callback = this.callback;
             if (callback != null) {
-                callback.n();
+                callback.invoke();
             }
         }
-        return wd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.items.KeyedItem;
 import app.model.Identifiable;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 matches Identifiable items by getId and compares whole items for contents. Any other mode
@@ -19,8 +20,8 @@ public final class DiffCallback extends DiffUtil.Callback {
      */
     public DiffCallback(List list, List list2, int mode) {
         this.mode = mode;
-        ie.k_2.f(list, "old");
-        ie.k_2.f(list2, "new");
+        Intrinsics.checkNotNullParameter(list, "old");
+        Intrinsics.checkNotNullParameter(list2, "new");
         this.old = list;
         this.newList = list2;
     }
@@ -29,7 +30,7 @@ public final class DiffCallback extends DiffUtil.Callback {
     public boolean areContentsTheSame(int i, int i2) {
         switch (this.mode) {
             case 0:
-                return ie.k_2.a((Identifiable) this.old.get(i), (Identifiable) this.newList.get(i2));
+                return Intrinsics.areEqual((Identifiable) this.old.get(i), (Identifiable) this.newList.get(i2));
             default:
                 return areItemsTheSame(i, i2);
         }
@@ -41,12 +42,12 @@ public final class DiffCallback extends DiffUtil.Callback {
             case 0: {
                 Identifiable oldItem = (Identifiable) this.old.get(i);
                 Identifiable newItem = (Identifiable) this.newList.get(i2);
-                return ie.k_2.a(oldItem.getId(), newItem.getId());
+                return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
             }
             default: {
                 KeyedItem oldItem = (KeyedItem) this.old.get(i);
                 KeyedItem newItem = (KeyedItem) this.newList.get(i2);
-                return ie.k_2.a(oldItem.key, newItem.key);
+                return Intrinsics.areEqual(oldItem.key, newItem.key);
             }
         }
     }

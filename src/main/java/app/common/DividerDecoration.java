@@ -9,23 +9,25 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flexsave.fismobile.R;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Draws a vertical divider on the right edge of each child except the last, spanning the padded
  * height when clipToPadding is on.
  */
-public final class DividerDecoration extends RecyclerView.m_2 {
+public final class DividerDecoration extends RecyclerView.ItemDecoration {
 
     public final Drawable divider;
     public final Rect bounds = new Rect();
 
     public DividerDecoration(Context context) {
-        Object obj = u0.a_2.a;
-        this.divider = u0.a_2.c_2.b(context, R.drawable.horizontal_divider_black);
+        this.divider = ContextCompat.getDrawable(context, R.drawable.horizontal_divider_black);
     }
 
     @Override
-    public final void f(Canvas canvas, RecyclerView recyclerView, RecyclerView.z_2 state) {
+    public final void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         Drawable drawable = this.divider;
         if (drawable != null) {
             // save and restore bracket the padding clip so it does not carry over to later
@@ -47,10 +49,10 @@ public final class DividerDecoration extends RecyclerView.m_2 {
             // With one child or none, nothing is drawn.
             while (i < childCount) {
                 View childAt = recyclerView.getChildAt(i);
-                ie.k_2.c(recyclerView.getLayoutManager());
+                Intrinsics.checkNotNull(recyclerView.getLayoutManager());
                 Rect rect = this.bounds;
-                RecyclerView.K(childAt, rect);
-                int r = i0.l_2.D(childAt.getTranslationX()) + rect.right;
+                recyclerView.getLayoutManager().getDecoratedBoundsWithMargins(childAt, rect);
+                int r = MathKt.roundToInt(childAt.getTranslationX()) + rect.right;
                 // The divider sits just inside the right edge, including translationX. For
                 // example, an edge at 300 with a 2px-wide drawable spans 298 to 300.
                 drawable.setBounds(r - drawable.getIntrinsicWidth(), top, r, bottom);

@@ -1,8 +1,11 @@
 package app.common;
 
 import android.util.Patterns;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class EmailAddressValidator extends ie.l_2 implements he.l_2<String, Boolean> {
+public final class EmailAddressValidator extends Lambda<Boolean> implements Function1<String, Boolean> {
     public static final EmailAddressValidator instance = new EmailAddressValidator();
 
     public EmailAddressValidator() {
@@ -10,8 +13,8 @@ public final class EmailAddressValidator extends ie.l_2 implements he.l_2<String
     }
 
     @Override
-    public final Boolean l(String it) {
-        ie.k_2.f(it, "it");
+    public final Boolean invoke(String it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         return Patterns.EMAIL_ADDRESS.matcher(it).matches();
     }
 }

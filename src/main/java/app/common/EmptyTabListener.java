@@ -5,12 +5,12 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Does nothing in either callback.
  */
-public class EmptyTabListener implements TabLayout.d_2 {
+public abstract class EmptyTabListener implements TabLayout.OnTabSelectedListener {
     @Override
-    public final void a(TabLayout.g_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b(TabLayout.g_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 }

@@ -4,6 +4,7 @@ import android.widget.EditText;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rule that ties a field to another observable text value, such as a confirmation entry.
@@ -27,6 +28,6 @@ public final class EqualTextValidator extends TextFieldRule {
 
     @Override
     public final boolean isValid(final String value) {
-        return ie.k_2.a(this.source.get(), value);
+        return Intrinsics.areEqual(this.source.get(), value);
     }
 }

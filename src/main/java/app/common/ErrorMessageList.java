@@ -5,6 +5,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Observable list of labels for every rule whose validity flag is currently false.
@@ -29,7 +30,7 @@ public final class ErrorMessageList extends ObservableField {
                 failedEntries.add(element);
         }
         // Labels keep the iteration order of the rules map.
-        ArrayList labels = new ArrayList(xd.n_2.w(failedEntries, 10));
+        ArrayList labels = new ArrayList(CollectionsKt.collectionSizeOrDefault(failedEntries, 10));
         for (Object item : failedEntries) {
             Map.Entry entry = (Map.Entry) item;
             String label = ((InputFieldBinding) entry.getKey()).getLabel();

@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder;
 import android.text.TextWatcher;
 import android.widget.EditText;
 import app.profile.EditProfileFormViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks the form touched and copies focused edits into the view model field chosen by tag.
@@ -41,11 +42,11 @@ public final class FormFieldWatcher implements TextWatcher {
             final Object tag = this.field.getTag();
             // The tags "Phone", "Mobile Number" and "EMAIL" must match exactly; other tags are
             // ignored.
-            if (ie.k_2.a(tag, "Phone")) {
+            if (Intrinsics.areEqual(tag, "Phone")) {
                 this.validators.phone.valueHolder.set(editable.toString());
-            } else if (ie.k_2.a(tag, "Mobile Number")) {
+            } else if (Intrinsics.areEqual(tag, "Mobile Number")) {
                 this.validators.mobileNumber.valueHolder.set(editable.toString());
-            } else if (ie.k_2.a(tag, "EMAIL")) {
+            } else if (Intrinsics.areEqual(tag, "EMAIL")) {
                 this.validators.email.valueHolder.set(editable.toString());
             }
         }

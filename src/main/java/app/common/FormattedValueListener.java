@@ -1,14 +1,14 @@
 package app.common;
 
-import he.Function3;
+import kotlin.jvm.functions.Function3;
 
-import ie.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import od.a_2;
+import com.redmadrobot.inputmask.MaskedTextChangedListener;
 
-import wd.Unit;
+import kotlin.Unit;
 
-public final class FormattedValueListener implements a_2.b_2 {
+public final class FormattedValueListener implements MaskedTextChangedListener.ValueListener {
     public final Function3<Boolean, String, String, Unit> callback;
 
     public FormattedValueListener(ValidationCombiner validationCombiner) {
@@ -16,9 +16,9 @@ public final class FormattedValueListener implements a_2.b_2 {
     }
 
     @Override
-    public final void a(String str, String str2, boolean isValid) {
-        Intrinsics.f(str, "extractedValue");
-        Intrinsics.f(str2, "formattedValue");
+    public final void onTextChanged(boolean isValid, String str, String str2) {
+        Intrinsics.checkNotNullParameter(str, "extractedValue");
+        Intrinsics.checkNotNullParameter(str2, "formattedValue");
 
         if (this.callback != null) {
             callback.invoke(isValid, str, str2);

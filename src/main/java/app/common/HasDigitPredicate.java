@@ -1,6 +1,9 @@
 package app.common;
 
-public final class HasDigitPredicate extends ie.l_2 implements he.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class HasDigitPredicate extends Lambda implements Function1 {
     public static final HasDigitPredicate INSTANCE;
 
     public HasDigitPredicate() {
@@ -12,7 +15,7 @@ public final class HasDigitPredicate extends ie.l_2 implements he.l_2 {
     }
 
     @Override
-    public final Object l(final Object o) {
+    public final Object invoke(final Object o) {
         final String it = (String) o;
 
         boolean result = false;

@@ -1,6 +1,9 @@
 package app.common;
 
-public final class HasUppercasePredicate extends ie.l_2 implements he.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class HasUppercasePredicate extends Lambda implements Function1 {
     public static final HasUppercasePredicate INSTANCE;
 
     public HasUppercasePredicate() {
@@ -11,7 +14,7 @@ public final class HasUppercasePredicate extends ie.l_2 implements he.l_2 {
         INSTANCE=new HasUppercasePredicate();
     }
     @Override
-    public final Object l(final Object o) {
+    public final Object invoke(final Object o) {
         final String it = (String) o;
 
         boolean result = false;

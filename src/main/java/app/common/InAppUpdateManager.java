@@ -5,21 +5,22 @@ import android.util.Log;
 
 import app.callbacks2.CallbackDispatcher;
 
-import ie.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.table.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
-import pa.InstallState;
-import pa.InstallStateUpdatedListener;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-import wd.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 // Handles in-app update checks
 public final class InAppUpdateManager implements InstallStateUpdatedListener {
     public final Activity activity;
 
-    public final l_2 appUpdateManagerLazy;
-    public final l_2 updateListenerLazy;
+    public final Lazy appUpdateManagerLazy;
+    public final Lazy updateListenerLazy;
 
     /**
      * These flags are static, so every instance shares them for the life of the process.
@@ -28,23 +29,23 @@ public final class InAppUpdateManager implements InstallStateUpdatedListener {
     public static boolean updateInstallEnabled = true;
 
     public InAppUpdateManager(Activity activity) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
 
-        this.appUpdateManagerLazy = new l_2<>(new AppUpdateManagerProvider(this));
-        this.updateListenerLazy = new l_2<>(new InstallStateListenerProvider(this));
+        this.appUpdateManagerLazy = LazyKt.lazy(new AppUpdateManagerProvider(this));
+        this.updateListenerLazy = LazyKt.lazy(new InstallStateListenerProvider(this));
     }
 
     // logs the log message
     public static void logMessage(String str) {
-        Intrinsics.f(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         // This logs at error level under the tag In-App. For example, logMessage("onResume") logs
         // "Update-onResume".
         Log.e("In-App", "Update-" + str);
     }
 
     @Override
-    public final void a(InstallState installState) {
+    public final void onStateUpdate(InstallState installState) {
         // Install state changes are only logged, and the state itself is never read.
         logMessage("onStateUpdate");
     }
@@ -56,6 +57,6 @@ public final class InAppUpdateManager implements InstallStateUpdatedListener {
     public final void resumeUpdateCheck() {
         logMessage("onResume");
         // Runs on resume, and the result is handed to CallbackDispatcher with code 19.
-        getAppUpdateManager().d().c(new CallbackDispatcher(19, this));
+        getAppUpdateManager().getAppUpdateInfo().addOnSuccessListener(new CallbackDispatcher(19, this));
     }
 }

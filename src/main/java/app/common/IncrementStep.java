@@ -1,11 +1,14 @@
 package app.common;
 
 import com.zenrador.fismobile.fragment.profile.ShowSpinnerReference;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class IncrementStep extends ie.l_2 implements he.a_2 {
+public final class IncrementStep extends Lambda implements Function0 {
 
     public final LoadCounter owner;
-    public final he.a_2<wd.r_2> callback;
+    public final Function0<Unit> callback;
 
     public IncrementStep(LoadCounter loadCounter, ShowSpinnerReference showSpinnerReference) {
         super(0);
@@ -14,15 +17,15 @@ public final class IncrementStep extends ie.l_2 implements he.a_2 {
     }
 
     @Override
-    public final Object n() {
+    public final Object invoke() {
         // Fires only on the 0 to 1 transition: the first pending load triggers it, and 1 to 2 does
         // not. A null callback is allowed.
         if (this.owner.pendingCount.getAndIncrement() == 0) {
-            he.a_2<wd.r_2> callback = this.callback;
+            Function0<Unit> callback = this.callback;
             if (callback != null) {
-                callback.n();
+                callback.invoke();
             }
         }
-        return wd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.common;
 
 import android.widget.EditText;
-import androidx.databinding.o_2;
+import androidx.databinding.ObservableBoolean;
 
 /**
  * Contract for an editable field: binding it, its display label and checking input validity.
  */
 public interface InputFieldBinding {
-    void bind(EditText editText, o_2 field);
+    void bind(EditText editText, ObservableBoolean field);
 
     String getLabel();
 

@@ -1,6 +1,9 @@
 package app.common;
 
-public final class InstallStateListenerProvider extends ie.l_2 implements he.a_2<InstallStateUpdater> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class InstallStateListenerProvider extends Lambda<InstallStateUpdater> implements Function0<InstallStateUpdater> {
     public final InAppUpdateManager owner;
 
     public InstallStateListenerProvider(InAppUpdateManager inAppUpdateManager) {
@@ -9,7 +12,7 @@ public final class InstallStateListenerProvider extends ie.l_2 implements he.a_2
     }
 
     @Override
-    public final InstallStateUpdater n() {
+    public final InstallStateUpdater invoke() {
         return new InstallStateUpdater(this.owner);
     }
 }

@@ -1,9 +1,12 @@
 package app.common;
 
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+
 /**
  * Reacts to install state changes. Statuses other than 11 and 4 are only logged.
  */
-public final class InstallStateUpdater implements pa.b_2 {
+public final class InstallStateUpdater implements InstallStateUpdatedListener {
     public final InAppUpdateManager manager;
 
     public InstallStateUpdater(InAppUpdateManager inAppUpdateManager) {
@@ -12,16 +15,16 @@ public final class InstallStateUpdater implements pa.b_2 {
 
     // Status 11: update downloaded; status 4: update installed.
     @Override
-    public final void a(pa.c_2 state) {
-        if (state.c() == 11) {
+    public final void onStateUpdate(InstallState state) {
+        if (state.installStatus() == 11) {
             InAppUpdateManager.logMessage("just been downloaded");
-            this.manager.getAppUpdateManager().c();
-        } else if (state.c() == 4) {
+            this.manager.getAppUpdateManager().completeUpdate();
+        } else if (state.installStatus() == 4) {
             InAppUpdateManager.logMessage("just been Installed");
             // Passes this same instance, so it must be the listener object the manager holds.
-            this.manager.getAppUpdateManager().b(this);
+            this.manager.getAppUpdateManager().unregisterListener(this);
         } else {
-            InAppUpdateManager.logMessage("appUpdatedListener " + state.c());
+            InAppUpdateManager.logMessage("appUpdatedListener " + state.installStatus());
         }
     }
 }

@@ -1,21 +1,27 @@
 package app.common;
 
-public final class LengthRangeValidator extends ie.l_2 implements he.l_2<String, Boolean> {
-    public final ne.e_2 range;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
-    public LengthRangeValidator(ne.e_2 range) {
+public final class LengthRangeValidator extends Lambda<Boolean> implements Function1<String, Boolean> {
+    public final IntRange range;
+
+    public LengthRangeValidator(IntRange range) {
         super(1);
         this.range = range;
     }
 
     @Override
-    public final Boolean l(String it) {
-        ie.k_2.f(it, "it");
-        ne.e_2 range = this.range;
+    public final Boolean invoke(String it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        IntRange range = this.range;
         int length = it.length();
-        // Passes when g <= length <= h, both ends inclusive. For example, with 2 and 5, lengths 2
+        // Passes when first <= length <= last, both ends inclusive. For example, with 2 and 5, lengths 2
         // through 5 pass.
-        if (range.g > length || length > ((ne.c_2) range).h) {
+        if (range.getFirst() > length || length > ((IntProgression) range).getLast()) {
             return false;
         }
         return true;

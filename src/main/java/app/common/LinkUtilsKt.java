@@ -3,18 +3,22 @@ package app.common;
 import android.content.Intent;
 import android.net.Uri;
 import alertdialog.AlertDialogFragment;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 import app.callbacks.AppRuntime;
 import com.flexsave.fismobile.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class LinkUtilsKt {
     /**
      * Opens the link with an ACTION_VIEW intent. Any exception from parsing or starting the
      * activity, such as no app handling the URI, is swallowed, so a failure is silent.
      */
-    public static final void openLink(u_2 owner, String link) {
-        ie.k_2.f(owner, "owner");
-        ie.k_2.f(link, "link");
+    public static final void openLink(FragmentActivity owner, String link) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(link, "link");
         try {
             owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
         } catch (Exception unused) {
@@ -22,17 +26,17 @@ public final class LinkUtilsKt {
     }
 
     public static final void confirmOpenMaps(final AppRuntime<?> baseActivity, final String link) {
-        ie.k_2.f(baseActivity, "baseActivity");
+        Intrinsics.checkNotNullParameter(baseActivity, "baseActivity");
         // A null link returns here and no dialog is shown.
-        if (link == null || vg.j_2.q0(link)) {
+        if (link == null || StringsKt.isBlank(link)) {
             return;
         }
         // Button order matters: "no" is index 0 and "yes" is index 1, which the callback checks.
-        AlertDialogFragment dialog = AlertDialogFragment.Companion.newInstance$default(baseActivity.getString(R.string.open_application_with_link, link), null, new String[]{baseActivity.getString(R.string.no), baseActivity.getString(R.string.yes)}, false, false, null, new he.l_2<Integer, wd.r_2>() {
+        AlertDialogFragment dialog = AlertDialogFragment.Companion.newInstance$default(baseActivity.getString(R.string.open_application_with_link, link), null, new String[]{baseActivity.getString(R.string.no), baseActivity.getString(R.string.yes)}, false, false, null, new Function1<Integer, Unit>() {
             // Button index 1 is "yes": open the link as a directions destination in Google Maps.
             @Override
-            public final wd.r_2 l(Integer which) {
-                if (which.intValue() == 1 && !(link == null || vg.j_2.q0(link))) {
+            public final Unit invoke(Integer which) {
+                if (which.intValue() == 1 && !(link == null || StringsKt.isBlank(link))) {
                     // The same text is sent as both the q and destination parameters;
                     // appendQueryParameter encodes it.
                     Uri uri = Uri.parse("https://maps.google.com/maps/dir/?api=1").buildUpon()
@@ -40,7 +44,7 @@ public final class LinkUtilsKt {
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
                     baseActivity.startActivity(intent);
                 }
-                return wd.r_2.a;
+                return Unit.INSTANCE;
             }
         }, 56);
         baseActivity.showDialog(dialog, true);

@@ -2,6 +2,7 @@ package app.common;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.collections.ArraysKt;
 
 public final class LoadCounter {
 
@@ -12,7 +13,7 @@ public final class LoadCounter {
     public final AtomicInteger pendingCount;
 
     public LoadCounter(LoadableRequest<?>... loadableRequestArr) {
-        this.dependencies = xd.k_2.Q(loadableRequestArr);
+        this.dependencies = ArraysKt.toList(loadableRequestArr);
         this.pendingCount = new AtomicInteger(0);
     }
 }

@@ -20,6 +20,10 @@ import com.zenrador.fismobile.view.findCare.FindCareMainTileView;
 import com.zenrador.fismobile.view.menu.PillMenuView;
 import sidemenu.IconItemHolder;
 import sidemenu.SideMenuController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves several views. kind picks the branch and fixes how first and second are
@@ -46,29 +50,29 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 ConsumableLiveData liveEvent = (ConsumableLiveData) obj2;
-                he.a_2 eventParamProducer = (he.a_2) obj;
-                ie.k_2.f(liveEvent, "$liveEvent");
-                ie.k_2.f(eventParamProducer, "$eventParamProducer");
+                Function0 eventParamProducer = (Function0) obj;
+                Intrinsics.checkNotNullParameter(liveEvent, "$liveEvent");
+                Intrinsics.checkNotNullParameter(eventParamProducer, "$eventParamProducer");
                 // The producer runs on every click, so each event carries a fresh value.
-                liveEvent.setValue(eventParamProducer.n());
+                liveEvent.setValue(eventParamProducer.invoke());
                 return;
             case 1:
-                he.l_2 function1 = (he.l_2) obj2;
+                Function1 function1 = (Function1) obj2;
                 SearchEditText searchEditText = (SearchEditText) obj;
-                ie.k_2.f(function1, "$listener");
-                ie.k_2.f(searchEditText, "this$0");
+                Intrinsics.checkNotNullParameter(function1, "$listener");
+                Intrinsics.checkNotNullParameter(searchEditText, "this$0");
                 SearchEditTextBinding binding = searchEditText.binding;
                 // The text goes to the listener before focus is cleared and the keyboard is
                 // hidden.
-                function1.l(binding.editText.getText().toString());
+                function1.invoke(binding.editText.getText().toString());
                 binding.editText.clearFocus();
                 FragmentKt.getBaseActivity(searchEditText).hideSoftwareKeyboard(searchEditText);
                 return;
             case 2:
                 FilterGroup filterGroup = (FilterGroup) obj2;
                 FilterGroupItemView filterGroupItemView = (FilterGroupItemView) obj;
-                ie.k_2.f(filterGroup, "$item");
-                ie.k_2.f(filterGroupItemView, "this$0");
+                Intrinsics.checkNotNullParameter(filterGroup, "$item");
+                Intrinsics.checkNotNullParameter(filterGroupItemView, "this$0");
                 // The check comes before the toggle, so the keyboard is hidden only when the group
                 // is about to expand.
                 if (!filterGroup.expanded) {
@@ -86,32 +90,32 @@ public final class MultiClickListener implements View.OnClickListener {
             case 3:
                 CheckboxItemViewHolder checkboxItemViewHolder = (CheckboxItemViewHolder) obj2;
                 CheckboxItem checkboxItem = (CheckboxItem) obj;
-                ie.k_2.f(checkboxItemViewHolder, "this$0");
-                ie.k_2.f(checkboxItem, "$item");
+                Intrinsics.checkNotNullParameter(checkboxItemViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(checkboxItem, "$item");
                 checkboxItemViewHolder.toggle(checkboxItem);
                 return;
             case 4:
                 FilterDialogView filterDialogView = (FilterDialogView) obj2;
                 FilterGroupAdapter filterGroupAdapter = (FilterGroupAdapter) obj;
-                ie.k_2.f(filterDialogView, "this$0");
-                ie.k_2.f(filterGroupAdapter, "$it");
-                he.l_2 function12 = filterDialogView.onDoneListener;
+                Intrinsics.checkNotNullParameter(filterDialogView, "this$0");
+                Intrinsics.checkNotNullParameter(filterGroupAdapter, "$it");
+                Function1 function12 = filterDialogView.onDoneListener;
                 if (function12 != null) {
-                    function12.l(filterGroupAdapter.selection);
+                    function12.invoke(filterGroupAdapter.selection);
                     return;
                 }
                 return;
             case 5:
-                he.l_2 function13 = (he.l_2) obj2;
+                Function1 function13 = (Function1) obj2;
                 FilterOption filterOption = (FilterOption) obj;
-                ie.k_2.f(function13, "$this_run");
-                ie.k_2.f(filterOption, "$item");
-                function13.l(filterOption);
+                Intrinsics.checkNotNullParameter(function13, "$this_run");
+                Intrinsics.checkNotNullParameter(filterOption, "$item");
+                function13.invoke(filterOption);
                 return;
             case 6:
                 View.OnClickListener onClickListener = (View.OnClickListener) obj2;
                 EligibleExpenseFilterView eligibleExpenseFilterView = (EligibleExpenseFilterView) obj;
-                ie.k_2.f(eligibleExpenseFilterView, "this$0");
+                Intrinsics.checkNotNullParameter(eligibleExpenseFilterView, "this$0");
                 // The optional extra listener runs before the filter button's own click handling.
                 if (onClickListener != null) {
                     onClickListener.onClick(view);
@@ -121,13 +125,13 @@ public final class MultiClickListener implements View.OnClickListener {
             case 7:
                 InsurancesState insurancesState = (InsurancesState) obj2;
                 FindCareMainTileView findCareMainTileView = (FindCareMainTileView) obj;
-                ie.k_2.f(findCareMainTileView, "$view");
+                Intrinsics.checkNotNullParameter(findCareMainTileView, "$view");
                 Location location = insurancesState.location.get();
                 // With no location set, or no directions callback, the click does nothing.
                 if (location != null) {
-                    he.l_2<Location, wd.r_2> getGetDirectionsClicked = findCareMainTileView.getGetDirectionsClicked();
+                    Function1<Location, Unit> getGetDirectionsClicked = findCareMainTileView.getGetDirectionsClicked();
                     if (getGetDirectionsClicked != null) {
-                        getGetDirectionsClicked.l(location);
+                        getGetDirectionsClicked.invoke(location);
                         return;
                     }
                     return;
@@ -136,20 +140,20 @@ public final class MultiClickListener implements View.OnClickListener {
             case 8:
                 PillMenuView.Item currentItem = (PillMenuView.Item) obj2;
                 PillMenuView pillMenuView = (PillMenuView) obj;
-                ie.k_2.f(currentItem, "$currentItem");
-                ie.k_2.f(pillMenuView, "this$0");
-                he.l_2<PillMenuView.Item, wd.r_2> onItemClicked = pillMenuView.getOnItemClicked();
+                Intrinsics.checkNotNullParameter(currentItem, "$currentItem");
+                Intrinsics.checkNotNullParameter(pillMenuView, "this$0");
+                Function1<PillMenuView.Item, Unit> onItemClicked = pillMenuView.getOnItemClicked();
                 // A missing item callback makes the click a no-op.
                 if (onItemClicked != null) {
-                    onItemClicked.l(currentItem);
+                    onItemClicked.invoke(currentItem);
                     return;
                 }
                 return;
             default:
                 MenuItem menuItem = (MenuItem) obj2;
                 IconItemHolder iconItemHolder = (IconItemHolder) obj;
-                ie.k_2.f(menuItem, "$this_apply");
-                ie.k_2.f(iconItemHolder, "this$0");
+                Intrinsics.checkNotNullParameter(menuItem, "$this_apply");
+                Intrinsics.checkNotNullParameter(iconItemHolder, "this$0");
                 // String.valueOf turns a null title into the text "null".
                 SideMenuController.navigate(menuItem.getItemId(), String.valueOf(menuItem.getTitle()), iconItemHolder.navigator);
                 return;

@@ -2,6 +2,7 @@ package app.common;
 
 import android.widget.EditText;
 import androidx.databinding.ObservableBoolean;
+import kotlin.text.StringsKt;
 
 /**
  * Rule for numeric fields that accepts any parsable number except zero.
@@ -21,7 +22,7 @@ public final class NonZeroNumberValidator extends TextFieldRule {
 
     @Override
     public final boolean isValid(final String value) {
-        final Double numberAsDouble = vg.i_2.l0(vg.n_2.L0("$", vg.n_2.Y0(value).toString()));
+        final Double numberAsDouble = StringsKt.toDoubleOrNull(StringsKt.removePrefix(StringsKt.trim(value).toString(), "$"));
         boolean isValid = false;
         // Text that cannot be parsed stays invalid, and so does zero.
         if (numberAsDouble != null) {

@@ -1,6 +1,10 @@
 package app.common;
 
-public final class NotBlankPredicate extends ie.l_2 implements he.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+public final class NotBlankPredicate extends Lambda implements Function1 {
     public static final NotBlankPredicate INSTANCE;
 
     public NotBlankPredicate() {
@@ -11,9 +15,9 @@ public final class NotBlankPredicate extends ie.l_2 implements he.l_2 {
         INSTANCE = new NotBlankPredicate();
     }
     @Override
-    public final Object l(final Object o) {
-        // Returns the opposite of vg.j_2.q0, the same call AllowedSymbolsPredicate accepts on.
+    public final Object invoke(final Object o) {
+        // Returns the opposite of StringsKt.isBlank, the same call AllowedSymbolsPredicate accepts on.
         final String it = (String) o;
-        return !vg.j_2.q0(it);
+        return !StringsKt.isBlank(it);
     }
 }

@@ -1,15 +1,19 @@
 package app.common;
 
-public final class ObservableLiveData<T extends androidx.databinding.a_2> extends androidx.lifecycle.a0_2<T> {
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Observable;
+import androidx.lifecycle.MutableLiveData;
+
+public final class ObservableLiveData<T extends BaseObservable> extends MutableLiveData<T> {
     public ObservableLiveData(final T t9) {
         super(t9);
-        // Any property change, whatever its propertyId, passes the current value back through j,
+        // Any property change, whatever its propertyId, passes the current value back through postValue,
         // so observers get the same object again.
-        t9.addOnPropertyChangedCallback(new androidx.databinding.l_2.a_2() {
+        t9.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public final void d(int propertyId, androidx.databinding.l_2 sender) {
+            public final void onPropertyChanged(Observable sender, int propertyId) {
                 ObservableLiveData<T> observableLiveData = ObservableLiveData.this;
-                observableLiveData.j(observableLiveData.d());
+                observableLiveData.postValue(observableLiveData.getValue());
             }
         });
     }

@@ -5,12 +5,16 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Observable;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMutableSet;
 
 /**
  * Set wrapper that notifies observers after a mutation changes the delegate. Reads pass straight
  * through.
  */
-public final class ObservableSet<T> extends Observable implements Set<T>, je.d_2 {
+public final class ObservableSet<T> extends Observable implements Set<T>, KMutableSet {
     public final Set<T> delegate;
 
     /**
@@ -38,7 +42,7 @@ public final class ObservableSet<T> extends Observable implements Set<T>, je.d_2
     }
 
     public boolean addAll(Collection<? extends T> collection) {
-        ie.k_2.f(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         boolean addAll = this.delegate.addAll(collection);
         if (addAll) {
             setChanged();
@@ -60,7 +64,7 @@ public final class ObservableSet<T> extends Observable implements Set<T>, je.d_2
     }
 
     public boolean containsAll(Collection<? extends Object> collection) {
-        ie.k_2.f(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         return this.delegate.containsAll(collection);
     }
 
@@ -82,8 +86,8 @@ public final class ObservableSet<T> extends Observable implements Set<T>, je.d_2
     }
 
     public boolean removeAll(Collection<? extends Object> collection) {
-        ie.k_2.f(collection, "elements");
-        boolean removeAll = this.delegate.removeAll(xd.v_2.q0((Iterable) collection));
+        Intrinsics.checkNotNullParameter(collection, "elements");
+        boolean removeAll = this.delegate.removeAll(CollectionsKt.toSet((Iterable) collection));
         if (removeAll) {
             setChanged();
             notifyObservers();
@@ -92,16 +96,16 @@ public final class ObservableSet<T> extends Observable implements Set<T>, je.d_2
     }
 
     public boolean retainAll(Collection<? extends Object> collection) {
-        ie.k_2.f(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         return this.delegate.retainAll(collection);
     }
 
     public final Object[] toArray() {
-        return ie.e_2.a(this);
+        return CollectionToArray.toArray(this);
     }
 
     public final <T> T[] toArray(T[] tArr) {
-        ie.k_2.f(tArr, "array");
-        return (T[]) ie.e_2.b(this, tArr);
+        Intrinsics.checkNotNullParameter(tArr, "array");
+        return (T[]) CollectionToArray.toArray(this, tArr);
     }
 }

@@ -2,6 +2,8 @@ package app.common;
 
 import androidx.databinding.ObservableField;
 import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ObservableStringsKt {
     public static final Gson gson = new Gson();
@@ -11,12 +13,12 @@ public final class ObservableStringsKt {
      */
     public static final String getTrimmedOrEmpty(ObservableField<String> field) {
         String str;
-        ie.k_2.f(field, "<this>");
+        Intrinsics.checkNotNullParameter(field, "<this>");
         String str2 = field.get();
         if (str2 == null) {
             str = null;
         } else {
-            str = vg.n_2.Y0(str2).toString();
+            str = StringsKt.trim(str2).toString();
         }
         return str == null ? "" : str;
     }

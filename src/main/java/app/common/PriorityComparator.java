@@ -4,7 +4,7 @@ import com.zenrador.fismobile.repository.model.account.Account;
 
 import java.util.Comparator;
 
-import ch.g_2;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class PriorityComparator<T> implements Comparator {
     @Override
@@ -13,6 +13,6 @@ public final class PriorityComparator<T> implements Comparator {
         Account account2 = (Account) obj2;
         // Orders accounts by their getPriority() values. A non-Account argument throws
         // ClassCastException.
-        return g_2.a(account.getPriority(), account2.getPriority());
+        return ComparisonsKt.compareValues(account.getPriority(), account2.getPriority());
     }
 }

@@ -2,6 +2,7 @@ package app.common;
 
 import android.widget.EditText;
 import androidx.databinding.ObservableBoolean;
+import kotlin.text.StringsKt;
 
 /**
  * Numeric rule with a lower bound that may be exclusive and an optional upper bound.
@@ -31,7 +32,7 @@ public final class RangeNumberValidator extends TextFieldRule {
 
     @Override
     public final boolean isValid(final String value) {
-        final Double number = vg.i_2.l0(vg.n_2.L0("$", vg.n_2.Y0(value).toString()));
+        final Double number = StringsKt.toDoubleOrNull(StringsKt.removePrefix(StringsKt.trim(value).toString(), "$"));
         // Unparsable text fails here. Example: minimum 0 exclusive rejects "0"; inclusive accepts
         // it.
         final boolean isAboveMin = number != null

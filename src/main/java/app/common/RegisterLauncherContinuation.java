@@ -2,24 +2,24 @@ package app.common;
 
 import app.callbacks.LauncherResult;
 
-import ae.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ce.DebugMetadata;
-import ce.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ch.g_2;
+import kotlin.ResultKt;
 
-import he.Function1;
-import he.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import wd.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(c = "com.zenrador.fismobile.util.ViewUtilsKt$registerLauncher$1$1", f = "ViewUtils.kt", l = {}, m = "invokeSuspend")
-public final class RegisterLauncherContinuation extends SuspendLambda implements Function2 {
+public final class RegisterLauncherContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LauncherResult launcherResult;
     public final Function1 callback;
 
@@ -33,7 +33,7 @@ public final class RegisterLauncherContinuation extends SuspendLambda implements
     public final Object invoke(Object obj, Object obj2) {
         RegisterLauncherContinuation continuation = (RegisterLauncherContinuation) create(
                 (CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
 
         return continuation.invokeSuspend(unit);
     }
@@ -48,7 +48,7 @@ public final class RegisterLauncherContinuation extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        g_2.m(obj);
+        ResultKt.throwOnFailure(obj);
 
         LauncherResult result = this.launcherResult;
         // No callback runs without a result. When hasResult is true, even a null result is passed
@@ -58,6 +58,6 @@ public final class RegisterLauncherContinuation extends SuspendLambda implements
             this.callback.invoke(obj2);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,11 @@ package app.common;
 
 import android.text.TextUtils;
 import app.accountactivity.calc.AppHelpers;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class RoutingNumberValidator extends ie.l_2 implements he.l_2<String, Boolean> {
+public final class RoutingNumberValidator extends Lambda<Boolean> implements Function1<String, Boolean> {
     public static final RoutingNumberValidator instance = new RoutingNumberValidator();
 
     public RoutingNumberValidator() {
@@ -11,10 +14,10 @@ public final class RoutingNumberValidator extends ie.l_2 implements he.l_2<Strin
     }
 
     @Override
-    public final Boolean l(String rn) {
+    public final Boolean invoke(String rn) {
         boolean z;
         boolean z2 = false;
-        ie.k_2.f(rn, "rn");
+        Intrinsics.checkNotNullParameter(rn, "rn");
         // An empty string passes isDigitsOnly, but the length check rejects it.
         if (TextUtils.isDigitsOnly(rn) && rn.length() == 9) {
             try {

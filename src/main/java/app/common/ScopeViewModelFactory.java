@@ -3,9 +3,9 @@ package app.common;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import gi.Scope;
+import org.koin.core.scope.Scope;
 
-import ie.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScopeViewModelFactory implements ViewModelProvider.Factory {
     public final Scope scope;
@@ -15,8 +15,8 @@ public final class ScopeViewModelFactory implements ViewModelProvider.Factory {
     }
 
     @Override
-    public final <T extends ViewModel> T a(Class<T> modelClass) {
-        Intrinsics.f(modelClass, "modelClass");
+    public final <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // modelClass is ignored and a ScopeViewModel is always returned, so requesting any other
         // type fails at the caller's cast.
         return (T) new ScopeViewModel(this.scope);

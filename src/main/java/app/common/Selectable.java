@@ -2,7 +2,7 @@ package app.common;
 
 import com.zenrador.fismobile.repository.model.account.Account;
 
-import ie.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Selectable<T> {
     public final T item;
@@ -30,7 +30,7 @@ public final class Selectable<T> {
 
         // Equality covers both item and selected. Changing selected therefore changes equals and
         // hashCode, so don't mutate an instance while it sits in a hash set.
-        if (!Intrinsics.a(this.item, obj2)) {
+        if (!Intrinsics.areEqual(this.item, obj2)) {
             return false;
         }
 

@@ -1,8 +1,11 @@
 package app.common;
 
 import app.callbacks.AppRuntime;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class SelectionAction extends ie.l_2 implements he.l_2 {
+public final class SelectionAction extends Lambda implements Function1 {
     public final AppRuntime<?> target;
     public final String key;
 
@@ -13,10 +16,10 @@ public final class SelectionAction extends ie.l_2 implements he.l_2 {
     }
 
     @Override
-    public final Object l(final Object choice) {
+    public final Object invoke(final Object choice) {
         if (((Number) choice).intValue() == 1) {
             LinkUtilsKt.openLink(this.target, this.key);
         }
-        return wd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,12 @@
 package app.common;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SetSourceItems extends ie.l_2 implements he.a_2<wd.r_2> {
+public final class SetSourceItems extends Lambda<Unit> implements Function0<Unit> {
     public final List $items;
     public final BaseItemAdapter this$0;
 
@@ -17,11 +21,11 @@ public final class SetSourceItems extends ie.l_2 implements he.a_2<wd.r_2> {
      * computeItems.
      */
     @Override
-    public final wd.r_2 n() {
+    public final Unit invoke() {
         BaseItemAdapter baseItemAdapter = this.this$0;
         List list = this.$items;
-        ie.k_2.f(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         baseItemAdapter.sourceItems = list;
-        return wd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

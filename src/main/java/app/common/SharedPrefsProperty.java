@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import ch.g_2;
 
-import ie.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 
@@ -16,7 +16,7 @@ public final class SharedPrefsProperty<T> implements ValueStore<T> {
     public final SharedPreferences prefs;
 
     public SharedPrefsProperty(SharedPreferences sharedPreferences, String str, Class type) {
-        Intrinsics.f(sharedPreferences, "prefs");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "prefs");
 
         this.prefs = sharedPreferences;
         this.key = str;
@@ -27,7 +27,7 @@ public final class SharedPrefsProperty<T> implements ValueStore<T> {
     public final void clear(boolean z) {
         SharedPreferences.Editor editor = this.prefs.edit();
 
-        Intrinsics.e(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         // When z is true, commit writes synchronously; otherwise apply writes asynchronously. The
         // apply after this branch runs in both cases.
         editor.remove(this.key);
@@ -49,7 +49,7 @@ public final class SharedPrefsProperty<T> implements ValueStore<T> {
         if (str != null) {
             String decoded = g_2.codec.decode(str);
             if (decoded != null) {
-                return (T) JsonKt.converter.c(decoded, this.type);
+                return (T) JsonKt.converter.fromJson(decoded, this.type);
             }
             return null;
         }
@@ -58,16 +58,16 @@ public final class SharedPrefsProperty<T> implements ValueStore<T> {
 
     @Override
     public final void set(T t) {
-        Intrinsics.f(t, "value");
+        Intrinsics.checkNotNullParameter(t, "value");
 
         // Serializes the value as JSON, encodes it and stores it
-        String json = JsonKt.converter.g(t);
+        String json = JsonKt.converter.toJson(t);
 
         SharedPreferences sharedPreferences = this.prefs;
         String str = this.key;
-        Intrinsics.f(sharedPreferences, "<this>");
-        Intrinsics.f(str, "key");
-        Intrinsics.e(json, "json");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullExpressionValue(json, "json");
 
         String encoded = g_2.codec.encode(json);
         // If encoding yields null, nothing is written and any earlier value under this key stays.

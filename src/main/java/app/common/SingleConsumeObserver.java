@@ -1,10 +1,13 @@
 package app.common;
 
-public final class SingleConsumeObserver<T> implements androidx.lifecycle.b0_2 {
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
-    public final androidx.lifecycle.b0_2<? super T> observer;
+public final class SingleConsumeObserver<T> implements Observer {
 
-    public SingleConsumeObserver(androidx.lifecycle.b0_2<? super T> observer) {
+    public final Observer<? super T> observer;
+
+    public SingleConsumeObserver(Observer<? super T> observer) {
         this.observer = observer;
     }
 
@@ -13,13 +16,13 @@ public final class SingleConsumeObserver<T> implements androidx.lifecycle.b0_2 {
      * any later redelivery.
      */
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         ConsumableValue consumableValue = (ConsumableValue) obj;
         if (consumableValue.consumed) {
             return;
         }
         consumableValue.consumed = true;
-        this.observer.d((T) consumableValue.value);
+        this.observer.onChanged((T) consumableValue.value);
     }
 
     /**
@@ -34,7 +37,7 @@ public final class SingleConsumeObserver<T> implements androidx.lifecycle.b0_2 {
         if (!(obj instanceof SingleConsumeObserver)) {
             return false;
         }
-        return ie.k_2.a(this.observer, ((SingleConsumeObserver) obj).observer);
+        return Intrinsics.areEqual(this.observer, ((SingleConsumeObserver) obj).observer);
     }
 
     @Override

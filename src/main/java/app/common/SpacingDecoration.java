@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class SpacingDecoration extends RecyclerView.m_2 {
+public class SpacingDecoration extends RecyclerView.ItemDecoration {
     public final int top;
     public final int right;
     public final int bottom;
@@ -23,7 +23,7 @@ public class SpacingDecoration extends RecyclerView.m_2 {
     }
 
     @Override
-    public final void d(Rect rect, View view, RecyclerView recyclerView, RecyclerView.z_2 state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         rect.top = this.top;
         rect.bottom = this.bottom;
         rect.left = this.left;

@@ -7,6 +7,14 @@ import android.widget.EditText;
 import zenvilio.ui.handlers.FocusChangeDispatcher;
 
 import java.util.List;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import com.redmadrobot.inputmask.MaskedTextChangedListener;
+import com.redmadrobot.inputmask.model.AffinityCalculationStrategy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 /**
  * Masked-input rule. isValid needs both the validator and the condition. While the user types, the
@@ -15,23 +23,23 @@ import java.util.List;
  */
 public final class TextFieldValidator extends TextFieldRule {
 
-    public final vg.d_2 validator;
+    public final Regex validator;
 
-    public final he.l_2<String, Boolean> condition;
-    public final androidx.databinding.q_2<String> lastValue;
+    public final Function1<String, Boolean> condition;
+    public final ObservableField<String> lastValue;
 
     public final List<String> formats;
 
-    public TextFieldValidator(String key, List<String> formats, vg.d_2 validator, he.l_2<? super String, Boolean> condition) {
+    public TextFieldValidator(String key, List<String> formats, Regex validator, Function1<? super String, Boolean> condition) {
         super(key);
         this.formats = formats;
         this.validator = validator;
-        this.condition = (he.l_2<String, Boolean>) condition;
-        this.lastValue = new androidx.databinding.q_2<>();
+        this.condition = (Function1<String, Boolean>) condition;
+        this.lastValue = new ObservableField<>();
     }
 
     @Override
-    public final void bind(EditText editText, androidx.databinding.o_2 valid) {
+    public final void bind(EditText editText, ObservableBoolean valid) {
         ValidationCombiner validationCombiner = new ValidationCombiner(valid, this);
         Handler handler = FragmentKt.mainHandler;
         List<String> formats = this.formats;
@@ -40,18 +48,18 @@ public final class TextFieldValidator extends TextFieldRule {
             // Read this before the mask listener replaces it, or the earlier focus listener would
             // be lost.
             View.OnFocusChangeListener onFocusChangeListener = editText.getOnFocusChangeListener();
-            String primaryFormat = xd.v_2.I(formats);
+            String primaryFormat = CollectionsKt.first(formats);
             FormattedValueListener valueListener = new FormattedValueListener(validationCombiner);
-            List affineFormats = xd.v_2.E((Iterable) formats);
-            pd.b_2 strategy = pd.b_2.WHOLE_STRING;
-            od.a_2 a2 = new od.a_2(primaryFormat, affineFormats, strategy, editText, valueListener);
+            List affineFormats = CollectionsKt.drop((Iterable) formats, 1);
+            AffinityCalculationStrategy strategy = AffinityCalculationStrategy.WHOLE_STRING;
+            MaskedTextChangedListener a2 = new MaskedTextChangedListener(primaryFormat, affineFormats, strategy, editText, valueListener);
             editText.addTextChangedListener(a2);
             editText.setOnFocusChangeListener(a2);
             View.OnFocusChangeListener onFocusChangeListener2 = editText.getOnFocusChangeListener();
             // Keep a focus listener that was installed before the mask listener
-            if (onFocusChangeListener != null && !ie.k_2.a(onFocusChangeListener, onFocusChangeListener2)) {
+            if (onFocusChangeListener != null && !Intrinsics.areEqual(onFocusChangeListener, onFocusChangeListener2)) {
                 // The mask listener comes first in the list and the earlier listener second.
-                List listeners = lg.v_2.h(new View.OnFocusChangeListener[]{onFocusChangeListener2, onFocusChangeListener});
+                List listeners = CollectionsKt.listOf(new View.OnFocusChangeListener[]{onFocusChangeListener2, onFocusChangeListener});
                 editText.setOnFocusChangeListener(new FocusChangeDispatcher(3, listeners));
             }
         }
@@ -59,6 +67,6 @@ public final class TextFieldValidator extends TextFieldRule {
 
     @Override
     public final boolean isValid(String value) {
-        return this.validator.a(value) && ((Boolean) this.condition.l(value)).booleanValue();
+        return this.validator.matches(value) && ((Boolean) this.condition.invoke(value)).booleanValue();
     }
 }

@@ -3,12 +3,13 @@ package app.common;
 import android.text.Editable;
 import android.text.SpannableStringBuilder;
 import android.text.TextWatcher;
+import androidx.databinding.ObservableBoolean;
 
 public final class TextValidationWatcher implements TextWatcher {
-    public final androidx.databinding.o_2 valid;
+    public final ObservableBoolean valid;
     public final ValidationRule rule;
 
-    public TextValidationWatcher(androidx.databinding.o_2 valid, ValidationRule rule) {
+    public TextValidationWatcher(ObservableBoolean valid, ValidationRule rule) {
         this.valid = valid;
         this.rule = rule;
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the row's TextView directly for binding.
  */
-public final class TextViewHolder extends RecyclerView.c0_2 {
+public final class TextViewHolder extends RecyclerView.ViewHolder {
 
     public static final int VIEW_TYPE_NONE = 0;
     public final TextView textView;

@@ -2,39 +2,46 @@ package app.common;
 
 import app.accountactivity.calc.AppHelpers;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument suspend lambda taking collector, failure and continuation.
  */
-@ce.e_2(f = "TimerUtils.kt", l = {}, m = "invokeSuspend", c = "com.zenrador.fismobile.util.TimerUtilsKt$tickerFlow$2")
-public final class TickerErrorHandler extends ce.h_2 implements he.q_2 {
+@DebugMetadata(f = "TimerUtils.kt", l = {}, m = "invokeSuspend", c = "com.zenrador.fismobile.util.TimerUtilsKt$tickerFlow$2")
+public final class TickerErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public FlowCollector collector;
     public Throwable error;
 
-    public TickerErrorHandler(ae.d_2<? super TickerErrorHandler> continuation_param0) {
-        super(3, (ae.d_2) continuation_param0);
+    public TickerErrorHandler(Continuation<? super TickerErrorHandler> continuation_param0) {
+        super(3, (Continuation) continuation_param0);
     }
 
     @Override
-    public final Object i(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         FlowCollector p1_casted = (FlowCollector) p1;
         Throwable p2_casted = (Throwable) p2;
-        ae.d_2 p3_casted = (ae.d_2) p3;
+        Continuation p3_casted = (Continuation) p3;
         TickerErrorHandler handler = new TickerErrorHandler(p3_casted);
         handler.collector = p1_casted;
         handler.error = p2_casted;
-        return handler.s(wd.r_2.a);
+        return handler.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object s(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         String errMsg;
-        be.a_2 suspended = be.a_2.COROUTINE_SUSPENDED;
-        ch.g_2.m($result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
         // A null message from the throwable appears as "null" in the text.
         errMsg = "Ticker flow error " + this.error.getMessage();
         // The collector and the message are passed on together.
         AppHelpers.ensureNotBlank(this.collector, errMsg);
-        return wd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

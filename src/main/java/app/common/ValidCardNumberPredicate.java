@@ -2,8 +2,11 @@ package app.common;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ValidCardNumberPredicate extends ie.l_2 implements he.l_2 {
+public final class ValidCardNumberPredicate extends Lambda implements Function1 {
     public static final ValidCardNumberPredicate INSTANCE;
 
     public ValidCardNumberPredicate() { super (1);}
@@ -11,7 +14,7 @@ public final class ValidCardNumberPredicate extends ie.l_2 implements he.l_2 {
         INSTANCE = new ValidCardNumberPredicate();
     }
     @Override
-    public final Object l(final Object o) {
+    public final Object invoke(final Object o) {
         final String rawValue = (String) o;
         boolean result;
         final String mastercardIbinrange = rawValue.substring(0, 2);
@@ -25,7 +28,7 @@ public final class ValidCardNumberPredicate extends ie.l_2 implements he.l_2 {
                 values.add(Integer.valueOf(Character.getNumericValue(rawValue.charAt(i))));
             }
 
-            final List digits = xd.v_2.n0(values);
+            final List digits = CollectionsKt.toMutableList(values);
 
             // Luhn check: double every second digit from the right
             for (int i=digits.size() -2; i>=0; i-=2){
@@ -36,7 +39,7 @@ public final class ValidCardNumberPredicate extends ie.l_2 implements he.l_2 {
                 digits.set(i, doubled);
             }
             // The number passes only when the digit sum is a multiple of ten.
-            result = (xd.v_2.h0(digits) % 10) == 0;
+            result = (CollectionsKt.sumOfInt(digits) % 10) == 0;
         }
         else {
             result = false;

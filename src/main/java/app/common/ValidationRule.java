@@ -3,6 +3,9 @@ package app.common;
 import android.widget.EditText;
 
 import java.util.List;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 applies the given predicate. Mode 1, keyed CONTAINS_VALUE, accepts only text found in the
@@ -13,20 +16,20 @@ public final class ValidationRule extends TextFieldRule {
     public final int mode;
     public final Object source;
 
-    public ValidationRule(androidx.databinding.q_2 constrainingList) {
+    public ValidationRule(ObservableField constrainingList) {
         super("CONTAINS_VALUE");
         this.mode = 1;
         this.source = constrainingList;
     }
 
-    public ValidationRule(String str, he.l_2 condition) {
+    public ValidationRule(String str, Function1 condition) {
         super(str);
         this.mode = 0;
         this.source = condition;
     }
 
     @Override
-    public final void bind(EditText editText, androidx.databinding.o_2 valid) {
+    public final void bind(EditText editText, ObservableBoolean valid) {
         // valid is set from the current text right away, then a watcher keeps it up to date on
         // every change.
         switch (this.mode) {
@@ -47,9 +50,9 @@ public final class ValidationRule extends TextFieldRule {
     public final boolean isValid(String value) {
         switch (this.mode) {
             case 0:
-                return (Boolean) ((he.l_2) this.source).l(value);
+                return (Boolean) ((Function1) this.source).invoke(value);
             default:
-                List list = (List) ((androidx.databinding.q_2) this.source).get();
+                List list = (List) ((ObservableField) this.source).get();
                 if (list != null && list.contains(value)) {
                     return true;
                 }

@@ -1,21 +1,22 @@
 package app.common;
 
-import app.details.DetailsListFactory;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
+import kotlin.text.Regex;
 
 public final class ValidationRules {
     /**
      * The doubled escapes admit a backslash besides the comma, period, hyphen, apostrophe, space
      * and ampersand.
      */
-    public static final vg.d_2 allowedSymbolsRegex = new vg.d_2("[a-zA-Z0-9\\\\,\\\\.\\-\\\\' &]+");
+    public static final Regex allowedSymbolsRegex = new Regex("[a-zA-Z0-9\\\\,\\\\.\\-\\\\' &]+");
 
-    public static final TextFieldValidator cardRule = new TextFieldValidator("CARD", DetailsListFactory.detailsOf("[0000]-[0000]-[0000]-[0000]"), new vg.d_2("\\d{16}"), DefaultValuePredicate.INSTANCE);
+    public static final TextFieldValidator cardRule = new TextFieldValidator("CARD", CollectionsKt.listOf("[0000]-[0000]-[0000]-[0000]"), new Regex("\\d{16}"), DefaultValuePredicate.INSTANCE);
 
     /**
      * Same mask and 16-digit pattern as the card rule, but also requires ValidCardNumberPredicate.
      */
-    public static final TextFieldValidator mastercardRule = new TextFieldValidator("MASTERCARD", DetailsListFactory.detailsOf("[0000]-[0000]-[0000]-[0000]"), new vg.d_2("\\d{16}"), ValidCardNumberPredicate.INSTANCE);
+    public static final TextFieldValidator mastercardRule = new TextFieldValidator("MASTERCARD", CollectionsKt.listOf("[0000]-[0000]-[0000]-[0000]"), new Regex("\\d{16}"), ValidCardNumberPredicate.INSTANCE);
 
     public static final ValidationRule uppercaseRule = new ValidationRule("AT_LEAST_ONE_UPPERCASE", HasUppercasePredicate.INSTANCE);
 
@@ -41,7 +42,7 @@ public final class ValidationRules {
     public static final <T> ValidatedField<T> createNotBlankAndSymbolsForm() {
         final ArrayList rules = new ArrayList();
         rules.add(getNotBlankRule());
-        final vg.d_2 allowedSymbolsRegex = ValidationRules.allowedSymbolsRegex;
+        final Regex allowedSymbolsRegex = ValidationRules.allowedSymbolsRegex;
         rules.add(new ValidationRule("ALLOWED_SYMBOLS_TAG", new AllowedSymbolsPredicate(allowedSymbolsRegex)));
         return new ValidatedField<>(rules, null);
     }
@@ -51,17 +52,17 @@ public final class ValidationRules {
      */
     public static final <T> ValidatedField<T> createSymbolsForm() {
         final ArrayList rules = new ArrayList();
-        final vg.d_2 allowedSymbolsRegex = ValidationRules.allowedSymbolsRegex;
+        final Regex allowedSymbolsRegex = ValidationRules.allowedSymbolsRegex;
         rules.add(new ValidationRule("ALLOWED_SYMBOLS_TAG", new AllowedSymbolsPredicate(allowedSymbolsRegex)));
         return new ValidatedField<>(rules, null);
     }
 
     public static final TextFieldValidator getPhoneRule() {
-        return new TextFieldValidator("PHONE", DetailsListFactory.detailsFrom(new String[]{"", "([000]) [000]-[0000]"}), new vg.d_2("\\d{10}"), DefaultValuePredicate.INSTANCE);
+        return new TextFieldValidator("PHONE", CollectionsKt.listOf(new String[]{"", "([000]) [000]-[0000]"}), new Regex("\\d{10}"), DefaultValuePredicate.INSTANCE);
     }
 
     public static final TextFieldValidator getZipRule() {
         // Accepts exactly 5 or 9 digits, matching the two masks.
-        return new TextFieldValidator("ZIP", DetailsListFactory.detailsFrom(new String[]{"[00000]", "[00000]-[0000]"}), new vg.d_2("\\d{5}|\\d{9}"), DefaultValuePredicate.INSTANCE);
+        return new TextFieldValidator("ZIP", CollectionsKt.listOf(new String[]{"[00000]", "[00000]-[0000]"}), new Regex("\\d{5}|\\d{9}"), DefaultValuePredicate.INSTANCE);
     }
 }

@@ -4,6 +4,7 @@ import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValueAbsentFromList extends ObservableBoolean {
     public final ValidatedField<Object> form;
@@ -16,7 +17,7 @@ public final class ValueAbsentFromList extends ObservableBoolean {
     }
 
     /**
-     * False as soon as any error string matches value under ie.k_2.a.
+     * False as soon as any error string matches value under Intrinsics.areEqual.
      */
     @Override
     public final boolean get() {
@@ -30,7 +31,7 @@ public final class ValueAbsentFromList extends ObservableBoolean {
             for (final Object element : errors) {
                 // Every entry in errorState must be a String, or this cast throws.
                 final String it = (String)element;
-                if (ie.k_2.a(it, this.value)) return false;
+                if (Intrinsics.areEqual(it, this.value)) return false;
             }
         }
         return true;

@@ -6,6 +6,7 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 
 import com.zenrador.fismobile.util.ZoomLinearLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZoomSetupTouchListener implements View.OnTouchListener {
     public final ZoomLinearLayout zoomLayout;
@@ -25,7 +26,7 @@ public final class ZoomSetupTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         ZoomLinearLayout zoomLinearLayout = this.zoomLayout;
         Context context = this.context;
-        ie.k_2.c(context);
+        Intrinsics.checkNotNull(context);
         ScaleGestureDetector scaleGestureDetector = new ScaleGestureDetector(context, zoomLinearLayout);
         zoomLinearLayout.setOnTouchListener(new ZoomTouchListener(zoomLinearLayout, scaleGestureDetector));
         return false;

@@ -16,9 +16,9 @@ import com.zenrador.fismobile.repository.model.contributions.AccountDateBounds;
 import java.util.List;
 import java.util.Map;
 
-import ji.g_2;
-import ji.h_2;
-import ji.p_2;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.Year;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -60,10 +60,10 @@ public final class ContributionsViewModel extends KoinViewModel {
 
                         if (contributionSummary != null) {
                             ContributionByYear summary =
-                                    contributionSummary.get(p_2.o().g);
+                                    contributionSummary.get(Year.now().getValue());
                             return summary == null
                                     ? ContributionByYear.Companion.createEmptyObject(
-                                    p_2.o().g)
+                                    Year.now().getValue())
                                     : summary;
                         }
                     }
@@ -72,7 +72,7 @@ public final class ContributionsViewModel extends KoinViewModel {
             };
 
     /**
-     * Works like currentYearSummary but uses the key one below p_2.o().g. For example, if g is 10,
+     * Works like currentYearSummary but uses the key one below Year.now().getValue(). For example, if that is 10,
      * the key is 9.
      */
     public final ObservableField previousYearSummary = new ObservableField(new Observable[]{selectedAccount}) {
@@ -87,10 +87,10 @@ public final class ContributionsViewModel extends KoinViewModel {
 
                 if (contributionSummary != null) {
                     ContributionByYear summary =
-                            contributionSummary.get(p_2.o().g - 1);
+                            contributionSummary.get(Year.now().getValue() - 1);
                     return summary == null
                             ? ContributionByYear.Companion.createEmptyObject(
-                            p_2.o().g - 1)
+                            Year.now().getValue() - 1)
                             : summary;
                 }
             }
@@ -119,14 +119,14 @@ public final class ContributionsViewModel extends KoinViewModel {
     }
 
     /**
-     * Returns false when dateBounds or its previous-year range is unset. Only currentDate.g is
+     * Returns false when dateBounds or its previous-year range is unset. Only currentDate.toLocalDate() is
      * checked against the range.
      */
-    public boolean isInPreviousYear(h_2 currentDate) {
+    public boolean isInPreviousYear(LocalDateTime currentDate) {
         if (dateBounds != null) {
-            ClosedRange<g_2> prevYearRange = dateBounds.getPrevYearRange();
+            ClosedRange<LocalDate> prevYearRange = dateBounds.getPrevYearRange();
             if (prevYearRange != null) {
-                return prevYearRange.contains(currentDate.g);
+                return prevYearRange.contains(currentDate.toLocalDate());
             }
         }
         return false;

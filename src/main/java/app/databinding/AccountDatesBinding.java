@@ -75,7 +75,7 @@ public final class AccountDatesBinding extends BaseAccountDatesBinding {
 			// One result drives the check box, the name's enabled state and its bold style, so
 			// these three always agree.
 			enabled = AccountDateRules.isDate(account);
-			Context context = mRoot.getContext();
+			Context context = getRoot().getContext();
 			// The plan start and end dates, each in medium format, fill the string's two arguments
 			// in that order.
 			datesText = context.getString(R.string.add_dependents_account_dates,
@@ -122,7 +122,7 @@ public final class AccountDatesBinding extends BaseAccountDatesBinding {
 	}
 
 	@Override
-	public final boolean y(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

@@ -66,7 +66,7 @@ public final class AccountListBinding extends BaseAccountListBinding {
 	}
 
 	@Override
-	public final boolean y(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

@@ -10,7 +10,7 @@ import com.zenrador.fismobile.view.common.ArrowedContainerView;
 
 /**
  * Holds three arrowed containers and a text input for a CareParticipantViewModel kept in mDetails.
- * The first super argument is 5 here, where the sibling bindings pass 0.
+ * The last super argument is 5 here, where the sibling bindings pass 0.
  */
 public abstract class ArrowedFieldsBinding extends ViewDataBinding {
     public static final int STATE_IDLE = 0;
@@ -22,7 +22,7 @@ public abstract class ArrowedFieldsBinding extends ViewDataBinding {
 
     public ArrowedFieldsBinding(Object bindingComponent, View root,
                                 ArrowedContainerView arrowedFirst, ArrowedContainerView arrowedSecond, ArrowedContainerView arrowedThird, EditText inputText) {
-        super(5, root, bindingComponent);
+        super(bindingComponent, root, 5);
         this.arrowedFirst = arrowedFirst;
         this.arrowedSecond = arrowedSecond;
         this.arrowedThird = arrowedThird;

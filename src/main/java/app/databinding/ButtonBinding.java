@@ -13,7 +13,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
     public final Button button;
 
     public ButtonBinding(View root, Button button, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.button = button;
     }
 }

@@ -65,7 +65,7 @@ public final class ClaimReceiptBinding extends BaseClaimReceiptBinding {
 	}
 
 	@Override
-	public final boolean y(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

@@ -70,7 +70,7 @@ public final class ContributionsBinding extends BaseContributionsBinding {
 	}
 
 	@Override
-	public final boolean y(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

@@ -90,7 +90,7 @@ public final class EditProfileBindingImpl extends EditProfileBinding {
 
     /**
      * Bit layout of the pending-change mask. Bits 0 to 24 match the local observable ids handled
-     * in y; bit 0 is 0x1, the shipping city value, and bit 24 is 0x1000000, the email error. Bit
+     * in onFieldChange; bit 0 is 0x1, the shipping city value, and bit 24 is 0x1000000, the email error. Bit
      * 25 (0x2000000) marks a new view model. Bits 26 to 29 (0x4000000 to 0x20000000) mark form
      * property ids 65, 75, 70 and 72. Bit 30 (0x40000000) marks a full rebind. It starts at -1L,
      * every bit set, so hasPendingBindings reports true until the constructor's invalidateAll
@@ -434,7 +434,7 @@ public final class EditProfileBindingImpl extends EditProfileBinding {
         }
         return false;
     }
-    private boolean onChangeShippingAddressLine1ShowError(final androidx.databinding.o_2 shippingAddressLine1ShowError, int fieldId) {
+    private boolean onChangeShippingAddressLine1ShowError(final androidx.databinding.ObservableBoolean shippingAddressLine1ShowError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -443,7 +443,7 @@ public final class EditProfileBindingImpl extends EditProfileBinding {
         }
         return false;
     }
-    private boolean onChangeErrors(final androidx.databinding.m_2<?> errors, int fieldId) {
+    private boolean onChangeErrors(final androidx.databinding.ObservableArrayList<?> errors, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -452,7 +452,7 @@ public final class EditProfileBindingImpl extends EditProfileBinding {
         }
         return false;
     }
-    private boolean onChangeAddressLine1ShowError(final androidx.databinding.o_2 addressLine1ShowError, int fieldId) {
+    private boolean onChangeAddressLine1ShowError(final androidx.databinding.ObservableBoolean addressLine1ShowError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -470,7 +470,7 @@ public final class EditProfileBindingImpl extends EditProfileBinding {
         }
         return false;
     }
-    private boolean onChangeShippingZipShowError(final androidx.databinding.o_2 shippingZipShowError, int fieldId) {
+    private boolean onChangeShippingZipShowError(final androidx.databinding.ObservableBoolean shippingZipShowError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -479,7 +479,7 @@ public final class EditProfileBindingImpl extends EditProfileBinding {
         }
         return false;
     }
-    private boolean onChangePhoneShowError(final androidx.databinding.o_2 phoneShowError, int fieldId) {
+    private boolean onChangePhoneShowError(final androidx.databinding.ObservableBoolean phoneShowError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -488,7 +488,7 @@ public final class EditProfileBindingImpl extends EditProfileBinding {
         }
         return false;
     }
-    private boolean onChangeShippingCityShowError(final androidx.databinding.o_2 shippingCityShowError, int fieldId) {
+    private boolean onChangeShippingCityShowError(final androidx.databinding.ObservableBoolean shippingCityShowError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -573,7 +573,7 @@ public final class EditProfileBindingImpl extends EditProfileBinding {
         }
         return false;
     }
-    private boolean onChangeZipShowError(final androidx.databinding.o_2 zipShowError, int fieldId) {
+    private boolean onChangeZipShowError(final androidx.databinding.ObservableBoolean zipShowError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -609,7 +609,7 @@ public final class EditProfileBindingImpl extends EditProfileBinding {
         }
         return false;
     }
-    private boolean onChangeMobileNumberShowError(final androidx.databinding.o_2 mobileNumberShowError, int fieldId) {
+    private boolean onChangeMobileNumberShowError(final androidx.databinding.ObservableBoolean mobileNumberShowError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
@@ -618,7 +618,7 @@ public final class EditProfileBindingImpl extends EditProfileBinding {
         }
         return false;
     }
-    private boolean onChangeEmailShowError(final androidx.databinding.o_2 emailShowError, int fieldId) {
+    private boolean onChangeEmailShowError(final androidx.databinding.ObservableBoolean emailShowError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
@@ -627,7 +627,7 @@ public final class EditProfileBindingImpl extends EditProfileBinding {
         }
         return false;
     }
-    private boolean onChangeShippingAddressLine2ShowError(final androidx.databinding.o_2 shippingAddressLine2ShowError, int fieldId) {
+    private boolean onChangeShippingAddressLine2ShowError(final androidx.databinding.ObservableBoolean shippingAddressLine2ShowError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
@@ -654,7 +654,7 @@ public final class EditProfileBindingImpl extends EditProfileBinding {
         }
         return false;
     }
-    private boolean onChangeCityShowError(final androidx.databinding.o_2 cityShowError, int fieldId) {
+    private boolean onChangeCityShowError(final androidx.databinding.ObservableBoolean cityShowError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
@@ -663,7 +663,7 @@ public final class EditProfileBindingImpl extends EditProfileBinding {
         }
         return false;
     }
-    private boolean onChangeAddressLine2ShowError(final androidx.databinding.o_2 addressLine2ShowError, int fieldId) {
+    private boolean onChangeAddressLine2ShowError(final androidx.databinding.ObservableBoolean addressLine2ShowError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
@@ -684,7 +684,7 @@ public final class EditProfileBindingImpl extends EditProfileBinding {
 
     // Marks the bindings that depend on the changed observable as dirty.
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The case number is the id passed to updateRegistration in executeBindings. Each handler
         // sets the bit 1 << id; case 10, the form, sets 0x400. Changing an id in one place without
         // the other routes a change to the wrong handler or casts to the wrong type.
@@ -692,19 +692,19 @@ public final class EditProfileBindingImpl extends EditProfileBinding {
             case 0 :
                 return onChangeShippingCityValue((ObservableField<?>) object, fieldId);
             case 1 :
-                return onChangeShippingAddressLine1ShowError((androidx.databinding.o_2) object, fieldId);
+                return onChangeShippingAddressLine1ShowError((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeErrors((androidx.databinding.m_2<?>) object, fieldId);
+                return onChangeErrors((androidx.databinding.ObservableArrayList<?>) object, fieldId);
             case 3 :
-                return onChangeAddressLine1ShowError((androidx.databinding.o_2) object, fieldId);
+                return onChangeAddressLine1ShowError((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
                 return onChangePhoneValue((ObservableField<?>) object, fieldId);
             case 5 :
-                return onChangeShippingZipShowError((androidx.databinding.o_2) object, fieldId);
+                return onChangeShippingZipShowError((androidx.databinding.ObservableBoolean) object, fieldId);
             case 6 :
-                return onChangePhoneShowError((androidx.databinding.o_2) object, fieldId);
+                return onChangePhoneShowError((androidx.databinding.ObservableBoolean) object, fieldId);
             case 7 :
-                return onChangeShippingCityShowError((androidx.databinding.o_2) object, fieldId);
+                return onChangeShippingCityShowError((androidx.databinding.ObservableBoolean) object, fieldId);
             case 8 :
                 return onChangeShippingZipValue((ObservableField<?>) object, fieldId);
             case 9 :
@@ -716,7 +716,7 @@ public final class EditProfileBindingImpl extends EditProfileBinding {
             case 12 :
                 return onChangeMobileNumberValue((ObservableField<?>) object, fieldId);
             case 13 :
-                return onChangeZipShowError((androidx.databinding.o_2) object, fieldId);
+                return onChangeZipShowError((androidx.databinding.ObservableBoolean) object, fieldId);
             case 14 :
                 return onChangeAddressLine1Value((ObservableField<?>) object, fieldId);
             case 15 :
@@ -724,19 +724,19 @@ public final class EditProfileBindingImpl extends EditProfileBinding {
             case 16 :
                 return onChangeAddressLine2Value((ObservableField<?>) object, fieldId);
             case 17 :
-                return onChangeMobileNumberShowError((androidx.databinding.o_2) object, fieldId);
+                return onChangeMobileNumberShowError((androidx.databinding.ObservableBoolean) object, fieldId);
             case 18 :
-                return onChangeEmailShowError((androidx.databinding.o_2) object, fieldId);
+                return onChangeEmailShowError((androidx.databinding.ObservableBoolean) object, fieldId);
             case 19 :
-                return onChangeShippingAddressLine2ShowError((androidx.databinding.o_2) object, fieldId);
+                return onChangeShippingAddressLine2ShowError((androidx.databinding.ObservableBoolean) object, fieldId);
             case 20 :
                 return onChangeEmailValue((ObservableField<?>) object, fieldId);
             case 21 :
                 return onChangeShippingAddressLine1Value((ObservableField<?>) object, fieldId);
             case 22 :
-                return onChangeCityShowError((androidx.databinding.o_2) object, fieldId);
+                return onChangeCityShowError((androidx.databinding.ObservableBoolean) object, fieldId);
             case 23 :
-                return onChangeAddressLine2ShowError((androidx.databinding.o_2) object, fieldId);
+                return onChangeAddressLine2ShowError((androidx.databinding.ObservableBoolean) object, fieldId);
             case 24 :
                 return onChangeEmailError((ObservableField<?>) object, fieldId);
             default :
@@ -808,7 +808,7 @@ public final class EditProfileBindingImpl extends EditProfileBinding {
             if ((dirtyFlags & 0x42000004L) != 0L) {
 
                 // read viewModel.errors
-                androidx.databinding.m_2<ProfileError> errors = (viewModel != null) ? viewModel.errors : null;
+                androidx.databinding.ObservableArrayList<ProfileError> errors = (viewModel != null) ? viewModel.errors : null;
                 // Registered under id 2, so any change to the errors list sets bit 0x4 and reruns
                 // only this block and the three row errors it feeds.
                 updateRegistration(2, errors);
@@ -863,7 +863,7 @@ public final class EditProfileBindingImpl extends EditProfileBinding {
 
                 // read viewModel.form
                 form = (viewModel != null) ? viewModel.form : null;
-                // Each updateRegistration id must equal the case in y that casts and handles that
+                // Each updateRegistration id must equal the case in onFieldChange that casts and handles that
                 // observable. For example, id 10 is the form and sets bit 0x400. A null argument,
                 // such as a null form, leaves nothing to report changes under that id.
                 updateRegistration(10, form);

@@ -20,7 +20,7 @@ public abstract class FormsCategoryBinding extends ViewDataBinding {
 
     public FormsCategoryBinding(Object bindingComponent, View root,
                                 TextView titleView, RecyclerView formsList) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.formsList = formsList;
     }

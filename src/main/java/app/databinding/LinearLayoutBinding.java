@@ -13,7 +13,7 @@ public abstract class LinearLayoutBinding extends ViewDataBinding {
 
     public LinearLayoutBinding(Object bindingComponent, View root,
                                LinearLayout rootLayout) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
     }
 }

@@ -20,7 +20,7 @@ public abstract class OpportunityBinding extends ViewDataBinding {
 
     public OpportunityBinding(Object bindingComponent, View root,
                               CardView card, ImageView image) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.card = card;
         this.image = image;
     }

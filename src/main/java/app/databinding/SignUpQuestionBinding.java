@@ -20,7 +20,7 @@ public abstract class SignUpQuestionBinding extends ViewDataBinding {
 
     public SignUpQuestionBinding(Object bindingComponent, View root,
                                  SignUpQuestionSelectedItem item, EditText textInput, AlwaysSelectableSpinner spinner) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.item = item;
         this.textInput = textInput;
         this.spinner = spinner;

@@ -24,7 +24,7 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
 
     public TabbedPagerBinding(Object bindingComponent, View root,
                               ImageView leftIcon, ImageView rightIcon, FrameLayout contentFrame, TextView titleView, TabLayout tabs, WrapContentHeightViewPager viewPager) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.contentFrame = contentFrame;

@@ -15,7 +15,7 @@ public abstract class TextPairBinding extends ViewDataBinding {
 
     public TextPairBinding(Object bindingComponent, View root,
                            TextView labelView, TextView valueView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.labelView = labelView;
         this.valueView = valueView;
     }

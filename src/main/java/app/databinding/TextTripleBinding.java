@@ -16,7 +16,7 @@ public abstract class TextTripleBinding extends ViewDataBinding {
 
     public TextTripleBinding(Object bindingComponent, View root,
                              TextView labelView, TextView valueView, TextView detailView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.labelView = labelView;
         this.valueView = valueView;
         this.detailView = detailView;

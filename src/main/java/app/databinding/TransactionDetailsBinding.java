@@ -185,7 +185,7 @@ public final class TransactionDetailsBinding extends BaseTransactionDetailsBindi
 		// Mask 7 means any of the three bits. The status title is recomputed even when only the
 		// view state changed.
 		if ((dirtyFlags & 7L) != 0L) {
-			statusText = TransactionDisplayHelper.formatTitle(transaction, mRoot.getContext());
+			statusText = TransactionDisplayHelper.formatTitle(transaction, getRoot().getContext());
 			long transactionDirty = dirtyFlags & 6L;
 			// Mask 6 means the transaction is re-read only after a new transaction or a full
 			// invalidation.
@@ -340,7 +340,7 @@ public final class TransactionDetailsBinding extends BaseTransactionDetailsBindi
 	}
 
 	@Override
-	public final boolean y(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 
 import com.flexsave.fismobile.R;
 
@@ -42,8 +42,8 @@ public final class CheckboxItemViewHolder extends FilterItemViewHolder {
         // Only Boolean.TRUE counts as checked; null or any other value shows as unchecked.
         boolean checked = Intrinsics.areEqual(checkboxItem.value, Boolean.TRUE);
         TextView textView = this.labelView;
-        View view = this.u;
-        textView.setTextColor(u0.a_2.d_2.a(view.getContext(), checked ? R.color.primary : R.color.black));
+        View view = this.itemView;
+        textView.setTextColor(ContextCompat.getColor(view.getContext(), checked ? R.color.primary : R.color.black));
         this.checkBox.setChecked(checked);
         // Both the whole row and the checkbox itself get a click listener.
         view.setOnClickListener(new MultiClickListener(3, this, checkboxItem));
@@ -55,20 +55,7 @@ public final class CheckboxItemViewHolder extends FilterItemViewHolder {
         // counts as unset.
         checkboxItem.value = Intrinsics.areEqual(checkboxItem.value, Boolean.TRUE) ? null : Boolean.TRUE;
         // Position of this holder within its binding adapter, or -1
-        RecyclerView.Adapter bindingAdapter = this.s;
-        int position = -1;
-        if (bindingAdapter != null) {
-            RecyclerView recyclerView = this.r;
-            if (recyclerView != null) {
-                RecyclerView.Adapter adapter = recyclerView.getAdapter();
-                if (adapter != null) {
-                    int globalPosition = this.r.G(this);
-                    if (globalPosition != -1) {
-                        position = adapter.f(this.s, this, globalPosition);
-                    }
-                }
-            }
-        }
+        int position = getBindingAdapterPosition();
         // Called even when the position is -1.
         this.notifier.onIndexChanged(position);
     }

@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.text.SpannableStringBuilder;
 import android.text.TextWatcher;
 
+import kotlin.text.StringsKt;
+
 /**
  * Writes the entered amount into the item after every edit.
  */
@@ -31,9 +33,9 @@ public final class CurrencyTextWatcher implements TextWatcher {
         if (editable == null) {
             editable = new SpannableStringBuilder();
         }
-        // When vg.j_2.q0 returns true the value becomes null; otherwise the amount comes from the
+        // When StringsKt.isBlank returns true the value becomes null; otherwise the amount comes from the
         // currency view, not from the edited text.
-        if (vg.j_2.q0(editable.toString())) {
+        if (StringsKt.isBlank(editable.toString())) {
             amount = null;
         } else {
             amount = Double.valueOf(this.holder.currencyView.getValue());

@@ -10,6 +10,10 @@ import com.flexsave.fismobile.R;
 
 import java.util.Date;
 
+import kotlin.ranges.RangesKt;
+
+import org.threeten.bp.LocalDate;
+
 import app.dates.DateFormats;
 import app.dates.DateFormatter;
 import ui.click.ClickHandler;
@@ -46,33 +50,33 @@ public final class DateItemViewHolder extends FilterItemViewHolder {
         // Only a Date value is shown; any other value leaves the text unset.
         Date date = obj instanceof Date ? (Date) obj : null;
         if (date != null) {
-            ji.g_2 localDate = DateFormatter.toLocalDate(date);
+            LocalDate localDate = DateFormatter.toLocalDate(date);
             this.textView.setText(DateFormats.formatter.b(localDate));
         }
         this.arrowView.setOnClickListener(new ClickHandler(29, this));
         Object obj2 = dateItem.value;
-        ji.g_2 selectedDate = null;
+        LocalDate selectedDate = null;
         Date date2 = obj2 instanceof Date ? (Date) obj2 : null;
         if (date2 != null) {
             selectedDate = DateFormatter.toLocalDate(date2);
         }
-        // With no Date on the item, the picker starts at ji.g_2.U().
+        // With no Date on the item, the picker starts at LocalDate.now().
         if (selectedDate == null) {
-            selectedDate = ji.g_2.U();
+            selectedDate = LocalDate.now();
         }
         DatePickerView datePickerView = this.pickerView;
         datePickerView.setSelectedDate(selectedDate);
-        // Each missing bound falls back on its own to ji.g_2.U(), so with both missing, both ends
+        // Each missing bound falls back on its own to LocalDate.now(), so with both missing, both ends
         // of the range come from it.
-        ji.g_2 minDate = dateItem.minDate;
+        LocalDate minDate = dateItem.minDate;
         if (minDate == null) {
-            minDate = ji.g_2.U();
+            minDate = LocalDate.now();
         }
-        ji.g_2 maxDate = dateItem.maxDate;
+        LocalDate maxDate = dateItem.maxDate;
         if (maxDate == null) {
-            maxDate = ji.g_2.U();
+            maxDate = LocalDate.now();
         }
-        datePickerView.setActiveDateRange(new ne.b_2<>(minDate, maxDate));
+        datePickerView.setActiveDateRange(RangesKt.rangeTo(minDate, maxDate));
         // Replaced on every bind so the selection is written to the item now bound.
         datePickerView.setOnDateSelection(new DateSelectionHandler(dateItem, this));
     }

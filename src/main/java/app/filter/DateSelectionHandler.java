@@ -11,6 +11,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import org.threeten.bp.DateTimeUtils;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZoneId;
+
 /**
  * Receives the date chosen in the picker, stores it on the item, writes it into the text row, then
  * hides the picker and shows the text row.
@@ -26,10 +30,10 @@ public final class DateSelectionHandler extends Lambda implements Function1 {
     }
 
     public Object invoke(Object obj) {
-        ji.g_2 selectedDate = (ji.g_2) obj;
+        LocalDate selectedDate = (LocalDate) obj;
         // The stored value is derived from the selected date, while the text below formats
         // selectedDate directly.
-        this.dateItem.value = i0.l_2.H(selectedDate.D(ji.r_2.n()).v());
+        this.dateItem.value = DateTimeUtils.toDate(selectedDate.atStartOfDay(ZoneId.systemDefault()).toInstant());
         DateItemViewHolder dateItemViewHolder = this.holder;
         TextView textView = dateItemViewHolder.textView;
         textView.setText(DateFormats.formatter.b(selectedDate));

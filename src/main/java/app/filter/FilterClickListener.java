@@ -30,7 +30,7 @@ public final class FilterClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         switch (this.id) {
-            // Clear: every group is collapsed and every item's value is set to null, then j() is
+            // Clear: every group is collapsed and every item's value is set to null, then notifyDataSetChanged() is
             // called on the adapter.
             case 0:
                 FilterGroupAdapter filterGroupAdapter = (FilterGroupAdapter) this.target;
@@ -43,7 +43,7 @@ public final class FilterClickListener implements View.OnClickListener {
                         it2.next().value = null;
                     }
                 }
-                filterGroupAdapter.j();
+                filterGroupAdapter.notifyDataSetChanged();
                 return;
             case 1:
                 // The target must be a Function0; it is called with no arguments.

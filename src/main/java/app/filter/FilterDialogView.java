@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flexsave.fismobile.R;
@@ -45,14 +47,14 @@ public final class FilterDialogView extends LinearLayout {
         // view and the adapter.
         textView2.setOnClickListener(new FilterClickListener(0, filterGroupAdapter));
         textView.setOnClickListener(new MultiClickListener(4, this, filterGroupAdapter));
-        androidx.recyclerview.widget.q_2 decoration = new androidx.recyclerview.widget.q_2(context);
-        Drawable divider = u0.a_2.c_2.b(context, R.drawable.general_dialog_divider);
+        DividerItemDecoration decoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
+        Drawable divider = ContextCompat.getDrawable(context, R.drawable.general_dialog_divider);
         // If the divider drawable is null, the decoration is still added, with its field left
         // unset.
         if (divider != null) {
-            decoration.a = divider;
+            decoration.setDrawable(divider);
         }
-        this.recyclerView.g(decoration);
+        this.recyclerView.addItemDecoration(decoration);
         this.recyclerView.setPreserveFocusAfterLayout(false);
     }
 
@@ -98,7 +100,7 @@ public final class FilterDialogView extends LinearLayout {
                 }
             }
             // Called once, after every group's flag is settled.
-            filterGroupAdapter.j();
+            filterGroupAdapter.notifyDataSetChanged();
         }
     }
 

@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import app.common.MultiClickListener;
 import app.common.Notifier;
 
@@ -76,7 +78,7 @@ public final class FilterGroupItemView extends LinearLayout {
         if (!filterGroup.collapsed || !(!list.isEmpty())) {
             this.titleView.setText(filterGroup.title);
         } else {
-            this.titleView.setText(xd.v_2.O(list, null, null, null, 0, ItemTitleTransform.INSTANCE, 31));
+            this.titleView.setText(CollectionsKt.joinToString(list, ", ", "", "", -1, "...", ItemTitleTransform.INSTANCE));
         }
         RecyclerView recyclerView = this.childList;
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
@@ -91,7 +93,7 @@ public final class FilterGroupItemView extends LinearLayout {
         if (adapter instanceof ChildItemAdapter) {
             ChildItemAdapter childItemAdapter2 = (ChildItemAdapter) adapter;
             childItemAdapter2.items = iterable;
-            childItemAdapter2.j();
+            childItemAdapter2.notifyDataSetChanged();
         }
         int arrowRes = R.drawable.ic_arrow_right;
         boolean collapsed = filterGroup.collapsed;

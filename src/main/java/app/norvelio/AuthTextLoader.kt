@@ -1,7 +1,6 @@
 package app.norvelio
 
 import com.zenrador.fismobile.repository.model.user.UserInfo
-import vg.n_2
 
 class AuthTextLoader(
     private val userInfo: UserInfo,
@@ -18,6 +17,6 @@ class AuthTextLoader(
             viewModel.amountState.bankAccount?.bankAccountName ?: "",
             amount
         )
-        return n_2.M0("\"", n_2.L0("\"", text))
+        return text.removePrefix("\"").removeSuffix("\"")
     }
 }

@@ -1,7 +1,6 @@
 package app.norvelio
 
 import com.zenrador.fismobile.repository.model.user.UserInfo
-import vg.n_2
 
 class ConfirmationTextLoader(
     private val userInfo: UserInfo,
@@ -15,7 +14,7 @@ class ConfirmationTextLoader(
             userInfo.employeeId,
             viewModel.amountState.selectedAmount
         )
-        return n_2.M0("\"", n_2.L0("\"", text))
+        return text.removePrefix("\"").removeSuffix("\"")
     }
 
 

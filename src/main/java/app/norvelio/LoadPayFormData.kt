@@ -4,7 +4,6 @@ import com.zenrador.fismobile.repository.model.payment.BankAccount
 import com.zenrador.fismobile.repository.model.user.UserInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import vg.n_2
 
 suspend fun NorveLioViewModel.loadPayFormData(
     info: UserInfo,
@@ -28,9 +27,9 @@ suspend fun NorveLioViewModel.loadPayFormData(
         val profile = employeeRequest.await()
         val accounts = accountsRequest.await()
         val accountActivity = accountActivityRequest.await()
-        // Only non-null text goes through the n_2 calls; a null result stays null.
+        // Only non-null text goes through removePrefix and removeSuffix; a null result stays null.
         val avoidOverpaymentText = avoidOverpaymentTextRequest.await()?.let {
-            n_2.M0("\"", n_2.L0("\"", it))
+            it.removePrefix("\"").removeSuffix("\"")
         }
         // Copy of the repayment account that matches the bank account in the profile, if any
         val bankAccount = accounts.find {

@@ -94,7 +94,7 @@ class NorveLioViewModel(
 
     class ActivityState : BaseObservable() {
         val pageSize = 10
-        val listeners = androidx.databinding.r_2(0)
+        val listeners = androidx.databinding.ObservableInt(0)
 
         var items: List<AccountActivityItem> = emptyList()
 

@@ -104,7 +104,7 @@ public final class DependentEditorViewModel2 extends KoinAndroidViewModel {
     Observable.OnPropertyChangedCallback listener =
         new Observable.OnPropertyChangedCallback() {
           @Override
-          public final void d(int propertyId, Observable sender) {
+          public final void onPropertyChanged(Observable sender, int propertyId) {
             // Changes raised by any other observable are ignored.
             if (!(sender instanceof DependentFormFields)) {
               return;

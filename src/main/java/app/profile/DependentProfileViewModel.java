@@ -113,7 +113,7 @@ public final class DependentProfileViewModel extends KoinAndroidViewModel {
       uppercaseState = userState.toUpperCase(Locale.ROOT);
     }
 
-    form.billingStateIndex = ie.j_2.e0(uppercaseState == null ? "" : uppercaseState, states);
+    form.billingStateIndex = kotlin.collections.ArraysKt.indexOf(states, uppercaseState == null ? "" : uppercaseState);
     form.notifyPropertyChanged(75); // billingStateIndex
 
     form
@@ -147,7 +147,7 @@ public final class DependentProfileViewModel extends KoinAndroidViewModel {
     }
 
     form.shippingStateIndex =
-        ie.j_2.e0(shippingUppercaseState == null ? "" : shippingUppercaseState, states);
+        kotlin.collections.ArraysKt.indexOf(states, shippingUppercaseState == null ? "" : shippingUppercaseState);
 
     form.notifyPropertyChanged(72); // shippingStateIndex
 

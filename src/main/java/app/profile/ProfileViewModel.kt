@@ -2,7 +2,7 @@ package app.profile
 
 import app.accountactivity.details.ProfileUserChecks
 import app.common.ConsumableLiveData
-import app.lifecycle.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.permissions.FeaturePermission
 import app.provider.DependentsProvider
 import app.provider.EmployeeProvider

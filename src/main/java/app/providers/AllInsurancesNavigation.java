@@ -2,17 +2,18 @@ package app.providers;
 
 import com.zenrador.fismobile.fragment.providers.ProviderDetailsFragment;
 
-import ie.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.common.NavigationUtils;
 
-import wd.r_2;
+import kotlin.Unit;
 
 /**
  * No-argument action that navigates from the captured fragment to the all-insurances destination.
  * It always returns the same result.
  */
-public final class AllInsurancesNavigation extends l_2 implements he.a_2 {
+public final class AllInsurancesNavigation extends Lambda implements Function0 {
   public final ProviderDetailsFragment $fragment;
 
   public AllInsurancesNavigation(ProviderDetailsFragment providerDetailsFragment) {
@@ -21,8 +22,8 @@ public final class AllInsurancesNavigation extends l_2 implements he.a_2 {
   }
 
   @Override
-  public final Object n() {
+  public final Object invoke() {
     NavigationUtils.navigate($fragment, com.flexsave.fismobile.R.id.all_insurances_fragment, null, 6);
-    return r_2.a;
+    return Unit.INSTANCE;
   }
 }

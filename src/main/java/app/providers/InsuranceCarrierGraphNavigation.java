@@ -2,17 +2,18 @@ package app.providers;
 
 import com.zenrador.fismobile.fragment.providers.ProviderDetailsFragment;
 
-import ie.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.common.NavigationUtils;
 
-import wd.r_2;
+import kotlin.Unit;
 
 /**
  * No-argument action that navigates from the captured fragment to the insurance carrier graph
  * destination. It always returns the same result.
  */
-public final class InsuranceCarrierGraphNavigation extends l_2 implements he.a_2 {
+public final class InsuranceCarrierGraphNavigation extends Lambda implements Function0 {
   public final ProviderDetailsFragment this$0;
 
   public InsuranceCarrierGraphNavigation(ProviderDetailsFragment providerDetailsFragment) {
@@ -21,8 +22,8 @@ public final class InsuranceCarrierGraphNavigation extends l_2 implements he.a_2
   }
 
   @Override
-  public final Object n() {
+  public final Object invoke() {
     NavigationUtils.navigate(this.this$0, com.flexsave.fismobile.R.id.insurance_carrier_graph, null, 6);
-    return r_2.a;
+    return Unit.INSTANCE;
   }
 }

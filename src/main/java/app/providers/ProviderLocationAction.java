@@ -3,16 +3,17 @@ package app.providers;
 import com.zenrador.fismobile.fragment.providers.ProviderDetailsFragment;
 import com.zenrador.fismobile.repository.model.provider.Location;
 
-import ie.k_2;
-import ie.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wd.r_2;
+import kotlin.Unit;
 
 /**
  * One-argument callback passing the received Location to the fragment's location handling. Null or
  * non-Location arguments are not accepted.
  */
-public final class ProviderLocationAction extends l_2 implements he.l_2 {
+public final class ProviderLocationAction extends Lambda implements Function1 {
   public final ProviderDetailsFragment this$0;
 
   public ProviderLocationAction(ProviderDetailsFragment providerDetailsFragment) {
@@ -21,10 +22,10 @@ public final class ProviderLocationAction extends l_2 implements he.l_2 {
   }
 
   @Override
-  public final Object l(Object obj) {
+  public final Object invoke(Object obj) {
     Location location = (Location) obj;
-    k_2.f(location, "it");
+    Intrinsics.checkNotNullParameter(location, "it");
     ProviderDetailsFragment.handleLocation(this.this$0, location);
-    return r_2.a;
+    return Unit.INSTANCE;
   }
 }

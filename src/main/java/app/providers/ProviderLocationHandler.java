@@ -3,16 +3,17 @@ package app.providers;
 import com.zenrador.fismobile.fragment.providers.ProviderDetailsFragment;
 import com.zenrador.fismobile.repository.model.provider.Location;
 
-import ie.k_2;
-import ie.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wd.r_2;
+import kotlin.Unit;
 
 /**
  * One-argument callback that hands the received Location to the fragment's location handling. The
  * argument must be a Location.
  */
-public final class ProviderLocationHandler extends l_2 implements he.l_2 {
+public final class ProviderLocationHandler extends Lambda implements Function1 {
   public final ProviderDetailsFragment $fragment;
 
   public ProviderLocationHandler(ProviderDetailsFragment providerDetailsFragment) {
@@ -21,9 +22,9 @@ public final class ProviderLocationHandler extends l_2 implements he.l_2 {
   }
 
   @Override
-  public final Object l(Object obj) {
-    k_2.f((Location) obj, "it");
+  public final Object invoke(Object obj) {
+    Intrinsics.checkNotNullParameter((Location) obj, "it");
     ProviderDetailsFragment.handleLocation($fragment, (Location) obj);
-    return r_2.a;
+    return Unit.INSTANCE;
   }
 }

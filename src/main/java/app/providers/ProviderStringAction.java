@@ -2,15 +2,16 @@ package app.providers;
 
 import com.zenrador.fismobile.fragment.providers.ProviderDetailsFragment;
 
-import ie.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import wd.r_2;
+import kotlin.Unit;
 
 /**
  * Hands the argument, cast to String, to the fragment's string handling. Any other type throws
  * ClassCastException.
  */
-public final class ProviderStringAction extends l_2 implements he.l_2 {
+public final class ProviderStringAction extends Lambda implements Function1 {
   public final ProviderDetailsFragment this$0;
 
   public ProviderStringAction(ProviderDetailsFragment providerDetailsFragment) {
@@ -19,8 +20,8 @@ public final class ProviderStringAction extends l_2 implements he.l_2 {
   }
 
   @Override
-  public final Object l(Object obj) {
+  public final Object invoke(Object obj) {
     ProviderDetailsFragment.handleString(this.this$0, (String) obj);
-    return r_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -2,15 +2,16 @@ package app.providers;
 
 import com.zenrador.fismobile.fragment.providers.ProviderDetailsFragment;
 
-import ie.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import wd.r_2;
+import kotlin.Unit;
 
 /**
  * Forwards the argument, cast to String, to the fragment's string handling. A non-String throws
  * ClassCastException.
  */
-public final class ProviderStringHandler extends l_2 implements he.l_2 {
+public final class ProviderStringHandler extends Lambda implements Function1 {
   public final ProviderDetailsFragment $fragment;
 
   public ProviderStringHandler(ProviderDetailsFragment providerDetailsFragment) {
@@ -19,8 +20,8 @@ public final class ProviderStringHandler extends l_2 implements he.l_2 {
   }
 
   @Override
-  public final Object l(Object obj) {
+  public final Object invoke(Object obj) {
     ProviderDetailsFragment.handleString($fragment, (String) obj);
-    return r_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -26,7 +26,7 @@ internal class LoadTransactionsCoroutine(private val viewModel: TransactionViewM
         // natural order, so each value is listed once.
         val yearGroup = FilterGroup(
             R.string.transaction_filter_year,
-            lg.v_2.l(response.map { it.formatCursor(calendar) }.distinct().sorted().map(::YearItem))
+            response.map { it.formatCursor(calendar) }.distinct().sorted().map(::YearItem).toMutableList()
         )
         val typeGroup = FilterGroup(
             R.string.transaction_filter_type,
@@ -47,14 +47,14 @@ internal class LoadTransactionsCoroutine(private val viewModel: TransactionViewM
         )
         val statusGroup = FilterGroup(
             R.string.transaction_filter_status,
-            lg.v_2.l(response.map { it.status }
+            response.map { it.status }
                 .distinct()
-                .map(::StatusItem))
+                .map(::StatusItem).toMutableList()
         )
 
         // The groups are rebuilt from this response before it is returned, so an empty response
         // leaves every group without items.
-        viewModel.setFilterGroups(lg.v_2.h(yearGroup, typeGroup, statusGroup))
+        viewModel.setFilterGroups(listOf(yearGroup, typeGroup, statusGroup))
         return response
     }
 }

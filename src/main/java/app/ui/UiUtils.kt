@@ -16,13 +16,18 @@ import app.dialog.SingleChoiceDialog
 import app.extensions.baseActivity
 import com.zenrador.fismobile.repository.model.opportunity.PrescriptionDrug
 import com.flexsave.fismobile.R
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.common.api.Status
+import com.google.android.gms.tasks.TaskCompletionSource
 import java.io.FileNotFoundException
 import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineScope
+import okhttp3.ResponseBody
+import retrofit2.Converter
 import kotlin.text.Charsets.UTF_8
 
-object UiUtils : pi.f_2 {
+object UiUtils : Converter<Any?, Any?> {
 
     var dialogHelper: DialogHelper? = null
 
@@ -54,10 +59,10 @@ object UiUtils : pi.f_2 {
         throw IllegalStateException("Fragment $this does not have a NavController set")
     }
 
-    fun Status.toStatusResult(): e8.b_2 = if (statusMessage != null) {
-        e8.g_2(this)
+    fun Status.toStatusResult(): ApiException = if (statusMessage != null) {
+        ResolvableApiException(this)
     } else {
-        e8.b_2(this)
+        ApiException(this)
     }
 
     fun Fragment.showListDialog(
@@ -140,9 +145,9 @@ object UiUtils : pi.f_2 {
     fun PrescriptionDrug.annualCost() = price * drugsPerYear
 
     /**
-     * value must be an eh.g0_2. Anything else, null included, makes the cast throw.
+     * value must be a ResponseBody. Anything else, null included, makes the cast throw.
      */
-    override fun d(value: Any?): Any? = (value as eh.g0_2).n()
+    override fun convert(value: Any?): Any? = (value as ResponseBody).string()
 
     fun hasSource(event: MotionEvent, desiredSource: Int): Boolean {
         val actualSource = event.source
@@ -292,13 +297,13 @@ object UiUtils : pi.f_2 {
                 }
     }
 
-    fun handleTaskResult(status: Status, result: Any?, callback: f9.i_2) {
+    fun handleTaskResult(status: Status, result: Any?, callback: TaskCompletionSource<Any?>) {
         // Codes of 0 or below count as success and pass the raw result through. Positive codes go
         // to the failure callback.
         if (status.statusCode <= 0) {
-            callback.b(result)
+            callback.setResult(result)
         } else {
-            callback.a(status.toStatusResult())
+            callback.setException(status.toStatusResult())
         }
     }
 }

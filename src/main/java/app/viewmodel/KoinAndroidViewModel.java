@@ -45,7 +45,7 @@ public abstract class KoinAndroidViewModel extends AndroidViewModel implements K
     @Override
     public final Koin getKoin() {
         // Read on every call, so no Koin instance is cached by this view model.
-        KoinApplication koinApplication = com.google.gson.internal.m_2.g;
+        KoinApplication koinApplication = org.koin.core.context.GlobalContext.getOrNull();
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }

@@ -5,11 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 import com.flexsave.fismobile.R;
 
-import ie.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,12 +24,12 @@ public final class AccountDetailsSectionView extends LinearLayout {
     super(context, null, 0, R.style.Container_FullWidth);
     // The layout is inflated and attached to this view, so its title content comes before any
     // sections added later.
-    ViewAccountActivityDetailsSectionBinding viewAccountActivityDetailsSectionBinding = (ViewAccountActivityDetailsSectionBinding) ViewDataBinding.r(LayoutInflater.from(context), R.layout.view_account_activity_details_section, this, true, null);
-    k_2.e(viewAccountActivityDetailsSectionBinding, "inflate(LayoutInflater.from(context), this ,true)");
+    ViewAccountActivityDetailsSectionBinding viewAccountActivityDetailsSectionBinding = (ViewAccountActivityDetailsSectionBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_account_activity_details_section, this, true, null);
+    Intrinsics.checkNotNullExpressionValue(viewAccountActivityDetailsSectionBinding, "inflate(LayoutInflater.from(context), this ,true)");
     this.binding = viewAccountActivityDetailsSectionBinding;
     // 1 is LinearLayout.VERTICAL, so the sections stack top to bottom.
     setOrientation(1);
-    setBackgroundColor(u0.a_2.d_2.a(context, R.color.white));
+    setBackgroundColor(ContextCompat.getColor(context, R.color.white));
   }
 
   public final void addSections(ArrayList sections) {

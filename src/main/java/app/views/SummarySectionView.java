@@ -4,11 +4,11 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.flexsave.fismobile.R;
 
-import ie.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ViewSummarySectionBinding;
 
@@ -27,8 +27,8 @@ public final class SummarySectionView extends LinearLayout {
     super(context, null, 0, 0);
     // Set before the header listener exists, so the first header click sees an expanded section.
     this.expanded = true;
-    ViewSummarySectionBinding viewSummarySectionBinding = (ViewSummarySectionBinding) ViewDataBinding.r(LayoutInflater.from(context), R.layout.view_summary_section, this, true, null);
-    k_2.e(viewSummarySectionBinding, "inflate(\n        LayoutI\u2026ontext), this, true\n    )");
+    ViewSummarySectionBinding viewSummarySectionBinding = (ViewSummarySectionBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_summary_section, this, true, null);
+    Intrinsics.checkNotNullExpressionValue(viewSummarySectionBinding, "inflate(\n        LayoutI\u2026ontext), this, true\n    )");
     this.binding = viewSummarySectionBinding;
     // Only the header takes clicks. The handler is given this view.
     viewSummarySectionBinding.header.setOnClickListener(new ClickHandler(28, this));

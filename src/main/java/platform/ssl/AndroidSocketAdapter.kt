@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.net.ssl.SSLSockets
 import java.io.IOException
 import javax.net.ssl.SSLSocket
-import tls.TlsPlatform
-import transport.TransportProtocol
+import okhttp3.internal.platform.Platform
+import okhttp3.Protocol
 
 /**
  * Socket adapter that configures session tickets and application protocols through [SSLSockets].
@@ -26,13 +26,13 @@ public class AndroidSocketAdapter : TlsSocketAdapter {
         }
     }
 
-    override fun isAvailable(): Boolean = TlsPlatform.isAvailable()
+    override fun isAvailable(): Boolean = okhttp3.internal.platform.Android10Platform.isSupported
 
     @SuppressLint("NewApi")
     override fun configureProtocols(
             socket: SSLSocket,
             hostname: String?,
-            protocols: List<TransportProtocol>
+            protocols: List<Protocol>
     ) {
         try {
             SSLSockets.setUseSessionTickets(socket, true)
@@ -40,7 +40,7 @@ public class AndroidSocketAdapter : TlsSocketAdapter {
             // sslParameters returns a copy, so the change takes effect only once the modified
             // object is assigned back.
             socket.sslParameters = socket.sslParameters.apply {
-                applicationProtocols = TlsPlatform.alpnProtocolNames(protocols).toTypedArray()
+                applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray()
             }
         } catch (iae: IllegalArgumentException) {
             // SSLSockets rejects an unsupported socket with IllegalArgumentException; wrapping it

@@ -16,7 +16,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import xd.v_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapter over questions minus hiddenQuestions. Every position indexes the visible list, not the
@@ -36,7 +36,7 @@ public final class QuestionAdapter extends BaseAdapter {
      * questions and hiddenQuestions, at the cost of rebuilding the list each time.
      */
     public final List<Question> getVisibleQuestions() {
-        return v_2.V((Iterable) this.questions, v_2.q0(this.hiddenQuestions));
+        return CollectionsKt.minus((Iterable) this.questions, CollectionsKt.toSet(this.hiddenQuestions));
     }
 
     @Override

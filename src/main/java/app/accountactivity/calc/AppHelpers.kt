@@ -20,7 +20,6 @@ import com.zenrador.fismobile.repository.model.payment.BankAccount
 import com.zenrador.fismobile.repository.model.signup.SearchEmployeeResponse
 import com.flexsave.fismobile.BuildConfig
 import com.flexsave.fismobile.R
-import app.objects.PackageNames
 import app.definition.ViewModelContext
 import app.text.lastFourCharacters
 import java.io.File
@@ -32,8 +31,7 @@ import java.util.logging.Level
 import java.util.logging.Logger
 import app.flags.FlagEnum
 import app.format.FormatCursorImpl
-import app.appops.AppOpsCompat
-import app.appops.AppOpsHelper
+import androidx.core.content.PermissionChecker
 import app.wrapper.WrappedFrameworkObject
 import app.threading.MainThreadHandler
 import app.threading.MainThreadHandlerHolder
@@ -229,59 +227,9 @@ fun checkAppPermission(context: Context, permission: String): Int {
     val pid = android.os.Process.myPid()
     val uid = android.os.Process.myUid()
     var packageName: String? = context.packageName
-    // The runtime permission is checked first. If there is no matching app op, that result alone
-    // decides the outcome.
-    if (context.checkPermission(permission, pid, uid) == PackageManager.PERMISSION_DENIED) {
-        return PackageManager.PERMISSION_DENIED
-    }
-    val op = AppOpsHelper.permissionToOp(
-        permission
-    )
-    if (op == null) {
-        return PackageManager.PERMISSION_GRANTED
-    }
-    if (packageName == null) {
-        // If the context reports no package name, the first package for this uid is used. A uid
-        // with no packages is denied.
-        val packages: Array<String>? = context.packageManager.getPackagesForUid(uid)
-        if (packages == null || packages.size <= 0) {
-            return PackageManager.PERMISSION_DENIED
-        }
-        packageName = packages[0]
-    }
-    val mode = if (android.os.Process.myUid() != uid || !PackageNames.areEqual(
-            context.packageName,
-            packageName
-        )
-    ) {
-        val appOpsManager = AppOpsHelper.getSystemService(context, AppOpsManager::class.java)
-        // For a package other than this context's own, the op is noted as a proxy op without
-        // throwing.
-        AppOpsHelper.noteProxyOpNoThrow(
-            appOpsManager,
-            op,
-            packageName
-        )
-    } else {
-        val wrappedContext = context
-        val appOpsManager = AppOpsCompat.getSystemService(wrappedContext)
-        var checkedMode = AppOpsCompat.checkOpNoThrow(
-            appOpsManager, op, Binder.getCallingUid(),
-            packageName
-        )
-        if (checkedMode == AppOpsManager.MODE_ALLOWED) {
-            // The calling uid and this app's uid must both be allowed for the op to pass.
-            checkedMode = AppOpsCompat.checkOpNoThrow(
-                appOpsManager, op,
-                uid, AppOpsCompat.getOpPackageName(
-                    wrappedContext
-                )
-            )
-        }
-        checkedMode
-    }
-    // -2: denied by the app op
-    return if (mode != AppOpsManager.MODE_ALLOWED) -2 else PackageManager.PERMISSION_GRANTED
+    // The runtime permission is checked first, then the matching app op, if any. -2
+    // (PERMISSION_DENIED_APP_OP) means denied by the app op.
+    return PermissionChecker.checkPermission(context, permission, pid, uid, packageName)
 }
 
 fun checkStateWithMessage(message: String?, arg: Boolean): Unit {

@@ -28,23 +28,19 @@ import java.util.Map;
 import java.util.Objects;
 
 import cleanup.TextCleanup;
-import collections.ArrayHelpers;
-import collections.CollectionSizes;
-import collections.ListUtilsKt;
-import collections.MapFactory;
-import collections.NoElementsList;
-import collections.NoEntriesMap;
-import common.CommonHelpers;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptyList;
 import concat.TextJoiner;
 import display.NullSafeText;
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import expenses.ExpenseAmounts;
 import formatting.CurrencyFormats;
 import formatting.DateFormats;
-import lists.DetailsListFactory;
 import text.StringUtils;
-import tuples.PairFactory;
-import tuples.ValuePair;
+import kotlin.TuplesKt;
+import kotlin.Pair;
 
 /**
  * Formatting and detail-section helpers for account activity items.
@@ -58,21 +54,21 @@ public final class AccountActivityDetailsKt {
     public static final Map<Integer, String> buildTaxInfo(AccountActivityItem accountActivityItem) {
         AccountActivityTaxData taxData = accountActivityItem.getTaxData();
         // Shared empty instance. It is returned as-is on every path that adds no tax rows.
-        Map map = NoEntriesMap.INSTANCE;
+        Map map = MapsKt.emptyMap();
         if (taxData != null) {
             // Tax rows are shown only when at least one of the amounts is non-zero
             if (taxData.getPreTaxAmt() != 0.0d || taxData.getPostTaxAmt() != 0.0d) {
                 // Both amount rows are added together, so a zero amount still shows when the other
                 // one is non-zero. For example, pre-tax 0 and post-tax 12.5 gives a formatted zero
                 // row and a 12.50 row.
-                ValuePair[] pairArr = new ValuePair[2];
-                pairArr[0] = new ValuePair<>(R.string.pre_tax_amount, formatAmountOrZero(taxData.getPreTaxAmt()));
-                pairArr[1] = new ValuePair<>(R.string.post_tax_amount, formatAmountOrZero(taxData.getPostTaxAmt()));
-                map = MapFactory.mapOf(pairArr);
+                Pair[] pairArr = new Pair[2];
+                pairArr[0] = new Pair<>(R.string.pre_tax_amount, formatAmountOrZero(taxData.getPreTaxAmt()));
+                pairArr[1] = new Pair<>(R.string.post_tax_amount, formatAmountOrZero(taxData.getPostTaxAmt()));
+                map = MapsKt.mapOf(pairArr);
                 if (!StringUtils.isBlank(taxData.getTaxYear())) {
                     // The tax-year map is the first operand of plus, so its row comes ahead of the
                     // two amount rows. A blank or missing year adds no row.
-                    map = MapFactory.plus(CommonHelpers.mapOfSingle(new ValuePair<>(R.string.tax_year, taxData.getTaxYear())), map);
+                    map = MapsKt.plus(MapsKt.mapOf(new Pair<>(R.string.tax_year, taxData.getTaxYear())), map);
                 }
             }
         }
@@ -101,48 +97,48 @@ public final class AccountActivityDetailsKt {
      */
     public static final List<DetailsSection> buildDetailsSections(AccountActivityItem accountActivityItem, Context context) {
         List of;
-        NoElementsList emptyList = NoElementsList.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // Branches are keyed by the ordinal of AccountActivityItemType
         switch (accountActivityItem.getType().ordinal()) {
             case 7: {
                 SingleDetails[] singleDetailsArr = new SingleDetails[2];
-                ValuePair[] pairArr = new ValuePair[8];
-                pairArr[0] = PairFactory.pairOf(R.string.aai_details_account, accountActivityItem.getCustomDescription());
-                pairArr[1] = PairFactory.pairOf(R.string.claim_details_date_of_transaction, formatDate(accountActivityItem.getTransactionDate()));
-                pairArr[2] = PairFactory.pairOf(R.string.aai_details_amount, formatAmountOrZero(getResponsibilityAmount(accountActivityItem)));
+                Pair[] pairArr = new Pair[8];
+                pairArr[0] = TuplesKt.to(R.string.aai_details_account, accountActivityItem.getCustomDescription());
+                pairArr[1] = TuplesKt.to(R.string.claim_details_date_of_transaction, formatDate(accountActivityItem.getTransactionDate()));
+                pairArr[2] = TuplesKt.to(R.string.aai_details_amount, formatAmountOrZero(getResponsibilityAmount(accountActivityItem)));
                 HsaTransactionDetail hsaTransactionDetail = accountActivityItem.getHsaTransactionDetail();
-                pairArr[3] = PairFactory.pairOf(R.string.claim_details_irs_reporting_category, NullSafeText.text(hsaTransactionDetail != null ? hsaTransactionDetail.getHsaTransactionType() : null));
+                pairArr[3] = TuplesKt.to(R.string.claim_details_irs_reporting_category, NullSafeText.text(hsaTransactionDetail != null ? hsaTransactionDetail.getHsaTransactionType() : null));
                 HsaTransactionDetail hsaTransactionDetail1 = accountActivityItem.getHsaTransactionDetail();
-                pairArr[4] = PairFactory.pairOf(R.string.claim_details_type, NullSafeText.text(hsaTransactionDetail1 != null ? hsaTransactionDetail1.getTransactionType() : null));
-                pairArr[5] = PairFactory.pairOf(R.string.claim_details_payee, NullSafeText.text(accountActivityItem.getProviderName()));
-                pairArr[6] = PairFactory.pairOf(R.string.aai_details_check_number, NullSafeText.text(accountActivityItem.getCheckNumber()));
-                pairArr[7] = PairFactory.pairOf(R.string.aai_details_denial_reason, NullSafeText.text(accountActivityItem.getReasons().getDenial()));
-                singleDetailsArr[0] = new SingleDetails(R.string.account_activity_details, MapFactory.mapOf(pairArr));
+                pairArr[4] = TuplesKt.to(R.string.claim_details_type, NullSafeText.text(hsaTransactionDetail1 != null ? hsaTransactionDetail1.getTransactionType() : null));
+                pairArr[5] = TuplesKt.to(R.string.claim_details_payee, NullSafeText.text(accountActivityItem.getProviderName()));
+                pairArr[6] = TuplesKt.to(R.string.aai_details_check_number, NullSafeText.text(accountActivityItem.getCheckNumber()));
+                pairArr[7] = TuplesKt.to(R.string.aai_details_denial_reason, NullSafeText.text(accountActivityItem.getReasons().getDenial()));
+                singleDetailsArr[0] = new SingleDetails(R.string.account_activity_details, MapsKt.mapOf(pairArr));
                 // Null when every adjudication amount is zero or absent.
                 singleDetailsArr[1] = buildAdjudicationDetails(accountActivityItem);
-                of = DetailsListFactory.of(singleDetailsArr);
+                of = CollectionsKt.listOf(singleDetailsArr);
                 break;
             }
             case 8: {
-                ValuePair[] pairArr = new ValuePair[9];
-                pairArr[0] = PairFactory.pairOf(R.string.aai_details_account, accountActivityItem.getCustomDescription());
-                pairArr[1] = PairFactory.pairOf(R.string.claim_details_date_of_transaction, formatDate(accountActivityItem.getTransactionDate()));
-                pairArr[2] = PairFactory.pairOf(R.string.aai_details_amount, formatAmountOrZero(getResponsibilityAmount(accountActivityItem)));
+                Pair[] pairArr = new Pair[9];
+                pairArr[0] = TuplesKt.to(R.string.aai_details_account, accountActivityItem.getCustomDescription());
+                pairArr[1] = TuplesKt.to(R.string.claim_details_date_of_transaction, formatDate(accountActivityItem.getTransactionDate()));
+                pairArr[2] = TuplesKt.to(R.string.aai_details_amount, formatAmountOrZero(getResponsibilityAmount(accountActivityItem)));
                 HsaBillPayInfo hsaBillPayInfo = accountActivityItem.getHsaBillPayInfo();
-                pairArr[3] = PairFactory.pairOf(R.string.claim_details_irs_reporting_category, NullSafeText.text(hsaBillPayInfo != null ? hsaBillPayInfo.getHsaBillPayTransactionType() : null));
+                pairArr[3] = TuplesKt.to(R.string.claim_details_irs_reporting_category, NullSafeText.text(hsaBillPayInfo != null ? hsaBillPayInfo.getHsaBillPayTransactionType() : null));
                 HsaTransactionDetail hsaTransactionDetail = accountActivityItem.getHsaTransactionDetail();
-                pairArr[4] = PairFactory.pairOf(R.string.claim_details_type, NullSafeText.text(hsaTransactionDetail != null ? hsaTransactionDetail.getTransactionType() : null));
-                pairArr[5] = PairFactory.pairOf(R.string.claim_details_payee, NullSafeText.text(accountActivityItem.getProviderName()));
-                pairArr[6] = PairFactory.pairOf(R.string.aai_details_check_number, NullSafeText.text(accountActivityItem.getCheckNumber()));
+                pairArr[4] = TuplesKt.to(R.string.claim_details_type, NullSafeText.text(hsaTransactionDetail != null ? hsaTransactionDetail.getTransactionType() : null));
+                pairArr[5] = TuplesKt.to(R.string.claim_details_payee, NullSafeText.text(accountActivityItem.getProviderName()));
+                pairArr[6] = TuplesKt.to(R.string.aai_details_check_number, NullSafeText.text(accountActivityItem.getCheckNumber()));
                 HsaBillPayInfo hsaBillPayInfo1 = accountActivityItem.getHsaBillPayInfo();
                 // The next payment date comes only from the bill-pay info. A null date gives a
                 // null value.
-                pairArr[7] = PairFactory.pairOf(R.string.aai_details_next_payment_date, formatDate(hsaBillPayInfo1 != null ? hsaBillPayInfo1.getNextPaymentDate() : null));
+                pairArr[7] = TuplesKt.to(R.string.aai_details_next_payment_date, formatDate(hsaBillPayInfo1 != null ? hsaBillPayInfo1.getNextPaymentDate() : null));
                 HsaBillPayInfo hsaBillPayInfo2 = accountActivityItem.getHsaBillPayInfo();
                 // The denial-reason row here is the bill-pay error description, not
                 // reasons.denial.
-                pairArr[8] = PairFactory.pairOf(R.string.aai_details_denial_reason, hsaBillPayInfo2 != null ? hsaBillPayInfo2.getErrorDescription() : null);
-                of = DetailsListFactory.ofSingle(new SingleDetails(R.string.account_activity_details, MapFactory.mapOf(pairArr)));
+                pairArr[8] = TuplesKt.to(R.string.aai_details_denial_reason, hsaBillPayInfo2 != null ? hsaBillPayInfo2.getErrorDescription() : null);
+                of = CollectionsKt.listOf(new SingleDetails(R.string.account_activity_details, MapsKt.mapOf(pairArr)));
                 break;
             }
             case 6:
@@ -153,41 +149,41 @@ public final class AccountActivityDetailsKt {
                 // The title depends on whether a positive forfeited amount exists. It matches the
                 // condition under which buildDepositDetails returns a section.
                 int depositTitleRes = getDepositTitleRes(accountActivityItem.getDepositDetails());
-                Map mapOf = MapFactory.mapOf(PairFactory.pairOf(R.string.aai_details_account, accountActivityItem.getCustomDescription()), PairFactory.pairOf(R.string.claim_details_date_of_transaction, formatDate(accountActivityItem.getTransactionDate())), PairFactory.pairOf(R.string.aai_details_amount, formatAmountOrZero(getResponsibilityAmount(accountActivityItem))), PairFactory.pairOf(R.string.claim_details_description, accountActivityItem.getDescription()));
+                Map mapOf = MapsKt.mapOf(TuplesKt.to(R.string.aai_details_account, accountActivityItem.getCustomDescription()), TuplesKt.to(R.string.claim_details_date_of_transaction, formatDate(accountActivityItem.getTransactionDate())), TuplesKt.to(R.string.aai_details_amount, formatAmountOrZero(getResponsibilityAmount(accountActivityItem))), TuplesKt.to(R.string.claim_details_description, accountActivityItem.getDescription()));
                 singleDetailsArr[0] = new SingleDetails(depositTitleRes, mapOf);
                 // Null unless deposit details exist with a forfeited amount above zero.
                 singleDetailsArr[1] = buildDepositDetails(accountActivityItem);
-                of = DetailsListFactory.of(singleDetailsArr);
+                of = CollectionsKt.listOf(singleDetailsArr);
                 break;
             }
             case 2: {
                 SingleDetails[] singleDetailsArr = new SingleDetails[2];
-                ValuePair[] pairArr = new ValuePair[10];
-                pairArr[0] = PairFactory.pairOf(R.string.aai_details_denial_reason, accountActivityItem.getReasons().getDenial());
-                pairArr[1] = PairFactory.pairOf(R.string.claim_details_date_of_service, formatDate(accountActivityItem.getServiceStartDate()));
-                pairArr[2] = PairFactory.pairOf(R.string.claim_details_service_end_date, formatDate(accountActivityItem.getServiceEndDate()));
-                pairArr[3] = PairFactory.pairOf(R.string.claim_details_description, NullSafeText.text(TextCleanup.trimToNull(accountActivityItem.getDescription())));
-                pairArr[4] = PairFactory.pairOf(R.string.claim_details_claimant, NullSafeText.text(accountActivityItem.getClaimant()));
+                Pair[] pairArr = new Pair[10];
+                pairArr[0] = TuplesKt.to(R.string.aai_details_denial_reason, accountActivityItem.getReasons().getDenial());
+                pairArr[1] = TuplesKt.to(R.string.claim_details_date_of_service, formatDate(accountActivityItem.getServiceStartDate()));
+                pairArr[2] = TuplesKt.to(R.string.claim_details_service_end_date, formatDate(accountActivityItem.getServiceEndDate()));
+                pairArr[3] = TuplesKt.to(R.string.claim_details_description, NullSafeText.text(TextCleanup.trimToNull(accountActivityItem.getDescription())));
+                pairArr[4] = TuplesKt.to(R.string.claim_details_claimant, NullSafeText.text(accountActivityItem.getClaimant()));
                 // Only the first reimbursement entry feeds the reimbursement rows. Any later
                 // entries are ignored in this section.
                 List<ReimbursementDetails> reimbursementDetails = accountActivityItem.getReimbursementDetails();
                 ReimbursementDetails details;
                 String method;
-                if (reimbursementDetails != null && (details = ListUtilsKt.firstOrNull(reimbursementDetails)) != null) {
+                if (reimbursementDetails != null && (details = CollectionsKt.firstOrNull(reimbursementDetails)) != null) {
                     method = details.getMethod();
                 } else {
                     method = null;
                 }
-                pairArr[5] = PairFactory.pairOf(R.string.aai_details_reimbursement_method, NullSafeText.text(method));
+                pairArr[5] = TuplesKt.to(R.string.aai_details_reimbursement_method, NullSafeText.text(method));
                 List<ReimbursementDetails> reimbursementDetails1 = accountActivityItem.getReimbursementDetails();
                 ReimbursementDetails details1;
                 Date reimbursementDate;
-                if (reimbursementDetails1 != null && (details1 = ListUtilsKt.firstOrNull(reimbursementDetails1)) != null) {
+                if (reimbursementDetails1 != null && (details1 = CollectionsKt.firstOrNull(reimbursementDetails1)) != null) {
                     reimbursementDate = details1.getDate();
                 } else {
                     reimbursementDate = null;
                 }
-                pairArr[6] = PairFactory.pairOf(R.string.aai_details_reimbursement_date, formatDate(reimbursementDate));
+                pairArr[6] = TuplesKt.to(R.string.aai_details_reimbursement_date, formatDate(reimbursementDate));
                 String paidToProvider;
                 // A null reimbursement list gives a null value. An empty list, a missing paidTo,
                 // or a paidTo without the "provider" prefix gives "No". For example, "provider
@@ -196,65 +192,65 @@ public final class AccountActivityDetailsKt {
                     paidToProvider = null;
                 } else {
                     List<ReimbursementDetails> reimbursementDetails2 = accountActivityItem.getReimbursementDetails();
-                    ReimbursementDetails details2 = reimbursementDetails2 != null ? ListUtilsKt.firstOrNull(reimbursementDetails2) : null;
+                    ReimbursementDetails details2 = reimbursementDetails2 != null ? CollectionsKt.firstOrNull(reimbursementDetails2) : null;
                     String paidTo = details2 != null ? details2.getPaidTo() : null;
                     paidToProvider = paidTo != null && StringUtils.startsWith(paidTo, "provider", true) ? "Yes" : "No";
                 }
-                pairArr[7] = PairFactory.pairOf(R.string.aai_details_payment_made_to_provider, paidToProvider);
+                pairArr[7] = TuplesKt.to(R.string.aai_details_payment_made_to_provider, paidToProvider);
                 List<ReimbursementDetails> reimbursementDetails3 = accountActivityItem.getReimbursementDetails();
                 ReimbursementDetails details3;
                 String checkNumber;
-                if (reimbursementDetails3 != null && (details3 = ListUtilsKt.firstOrNull(reimbursementDetails3)) != null) {
+                if (reimbursementDetails3 != null && (details3 = CollectionsKt.firstOrNull(reimbursementDetails3)) != null) {
                     checkNumber = details3.getCheckNumber();
                 } else {
                     checkNumber = null;
                 }
-                pairArr[8] = PairFactory.pairOf(R.string.aai_details_check_number, checkNumber);
+                pairArr[8] = TuplesKt.to(R.string.aai_details_check_number, checkNumber);
                 List<ReimbursementDetails> reimbursementDetails4 = accountActivityItem.getReimbursementDetails();
                 Date checkClearedDate = null;
                 if (reimbursementDetails4 != null) {
-                    ReimbursementDetails details4 = ListUtilsKt.firstOrNull(reimbursementDetails4);
+                    ReimbursementDetails details4 = CollectionsKt.firstOrNull(reimbursementDetails4);
                     if (details4 != null) {
                         checkClearedDate = details4.getCheckClearedDate();
                     }
                 }
-                pairArr[9] = PairFactory.pairOf(R.string.aai_details_check_cleared_date, formatDate(checkClearedDate));
+                pairArr[9] = TuplesKt.to(R.string.aai_details_check_cleared_date, formatDate(checkClearedDate));
                 // The tax rows from buildTaxInfo are merged after the claim rows. When
                 // buildTaxInfo returns an empty map, the claim rows are unchanged.
-                LinkedHashMap plus = MapFactory.plus(MapFactory.mapOf(pairArr), buildTaxInfo(accountActivityItem));
+                Map plus = MapsKt.plus(MapsKt.mapOf(pairArr), buildTaxInfo(accountActivityItem));
                 singleDetailsArr[0] = new SingleDetails(R.string.account_activity_claim_details, plus);
                 singleDetailsArr[1] = buildAdjudicationDetails(accountActivityItem);
-                of = DetailsListFactory.of(singleDetailsArr);
+                of = CollectionsKt.listOf(singleDetailsArr);
                 break;
             }
             // This branch builds the same sections as the ordinal 2 branch, including the
             // first-entry-only reimbursement rows.
             case 12: {
                 SingleDetails[] singleDetailsArr = new SingleDetails[2];
-                ValuePair[] pairArr = new ValuePair[10];
-                pairArr[0] = PairFactory.pairOf(R.string.aai_details_denial_reason, accountActivityItem.getReasons().getDenial());
-                pairArr[1] = PairFactory.pairOf(R.string.claim_details_date_of_service, formatDate(accountActivityItem.getServiceStartDate()));
-                pairArr[2] = PairFactory.pairOf(R.string.claim_details_service_end_date, formatDate(accountActivityItem.getServiceEndDate()));
-                pairArr[3] = PairFactory.pairOf(R.string.claim_details_description, NullSafeText.text(TextCleanup.trimToNull(accountActivityItem.getDescription())));
-                pairArr[4] = PairFactory.pairOf(R.string.claim_details_claimant, NullSafeText.text(accountActivityItem.getClaimant()));
+                Pair[] pairArr = new Pair[10];
+                pairArr[0] = TuplesKt.to(R.string.aai_details_denial_reason, accountActivityItem.getReasons().getDenial());
+                pairArr[1] = TuplesKt.to(R.string.claim_details_date_of_service, formatDate(accountActivityItem.getServiceStartDate()));
+                pairArr[2] = TuplesKt.to(R.string.claim_details_service_end_date, formatDate(accountActivityItem.getServiceEndDate()));
+                pairArr[3] = TuplesKt.to(R.string.claim_details_description, NullSafeText.text(TextCleanup.trimToNull(accountActivityItem.getDescription())));
+                pairArr[4] = TuplesKt.to(R.string.claim_details_claimant, NullSafeText.text(accountActivityItem.getClaimant()));
                 List<ReimbursementDetails> reimbursementDetails = accountActivityItem.getReimbursementDetails();
                 ReimbursementDetails details;
                 String method;
-                if (reimbursementDetails != null && (details = ListUtilsKt.firstOrNull(reimbursementDetails)) != null) {
+                if (reimbursementDetails != null && (details = CollectionsKt.firstOrNull(reimbursementDetails)) != null) {
                     method = details.getMethod();
                 } else {
                     method = null;
                 }
-                pairArr[5] = PairFactory.pairOf(R.string.aai_details_reimbursement_method, NullSafeText.text(method));
+                pairArr[5] = TuplesKt.to(R.string.aai_details_reimbursement_method, NullSafeText.text(method));
                 List<ReimbursementDetails> reimbursementDetails1 = accountActivityItem.getReimbursementDetails();
                 ReimbursementDetails details1;
                 Date reimbursementDate;
-                if (reimbursementDetails1 != null && (details1 = ListUtilsKt.firstOrNull(reimbursementDetails1)) != null) {
+                if (reimbursementDetails1 != null && (details1 = CollectionsKt.firstOrNull(reimbursementDetails1)) != null) {
                     reimbursementDate = details1.getDate();
                 } else {
                     reimbursementDate = null;
                 }
-                pairArr[6] = PairFactory.pairOf(R.string.aai_details_reimbursement_date, formatDate(reimbursementDate));
+                pairArr[6] = TuplesKt.to(R.string.aai_details_reimbursement_date, formatDate(reimbursementDate));
                 String paidToProvider;
                 // Same rule as the ordinal 2 branch: no list gives null, and a non-matching or
                 // missing paidTo gives "No".
@@ -262,33 +258,33 @@ public final class AccountActivityDetailsKt {
                     paidToProvider = null;
                 } else {
                     List<ReimbursementDetails> reimbursementDetails2 = accountActivityItem.getReimbursementDetails();
-                    ReimbursementDetails details2 = reimbursementDetails2 != null ? ListUtilsKt.firstOrNull(reimbursementDetails2) : null;
+                    ReimbursementDetails details2 = reimbursementDetails2 != null ? CollectionsKt.firstOrNull(reimbursementDetails2) : null;
                     String paidTo = details2 != null ? details2.getPaidTo() : null;
                     paidToProvider = paidTo != null && StringUtils.startsWith(paidTo, "provider", true) ? "Yes" : "No";
                 }
-                pairArr[7] = PairFactory.pairOf(R.string.aai_details_payment_made_to_provider, paidToProvider);
+                pairArr[7] = TuplesKt.to(R.string.aai_details_payment_made_to_provider, paidToProvider);
                 List<ReimbursementDetails> reimbursementDetails3 = accountActivityItem.getReimbursementDetails();
                 ReimbursementDetails details3;
                 String checkNumber;
-                if (reimbursementDetails3 != null && (details3 = ListUtilsKt.firstOrNull(reimbursementDetails3)) != null) {
+                if (reimbursementDetails3 != null && (details3 = CollectionsKt.firstOrNull(reimbursementDetails3)) != null) {
                     checkNumber = details3.getCheckNumber();
                 } else {
                     checkNumber = null;
                 }
-                pairArr[8] = PairFactory.pairOf(R.string.aai_details_check_number, checkNumber);
+                pairArr[8] = TuplesKt.to(R.string.aai_details_check_number, checkNumber);
                 List<ReimbursementDetails> reimbursementDetails4 = accountActivityItem.getReimbursementDetails();
                 Date checkClearedDate = null;
                 if (reimbursementDetails4 != null) {
-                    ReimbursementDetails details4 = ListUtilsKt.firstOrNull(reimbursementDetails4);
+                    ReimbursementDetails details4 = CollectionsKt.firstOrNull(reimbursementDetails4);
                     if (details4 != null) {
                         checkClearedDate = details4.getCheckClearedDate();
                     }
                 }
-                pairArr[9] = PairFactory.pairOf(R.string.aai_details_check_cleared_date, formatDate(checkClearedDate));
-                LinkedHashMap plus = MapFactory.plus(MapFactory.mapOf(pairArr), buildTaxInfo(accountActivityItem));
+                pairArr[9] = TuplesKt.to(R.string.aai_details_check_cleared_date, formatDate(checkClearedDate));
+                Map plus = MapsKt.plus(MapsKt.mapOf(pairArr), buildTaxInfo(accountActivityItem));
                 singleDetailsArr[0] = new SingleDetails(R.string.account_activity_claim_details, plus);
                 singleDetailsArr[1] = buildAdjudicationDetails(accountActivityItem);
-                of = DetailsListFactory.of(singleDetailsArr);
+                of = CollectionsKt.listOf(singleDetailsArr);
                 break;
             }
             case 0: {
@@ -298,39 +294,39 @@ public final class AccountActivityDetailsKt {
                 List<ReimbursementDetails> reimbursementDetails = accountActivityItem.getReimbursementDetails();
                 // A null reimbursement list is treated as empty, so the payment section has no
                 // rows instead of failing. Rows are ordered by ascending claim line.
-                Iterable sortedDetails = (Iterable) ListUtilsKt.sortedWith((Iterable) (reimbursementDetails == null ? emptyList : reimbursementDetails), new ClaimLineComparator<>());
-                ArrayList rows = new ArrayList<>(CollectionSizes.sizeOrDefault(sortedDetails, 10));
+                Iterable sortedDetails = (Iterable) CollectionsKt.sortedWith((Iterable) (reimbursementDetails == null ? emptyList : reimbursementDetails), new ClaimLineComparator<>());
+                ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedDetails, 10));
                 for (ReimbursementDetails details : (Iterable<ReimbursementDetails>) sortedDetails) {
-                    ValuePair[] pairArr = new ValuePair[9];
+                    Pair[] pairArr = new Pair[9];
                     // A claim line of zero or below shows as an empty string rather than a number.
-                    pairArr[0] = PairFactory.pairOf(R.string.aai_details_claim_line, details.getClaimLine() > 0 ? String.valueOf(details.getClaimLine()) : "");
+                    pairArr[0] = TuplesKt.to(R.string.aai_details_claim_line, details.getClaimLine() > 0 ? String.valueOf(details.getClaimLine()) : "");
                     // A missing reimbursed amount shows as zero. A missing previously paid amount
                     // stays null.
-                    pairArr[1] = PairFactory.pairOf(R.string.aai_details_reimbursed_amount, formatAmountOrZero(details.getAmount()));
-                    pairArr[2] = PairFactory.pairOf(R.string.aai_details_previously_paid_amount, formatAmount(details.getPreviouslyPaidAmount()));
+                    pairArr[1] = TuplesKt.to(R.string.aai_details_reimbursed_amount, formatAmountOrZero(details.getAmount()));
+                    pairArr[2] = TuplesKt.to(R.string.aai_details_previously_paid_amount, formatAmount(details.getPreviouslyPaidAmount()));
                     String customDescription = accountActivityItem.getCustomDescription();
                     // The account row always gets a non-null string, so a missing description
                     // becomes "".
                     if (customDescription == null) {
                         customDescription = "";
                     }
-                    pairArr[3] = PairFactory.pairOf(R.string.aai_details_account, customDescription);
-                    pairArr[4] = PairFactory.pairOf(R.string.aai_details_paid_to, NullSafeText.text(details.getPaidTo()));
-                    pairArr[5] = PairFactory.pairOf(R.string.aai_details_reimbursement_method, NullSafeText.text(details.getMethod()));
-                    pairArr[6] = PairFactory.pairOf(R.string.aai_details_check_number, NullSafeText.text(details.getCheckNumber()));
-                    pairArr[7] = PairFactory.pairOf(R.string.aai_details_payment_date, formatDate(details.getDate()));
-                    pairArr[8] = PairFactory.pairOf(R.string.aai_details_check_cleared_date, NullSafeText.text(formatDate(details.getCheckClearedDate())));
-                    rows.add(MapFactory.mapOf(pairArr));
+                    pairArr[3] = TuplesKt.to(R.string.aai_details_account, customDescription);
+                    pairArr[4] = TuplesKt.to(R.string.aai_details_paid_to, NullSafeText.text(details.getPaidTo()));
+                    pairArr[5] = TuplesKt.to(R.string.aai_details_reimbursement_method, NullSafeText.text(details.getMethod()));
+                    pairArr[6] = TuplesKt.to(R.string.aai_details_check_number, NullSafeText.text(details.getCheckNumber()));
+                    pairArr[7] = TuplesKt.to(R.string.aai_details_payment_date, formatDate(details.getDate()));
+                    pairArr[8] = TuplesKt.to(R.string.aai_details_check_cleared_date, NullSafeText.text(formatDate(details.getCheckClearedDate())));
+                    rows.add(MapsKt.mapOf(pairArr));
                 }
                 sections[0] = new ListDetails(R.string.account_activity_payment_details, rows);
-                LinkedHashMap plus = MapFactory.plus(MapFactory.mapOf(PairFactory.pairOf(R.string.claim_details_transaction_date, formatDate(accountActivityItem.getSettlementDate())), PairFactory.pairOf(R.string.claim_details_description, NullSafeText.text(TextCleanup.trimToNull(accountActivityItem.getDescription()))), PairFactory.pairOf(R.string.claim_details_claimant, NullSafeText.text(accountActivityItem.getClaimant())), PairFactory.pairOf(R.string.claim_details_service_category_code, NullSafeText.text(accountActivityItem.getServiceCode())), PairFactory.pairOf(R.string.claim_details_service_description, NullSafeText.text(accountActivityItem.getServiceCodeDescription())), PairFactory.pairOf(R.string.claim_details_tracking_num, NullSafeText.text(accountActivityItem.getTrackingNum())), PairFactory.pairOf(R.string.claim_details_claim_id, accountActivityItem.getClaimId()), PairFactory.pairOf(R.string.aai_details_denial_reason, accountActivityItem.getReasons().getDenial()), PairFactory.pairOf(R.string.aai_details_excluded_reason, accountActivityItem.getReasons().getExcluded()), PairFactory.pairOf(R.string.aai_details_pended_reason, accountActivityItem.getReasons().getPended())), buildTaxInfo(accountActivityItem));
+                Map plus = MapsKt.plus(MapsKt.mapOf(TuplesKt.to(R.string.claim_details_transaction_date, formatDate(accountActivityItem.getSettlementDate())), TuplesKt.to(R.string.claim_details_description, NullSafeText.text(TextCleanup.trimToNull(accountActivityItem.getDescription()))), TuplesKt.to(R.string.claim_details_claimant, NullSafeText.text(accountActivityItem.getClaimant())), TuplesKt.to(R.string.claim_details_service_category_code, NullSafeText.text(accountActivityItem.getServiceCode())), TuplesKt.to(R.string.claim_details_service_description, NullSafeText.text(accountActivityItem.getServiceCodeDescription())), TuplesKt.to(R.string.claim_details_tracking_num, NullSafeText.text(accountActivityItem.getTrackingNum())), TuplesKt.to(R.string.claim_details_claim_id, accountActivityItem.getClaimId()), TuplesKt.to(R.string.aai_details_denial_reason, accountActivityItem.getReasons().getDenial()), TuplesKt.to(R.string.aai_details_excluded_reason, accountActivityItem.getReasons().getExcluded()), TuplesKt.to(R.string.aai_details_pended_reason, accountActivityItem.getReasons().getPended())), buildTaxInfo(accountActivityItem));
                 sections[1] = new SingleDetails(R.string.account_activity_claim_info, plus);
                 // These totals use formatAmount, so any absent amount shows as a null value rather
                 // than zero.
-                Map totals = MapFactory.mapOf(PairFactory.pairOf(R.string.account_activity_totals_provider_charged, formatAmount(accountActivityItem.getAmounts().getBilled())), PairFactory.pairOf(R.string.account_activity_totals_allowed, formatAmount(accountActivityItem.getAmounts().getAllowed())), PairFactory.pairOf(R.string.account_activity_totals_covered, formatAmount(accountActivityItem.getAmounts().getCovered())), PairFactory.pairOf(R.string.account_activity_totals_your_responsibility, formatAmount(accountActivityItem.getAmounts().getResponsibility())), PairFactory.pairOf(R.string.account_activity_totals_paid_oop, formatAmount(accountActivityItem.getAmounts().getOutOfPocket())), PairFactory.pairOf(R.string.account_activity_totals_offset_amt, formatAmount(accountActivityItem.getAmounts().getOffset())), PairFactory.pairOf(R.string.account_activity_totals_benefits_account, formatAmount(accountActivityItem.getAmounts().getAccountsPaid())), PairFactory.pairOf(R.string.account_activity_totals_remaining_responsibility, formatAmount(accountActivityItem.getAmounts().getRemainingResponsibility())));
+                Map totals = MapsKt.mapOf(TuplesKt.to(R.string.account_activity_totals_provider_charged, formatAmount(accountActivityItem.getAmounts().getBilled())), TuplesKt.to(R.string.account_activity_totals_allowed, formatAmount(accountActivityItem.getAmounts().getAllowed())), TuplesKt.to(R.string.account_activity_totals_covered, formatAmount(accountActivityItem.getAmounts().getCovered())), TuplesKt.to(R.string.account_activity_totals_your_responsibility, formatAmount(accountActivityItem.getAmounts().getResponsibility())), TuplesKt.to(R.string.account_activity_totals_paid_oop, formatAmount(accountActivityItem.getAmounts().getOutOfPocket())), TuplesKt.to(R.string.account_activity_totals_offset_amt, formatAmount(accountActivityItem.getAmounts().getOffset())), TuplesKt.to(R.string.account_activity_totals_benefits_account, formatAmount(accountActivityItem.getAmounts().getAccountsPaid())), TuplesKt.to(R.string.account_activity_totals_remaining_responsibility, formatAmount(accountActivityItem.getAmounts().getRemainingResponsibility())));
                 sections[2] = new SingleDetails(R.string.account_activity_claim_totals, totals);
                 sections[3] = buildAdjudicationDetails(accountActivityItem);
-                of = DetailsListFactory.of(sections);
+                of = CollectionsKt.listOf(sections);
                 break;
             }
             case 1: {
@@ -341,63 +337,63 @@ public final class AccountActivityDetailsKt {
                 Map mapOf;
                 // Without transaction details, the card info section holds only the tax rows.
                 if (transactionDetails != null) {
-                    ValuePair[] pairArr = new ValuePair[8];
-                    pairArr[0] = PairFactory.pairOf(R.string.claim_details_transaction_date, formatDate(accountActivityItem.getTransactionDate()));
-                    pairArr[1] = PairFactory.pairOf(R.string.transaction_details_claimant, NullSafeText.text(accountActivityItem.getClaimant()));
+                    Pair[] pairArr = new Pair[8];
+                    pairArr[0] = TuplesKt.to(R.string.claim_details_transaction_date, formatDate(accountActivityItem.getTransactionDate()));
+                    pairArr[1] = TuplesKt.to(R.string.transaction_details_claimant, NullSafeText.text(accountActivityItem.getClaimant()));
                     String customDescription = accountActivityItem.getCustomDescription();
-                    pairArr[2] = PairFactory.pairOf(R.string.transaction_details_account, customDescription == null ? "" : customDescription);
-                    pairArr[3] = PairFactory.pairOf(R.string.transaction_details_merchant_name, NullSafeText.text(transactionDetails.getMerchantName()));
-                    pairArr[4] = PairFactory.pairOf(R.string.transaction_details_merchant_type, NullSafeText.text(transactionDetails.getMerchantType()));
-                    pairArr[5] = PairFactory.pairOf(R.string.transaction_details_total, formatAmountOrZero(accountActivityItem.getAmounts().getTotal()));
-                    pairArr[6] = PairFactory.pairOf(R.string.transaction_details_total_approved, formatAmountOrZero(transactionDetails.getApprovedAmount()));
+                    pairArr[2] = TuplesKt.to(R.string.transaction_details_account, customDescription == null ? "" : customDescription);
+                    pairArr[3] = TuplesKt.to(R.string.transaction_details_merchant_name, NullSafeText.text(transactionDetails.getMerchantName()));
+                    pairArr[4] = TuplesKt.to(R.string.transaction_details_merchant_type, NullSafeText.text(transactionDetails.getMerchantType()));
+                    pairArr[5] = TuplesKt.to(R.string.transaction_details_total, formatAmountOrZero(accountActivityItem.getAmounts().getTotal()));
+                    pairArr[6] = TuplesKt.to(R.string.transaction_details_total_approved, formatAmountOrZero(transactionDetails.getApprovedAmount()));
                     // A missing ineligible amount stays null, while the total and approved amounts
                     // fall back to zero.
-                    pairArr[7] = PairFactory.pairOf(R.string.transaction_details_ineligible_amount, formatAmount(transactionDetails.getIneligibleAmount()));
-                    mapOf = MapFactory.mapOf(pairArr);
+                    pairArr[7] = TuplesKt.to(R.string.transaction_details_ineligible_amount, formatAmount(transactionDetails.getIneligibleAmount()));
+                    mapOf = MapsKt.mapOf(pairArr);
                 } else {
                     mapOf = null;
                 }
-                LinkedHashMap plus = MapFactory.plus(mapOf == null ? NoEntriesMap.INSTANCE : mapOf, buildTaxInfo(accountActivityItem));
+                Map plus = MapsKt.plus(mapOf == null ? MapsKt.emptyMap() : mapOf, buildTaxInfo(accountActivityItem));
                 singleDetailsArr[0] = new SingleDetails(R.string.account_activity_card_info, plus);
                 AccountActivityTransactionDetails transactionDetails2 = accountActivityItem.getTransactionDetails();
                 Map mapOf2 = null;
                 if (transactionDetails2 != null) {
-                    mapOf2 = MapFactory.mapOf(PairFactory.pairOf(R.string.account_activity_totals_total, formatAmount(accountActivityItem.getAmounts().getTotal())), PairFactory.pairOf(R.string.account_activity_totals_posted, formatAmount(transactionDetails2.getPostedAmount())), PairFactory.pairOf(R.string.account_activity_totals_approved, formatAmount(transactionDetails2.getApprovedAmount())));
+                    mapOf2 = MapsKt.mapOf(TuplesKt.to(R.string.account_activity_totals_total, formatAmount(accountActivityItem.getAmounts().getTotal())), TuplesKt.to(R.string.account_activity_totals_posted, formatAmount(transactionDetails2.getPostedAmount())), TuplesKt.to(R.string.account_activity_totals_approved, formatAmount(transactionDetails2.getApprovedAmount())));
                 }
-                singleDetailsArr[1] = new SingleDetails(R.string.account_activity_payment_details, mapOf2 == null ? NoEntriesMap.INSTANCE : mapOf2);
+                singleDetailsArr[1] = new SingleDetails(R.string.account_activity_payment_details, mapOf2 == null ? MapsKt.emptyMap() : mapOf2);
                 singleDetailsArr[2] = buildAdjudicationDetails(accountActivityItem);
-                of = DetailsListFactory.of(singleDetailsArr);
+                of = CollectionsKt.listOf(singleDetailsArr);
                 break;
             }
             case 3: {
                 Object[] sections = new Object[3];
-                LinkedHashMap plus = MapFactory.plus(MapFactory.mapOf(PairFactory.pairOf(R.string.aai_details_denial_reason, accountActivityItem.getReasons().getDenial()), PairFactory.pairOf(R.string.claim_details_service_start_date, formatDate(accountActivityItem.getServiceStartDate())), PairFactory.pairOf(R.string.claim_details_service_end_date, formatDate(accountActivityItem.getServiceEndDate())), PairFactory.pairOf(R.string.claim_details_claimant, NullSafeText.text(accountActivityItem.getClaimant())), PairFactory.pairOf(R.string.claim_details_provider, NullSafeText.text(accountActivityItem.getProviderName())), PairFactory.pairOf(R.string.claim_details_description, NullSafeText.text(TextCleanup.trimToNull(accountActivityItem.getDescription())))), buildTaxInfo(accountActivityItem));
+                Map plus = MapsKt.plus(MapsKt.mapOf(TuplesKt.to(R.string.aai_details_denial_reason, accountActivityItem.getReasons().getDenial()), TuplesKt.to(R.string.claim_details_service_start_date, formatDate(accountActivityItem.getServiceStartDate())), TuplesKt.to(R.string.claim_details_service_end_date, formatDate(accountActivityItem.getServiceEndDate())), TuplesKt.to(R.string.claim_details_claimant, NullSafeText.text(accountActivityItem.getClaimant())), TuplesKt.to(R.string.claim_details_provider, NullSafeText.text(accountActivityItem.getProviderName())), TuplesKt.to(R.string.claim_details_description, NullSafeText.text(TextCleanup.trimToNull(accountActivityItem.getDescription())))), buildTaxInfo(accountActivityItem));
                 sections[0] = new SingleDetails(R.string.account_activity_claim_details, plus);
                 // Expense rows keep their input order; unlike the reimbursement rows, they are not
                 // sorted. A null list gives an empty section.
                 List<ExpenseDetails> expenseDetails = accountActivityItem.getExpenseDetails();
                 Iterable expenses = (Iterable) (expenseDetails == null ? emptyList : expenseDetails);
-                ArrayList rows = new ArrayList<>(CollectionSizes.sizeOrDefault(expenses, 10));
+                ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(expenses, 10));
                 for (ExpenseDetails details : (Iterable<ExpenseDetails>) expenses) {
-                    ValuePair[] pairArr = new ValuePair[7];
-                    pairArr[0] = PairFactory.pairOf(R.string.account_activity_totals_provider_charged, formatAmount(details.getProviderChargedAmount()));
-                    pairArr[1] = PairFactory.pairOf(R.string.account_activity_totals_insurance_allowed, formatAmount(details.getAllowedAmount()));
-                    pairArr[2] = PairFactory.pairOf(R.string.account_activity_totals_insurance_covered, formatAmount(details.getCoveredAmount()));
-                    pairArr[3] = PairFactory.pairOf(R.string.account_activity_totals_my_responsibility, formatAmount(details.getTotalResponsibilityAmount()));
-                    pairArr[4] = PairFactory.pairOf(R.string.account_activity_totals_reimbursed_from_my_accounts, formatAmount(details.getBenefitAmount()));
-                    pairArr[5] = PairFactory.pairOf(R.string.account_activity_totals_paid_oop, formatAmount(details.getOutOfPocketAmount()));
+                    Pair[] pairArr = new Pair[7];
+                    pairArr[0] = TuplesKt.to(R.string.account_activity_totals_provider_charged, formatAmount(details.getProviderChargedAmount()));
+                    pairArr[1] = TuplesKt.to(R.string.account_activity_totals_insurance_allowed, formatAmount(details.getAllowedAmount()));
+                    pairArr[2] = TuplesKt.to(R.string.account_activity_totals_insurance_covered, formatAmount(details.getCoveredAmount()));
+                    pairArr[3] = TuplesKt.to(R.string.account_activity_totals_my_responsibility, formatAmount(details.getTotalResponsibilityAmount()));
+                    pairArr[4] = TuplesKt.to(R.string.account_activity_totals_reimbursed_from_my_accounts, formatAmount(details.getBenefitAmount()));
+                    pairArr[5] = TuplesKt.to(R.string.account_activity_totals_paid_oop, formatAmount(details.getOutOfPocketAmount()));
                     // The remaining responsibility is computed per line by ExpenseAmounts rather
                     // than read from the item.
-                    pairArr[6] = PairFactory.pairOf(R.string.account_activity_totals_my_remaining_responsibility, formatAmount(ExpenseAmounts.remainingResponsibility(details)));
-                    rows.add(MapFactory.mapOf(pairArr));
+                    pairArr[6] = TuplesKt.to(R.string.account_activity_totals_my_remaining_responsibility, formatAmount(ExpenseAmounts.remainingResponsibility(details)));
+                    rows.add(MapsKt.mapOf(pairArr));
                 }
                 sections[1] = new ListDetails(R.string.account_activity_totals, rows);
                 sections[2] = buildAdjudicationDetails(accountActivityItem);
-                of = DetailsListFactory.of(sections);
+                of = CollectionsKt.listOf(sections);
                 break;
             }
             case 4: {
-                // Five slots, built with ofAll instead of of. None of these slots is filled from a
+                // Five slots. None of these slots is filled from a
                 // nullable section builder.
                 Object[] sections = new Object[5];
                 List<ReimbursementDetails> reimbursementDetails = accountActivityItem.getReimbursementDetails();
@@ -405,30 +401,30 @@ public final class AccountActivityDetailsKt {
                 if (reimbursementDetails != null) {
                     // This branch sorts with ClaimLineComparatorAlt, which orders by claim line
                     // the same way ClaimLineComparator does.
-                    Iterable sortedDetails = (Iterable) ListUtilsKt.sortedWith((Iterable) reimbursementDetails, new ClaimLineComparatorAlt<>());
-                    ArrayList rows = new ArrayList<>(CollectionSizes.sizeOrDefault(sortedDetails, 10));
+                    Iterable sortedDetails = (Iterable) CollectionsKt.sortedWith((Iterable) reimbursementDetails, new ClaimLineComparatorAlt<>());
+                    ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedDetails, 10));
                     paymentRows = rows;
                     for (ReimbursementDetails details : (Iterable<ReimbursementDetails>) sortedDetails) {
-                        ValuePair[] pairArr = new ValuePair[9];
-                        pairArr[0] = PairFactory.pairOf(R.string.aai_details_claim_line, details.getClaimLine() > 0 ? String.valueOf(details.getClaimLine()) : "");
-                        pairArr[1] = PairFactory.pairOf(R.string.aai_details_payment_amount, formatAmountOrZero(details.getAmount()));
-                        pairArr[2] = PairFactory.pairOf(R.string.aai_details_previously_paid_amount, formatAmount(details.getPreviouslyPaidAmount()));
+                        Pair[] pairArr = new Pair[9];
+                        pairArr[0] = TuplesKt.to(R.string.aai_details_claim_line, details.getClaimLine() > 0 ? String.valueOf(details.getClaimLine()) : "");
+                        pairArr[1] = TuplesKt.to(R.string.aai_details_payment_amount, formatAmountOrZero(details.getAmount()));
+                        pairArr[2] = TuplesKt.to(R.string.aai_details_previously_paid_amount, formatAmount(details.getPreviouslyPaidAmount()));
                         String customDescription = accountActivityItem.getCustomDescription();
                         if (customDescription == null) {
                             customDescription = "";
                         }
-                        pairArr[3] = PairFactory.pairOf(R.string.aai_details_account, customDescription);
-                        pairArr[4] = PairFactory.pairOf(R.string.aai_details_paid_to, NullSafeText.text(details.getPaidTo()));
-                        pairArr[5] = PairFactory.pairOf(R.string.aai_details_payment_method, NullSafeText.text(details.getMethod()));
+                        pairArr[3] = TuplesKt.to(R.string.aai_details_account, customDescription);
+                        pairArr[4] = TuplesKt.to(R.string.aai_details_paid_to, NullSafeText.text(details.getPaidTo()));
+                        pairArr[5] = TuplesKt.to(R.string.aai_details_payment_method, NullSafeText.text(details.getMethod()));
                         String checkNumber = NullSafeText.text(details.getCheckNumber());
                         // A check number that comes back null is shown as "-".
                         if (checkNumber == null) {
                             checkNumber = "-";
                         }
-                        pairArr[6] = PairFactory.pairOf(R.string.aai_details_check_number, checkNumber);
-                        pairArr[7] = PairFactory.pairOf(R.string.aai_details_payment_date, formatDate(details.getDate()));
-                        pairArr[8] = PairFactory.pairOf(R.string.aai_details_check_cleared_date, NullSafeText.text(formatDate(details.getCheckClearedDate())));
-                        rows.add(MapFactory.mapOf(pairArr));
+                        pairArr[6] = TuplesKt.to(R.string.aai_details_check_number, checkNumber);
+                        pairArr[7] = TuplesKt.to(R.string.aai_details_payment_date, formatDate(details.getDate()));
+                        pairArr[8] = TuplesKt.to(R.string.aai_details_check_cleared_date, NullSafeText.text(formatDate(details.getCheckClearedDate())));
+                        rows.add(MapsKt.mapOf(pairArr));
                     }
                 } else {
                     paymentRows = null;
@@ -436,57 +432,57 @@ public final class AccountActivityDetailsKt {
                 // A null reimbursement list gives an empty row list. The section itself stays in
                 // place.
                 sections[0] = new ListDetails(R.string.account_activity_details, paymentRows == null ? emptyList : paymentRows);
-                ValuePair[] pairArr = new ValuePair[13];
+                Pair[] pairArr = new Pair[13];
                 // Unlike buildAdjudicationDetails, these rows show zero for absent or zero
                 // amounts. This summary therefore always lists every adjudication amount.
-                pairArr[0] = PairFactory.pairOf(R.string.account_activity_totals_total, formatAmountOrZero(accountActivityItem.getAmounts().getTotal()));
+                pairArr[0] = TuplesKt.to(R.string.account_activity_totals_total, formatAmountOrZero(accountActivityItem.getAmounts().getTotal()));
                 AdjudicationDetails adjudicationDetails = accountActivityItem.getAdjudicationDetails();
-                pairArr[1] = PairFactory.pairOf(R.string.account_activity_totals_pending, formatAmountOrZero(adjudicationDetails != null ? Double.valueOf(adjudicationDetails.getPended()) : null));
+                pairArr[1] = TuplesKt.to(R.string.account_activity_totals_pending, formatAmountOrZero(adjudicationDetails != null ? Double.valueOf(adjudicationDetails.getPended()) : null));
                 AdjudicationDetails adjudicationDetails1 = accountActivityItem.getAdjudicationDetails();
-                pairArr[2] = PairFactory.pairOf(R.string.account_activity_totals_denied, formatAmountOrZero(adjudicationDetails1 != null ? Double.valueOf(adjudicationDetails1.getDenied()) : null));
+                pairArr[2] = TuplesKt.to(R.string.account_activity_totals_denied, formatAmountOrZero(adjudicationDetails1 != null ? Double.valueOf(adjudicationDetails1.getDenied()) : null));
                 AdjudicationDetails adjudicationDetails2 = accountActivityItem.getAdjudicationDetails();
-                pairArr[3] = PairFactory.pairOf(R.string.account_activity_totals_excluded, formatAmountOrZero(adjudicationDetails2 != null ? Double.valueOf(adjudicationDetails2.getExcluded()) : null));
+                pairArr[3] = TuplesKt.to(R.string.account_activity_totals_excluded, formatAmountOrZero(adjudicationDetails2 != null ? Double.valueOf(adjudicationDetails2.getExcluded()) : null));
                 AdjudicationDetails adjudicationDetails3 = accountActivityItem.getAdjudicationDetails();
-                pairArr[4] = PairFactory.pairOf(R.string.account_activity_totals_eligible, formatAmountOrZero(adjudicationDetails3 != null ? Double.valueOf(adjudicationDetails3.getEligible()) : null));
+                pairArr[4] = TuplesKt.to(R.string.account_activity_totals_eligible, formatAmountOrZero(adjudicationDetails3 != null ? Double.valueOf(adjudicationDetails3.getEligible()) : null));
                 AdjudicationDetails adjudicationDetails4 = accountActivityItem.getAdjudicationDetails();
-                pairArr[5] = PairFactory.pairOf(R.string.account_activity_totals_deductible, formatAmountOrZero(adjudicationDetails4 != null ? Double.valueOf(adjudicationDetails4.getDeductible()) : null));
+                pairArr[5] = TuplesKt.to(R.string.account_activity_totals_deductible, formatAmountOrZero(adjudicationDetails4 != null ? Double.valueOf(adjudicationDetails4.getDeductible()) : null));
                 AdjudicationDetails adjudicationDetails5 = accountActivityItem.getAdjudicationDetails();
-                pairArr[6] = PairFactory.pairOf(R.string.account_activity_totals_offset, formatAmountOrZero(adjudicationDetails5 != null ? Double.valueOf(adjudicationDetails5.getOffset()) : null));
+                pairArr[6] = TuplesKt.to(R.string.account_activity_totals_offset, formatAmountOrZero(adjudicationDetails5 != null ? Double.valueOf(adjudicationDetails5.getOffset()) : null));
                 AdjudicationDetails adjudicationDetails6 = accountActivityItem.getAdjudicationDetails();
-                pairArr[7] = PairFactory.pairOf(R.string.account_activity_totals_on_hold, formatAmountOrZero(adjudicationDetails6 != null ? Double.valueOf(adjudicationDetails6.getOnHold()) : null));
+                pairArr[7] = TuplesKt.to(R.string.account_activity_totals_on_hold, formatAmountOrZero(adjudicationDetails6 != null ? Double.valueOf(adjudicationDetails6.getOnHold()) : null));
                 AdjudicationDetails adjudicationDetails7 = accountActivityItem.getAdjudicationDetails();
-                pairArr[8] = PairFactory.pairOf(R.string.account_activity_totals_low_funds, formatAmountOrZero(adjudicationDetails7 != null ? Double.valueOf(adjudicationDetails7.getLowFunds()) : null));
+                pairArr[8] = TuplesKt.to(R.string.account_activity_totals_low_funds, formatAmountOrZero(adjudicationDetails7 != null ? Double.valueOf(adjudicationDetails7.getLowFunds()) : null));
                 AdjudicationDetails adjudicationDetails8 = accountActivityItem.getAdjudicationDetails();
-                pairArr[9] = PairFactory.pairOf(R.string.account_activity_totals_approved, formatAmountOrZero(adjudicationDetails8 != null ? Double.valueOf(adjudicationDetails8.getApproved()) : null));
-                pairArr[10] = PairFactory.pairOf(R.string.aai_details_denial_reason, accountActivityItem.getReasons().getDenial());
-                pairArr[11] = PairFactory.pairOf(R.string.aai_details_excluded_reason, accountActivityItem.getReasons().getExcluded());
-                pairArr[12] = PairFactory.pairOf(R.string.aai_details_pended_reason, accountActivityItem.getReasons().getPended());
-                sections[1] = new SingleDetails(R.string.account_activity_claim_details, MapFactory.mapOf(pairArr));
+                pairArr[9] = TuplesKt.to(R.string.account_activity_totals_approved, formatAmountOrZero(adjudicationDetails8 != null ? Double.valueOf(adjudicationDetails8.getApproved()) : null));
+                pairArr[10] = TuplesKt.to(R.string.aai_details_denial_reason, accountActivityItem.getReasons().getDenial());
+                pairArr[11] = TuplesKt.to(R.string.aai_details_excluded_reason, accountActivityItem.getReasons().getExcluded());
+                pairArr[12] = TuplesKt.to(R.string.aai_details_pended_reason, accountActivityItem.getReasons().getPended());
+                sections[1] = new SingleDetails(R.string.account_activity_claim_details, MapsKt.mapOf(pairArr));
                 // In this section the description row shows the service code description, not the
                 // item description.
-                LinkedHashMap plus = MapFactory.plus(MapFactory.mapOf(PairFactory.pairOf(R.string.claim_details_transaction_date, formatDate(accountActivityItem.getSettlementDate())), PairFactory.pairOf(R.string.claim_details_service_date, formatDate(accountActivityItem.getServiceStartDate())), PairFactory.pairOf(R.string.claim_details_provider_name, NullSafeText.text(accountActivityItem.getProviderName())), PairFactory.pairOf(R.string.claim_details_claimant, NullSafeText.text(accountActivityItem.getClaimant())), PairFactory.pairOf(R.string.claim_details_claim_num, accountActivityItem.getClaimId()), PairFactory.pairOf(R.string.claim_details_service_category_code, NullSafeText.text(accountActivityItem.getServiceCode())), PairFactory.pairOf(R.string.claim_details_description, NullSafeText.text(accountActivityItem.getServiceCodeDescription())), PairFactory.pairOf(R.string.claim_details_patient_account_num, NullSafeText.text(accountActivityItem.getPatientAccountNum())), PairFactory.pairOf(R.string.claim_details_tracking_num, NullSafeText.text(accountActivityItem.getTrackingNum()))), buildTaxInfo(accountActivityItem));
+                Map plus = MapsKt.plus(MapsKt.mapOf(TuplesKt.to(R.string.claim_details_transaction_date, formatDate(accountActivityItem.getSettlementDate())), TuplesKt.to(R.string.claim_details_service_date, formatDate(accountActivityItem.getServiceStartDate())), TuplesKt.to(R.string.claim_details_provider_name, NullSafeText.text(accountActivityItem.getProviderName())), TuplesKt.to(R.string.claim_details_claimant, NullSafeText.text(accountActivityItem.getClaimant())), TuplesKt.to(R.string.claim_details_claim_num, accountActivityItem.getClaimId()), TuplesKt.to(R.string.claim_details_service_category_code, NullSafeText.text(accountActivityItem.getServiceCode())), TuplesKt.to(R.string.claim_details_description, NullSafeText.text(accountActivityItem.getServiceCodeDescription())), TuplesKt.to(R.string.claim_details_patient_account_num, NullSafeText.text(accountActivityItem.getPatientAccountNum())), TuplesKt.to(R.string.claim_details_tracking_num, NullSafeText.text(accountActivityItem.getTrackingNum()))), buildTaxInfo(accountActivityItem));
                 sections[2] = new SingleDetails(R.string.account_activity_claim_info, plus);
                 List<ExpenseDetails> expenseDetails = accountActivityItem.getExpenseDetails();
                 List summaryRows;
                 if (expenseDetails != null) {
-                    ArrayList rows = new ArrayList<>(CollectionSizes.sizeOrDefault(expenseDetails, 10));
+                    ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(expenseDetails, 10));
                     summaryRows = rows;
                     for (ExpenseDetails details : expenseDetails) {
-                        ValuePair[] rowPairs = new ValuePair[10];
-                        rowPairs[0] = PairFactory.pairOf(R.string.aai_details_line, details.getClaimLine() > 0 ? String.valueOf(details.getClaimLine()) : "");
+                        Pair[] rowPairs = new Pair[10];
+                        rowPairs[0] = TuplesKt.to(R.string.aai_details_line, details.getClaimLine() > 0 ? String.valueOf(details.getClaimLine()) : "");
                         EClaimUIStatus eClaimUiStatus = details.getEClaimUiStatus();
                         // The status text is resolved through the Context. A line with no UI
                         // status gets a null value.
-                        rowPairs[1] = PairFactory.pairOf(R.string.aai_details_status, eClaimUiStatus != null ? context.getString(EClaimStatusTexts.textRes(eClaimUiStatus)) : null);
-                        rowPairs[2] = PairFactory.pairOf(R.string.account_activity_totals_provider_charged, formatAmount(details.getProviderChargedAmount()));
-                        rowPairs[3] = PairFactory.pairOf(R.string.account_activity_totals_allowed, formatAmount(details.getAllowedAmount()));
-                        rowPairs[4] = PairFactory.pairOf(R.string.account_activity_totals_covered, formatAmount(details.getCoveredAmount()));
-                        rowPairs[5] = PairFactory.pairOf(R.string.account_activity_totals_your_responsibility, formatAmount(details.getTotalResponsibilityAmount()));
-                        rowPairs[6] = PairFactory.pairOf(R.string.account_activity_totals_paid_oop, formatAmount(details.getOutOfPocketAmount()));
-                        rowPairs[7] = PairFactory.pairOf(R.string.account_activity_totals_offset_amt, formatAmount(details.getOffsetAmount()));
-                        rowPairs[8] = PairFactory.pairOf(R.string.account_activity_totals_benefits_account, formatAmount(details.getBenefitAmount()));
-                        rowPairs[9] = PairFactory.pairOf(R.string.account_activity_totals_remaining_responsibility, formatAmount(ExpenseAmounts.remainingResponsibility(details)));
-                        rows.add(MapFactory.mapOf(rowPairs));
+                        rowPairs[1] = TuplesKt.to(R.string.aai_details_status, eClaimUiStatus != null ? context.getString(EClaimStatusTexts.textRes(eClaimUiStatus)) : null);
+                        rowPairs[2] = TuplesKt.to(R.string.account_activity_totals_provider_charged, formatAmount(details.getProviderChargedAmount()));
+                        rowPairs[3] = TuplesKt.to(R.string.account_activity_totals_allowed, formatAmount(details.getAllowedAmount()));
+                        rowPairs[4] = TuplesKt.to(R.string.account_activity_totals_covered, formatAmount(details.getCoveredAmount()));
+                        rowPairs[5] = TuplesKt.to(R.string.account_activity_totals_your_responsibility, formatAmount(details.getTotalResponsibilityAmount()));
+                        rowPairs[6] = TuplesKt.to(R.string.account_activity_totals_paid_oop, formatAmount(details.getOutOfPocketAmount()));
+                        rowPairs[7] = TuplesKt.to(R.string.account_activity_totals_offset_amt, formatAmount(details.getOffsetAmount()));
+                        rowPairs[8] = TuplesKt.to(R.string.account_activity_totals_benefits_account, formatAmount(details.getBenefitAmount()));
+                        rowPairs[9] = TuplesKt.to(R.string.account_activity_totals_remaining_responsibility, formatAmount(ExpenseAmounts.remainingResponsibility(details)));
+                        rows.add(MapsKt.mapOf(rowPairs));
                     }
                 } else {
                     summaryRows = null;
@@ -499,61 +495,61 @@ public final class AccountActivityDetailsKt {
                 // list gives an empty totals map, and an empty list gives formatted zeros.
                 if (expenseDetails1 != null) {
                     // Sums of each amount over all expense lines
-                    ValuePair[] totalPairs = new ValuePair[8];
+                    Pair[] totalPairs = new Pair[8];
                     double providerCharged = 0.0d;
                     for (ExpenseDetails details : expenseDetails1) {
                         providerCharged += details.getProviderChargedAmount();
                     }
-                    totalPairs[0] = PairFactory.pairOf(R.string.account_activity_totals_provider_charged, formatAmount(providerCharged));
+                    totalPairs[0] = TuplesKt.to(R.string.account_activity_totals_provider_charged, formatAmount(providerCharged));
                     double allowed = 0.0d;
                     for (ExpenseDetails details : expenseDetails1) {
                         allowed += details.getAllowedAmount();
                     }
-                    totalPairs[1] = PairFactory.pairOf(R.string.account_activity_totals_allowed, formatAmount(allowed));
+                    totalPairs[1] = TuplesKt.to(R.string.account_activity_totals_allowed, formatAmount(allowed));
                     double covered = 0.0d;
                     for (ExpenseDetails details : expenseDetails1) {
                         covered += details.getCoveredAmount();
                     }
-                    totalPairs[2] = PairFactory.pairOf(R.string.account_activity_totals_covered, formatAmount(covered));
+                    totalPairs[2] = TuplesKt.to(R.string.account_activity_totals_covered, formatAmount(covered));
                     double responsibility = 0.0d;
                     for (ExpenseDetails details : expenseDetails1) {
                         responsibility += details.getTotalResponsibilityAmount();
                     }
-                    totalPairs[3] = PairFactory.pairOf(R.string.account_activity_totals_your_responsibility, formatAmount(responsibility));
+                    totalPairs[3] = TuplesKt.to(R.string.account_activity_totals_your_responsibility, formatAmount(responsibility));
                     double outOfPocket = 0.0d;
                     for (ExpenseDetails details : expenseDetails1) {
                         outOfPocket += details.getOutOfPocketAmount();
                     }
-                    totalPairs[4] = PairFactory.pairOf(R.string.account_activity_totals_paid_oop, formatAmount(outOfPocket));
+                    totalPairs[4] = TuplesKt.to(R.string.account_activity_totals_paid_oop, formatAmount(outOfPocket));
                     double offset = 0.0d;
                     for (ExpenseDetails details : expenseDetails1) {
                         offset += details.getOffsetAmount();
                     }
-                    totalPairs[5] = PairFactory.pairOf(R.string.account_activity_totals_offset_amt, formatAmount(offset));
+                    totalPairs[5] = TuplesKt.to(R.string.account_activity_totals_offset_amt, formatAmount(offset));
                     double benefit = 0.0d;
                     for (ExpenseDetails details : expenseDetails1) {
                         benefit += details.getBenefitAmount();
                     }
-                    totalPairs[6] = PairFactory.pairOf(R.string.account_activity_totals_benefits_account, formatAmount(benefit));
+                    totalPairs[6] = TuplesKt.to(R.string.account_activity_totals_benefits_account, formatAmount(benefit));
                     double remaining = 0.0d;
                     for (ExpenseDetails details : expenseDetails1) {
                         // The remaining total sums the per-line values from ExpenseAmounts,
                         // matching the per-row figures above.
                         remaining += ExpenseAmounts.remainingResponsibility(details);
                     }
-                    totalPairs[7] = PairFactory.pairOf(R.string.account_activity_totals_remaining_responsibility, formatAmount(remaining));
-                    totals = MapFactory.mapOf(totalPairs);
+                    totalPairs[7] = TuplesKt.to(R.string.account_activity_totals_remaining_responsibility, formatAmount(remaining));
+                    totals = MapsKt.mapOf(totalPairs);
                 }
-                sections[4] = new SingleDetails(R.string.account_activity_totals, totals == null ? NoEntriesMap.INSTANCE : totals);
-                of = DetailsListFactory.ofAll(sections);
+                sections[4] = new SingleDetails(R.string.account_activity_totals, totals == null ? MapsKt.emptyMap() : totals);
+                of = CollectionsKt.listOf(sections);
                 break;
             }
             case 5: {
                 SingleDetails[] singleDetailsArr = new SingleDetails[2];
-                LinkedHashMap plus = MapFactory.plus(MapFactory.mapOf(PairFactory.pairOf(R.string.aai_details_denial_reason, accountActivityItem.getReasons().getDenial()), PairFactory.pairOf(R.string.claim_details_claimant, NullSafeText.text(accountActivityItem.getClaimant())), PairFactory.pairOf(R.string.claim_details_tracking_num, NullSafeText.text(accountActivityItem.getTrackingNum())), PairFactory.pairOf(R.string.claim_details_service_start_date, formatDate(accountActivityItem.getServiceStartDate())), PairFactory.pairOf(R.string.claim_details_service_end_date, formatDate(accountActivityItem.getServiceEndDate())), PairFactory.pairOf(R.string.claim_details_provider, NullSafeText.text(accountActivityItem.getProviderName()))), buildTaxInfo(accountActivityItem));
+                Map plus = MapsKt.plus(MapsKt.mapOf(TuplesKt.to(R.string.aai_details_denial_reason, accountActivityItem.getReasons().getDenial()), TuplesKt.to(R.string.claim_details_claimant, NullSafeText.text(accountActivityItem.getClaimant())), TuplesKt.to(R.string.claim_details_tracking_num, NullSafeText.text(accountActivityItem.getTrackingNum())), TuplesKt.to(R.string.claim_details_service_start_date, formatDate(accountActivityItem.getServiceStartDate())), TuplesKt.to(R.string.claim_details_service_end_date, formatDate(accountActivityItem.getServiceEndDate())), TuplesKt.to(R.string.claim_details_provider, NullSafeText.text(accountActivityItem.getProviderName()))), buildTaxInfo(accountActivityItem));
                 singleDetailsArr[0] = new SingleDetails(R.string.account_activity_claim_details, plus);
                 singleDetailsArr[1] = buildAdjudicationDetails(accountActivityItem);
-                of = DetailsListFactory.of(singleDetailsArr);
+                of = CollectionsKt.listOf(singleDetailsArr);
                 break;
             }
             default:
@@ -616,27 +612,27 @@ public final class AccountActivityDetailsKt {
      * denied 25 keeps only a non-null denied row.
      */
     public static final SingleDetails buildAdjudicationDetails(AccountActivityItem accountActivityItem) {
-        ValuePair[] pairArr = new ValuePair[9];
+        Pair[] pairArr = new Pair[9];
         AdjudicationDetails adjudicationDetails = accountActivityItem.getAdjudicationDetails();
         // Missing adjudication details give a null for every row, so the method returns null.
-        pairArr[0] = new ValuePair<>(R.string.account_activity_totals_pending, formatAmount(adjudicationDetails != null ? zeroToNull(adjudicationDetails.getPended()) : null));
+        pairArr[0] = new Pair<>(R.string.account_activity_totals_pending, formatAmount(adjudicationDetails != null ? zeroToNull(adjudicationDetails.getPended()) : null));
         AdjudicationDetails adjudicationDetails1 = accountActivityItem.getAdjudicationDetails();
-        pairArr[1] = new ValuePair<>(R.string.account_activity_totals_denied, formatAmount(adjudicationDetails1 != null ? zeroToNull(adjudicationDetails1.getDenied()) : null));
+        pairArr[1] = new Pair<>(R.string.account_activity_totals_denied, formatAmount(adjudicationDetails1 != null ? zeroToNull(adjudicationDetails1.getDenied()) : null));
         AdjudicationDetails adjudicationDetails2 = accountActivityItem.getAdjudicationDetails();
-        pairArr[2] = new ValuePair<>(R.string.account_activity_totals_excluded, formatAmount(adjudicationDetails2 != null ? zeroToNull(adjudicationDetails2.getExcluded()) : null));
+        pairArr[2] = new Pair<>(R.string.account_activity_totals_excluded, formatAmount(adjudicationDetails2 != null ? zeroToNull(adjudicationDetails2.getExcluded()) : null));
         AdjudicationDetails adjudicationDetails3 = accountActivityItem.getAdjudicationDetails();
-        pairArr[3] = new ValuePair<>(R.string.account_activity_totals_eligible, formatAmount(adjudicationDetails3 != null ? zeroToNull(adjudicationDetails3.getEligible()) : null));
+        pairArr[3] = new Pair<>(R.string.account_activity_totals_eligible, formatAmount(adjudicationDetails3 != null ? zeroToNull(adjudicationDetails3.getEligible()) : null));
         AdjudicationDetails adjudicationDetails4 = accountActivityItem.getAdjudicationDetails();
-        pairArr[4] = new ValuePair<>(R.string.account_activity_totals_deductible, formatAmount(adjudicationDetails4 != null ? zeroToNull(adjudicationDetails4.getDeductible()) : null));
+        pairArr[4] = new Pair<>(R.string.account_activity_totals_deductible, formatAmount(adjudicationDetails4 != null ? zeroToNull(adjudicationDetails4.getDeductible()) : null));
         AdjudicationDetails adjudicationDetails5 = accountActivityItem.getAdjudicationDetails();
-        pairArr[5] = new ValuePair<>(R.string.account_activity_totals_offset, formatAmount(adjudicationDetails5 != null ? zeroToNull(adjudicationDetails5.getOffset()) : null));
+        pairArr[5] = new Pair<>(R.string.account_activity_totals_offset, formatAmount(adjudicationDetails5 != null ? zeroToNull(adjudicationDetails5.getOffset()) : null));
         AdjudicationDetails adjudicationDetails6 = accountActivityItem.getAdjudicationDetails();
-        pairArr[6] = new ValuePair<>(R.string.account_activity_totals_on_hold, formatAmount(adjudicationDetails6 != null ? zeroToNull(adjudicationDetails6.getOnHold()) : null));
+        pairArr[6] = new Pair<>(R.string.account_activity_totals_on_hold, formatAmount(adjudicationDetails6 != null ? zeroToNull(adjudicationDetails6.getOnHold()) : null));
         AdjudicationDetails adjudicationDetails7 = accountActivityItem.getAdjudicationDetails();
-        pairArr[7] = new ValuePair<>(R.string.account_activity_totals_low_funds, formatAmount(adjudicationDetails7 != null ? zeroToNull(adjudicationDetails7.getLowFunds()) : null));
+        pairArr[7] = new Pair<>(R.string.account_activity_totals_low_funds, formatAmount(adjudicationDetails7 != null ? zeroToNull(adjudicationDetails7.getLowFunds()) : null));
         AdjudicationDetails adjudicationDetails8 = accountActivityItem.getAdjudicationDetails();
-        pairArr[8] = new ValuePair<>(R.string.account_activity_totals_approved, formatAmount(adjudicationDetails8 != null ? zeroToNull(adjudicationDetails8.getApproved()) : null));
-        Map mapOf = MapFactory.mapOf(pairArr);
+        pairArr[8] = new Pair<>(R.string.account_activity_totals_approved, formatAmount(adjudicationDetails8 != null ? zeroToNull(adjudicationDetails8.getApproved()) : null));
+        Map mapOf = MapsKt.mapOf(pairArr);
         SingleDetails singleDetails = new SingleDetails(R.string.account_activity_adjudication_details, mapOf);
         Iterable<String> values = (Iterable<String>) singleDetails.getRows().values();
         // The section is only shown when at least one amount is present
@@ -686,7 +682,7 @@ public final class AccountActivityDetailsKt {
         SingleDetails singleDetails = null;
         Map mapOf;
         if (depositDetails != null) {
-            ValuePair[] pairArr = new ValuePair[3];
+            Pair[] pairArr = new Pair[3];
             DepositDetails depositDetails1 = accountActivityItem.getDepositDetails();
             Double appliedAmount = depositDetails1 != null ? depositDetails1.getAppliedAmount() : null;
             // When deposit details exist, a null applied or forfeited amount throws a
@@ -698,16 +694,16 @@ public final class AccountActivityDetailsKt {
             Objects.requireNonNull(forfeitedAmount);
             // The total is forfeited plus applied. For example, 80.00 applied and 20.00 forfeited
             // gives a total of 100.00.
-            pairArr[0] = new ValuePair<>(R.string.transaction_details_total, formatAmountOrZero(forfeitedAmount + applied));
+            pairArr[0] = new Pair<>(R.string.transaction_details_total, formatAmountOrZero(forfeitedAmount + applied));
             DepositDetails depositDetails3 = accountActivityItem.getDepositDetails();
-            pairArr[1] = new ValuePair<>(R.string.applied, formatAmountOrZero(depositDetails3 != null ? depositDetails3.getAppliedAmount() : null));
+            pairArr[1] = new Pair<>(R.string.applied, formatAmountOrZero(depositDetails3 != null ? depositDetails3.getAppliedAmount() : null));
             DepositDetails depositDetails4 = accountActivityItem.getDepositDetails();
-            pairArr[2] = new ValuePair<>(R.string.forfeited, formatAmountOrZero(depositDetails4 != null ? depositDetails4.getForfeitedAmount() : null));
-            mapOf = MapFactory.mapOf(pairArr);
+            pairArr[2] = new Pair<>(R.string.forfeited, formatAmountOrZero(depositDetails4 != null ? depositDetails4.getForfeitedAmount() : null));
+            mapOf = MapsKt.mapOf(pairArr);
         } else {
             mapOf = null;
         }
-        SingleDetails singleDetails2 = new SingleDetails(R.string.deposit_details, mapOf == null ? NoEntriesMap.INSTANCE : mapOf);
+        SingleDetails singleDetails2 = new SingleDetails(R.string.deposit_details, mapOf == null ? MapsKt.emptyMap() : mapOf);
         if (accountActivityItem.getDepositDetails() != null) {
             DepositDetails depositDetails5 = accountActivityItem.getDepositDetails();
             Double forfeitedAmount = depositDetails5 != null ? depositDetails5.getForfeitedAmount() : null;
@@ -770,7 +766,7 @@ public final class AccountActivityDetailsKt {
             // A status constant missing from this switch fails loudly instead of returning a wrong
             // resource.
             default:
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -793,13 +789,13 @@ public final class AccountActivityDetailsKt {
             case UNKNOWN:
                 return -1;
             default:
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
     /**
      * A null status throws a NullPointerException from the switch. Statuses not listed here throw
-     * UnmatchedBranchException.
+     * NoWhenBranchMatchedException.
      */
     public static final AccountActivityViewStatus toViewStatus(AccountActivityItem accountActivityItem) {
         switch (accountActivityItem.getStatus()) {
@@ -833,7 +829,7 @@ public final class AccountActivityDetailsKt {
             case UNKNOWN:
                 return AccountActivityViewStatus.NO_ACTION;
             default:
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -870,7 +866,7 @@ public final class AccountActivityDetailsKt {
                     }
                 }
                 strArr[1] = statusText;
-                joinedText = ListUtilsKt.joinToString(ArrayHelpers.toList(strArr), " – ", null, null, 0, null, 62);
+                joinedText = CollectionsKt.joinToString(ArraysKt.toList(strArr), " – ", "", "", -1, "...", null);
                 break;
             }
             default:

@@ -4,7 +4,7 @@ import com.zenrador.fismobile.repository.model.accountactivity.ReimbursementDeta
 
 import java.util.Comparator;
 
-import common.CommonHelpers;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders ReimbursementDetails by ascending claim line. Elements of any other type throw a
@@ -13,6 +13,6 @@ import common.CommonHelpers;
 public final class ClaimLineComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return CommonHelpers.compareValues(((ReimbursementDetails) obj).getClaimLine(), ((ReimbursementDetails) obj2).getClaimLine());
+        return ComparisonsKt.compareValues(((ReimbursementDetails) obj).getClaimLine(), ((ReimbursementDetails) obj2).getClaimLine());
     }
 }

@@ -4,7 +4,7 @@ import com.zenrador.fismobile.repository.model.accountactivity.ReimbursementDeta
 
 import java.util.Comparator;
 
-import common.CommonHelpers;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Same ordering as ClaimLineComparator: ascending claim line. Non-ReimbursementDetails elements
@@ -13,6 +13,6 @@ import common.CommonHelpers;
 public final class ClaimLineComparatorAlt<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return CommonHelpers.compareValues(((ReimbursementDetails) obj).getClaimLine(), ((ReimbursementDetails) obj2).getClaimLine());
+        return ComparisonsKt.compareValues(((ReimbursementDetails) obj).getClaimLine(), ((ReimbursementDetails) obj2).getClaimLine());
     }
 }

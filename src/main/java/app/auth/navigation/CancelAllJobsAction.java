@@ -23,7 +23,7 @@ public final class CancelAllJobsAction extends Lambda implements Function1 {
     public final Object invoke(Object value) {
 
         ((Number) value).intValue();
-        UiUtils.findNavController(this.owner).o();
+        UiUtils.findNavController(this.owner).popBackStack();
         return Unit.INSTANCE;
     }
 

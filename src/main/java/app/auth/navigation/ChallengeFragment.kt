@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import bf.ParameterFactory
+import org.koin.core.parameter.parametersOf
 import com.zenrador.fismobile.repository.model.InternalCredentials
 import com.zenrador.fismobile.repository.model.challenge.Question
 import com.zenrador.fismobile.repository.model.challenge.QuestionAnswerPair
@@ -20,12 +20,12 @@ import app.account.ErrorMessageFormatter
 import app.common.CredentialStore
 import app.common.NavigationUtils
 import app.common.getTrimmedOrEmpty
-import sh.ViewModelResolver
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import t6.ContactViewModel
 import t6.CredentialsViewModel
 import u8.nullIfEmpty
-import app.ui.ScopeUtils
-import wd.n_2
+import androidx.lifecycle.viewModelScope
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 /**
  * Responsible for sending the users answers and handling the validation of those answers.
@@ -40,7 +40,7 @@ abstract class ChallengeFragment : Fragment() {
      * happen while the fragment is attached.
      */
     private val loginViewModel : CredentialsViewModel by lazy {
-        n_2.k(this,CredentialsViewModel :: class,
+        getSharedViewModel(CredentialsViewModel :: class, null,
             { activity as ViewModelStoreOwner },
             null
         )
@@ -52,8 +52,8 @@ abstract class ChallengeFragment : Fragment() {
      */
     private val challengeViewModel : ContactViewModel by lazy {
         //resolved with the trimmed username as its parameter
-        ViewModelResolver.resolve(this@ChallengeFragment,ContactViewModel :: class,{
-            ParameterFactory.create(loginViewModel.username.getTrimmedOrEmpty())
+        this@ChallengeFragment.getViewModel(ContactViewModel :: class,null,{
+            parametersOf(loginViewModel.username.getTrimmedOrEmpty())
         })
     }
 
@@ -103,11 +103,11 @@ abstract class ChallengeFragment : Fragment() {
             || NavigationUtils.isCurrentDestination(this, R.id.sign_up_confirmation_fragment)){
             // The analyze result is handled by the passwordRecovery observer below, which then
             // starts the question fetch.
-            loginViewModel.passwordRecovery.launchIn(ScopeUtils.viewModelScope(loginViewModel)) {
+            loginViewModel.passwordRecovery.launchIn(loginViewModel.viewModelScope) {
                 loginViewModel.verifyRecovery()
             }
         } else {
-            challengeViewModel.questions.launchIn(ScopeUtils.viewModelScope(challengeViewModel)) {
+            challengeViewModel.questions.launchIn(challengeViewModel.viewModelScope) {
                 challengeViewModel.fetchQuestions()
             }
         }
@@ -157,7 +157,7 @@ abstract class ChallengeFragment : Fragment() {
                 } else {
                     // Questions are fetched only after analyze confirms the user exists, so a
                     // missing user never reaches the question request.
-                    challengeViewModel.questions.launchIn(ScopeUtils.viewModelScope(challengeViewModel)) {
+                    challengeViewModel.questions.launchIn(challengeViewModel.viewModelScope) {
                         challengeViewModel.fetchQuestions()
                     }
                 }
@@ -218,12 +218,12 @@ abstract class ChallengeFragment : Fragment() {
                                         internalCredentials,
                                         true
                                     )
-                                    loginViewModel.loginEvent.launchIn(ScopeUtils.viewModelScope(loginViewModel)) {
+                                    loginViewModel.loginEvent.launchIn(loginViewModel.viewModelScope) {
                                         loginViewModel.login()
                                     }
                                 }
                                 CredentialsViewModel.SignInMode.CREDENTIALS_LOGIN -> {
-                                    loginViewModel.loginEvent.launchIn(ScopeUtils.viewModelScope(loginViewModel)) {
+                                    loginViewModel.loginEvent.launchIn(loginViewModel.viewModelScope) {
                                         loginViewModel.login()
                                     }
                                 }

@@ -18,15 +18,15 @@ import app.databinding.FragmentChangePasswordBinding
 import app.dialog.MessageDialogFragment
 import app.profile.SubmitPasswordCoroutine
 import app.profile.TwoFaViewModel
-import app.ui.modelScope
+import androidx.lifecycle.viewModelScope
 import app.ui.showMessageDialog
 import app.ui.showOkDialog
 import app.util.ensureNotBlank
 import com.zenrador.fismobile.view.TitledLinearLayout
 import com.flexsave.fismobile.R
 import ie.j_2
-import mg.t_2
-import wd.n_2
+import androidx.core.os.bundleOf
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 /**
  * Base for change-password screens. Subclasses choose password-field visibility and the title and
@@ -40,10 +40,10 @@ abstract class ChangePasswordBaseFragment : Fragment() {
 
     // Both view models are scoped to the hosting activity
     val changePasswordViewModel: CredentialsViewModel by lazy {
-        n_2.k(this, CredentialsViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(CredentialsViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
     val loginViewModel: TwoFaViewModel by lazy {
-        n_2.k(this, TwoFaViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(TwoFaViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
     
     var isPendingNavigation = false
@@ -138,7 +138,7 @@ abstract class ChangePasswordBaseFragment : Fragment() {
             val password = changePasswordViewModel.username.get() ?: ""
             // The follow-up request runs in the view model's scope and reports through
             // dismissSignal, observed below.
-            viewModel.dismissSignal.loadInScope(viewModel.modelScope(), SubmitPasswordCoroutine(viewModel, password, null))
+            viewModel.dismissSignal.loadInScope(viewModel.viewModelScope, SubmitPasswordCoroutine(viewModel, password, null))
         }, baseActivity()::showSpinner, baseActivity()::hideSpinner, {
             baseActivity().hideSpinner()
             // The first matching branch wins. A null or unmatched error falls to handleError.
@@ -149,7 +149,7 @@ abstract class ChangePasswordBaseFragment : Fragment() {
                 it != null && j_2.R(it) -> {
                     // Here this case opens the unable-to-proceed screen with a force-logout back
                     // action. The other two observers call onForceLogout instead.
-                    navigateTo(R.id.unable_proceed_login_fragment, t_2.g("BACK_BUTTON_ACTION" to MessageDialogFragment.BackButtonAction.FORCE_LOGOUT, "TITLE_KEY" to true, "MESSAGE_KEY" to getString(R.string.user_account_is_locked_out)))
+                    navigateTo(R.id.unable_proceed_login_fragment, bundleOf("BACK_BUTTON_ACTION" to MessageDialogFragment.BackButtonAction.FORCE_LOGOUT, "TITLE_KEY" to true, "MESSAGE_KEY" to getString(R.string.user_account_is_locked_out)))
                 }
                 it != null && j_2.M(it) -> {
                     showMessageDialog(getString(R.string.two_fa_restart_message)) { _, _ -> findNavController().navigate(R.id.login_graph) }

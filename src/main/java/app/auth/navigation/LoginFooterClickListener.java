@@ -6,7 +6,7 @@ import com.flexsave.fismobile.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import auth.ContactSubmitCoroutine;
 import auth.ContactViewModel;
@@ -39,7 +39,7 @@ public final class LoginFooterClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ContactViewModel viewModel = this$0.getChallengeViewModel();
                 viewModel.getClass();
-                a0_2 coroutine = UiUtils.getViewModelScope(viewModel);
+                CoroutineScope coroutine = UiUtils.getViewModelScope(viewModel);
                 ContactSubmitCoroutine action = new ContactSubmitCoroutine(viewModel, null);
                 // The submission runs as a coroutine in the view model's scope, started through
                 // contactTask rather than directly here.

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import kotlinx.coroutines.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import auth.CredentialsViewModel;
 import auth.SignInRetryCoroutine;
@@ -37,7 +37,7 @@ public final class SignInFallbackAction extends Lambda implements Function1 {
         owner.getChangePasswordViewModel().rememberedUsername.set(owner.getChangePasswordViewModel().username.get());
         CredentialsViewModel viewModel = owner.getChangePasswordViewModel();
         viewModel.getClass();
-        a0_2 scope = UiUtils.getViewModelScope(viewModel);
+        CoroutineScope scope = UiUtils.getViewModelScope(viewModel);
         SignInRetryCoroutine action = new SignInRetryCoroutine(viewModel, null);
         viewModel.signInTask.launch(scope, action);
         owner.getChangePasswordViewModel().startSignIn(owner.getContext());

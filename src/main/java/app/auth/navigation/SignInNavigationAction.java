@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import kotlinx.coroutines.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import auth.CredentialsViewModel;
 import auth.SignInCoroutine;
@@ -39,7 +39,7 @@ public final class SignInNavigationAction extends Lambda implements Function1 {
         owner.getChangePasswordViewModel().rememberedUsername.set(owner.getChangePasswordViewModel().username.get());
         CredentialsViewModel viewModel = owner.getChangePasswordViewModel();
         viewModel.getClass();
-        a0_2 coroutine = UiUtils.getViewModelScope(viewModel);
+        CoroutineScope coroutine = UiUtils.getViewModelScope(viewModel);
         SignInCoroutine action = new SignInCoroutine(viewModel, null);
         viewModel.signInTask.launch(coroutine, action);
         // startSignIn receives getContext(), which is null once the fragment is detached.

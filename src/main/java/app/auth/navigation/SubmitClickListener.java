@@ -6,7 +6,7 @@ import com.flexsave.fismobile.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import auth.CredentialsViewModel;
 import auth.TwoFactorSubmitCoroutine;
@@ -46,7 +46,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 // The back stack is popped before any branch runs, so each action starts after
                 // leaving the current destination.
                 NavigationUtils.getNavController(this$0).popBackStack();
-                FormValidityViewModel formState = this$0.getLoginViewModel().stateHolder.d();
+                FormValidityViewModel formState = this$0.getLoginViewModel().stateHolder.getValue();
 
                 // A null form state counts as invalid.
                 boolean isValid = formState != null && formState.validFlag;
@@ -54,7 +54,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                     // The flag is set before the unlock launch, so the next invalid-state click
                     // takes the dismiss branch.
                     this$0.isPendingNavigation = true;
-                    formState = this$0.getLoginViewModel().stateHolder.d();
+                    formState = this$0.getLoginViewModel().stateHolder.getValue();
 
                     // The form state is read again here. If it is now null, the flag stays set but
                     // nothing is launched.
@@ -62,7 +62,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                         boolean isEnabled = formState.submittedFlag;
                         TwoFaViewModel viewModel = this$0.getLoginViewModel();
                         viewModel.getClass();
-                        a0_2 coroutine = UiUtils.getViewModelScope(viewModel);
+                        CoroutineScope coroutine = UiUtils.getViewModelScope(viewModel);
                         TwoFaUnlockUser action = new TwoFaUnlockUser(viewModel, isEnabled, null);
                         viewModel.resendSignal.launch(coroutine, action);
                     }
@@ -77,7 +77,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                         }
 
                         viewModel.getClass();
-                        a0_2 coroutine = UiUtils.getViewModelScope(viewModel);
+                        CoroutineScope coroutine = UiUtils.getViewModelScope(viewModel);
                         SubmitPasswordCoroutine action3 = new SubmitPasswordCoroutine(viewModel, value, null);
                         viewModel.dismissSignal.launch(coroutine, action3);
                     } else {
@@ -106,7 +106,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                                         }
 
                                         viewModel.getClass();
-                                        a0_2 coroutine = UiUtils.getViewModelScope(viewModel);
+                                        CoroutineScope coroutine = UiUtils.getViewModelScope(viewModel);
                                         ChangePasswordLambda action6 = new ChangePasswordLambda(viewModel, value, null);
                                         viewModel.actionSignal.launch(coroutine, action6);
 
@@ -120,7 +120,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                             // screen, or no last request type is recorded.
                             CredentialsViewModel credentialsViewModel = this$0.getChangePasswordViewModel();
                             credentialsViewModel.getClass();
-                            a0_2 coroutine = UiUtils.getViewModelScope(credentialsViewModel);
+                            CoroutineScope coroutine = UiUtils.getViewModelScope(credentialsViewModel);
                             TwoFactorSubmitCoroutine action9 = new TwoFactorSubmitCoroutine(credentialsViewModel, null);
                             credentialsViewModel.twoFactorTask.launch(coroutine, action9);
                         } else {
@@ -129,7 +129,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                             TwoFaViewModel viewModel = this$0.getLoginViewModel();
                             String username = ObservableStringsKt.getTrimmedOrEmpty(this$0.getChangePasswordViewModel().username);
                             viewModel.getClass();
-                            a0_2 coroutine = UiUtils.getViewModelScope(viewModel);
+                            CoroutineScope coroutine = UiUtils.getViewModelScope(viewModel);
                             ChangePasswordLambda action12 = new ChangePasswordLambda(viewModel, username, null);
                             viewModel.actionSignal.launch(coroutine, action12);
                         }

@@ -7,15 +7,14 @@ import com.zenrador.fismobile.repository.model.condition.VendorCondition;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.LinkedHashSet;
 import java.util.Set;
 
 import app.profile.nav.AccountSettingsFragment;
 
 import app.common.Selectable;
 
-import xd.j0_2;
-import xd.z_2;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
 
 /**
  * One listener type serves three callers. kind chooses the behaviour, and the meaning of holder
@@ -46,9 +45,9 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                 Set selected = adapter.viewModel.vendorConditionsLive.get();
                 // A missing selection is replaced first, so the toggle still produces a set.
                 if (selected == null) {
-                    selected = z_2.g;
+                    selected = EmptySet.INSTANCE;
                 }
-                LinkedHashSet updated = isChecked ? j0_2.z(selected, condition) : j0_2.w(selected, condition);
+                Set updated = isChecked ? SetsKt.plus(selected, condition) : SetsKt.minus(selected, condition);
                 // The toggled result replaces the selection held by the view model.
                 adapter.viewModel.vendorConditionsLive.set(updated);
                 break;

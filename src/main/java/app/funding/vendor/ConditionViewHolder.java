@@ -9,10 +9,10 @@ import app.databinding.ViewConditionItemBinding;
 /**
  * Keeps the row binding and the owning adapter, so listeners can reach the adapter's view model.
  */
-public final class ConditionViewHolder extends RecyclerView.c0_2 {
+public final class ConditionViewHolder extends RecyclerView.ViewHolder {
 
     public ConditionViewHolder(ViewConditionItemBinding binding, VendorConditionAdapter adapter) {
-        super(binding.j);
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.binding = binding;
         this.adapter = adapter;

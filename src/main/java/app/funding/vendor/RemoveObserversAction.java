@@ -1,8 +1,7 @@
 package app.funding.vendor;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.zenrador.fismobile.fragment.fundingCalculator.FundingCalculatorFragment;
 
@@ -10,9 +9,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import java.util.Iterator;
-import java.util.Map;
 
 import app.profile.ProfileViewModel;
 
@@ -41,29 +37,14 @@ public final class RemoveObserversAction extends Lambda implements Function0 {
         LoadableRequest request = ((ProfileViewModel) fragment.profileViewModel.getValue()).profileState;
         // Matching uses the view lifecycle owner, not the fragment. Observers registered with the
         // fragment itself are left attached.
-        u_2 owner = fragment.getViewLifecycleOwner();
+        LifecycleOwner owner = fragment.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
         request.getClass();
         LiveData data = request.loading.liveData;
         data.getClass();
-        LiveData.a("removeObservers");
-        Iterator it = data.b.iterator();
 
         // Removes every observer attached to the view's lifecycle owner
-        while (true) {
-            l.b_2.e_2 listIterator = (l.b_2.e_2) it;
-
-            if (!listIterator.hasNext()) {
-                break;
-            }
-
-            Map.Entry entry = (Map.Entry) listIterator.next();
-            // Only entries whose observer wrapper matches the owner are removed. All others stay
-            // registered.
-            if (((LiveData.c_2) entry.getValue()).d(owner)) {
-                data.i((b0_2) entry.getKey());
-            }
-        }
+        data.removeObservers(owner);
 
         return Unit.INSTANCE;
     }

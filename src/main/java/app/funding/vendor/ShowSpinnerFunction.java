@@ -1,25 +1,24 @@
 package app.funding.vendor;
 
-import ie.i_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.callbacks.AppRuntime;
 
 /**
  * When invoked, calls showSpinner on the held AppRuntime and returns Unit.
  */
-public final class ShowSpinnerFunction extends i_2 implements Function0 {
+public final class ShowSpinnerFunction extends FunctionReferenceImpl implements Function0 {
 
     public ShowSpinnerFunction(AppRuntime runtime) {
-        super(runtime, AppRuntime.class, "showSpinner", "showSpinner()V");
+        super(0, runtime, AppRuntime.class, "showSpinner", "showSpinner()V", 0);
     }
 
     @Override
     public final Object invoke() {
 
-        ((AppRuntime) this.h).showSpinner();
+        ((AppRuntime) this.receiver).showSpinner();
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,10 @@
 package app.funding.vendor;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrador.fismobile.repository.model.condition.VendorCondition;
@@ -20,13 +19,13 @@ import app.databinding.ViewConditionItemBinding;
 
 import funding.calc.DependentConditionsViewModel;
 
-import xd.v_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows vendor conditions as checkbox rows. The selection is kept in the view model's
  * vendorConditionsLive, not in this adapter.
  */
-public final class VendorConditionAdapter extends RecyclerView.f_2 {
+public final class VendorConditionAdapter extends RecyclerView.Adapter {
 
     public final List<VendorCondition> conditions;
     public final DependentConditionsViewModel viewModel;
@@ -42,17 +41,17 @@ public final class VendorConditionAdapter extends RecyclerView.f_2 {
         this.viewModel = viewModel;
         // Every new adapter replaces the view model's current selection with one built from
         // selectedConditions.
-        this.viewModel.vendorConditionsLive.set(v_2.k0(selectedConditions));
+        this.viewModel.vendorConditionsLive.set(CollectionsKt.toSet(selectedConditions));
     }
 
     @Override
-    public final int g() {
+    public final int getItemCount() {
 
         return conditions.size();
     }
 
     @Override
-    public final void q(RecyclerView.c0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         ConditionViewHolder conditionHolder = (ConditionViewHolder) holder;
         VendorCondition condition = conditions.get(position);
@@ -62,7 +61,7 @@ public final class VendorConditionAdapter extends RecyclerView.f_2 {
         ViewConditionItemBinding binding = conditionHolder.binding;
         binding.setCondition(condition);
         binding.setViewModel(viewModel);
-        binding.i();
+        binding.executePendingBindings();
         // A fresh listener is attached on every bind, so a recycled row never reports changes for
         // the condition it showed before.
         CheckedChangeDispatcher listener = new CheckedChangeDispatcher(0, conditionHolder, condition);
@@ -75,13 +74,12 @@ public final class VendorConditionAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public final RecyclerView.c0_2 r(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int classMarker = ViewConditionItemBinding.CLASS_MARKER;
-        DataBinderMapperImpl mapper = h_2.a;
-        ViewConditionItemBinding binding = (ViewConditionItemBinding) ViewDataBinding.r(inflater, R.layout.view_condition_item, parent, false, null);
+        ViewConditionItemBinding binding = (ViewConditionItemBinding) DataBindingUtil.inflate(inflater, R.layout.view_condition_item, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new ConditionViewHolder(binding, this);
     }

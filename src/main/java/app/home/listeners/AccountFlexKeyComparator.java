@@ -1,6 +1,6 @@
 package app.home.listeners;
 
-import ch.g_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.zenrador.fismobile.repository.model.account.Account;
 
@@ -11,6 +11,6 @@ public final class AccountFlexKeyComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Swapped arguments give descending order; non-Account elements throw ClassCastException.
-        return g_2.a(((Account) obj2).getFlexKey(), ((Account) obj).getFlexKey());
+        return ComparisonsKt.compareValues(((Account) obj2).getFlexKey(), ((Account) obj).getFlexKey());
     }
 }

@@ -11,7 +11,7 @@ import com.zenrador.fismobile.fragment.home.HomeFragment;
 import com.zenrador.fismobile.repository.model.opportunity.OpportunitySummary;
 import com.flexsave.fismobile.R;
 
-import ie.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsTracker;
 import analytics.ObserverAction;
@@ -56,12 +56,12 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 homeFragment5 = this.fragment;
-                k_2.f(homeFragment5, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment5, "this$0");
                 NavigationUtils.getMainActivity(homeFragment5).toggleDrawer();
                 return;
             case 1:
                 homeFragment4 = this.fragment;
-                k_2.f(homeFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment4, "this$0");
                 HomeBinding homeBinding = homeFragment4.binding;
                 // Each step is null-checked, so a missing binding only skips that icon change; the
                 // accounts sort is still reported.
@@ -74,18 +74,18 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
                 activityMain = NavigationUtils.getMainActivity(homeFragment4);
                 string = homeFragment4.getString(R.string.utm_accounts);
-                k_2.e(string, "getString(R.string.utm_accounts)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.utm_accounts)");
                 activityMain.onAccountsSortSelected(string);
                 return;
             case 2:
                 homeFragment = this.fragment;
-                k_2.f(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 AnalyticsTracker.trackEvent(NavigationUtils.getActivityViewModel(homeFragment).getTracker(), ObserverAction.notificationsIconClick);
                 NavigationUtils.navigate(homeFragment, R.id.notification_center_graph, null, 6);
                 return;
             case 3:
                 homeFragment2 = this.fragment;
-                k_2.f(homeFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
                 pager = homeFragment2.getPager();
                 // With no pager this is -1, the child count is 0, and the later null pager check
                 // stops the move.
@@ -104,7 +104,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             case 4:
                 homeFragment3 = this.fragment;
-                k_2.f(homeFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment3, "this$0");
                 // With no summary the opportunity event is skipped, but the click is still tracked
                 // and navigation still happens.
                 opportunitySummary = (OpportunitySummary) homeFragment3.getViewModel().opportunitySummary.a();
@@ -117,7 +117,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             default:
                 homeFragment6 = this.fragment;
-                k_2.f(homeFragment6, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment6, "this$0");
                 NavigationUtils.navigate(homeFragment6, R.id.online_repayment_graph, null, 6);
                 return;
         }

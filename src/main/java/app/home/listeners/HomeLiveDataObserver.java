@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.zenrador.fismobile.fragment.home.HomeFragment;
 import com.zenrador.fismobile.view.UserAlertsCountView;
 
-import ie.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.AlertsIncludeBinding;
 import databinding.BadgeIncludeBinding;
@@ -40,7 +40,7 @@ public final class HomeLiveDataObserver implements Observer {
             case 0:
                 NotificationState.NotificationCount notificationCount = (NotificationState.NotificationCount) obj;
                 HomeFragment homeFragment2 = this.fragment;
-                k_2.f(homeFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
                 // A null count shows as 0.
                 if (notificationCount != null) {
                     n = notificationCount.getCount();
@@ -71,11 +71,11 @@ public final class HomeLiveDataObserver implements Observer {
             default:
                 NotificationState.NotificationCount notificationCount2 = (NotificationState.NotificationCount) obj;
                 HomeFragment homeFragment3 = this.fragment;
-                k_2.f(homeFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment3, "this$0");
                 // Each change registers a new handler holding this count, bound to the fragment's
                 // view lifecycle owner.
                 ObserverHandler observerHandler = new ObserverHandler(2, homeFragment3, notificationCount2);
-                homeFragment3.getBalanceAlertLiveData().e(homeFragment3.getViewLifecycleOwner(), observerHandler);
+                homeFragment3.getBalanceAlertLiveData().observe(homeFragment3.getViewLifecycleOwner(), observerHandler);
                 return;
         }
     }

@@ -2,6 +2,7 @@ package app.home.listeners;
 
 import android.view.View;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zenrador.fismobile.activity.ActivityMain;
@@ -10,7 +11,7 @@ import com.zenrador.fismobile.fragment.home.HomeFragment;
 import com.zenrador.fismobile.repository.model.account.Account;
 import com.flexsave.fismobile.R;
 
-import ie.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -30,8 +31,9 @@ import analytics.SendAction;
 
 import app.common.NavigationUtils;
 
-import xd.h0_2;
-import xd.v_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * One class serves several home controls, and action picks the behaviour. Any value other than 0
@@ -59,7 +61,7 @@ public final class HomeNavClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 HomeFragment homeFragment = this.fragment;
-                k_2.f(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 HomeBinding homeBinding = homeFragment.binding;
                 // 4 is View.INVISIBLE.
                 if (homeBinding != null && (accountsIncludeBinding2 = homeBinding.accountsInclude) != null && (view2 = accountsIncludeBinding2.firstIndicator) != null && view2.getVisibility() == 4) {
@@ -82,21 +84,21 @@ public final class HomeNavClickListener implements View.OnClickListener {
                 return;
             case 1:
                 HomeFragment homeFragment2 = this.fragment;
-                k_2.f(homeFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
                 homeFragment2.handleAccountsClick();
                 ActivityMain activityMain = NavigationUtils.getMainActivity(homeFragment2);
                 String string = homeFragment2.getString(R.string.utm_accounts);
-                k_2.e(string, "getString(R.string.utm_accounts)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.utm_accounts)");
                 activityMain.onAccountsSelected(string);
                 return;
             case 2:
                 HomeFragment homeFragment3 = this.fragment;
-                k_2.f(homeFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment3, "this$0");
                 NavigationUtils.navigate(homeFragment3, R.id.profile2_graph, null, 6);
                 return;
             case 3:
                 HomeFragment homeFragment4 = this.fragment;
-                k_2.f(homeFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment4, "this$0");
                 ViewPager pager = homeFragment4.getPager();
                 // On the first page this gives -1, and with no pager -2, so neither moves the
                 // pager.
@@ -110,12 +112,12 @@ public final class HomeNavClickListener implements View.OnClickListener {
                 return;
             default:
                 HomeFragment homeFragment5 = this.fragment;
-                k_2.f(homeFragment5, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment5, "this$0");
                 ViewPager pager3 = homeFragment5.getPager();
                 if (pager3 != null) {
                     int currentItem2 = pager3.getCurrentItem();
                     ViewPager pager4 = homeFragment5.getPager();
-                    f2.a_2 adapter = pager4 != null ? pager4.getAdapter() : null;
+                    PagerAdapter adapter = pager4 != null ? pager4.getAdapter() : null;
                     // An adapter of any other type counts as absent, and nothing is tracked or
                     // opened.
                     if (!(adapter instanceof AccountPagerAdapter)) {
@@ -123,7 +125,7 @@ public final class HomeNavClickListener implements View.OnClickListener {
                     }
                     pagerAdapter = (AccountPagerAdapter) adapter;
                     if (pagerAdapter != null && (list = pagerAdapter.accounts) != null) {
-                        Account account = (Account) v_2.L(currentItem2, list);
+                        Account account = (Account) CollectionsKt.getOrNull(list, currentItem2);
                         // A null account skips both tracking and navigation.
                         if (account != null) {
                             AnalyticsTracker tracker = NavigationUtils.getActivityViewModel(homeFragment5).getTracker();
@@ -138,16 +140,16 @@ public final class HomeNavClickListener implements View.OnClickListener {
                                 detailsType = null;
                             }
                             AccountEvent accountEvent = new AccountEvent(account, detailsType);
-                            k_2.f(event, "event");
+                            Intrinsics.checkNotNullParameter(event, "event");
                             SendAction sendAction = new SendAction(tracker, accountEvent, event);
                             EventSender sender = tracker.sender;
                             // The event carries three string properties: flex key as ID, account
                             // type name and balance.
-                            wd.i_2[] pairs = new wd.i_2[3];
-                            pairs[0] = new wd.i_2<>("Account ID", String.valueOf(account.getFlexKey()));
-                            pairs[1] = new wd.i_2<>("Account Type", account.getAccountType().name());
-                            pairs[2] = new wd.i_2<>("Account Balance", String.valueOf(account.getBalance()));
-                            sender.send(event, accountEvent, sendAction, h0_2.D(pairs));
+                            Pair[] pairs = new Pair[3];
+                            pairs[0] = new Pair<>("Account ID", String.valueOf(account.getFlexKey()));
+                            pairs[1] = new Pair<>("Account Type", account.getAccountType().name());
+                            pairs[2] = new Pair<>("Account Balance", String.valueOf(account.getBalance()));
+                            sender.send(event, accountEvent, sendAction, MapsKt.mapOf(pairs));
                             // Runs after the event is sent, so tracking comes before the details
                             // screen opens.
                             NavigationUtils.navigate(homeFragment5, R.id.account_menu_fragment, new AccountMenuArgs(account, AccountAction.DETAILS).toBundle(), 4);

@@ -1,6 +1,6 @@
 package app.home.listeners;
 
-import ch.g_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ public final class ScoreComparator<T> implements Comparator {
         // compared as doubles.
         double doubleValue = ((Number) opportunityRecommendation2).doubleValue();
         double doubleValue2 = ((Number) opportunityRecommendation).doubleValue();
-        return g_2.a(Double.valueOf(doubleValue), Double.valueOf(doubleValue2));
+        return ComparisonsKt.compareValues(Double.valueOf(doubleValue), Double.valueOf(doubleValue2));
     }
 }

@@ -8,8 +8,8 @@ import com.zenrador.fismobile.repository.model.profile.DependentDetails;
 import java.io.Serializable;
 
 import app.account.BundleArgumentUtils;
-import core.NavArgs;
-import runtime.Intrinsics;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for editing a dependent, where the dependent is required.

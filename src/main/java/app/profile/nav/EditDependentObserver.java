@@ -3,7 +3,7 @@ package app.profile.nav;
 import android.view.View;
 import android.widget.ScrollView;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Observer;
 
 import com.zenrador.fismobile.fragment.profile.EditDependentFragment;
 
@@ -12,16 +12,16 @@ import java.util.List;
 import app.profile.DependentEditorViewModel;
 import app.profile.DependentError;
 import bindings.FragmentEditDependentBinding;
-import collections.ListUtilsKt;
-import lang.Pair;
-import math.MathUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.math.MathKt;
 
 /**
  * Observer whose behaviour is fixed by kind at construction. Kind 0 takes a list of errors and
  * scrolls the form to the field of the first one. Any other kind takes a Pair and stores its
  * second value on the form.
  */
-public final class EditDependentObserver implements b0_2 {
+public final class EditDependentObserver implements Observer {
 
         public final int kind;
 
@@ -33,7 +33,7 @@ public final class EditDependentObserver implements b0_2 {
         }
 
         @Override
-        public final void d(Object obj) {
+        public final void onChanged(Object obj) {
             int kind = this.kind;
             EditDependentFragment fragment = this.fragment;
             // Each instance runs exactly one branch, because kind is final and set only in the
@@ -43,7 +43,7 @@ public final class EditDependentObserver implements b0_2 {
                     List errors = (List) obj;
                     int mode = EditDependentFragment.DEFAULT_MODE;
                     // Scrolls the form to the view belonging to the first reported error
-                    DependentError error = (DependentError) ListUtilsKt.firstOrNull(errors);
+                    DependentError error = (DependentError) CollectionsKt.firstOrNull(errors);
                     // A null error maps to -1, which matches no case, so the scroll position is
                     // left alone. Any error whose mapped position is outside 1 to 11 falls through
                     // to the default in the same way.
@@ -63,7 +63,7 @@ public final class EditDependentObserver implements b0_2 {
                                     // The field's Y, rounded to a whole pixel, becomes the
                                     // vertical scroll target. For example, a Y of 412.0 scrolls to
                                     // 412.
-                                    offset = MathUtils.roundToInt(target.getY());
+                                    offset = MathKt.roundToInt(target.getY());
                                 }
                                 // The horizontal position is always 0, and only the vertical
                                 // offset varies.
@@ -78,7 +78,7 @@ public final class EditDependentObserver implements b0_2 {
                             if (scrollView != null) {
                                 View target = binding.secondField;
                                 if (target != null) {
-                                    offset = MathUtils.roundToInt(target.getY());
+                                    offset = MathKt.roundToInt(target.getY());
                                 }
                                 scrollView.smoothScrollTo(0, offset);
                                 return;
@@ -91,7 +91,7 @@ public final class EditDependentObserver implements b0_2 {
                             if (scrollView != null) {
                                 View target = binding.thirdField;
                                 if (target != null) {
-                                    offset = MathUtils.roundToInt(target.getY());
+                                    offset = MathKt.roundToInt(target.getY());
                                 }
                                 scrollView.smoothScrollTo(0, offset);
                                 return;
@@ -104,7 +104,7 @@ public final class EditDependentObserver implements b0_2 {
                             if (scrollView != null) {
                                 View target = binding.fourthField;
                                 if (target != null) {
-                                    offset = MathUtils.roundToInt(target.getY());
+                                    offset = MathKt.roundToInt(target.getY());
                                 }
                                 scrollView.smoothScrollTo(0, offset);
                                 return;
@@ -117,7 +117,7 @@ public final class EditDependentObserver implements b0_2 {
                             if (scrollView != null) {
                                 View target = binding.fourthField;
                                 if (target != null) {
-                                    offset = MathUtils.roundToInt(target.getY());
+                                    offset = MathKt.roundToInt(target.getY());
                                 }
                                 scrollView.smoothScrollTo(0, offset);
                                 return;
@@ -144,7 +144,7 @@ public final class EditDependentObserver implements b0_2 {
                                 }
                                 // The two offsets are summed to reach a field placed inside the
                                 // section. A section at 600 and a field at 80 scroll to 680.
-                                scrollView.smoothScrollTo(0, MathUtils.roundToInt(sectionY + fieldY));
+                                scrollView.smoothScrollTo(0, MathKt.roundToInt(sectionY + fieldY));
                                 return;
                             }
                             return;
@@ -163,7 +163,7 @@ public final class EditDependentObserver implements b0_2 {
                                         fieldY = field.getY();
                                     }
                                 }
-                                scrollView.smoothScrollTo(0, MathUtils.roundToInt(sectionY + fieldY));
+                                scrollView.smoothScrollTo(0, MathKt.roundToInt(sectionY + fieldY));
                                 return;
                             }
                             return;
@@ -182,7 +182,7 @@ public final class EditDependentObserver implements b0_2 {
                                         fieldY = field.getY();
                                     }
                                 }
-                                scrollView.smoothScrollTo(0, MathUtils.roundToInt(sectionY + fieldY));
+                                scrollView.smoothScrollTo(0, MathKt.roundToInt(sectionY + fieldY));
                                 return;
                             }
                             return;
@@ -201,7 +201,7 @@ public final class EditDependentObserver implements b0_2 {
                                         fieldY = field.getY();
                                     }
                                 }
-                                scrollView.smoothScrollTo(0, MathUtils.roundToInt(sectionY + fieldY));
+                                scrollView.smoothScrollTo(0, MathKt.roundToInt(sectionY + fieldY));
                                 return;
                             }
                             return;
@@ -220,7 +220,7 @@ public final class EditDependentObserver implements b0_2 {
                                         fieldY = field.getY();
                                     }
                                 }
-                                scrollView.smoothScrollTo(0, MathUtils.roundToInt(sectionY + fieldY));
+                                scrollView.smoothScrollTo(0, MathKt.roundToInt(sectionY + fieldY));
                                 return;
                             }
                             return;
@@ -239,7 +239,7 @@ public final class EditDependentObserver implements b0_2 {
                                         fieldY = field.getY();
                                     }
                                 }
-                                scrollView.smoothScrollTo(0, MathUtils.roundToInt(sectionY + fieldY));
+                                scrollView.smoothScrollTo(0, MathKt.roundToInt(sectionY + fieldY));
                                 return;
                             }
                             return;
@@ -256,7 +256,7 @@ public final class EditDependentObserver implements b0_2 {
                     int mode = EditDependentFragment.DEFAULT_MODE;
                     if (pair != null) {
                         DependentEditorViewModel.Form form = fragment.getViewModel().form;
-                        String value = (String) pair.second;
+                        String value = (String) pair.getSecond();
                         // The value is stored before the change notification, so anything reacting
                         // to it reads the new selection.
                         form.selectedValue = value;

@@ -1,9 +1,9 @@
 package app.profile.nav;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrador.fismobile.repository.model.profile.HsaContributionAccount;
@@ -13,14 +13,14 @@ import java.util.List;
 
 import app.click.ClickDispatcher;
 import bindings.ViewHsaContributionAccountBinding;
-import collections.EmptyList;
-import functions.Function1;
-import lang.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * List adapter that shows one row per HSA contribution account.
  */
-public final class HsaContributionAccountAdapter extends RecyclerView.f_2 {
+public final class HsaContributionAccountAdapter extends RecyclerView.Adapter {
 
     public final Function1<HsaContributionAccount, Unit> onItemClickListener;
 
@@ -33,30 +33,29 @@ public final class HsaContributionAccountAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public final int g() {
+    public final int getItemCount() {
         return this.accounts.size();
     }
 
     @Override
-    public final void q(RecyclerView.c0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         HsaContributionAccountViewHolder viewHolder = (HsaContributionAccountViewHolder) holder;
         // The position must index the current accounts list, because List.get throws when it is
         // out of range.
         HsaContributionAccount account = this.accounts.get(i);
         ViewHsaContributionAccountBinding viewHsaContributionAccountBinding = viewHolder.binding;
         viewHsaContributionAccountBinding.setAccount(account);
-        viewHsaContributionAccountBinding.i();
+        viewHsaContributionAccountBinding.executePendingBindings();
         // The listener is rebuilt on every bind. A recycled row therefore carries the account it
         // now shows, not the one it showed before.
-        viewHolder.a.setOnClickListener(new ClickDispatcher(22, this, account));
+        viewHolder.itemView.setOnClickListener(new ClickDispatcher(22, this, account));
     }
 
     @Override
-    public final RecyclerView.c0_2 r(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int mode = ViewHsaContributionAccountBinding.DEFAULT_MODE;
-        DataBinderMapperImpl mapper = androidx.databinding.h_2.a;
-        ViewHsaContributionAccountBinding inflate = (ViewHsaContributionAccountBinding) ViewDataBinding.r(from, R.layout.view_hsa_contribution_account, parent, false, null);
+        ViewHsaContributionAccountBinding inflate = (ViewHsaContributionAccountBinding) DataBindingUtil.inflate(from, R.layout.view_hsa_contribution_account, parent, false, null);
         return new HsaContributionAccountViewHolder(inflate);
     }
 }

@@ -7,12 +7,12 @@ import bindings.ViewHsaContributionAccountBinding;
 /**
  * Row holder that keeps the binding the adapter sets each account on.
  */
-public final class HsaContributionAccountViewHolder extends RecyclerView.c0_2 {
+public final class HsaContributionAccountViewHolder extends RecyclerView.ViewHolder {
 
     public final ViewHsaContributionAccountBinding binding;
 
     public HsaContributionAccountViewHolder(ViewHsaContributionAccountBinding binding) {
-        super(binding.j);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -8,8 +8,8 @@ import com.zenrador.fismobile.repository.model.profile.HsaContributionAccount;
 import java.io.Serializable;
 
 import app.account.BundleArgumentUtils;
-import core.NavArgs;
-import runtime.Intrinsics;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the HSA contribution account details screen, where the account is

@@ -9,8 +9,8 @@ import com.zenrador.fismobile.repository.model.profile.HsaContributionAccount;
 import java.io.Serializable;
 
 import app.account.BundleArgumentUtils;
-import core.NavArgs;
-import runtime.Intrinsics;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the HSA contribution form. Both the account and the custodian are

@@ -2,7 +2,7 @@ package app.profile.nav;
 
 import android.widget.TextView;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Observer;
 
 import com.zenrador.fismobile.fragment.profile.HsaContributionsAccountFormFragment;
 import com.zenrador.fismobile.fragment.providers.ProviderSearchResultsFragment;
@@ -11,37 +11,37 @@ import com.zenrador.fismobile.repository.model.account.Account;
 import java.util.List;
 
 import bindings.FragmentProviderSearchResultsBinding;
-import lang.Pair;
+import kotlin.Pair;
 import providers.ProviderSearchAdapter;
 import providers.ProviderSortOrder;
-import runtime.Intrinsics;
-import text.StringConversions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.common.NavigationUtils;
 
 /**
  * Observer whose kind picks the branch. Kind 0 captures the account list for the HSA contribution
  * form. Any other kind captures the provider search adapter and the results fragment.
  */
-public final class HsaContributionsAccountFormObserver implements b0_2 {
+public final class HsaContributionsAccountFormObserver implements Observer {
 
         public final int kind;
 
         public final Object captured;
 
-        public final androidx.fragment.app.p_2 fragment;
+        public final androidx.fragment.app.Fragment fragment;
 
-        public HsaContributionsAccountFormObserver(Object captured, androidx.fragment.app.p_2 fragment, int kind) {
+        public HsaContributionsAccountFormObserver(Object captured, androidx.fragment.app.Fragment fragment, int kind) {
             this.kind = kind;
             this.captured = captured;
             this.fragment = fragment;
         }
 
         @Override
-        public final void d(Object obj) {
+        public final void onChanged(Object obj) {
             int kind = this.kind;
             Object found = null;
             Object captured = this.captured;
-            androidx.fragment.app.p_2 host = this.fragment;
+            androidx.fragment.app.Fragment host = this.fragment;
             switch (kind) {
                 case 0: {
                     List accounts = (List) captured;
@@ -52,7 +52,7 @@ public final class HsaContributionsAccountFormObserver implements b0_2 {
                     for (Object item : accounts) {
                         // The first match wins. With a null Pair the ids are compared to null, so
                         // only an account with a null flex account id could match.
-                        if (Intrinsics.areEqual(((Account) item).getFlexAccountId(), pair != null ? (String) pair.second : null)) {
+                        if (Intrinsics.areEqual(((Account) item).getFlexAccountId(), pair != null ? (String) pair.getSecond() : null)) {
                             found = item;
                             break;
                         }
@@ -69,10 +69,10 @@ public final class HsaContributionsAccountFormObserver implements b0_2 {
                     ProviderSortOrder providerSortOrder = ProviderSortOrder.QUALITY;
                     // The quality order is always applied. A null string passes null as the second
                     // argument.
-                    adapter.setSort(providerSortOrder, str != null ? StringConversions.toIntOrNull(str) : null);
+                    adapter.setSort(providerSortOrder, str != null ? StringsKt.toIntOrNull(str) : null);
                     // This check runs after setSort, so the empty-results text follows the adapter
                     // state just set. A null binding skips the toggle entirely.
-                    if (adapter.g() == 0) {
+                    if (adapter.getItemCount() == 0) {
                         FragmentProviderSearchResultsBinding fragmentProviderSearchResultsBinding = resultsFragment.binding;
                         TextView textView = fragmentProviderSearchResultsBinding != null ? fragmentProviderSearchResultsBinding.emptyResultsText : null;
                         if (textView != null) {

@@ -10,7 +10,7 @@ import app.login.CredentialsViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import wd.l_2;
+import kotlin.Lazy;
 
 /**
  * One listener class serves several buttons, and type selects the action. 0 clears the credentials
@@ -36,7 +36,7 @@ public final class SignInUsersClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(signInUsersFragment, "this$0");
                 // The username and password are blanked before the back navigation, so they are
                 // already empty by the time the previous screen is shown.
-                l_2 viewModelLazy = signInUsersFragment.viewModel;
+                Lazy viewModelLazy = signInUsersFragment.viewModel;
                 ((CredentialsViewModel) viewModelLazy.getValue()).getClass();
                 ((CredentialsViewModel) viewModelLazy.getValue()).username.set("");
                 ((CredentialsViewModel) viewModelLazy.getValue()).password.set("");

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import util.text.DateAppender;
 
-import xd.x_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Shows one "Download document" row for each re-associated tax form. items may be replaced with
@@ -26,7 +26,7 @@ import xd.x_2;
  */
 public final class ReAssociatedTaxFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public OnDocumentClickListener listener;
-    public List<ReAssociatedTaxFormInfoData.ReAssociatedTaxFormInfo> items = x_2.g;
+    public List<ReAssociatedTaxFormInfoData.ReAssociatedTaxFormInfo> items = EmptyList.INSTANCE;
 
     public interface OnDocumentClickListener {
         void onDocumentClick(int i);

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import util.text.DateAppender;
 
-import xd.x_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Shows one "Download document" row for each tax form. items may be replaced with null or an empty
@@ -26,7 +26,7 @@ import xd.x_2;
  */
 public final class TaxFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public OnDocumentClickListener listener;
-    public List<TaxFormInfoData.TaxFormInfo> items = x_2.g;
+    public List<TaxFormInfoData.TaxFormInfo> items = EmptyList.INSTANCE;
 
     public interface OnDocumentClickListener {
         void onDocumentClick(int i);

@@ -9,7 +9,7 @@ import app.callbacks.AppRuntime;
 import com.zenrador.fismobile.fragment.opportunities.OpportunityViewAccountFragment;
 import com.flexsave.fismobile.R;
 
-import ie.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.z1_2;
 
@@ -31,14 +31,14 @@ public final class AccountClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int defaultInt = OpportunityViewAccountFragment.DEFAULT_INT;
-                Intrinsics.f(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
 
                 z1_2.navigate(this.fragment, R.id.edit_withdrawal_account, null, 6);
                 break;
 
             default:
                 int defaultInt2 = OpportunityViewAccountFragment.DEFAULT_INT;
-                Intrinsics.f(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
 
                 AppRuntime<?> appRuntime = z1_2.getAppRuntime(this.fragment);
                 int unset = AlertDialogFragment.UNSET;

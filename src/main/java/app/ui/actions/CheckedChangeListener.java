@@ -12,9 +12,9 @@ import com.zenrador.fismobile.fragment.signup.SignUpVerificationFragment;
 
 import java.util.List;
 
-import ie.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xd.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener serves two screens. Mode 0 reads the form from the payload, and any other mode
@@ -38,14 +38,14 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 ContactMethodForm form = (ContactMethodForm) this.payload;
                 int defaultInt = OpportunitySelectCodeDeliveryFragment.DEFAULT_INT;
 
-                Intrinsics.f(form, "$form");
+                Intrinsics.checkNotNullParameter(form, "$form");
                 ObservableInt codeRule = form.codeRule;
                 // This is the index selected before this event, and it is used only when the
                 // button is being unchecked.
-                int currentValue = codeRule.g;
+                int currentValue = codeRule.get();
 
                 if (checked) {
-                    codeRule.e(this.index);
+                    codeRule.set(this.index);
                     ObservableField<String> selectedSms = form.selectedSms;
                     String selectedValue = null;
                     // Index 0 selects no SMS recipient. Index n selects recipient n-1, so index 2
@@ -54,7 +54,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     if (this.index != 0) {
                         List<String> recipients = form.smsRecipients.get();
                         if (recipients != null) {
-                            selectedValue = (String) ListUtilsKt.elementAt(this.index - 1, recipients);
+                            selectedValue = (String) CollectionsKt.elementAt(recipients, this.index - 1);
                         }
                     }
                     selectedSms.set(selectedValue);
@@ -68,19 +68,19 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 SignUpVerificationFragment fragment = (SignUpVerificationFragment) this.payload;
                 int defaultValue = SignUpVerificationFragment.DEFAULT_VALUE;
 
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                int value = fragment.getViewModel().state.contactMethodForm.codeRule.g;
+                int value = fragment.getViewModel().state.contactMethodForm.codeRule.get();
 
                 if (checked) {
                     ContactMethodForm form2 = fragment.getViewModel().state.contactMethodForm;
-                    form2.codeRule.e(this.index);
+                    form2.codeRule.set(this.index);
                     ObservableField<String> selectedSms = form2.selectedSms;
                     String selectedValue = null;
                     if (this.index != 0) {
                         List<String> recipients = form2.smsRecipients.get();
                         if (recipients != null) {
-                            selectedValue = (String) ListUtilsKt.elementAt(this.index - 1, recipients);
+                            selectedValue = (String) CollectionsKt.elementAt(recipients, this.index - 1);
                         }
                     }
                     selectedSms.set(selectedValue);

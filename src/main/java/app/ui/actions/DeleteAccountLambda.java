@@ -7,11 +7,11 @@ import app.profile.ProfileViewModel;
 
 import app.ui.UiUtils;
 
-import he.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ie.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import wd.Unit;
+import kotlin.Unit;
 
 public final class DeleteAccountLambda extends Lambda implements Function1 {
     public final OpportunityViewAccountFragment fragment;
@@ -33,6 +33,6 @@ public final class DeleteAccountLambda extends Lambda implements Function1 {
                     new DeleteDirectDepositSuspend(profileViewModel, null)
             );
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

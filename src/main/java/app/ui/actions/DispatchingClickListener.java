@@ -40,7 +40,7 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import extensions.BundleUtils;
+import androidx.core.os.BundleKt;
 
 import databinding.FragmentSignUpBinding;
 
@@ -161,7 +161,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Pair[] pairs = new Pair[1];
                 MessageDialogFragment.BackButtonAction backAction = MessageDialogFragment.BackButtonAction.OPPORTUNITY_FRAGMENT;
                 pairs[0] = new Pair<>("BACK_BUTTON_ACTION", backAction);
-                NavigationUtils.navigateWithCallback(fragment, R.id.two_factor_unable_proceed_action, BundleUtils.bundleOf(pairs), SelectCodeDeliveryBuilderLambda.INSTANCE);
+                NavigationUtils.navigateWithCallback(fragment, R.id.two_factor_unable_proceed_action, BundleKt.bundleOf(pairs), SelectCodeDeliveryBuilderLambda.INSTANCE);
                 return;
             }
             case 6: {
@@ -190,7 +190,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     pairs[1] = new Pair<>("TITLE_KEY", Boolean.TRUE);
                     MessageDialogFragment.BackButtonAction backAction = MessageDialogFragment.BackButtonAction.CLOSE_FRAGMENT;
                     pairs[2] = new Pair<>("BACK_BUTTON_ACTION", backAction);
-                    NavigationUtils.navigate(fragment, R.id.cannot_proceed_action, BundleUtils.bundleOf(pairs), 4);
+                    NavigationUtils.navigate(fragment, R.id.cannot_proceed_action, BundleKt.bundleOf(pairs), 4);
                 }
                 return;
             }
@@ -267,7 +267,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 pairs[0] = new Pair<>("MESSAGE_KEY", message);
                 UnableToRegisterFragment.BackButtonAction backAction = UnableToRegisterFragment.BackButtonAction.SIGN_UP_FRAGMENT;
                 pairs[1] = new Pair<>("BACK_BUTTON_ACTION", backAction);
-                NavigationUtils.navigate(fragment, R.id.unable_to_register_fragment, BundleUtils.bundleOf(pairs), 4);
+                NavigationUtils.navigate(fragment, R.id.unable_to_register_fragment, BundleKt.bundleOf(pairs), 4);
                 return;
             }
             case 16: {

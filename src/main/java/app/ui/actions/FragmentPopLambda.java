@@ -2,13 +2,13 @@ package app.ui.actions;
 
 import com.zenrador.fismobile.fragment.opportunities.OpportunitySelectCodeDeliveryFragment;
 
-import he.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ie.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.common.z1_2;
 
-import wd.Unit;
+import kotlin.Unit;
 
 /**
  * The number argument is unboxed and then ignored, so every value leads to the same pop. A
@@ -27,6 +27,6 @@ public final class FragmentPopLambda extends Lambda implements Function1 {
         ((Number) obj).intValue();
 
         z1_2.popBackStack(this.fragment);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.flexsave.fismobile.R;
 
 import app.common.NavigationUtils;
 
-import extensions.BundleUtils;
+import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 
@@ -41,7 +41,7 @@ public final class OpportunityEnterCodeClickListener implements View.OnClickList
                 Pair[] pairs = new Pair[1];
                 // The dialog's back button returns to the opportunity screen.
                 pairs[0] = new Pair<>("BACK_BUTTON_ACTION", MessageDialogFragment.BackButtonAction.OPPORTUNITY_FRAGMENT);
-                NavigationUtils.navigateWithCallback(opportunityEnterCodeFragment, R.id.two_factor_unable_proceed_action, BundleUtils.bundleOf(pairs), SelectCodeDeliveryLambda.INSTANCE);
+                NavigationUtils.navigateWithCallback(opportunityEnterCodeFragment, R.id.two_factor_unable_proceed_action, BundleKt.bundleOf(pairs), SelectCodeDeliveryLambda.INSTANCE);
                 return;
             }
         }

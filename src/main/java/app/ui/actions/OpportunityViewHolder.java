@@ -11,13 +11,13 @@ import com.zenrador.fismobile.repository.model.opportunity.Opportunity;
 import com.zenrador.fismobile.repository.model.opportunity.OpportunityType;
 import com.flexsave.fismobile.R;
 
-import ie.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import notificationcenter.NotificationCenterViewModel;
 
 import o3.BaseViewHolder;
 
-import u0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds one opportunity card, and the binding's root view is the item view. The holder keeps the
@@ -30,12 +30,12 @@ public final class OpportunityViewHolder extends BaseViewHolder {
     public final Context context;
 
     public OpportunityViewHolder(OpportunityBinding opportunityBinding, NotificationCenterViewModel notificationCenterViewModel, Context context) {
-        super(opportunityBinding.j);
-        Intrinsics.f(notificationCenterViewModel, "notificationCenterViewModel");
-        Intrinsics.f(context, "context");
+        super(opportunityBinding.getRoot());
+        Intrinsics.checkNotNullParameter(notificationCenterViewModel, "notificationCenterViewModel");
+        Intrinsics.checkNotNullParameter(context, "context");
 
-        View view = opportunityBinding.j;
-        Intrinsics.e(view, "binding.root");
+        View view = opportunityBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
 
         this.binding = opportunityBinding;
         this.notificationViewModel = notificationCenterViewModel;
@@ -44,10 +44,10 @@ public final class OpportunityViewHolder extends BaseViewHolder {
 
     // bind opportunity with its radius
     public final void bind(Opportunity opportunity, int i) {
-        Intrinsics.f(opportunity, "opportunity");
+        Intrinsics.checkNotNullParameter(opportunity, "opportunity");
 
         this.binding.setOpportunity(opportunity);
-        this.binding.i();
+        this.binding.executePendingBindings();
         // The int radius from the caller is applied to the card on every bind.
         this.binding.card.setRadius(i);
 
@@ -56,13 +56,13 @@ public final class OpportunityViewHolder extends BaseViewHolder {
         if (opportunity.getType() == OpportunityType.HIGH_YIELD_OPPORTUNITY) {
             this.binding.image.setImageResource(2131231003);
             this.binding.image.setColorFilter(
-                    ContextCompat.d_2.a(this.context, R.color.white),
+                    ContextCompat.getColor(this.context, R.color.white),
                     PorterDuff.Mode.MULTIPLY
             );
         } else {
             this.binding.image.setImageResource(R.drawable.ic_bulb_opportunities);
             this.binding.image.setColorFilter(
-                    ContextCompat.d_2.a(this.context, R.color.primary),
+                    ContextCompat.getColor(this.context, R.color.primary),
                     PorterDuff.Mode.MULTIPLY
             );
         }

@@ -9,7 +9,7 @@ import app.common.LastFourVisibleTransformation;
 import com.zenrador.fismobile.fragment.opportunities.OpportunityViewAccountFragment;
 import com.zenrador.fismobile.fragment.profile.EditProfileFragment;
 
-import ie.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both modes behave the same way. The mode only picks which screen's constant is read, so account
@@ -30,7 +30,7 @@ public final class PasswordVisibilityFocusListener implements View.OnFocusChange
         switch (this.mode) {
             case 0:
                 int defaultInt = OpportunityViewAccountFragment.DEFAULT_INT;
-                Intrinsics.f(this.view, "$it");
+                Intrinsics.checkNotNullParameter(this.view, "$it");
 
                 // Focused text is shown as typed. When focus is lost, the shared
                 // LastFourVisibleTransformation instance takes over.
@@ -41,7 +41,7 @@ public final class PasswordVisibilityFocusListener implements View.OnFocusChange
 
             default:
                 int defaultIndex = EditProfileFragment.DEFAULT_INDEX;
-                Intrinsics.f(this.view, "$it");
+                Intrinsics.checkNotNullParameter(this.view, "$it");
                 this.view.setTransformationMethod(
                         z ? HideReturnsTransformationMethod.getInstance() : LastFourVisibleTransformation.instance
                 );

@@ -1,5 +1,7 @@
 package app.ui.actions;
 
+import androidx.core.os.BundleKt;
+
 import com.zenrador.fismobile.fragment.opportunities.OpportunityEnterCodeFragment;
 import com.flexsave.fismobile.R;
 
@@ -29,7 +31,7 @@ public final class RestartMfaFlowLambda extends Lambda implements Function1 {
         OpportunityEnterCodeFragment fragment = this.fragment;
         Pair[] pairs = new Pair[1];
         pairs[0] = new Pair<>("restartMfaFlow", Boolean.TRUE);
-        BundleUtils.setResult(BundleUtils.bundleOf(pairs), fragment);
+        BundleUtils.setResult(BundleKt.bundleOf(pairs), fragment);
         NavigationUtils.popBackStack(R.id.opportunity_2fa_select_code_delivery_fragment, fragment, true);
         return Unit.INSTANCE;
     }

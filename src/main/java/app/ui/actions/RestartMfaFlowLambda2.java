@@ -1,17 +1,19 @@
 package app.ui.actions;
 
+import androidx.core.os.BundleKt;
+
 import com.zenrador.fismobile.fragment.opportunities.OpportunitySelectCodeDeliveryFragment;
 
-import he.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ie.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import mg.t_2;
 
 import app.common.z1_2;
 
-import wd.Pair;
-import wd.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * The numeric argument is ignored, so any value sends the same restartMfaFlow request and then
@@ -34,8 +36,8 @@ public final class RestartMfaFlowLambda2 extends Lambda implements Function1 {
 
         // The restartMfaFlow=true pair is handed to t_2 together with the fragment before the pop
         // runs.
-        t_2.n(t_2.g(new Pair[]{new Pair<>("restartMfaFlow", Boolean.TRUE)}), fragment);
+        t_2.n(BundleKt.bundleOf(new Pair[]{new Pair<>("restartMfaFlow", Boolean.TRUE)}), fragment);
         z1_2.popBackStack(fragment);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.ui.actions;
 
-import he.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ie.Intrinsics;
-import ie.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.flexsave.fismobile.R;
 
-import core.NavOptions;
+import androidx.navigation.NavOptions;
 
-import wd.Unit;
+import kotlin.Unit;
 
 /**
  * This class holds no state, so everyone shares INSTANCE. The argument must be a
@@ -26,8 +26,8 @@ public final class SelectCodeDeliveryNavLambda extends Lambda implements Functio
     @Override
     public final Object invoke(Object obj) {
         NavOptions.Builder builder = (NavOptions.Builder) obj;
-        Intrinsics.f(builder, "builder");
-        builder.b(R.id.two_factor_select_code_delivery_fragment, true, false);
-        return Unit.a;
+        Intrinsics.checkNotNullParameter(builder, "builder");
+        builder.setPopUpTo(R.id.two_factor_select_code_delivery_fragment, true, false);
+        return Unit.INSTANCE;
     }
 }

@@ -8,17 +8,17 @@ import app.account.BundleArgumentUtils;
 import com.zenrador.fismobile.repository.model.account.Account;
 import com.zenrador.fismobile.repository.model.opportunity.MaxOutAccountInfo;
 
-import ie.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import core.e_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the contribution screen. Every field is optional, with defaults null,
  * null and false.
  */
-public final class MakeContributionFragmentArgs implements e_2 {
+public final class MakeContributionFragmentArgs implements NavArgs {
     public final Account account;
     public final boolean fromOpportunity;
     public final MaxOutAccountInfo maxOutAccountInfo;
@@ -99,10 +99,10 @@ public final class MakeContributionFragmentArgs implements e_2 {
             return false;
         }
         MakeContributionFragmentArgs other = (MakeContributionFragmentArgs) object;
-        if (!k_2.a(this.account, other.account)) {
+        if (!Intrinsics.areEqual(this.account, other.account)) {
             return false;
         }
-        if (!k_2.a(this.maxOutAccountInfo, other.maxOutAccountInfo)) {
+        if (!Intrinsics.areEqual(this.maxOutAccountInfo, other.maxOutAccountInfo)) {
             return false;
         }
         return this.fromOpportunity == other.fromOpportunity;

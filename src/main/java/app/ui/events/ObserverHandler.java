@@ -29,7 +29,9 @@ import com.zenrador.fismobile.repository.model.repayment.BalanceAlert;
 import com.zenrador.fismobile.view.MinHeightEqualWidthTextView;
 import com.zenrador.fismobile.view.contribution.ContributionSummaryView;
 
-import ie.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -37,10 +39,10 @@ import java.util.List;
 
 import notificationcenter.NotificationCenterViewModel;
 
-import wd.i_2;
+import kotlin.Pair;
 
-import xd.v_2;
-import xd.x_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * One observer class serves several LiveData sources. kind selects the branch, and the types of
@@ -64,7 +66,7 @@ public final class ObserverHandler implements Observer {
                 MakeContributionFragment fragment = (MakeContributionFragment) this.target;
                 List externalAccounts = (List) this.payload;
                 // With no selection, null is the value each key is matched against.
-                i_2 selection = (i_2) obj;
+                Pair selection = (Pair) obj;
                 ObservableField withdrawalAccount = fragment.getViewModel().contribution.getWithdrawalAccount();
                 Object selected = null;
                 // The first matching account wins and later duplicates are ignored. With no match,
@@ -72,8 +74,8 @@ public final class ObserverHandler implements Observer {
                 for (Object item : externalAccounts) {
                     // The bank key is converted with String.valueOf so it is compared as text
                     // against the selection's string.
-                    if (k_2.a(String.valueOf(((ExternalBankAccountInfo) item).getExtBankAcctKey()),
-                            selection != null ? (String) selection.g : null)) {
+                    if (Intrinsics.areEqual(String.valueOf(((ExternalBankAccountInfo) item).getExtBankAcctKey()),
+                            selection != null ? (String) selection.getFirst() : null)) {
                         selected = item;
                         break;
                     }
@@ -84,10 +86,10 @@ public final class ObserverHandler implements Observer {
             case 1: {
                 MakeContributionFragment fragment = (MakeContributionFragment) this.target;
                 MakeContribution contribution = (MakeContribution) this.payload;
-                i_2 selection = (i_2) obj;
+                Pair selection = (Pair) obj;
                 Account selected = null;
                 for (Object item : (Iterable) fragment.getViewModel().getAccounts()) {
-                    if (k_2.a(((Account) item).getFlexAccountId(), selection != null ? (String) selection.g : null)) {
+                    if (Intrinsics.areEqual(((Account) item).getFlexAccountId(), selection != null ? (String) selection.getFirst() : null)) {
                         selected = (Account) item;
                         break;
                     }
@@ -122,9 +124,9 @@ public final class ObserverHandler implements Observer {
                             }
                         }
                     }
-                    // x_2.g stands in for both lists whenever the state or one of its lists is
+                    // EmptyList.INSTANCE stands in for both lists whenever the state or one of its lists is
                     // null.
-                    List communications = x_2.g;
+                    List communications = EmptyList.INSTANCE;
                     List alerts;
                     if (state == null || (alerts = state.alertItems) == null) {
                         alerts = communications;
@@ -157,8 +159,8 @@ public final class ObserverHandler implements Observer {
                     // visibility changes below still run when it is not.
                     if (adapter instanceof CommunicationAdapter) {
                         CommunicationAdapter communicationAdapter = (CommunicationAdapter) adapter;
-                        List firstAlert = v_2.i0((Iterable) alerts, 1);
-                        Collection firstCommunication = v_2.i0((Iterable) communications, 1);
+                        List firstAlert = CollectionsKt.take((Iterable) alerts, 1);
+                        Collection firstCommunication = CollectionsKt.take((Iterable) communications, 1);
                         Collection alertCollection = (Collection) firstAlert;
                         // An alert takes the single slot; otherwise the first communication is shown.
                         communicationAdapter.items = (List) (!alertCollection.isEmpty() ? alertCollection : firstCommunication);
@@ -255,7 +257,7 @@ public final class ObserverHandler implements Observer {
                 Integer cost = null;
                 if (costText != null) {
                     // A null cost text passes a null cost to the adapter.
-                    cost = vg.i_2.m0(costText);
+                    cost = StringsKt.toIntOrNull(costText);
                 }
                 adapter.setSortOption(sortType, cost);
                 // The item count is read after setSortOption, so the empty view reflects the
@@ -282,15 +284,15 @@ public final class ObserverHandler implements Observer {
             default: {
                 // Either callback may be null. Only the one matching the result runs, and a
                 // missing one means nothing happens.
-                he.a_2 onGranted = (he.a_2) this.target;
-                he.a_2 onDenied = (he.a_2) this.payload;
+                Function0 onGranted = (Function0) this.target;
+                Function0 onDenied = (Function0) this.payload;
                 Boolean granted = (Boolean) obj;
                 if (granted) {
                     if (onGranted != null) {
-                        onGranted.n();
+                        onGranted.invoke();
                     }
                 } else if (onDenied != null) {
-                    onDenied.n();
+                    onDenied.invoke();
                 }
                 return;
             }

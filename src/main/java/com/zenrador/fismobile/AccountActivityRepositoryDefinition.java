@@ -1,17 +1,18 @@
 package com.zenrador.fismobile;
 
 import app.config.api.ApiModuleProvider;
-import gi.a_2;
-import he.p_2;
-import ie.a0_2;
-import ie.k_2;
-import ie.l_2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.provider.ParticipantRepository;
 import repository.AccountActivityRepository;
 import repository.EmployeeRepository;
 import services.RepositoryServices;
 
-public final class AccountActivityRepositoryDefinition extends l_2 implements p_2 {
+public final class AccountActivityRepositoryDefinition extends Lambda implements Function2 {
     public final SmartHsaApplication application;
 
     public AccountActivityRepositoryDefinition(SmartHsaApplication application) {
@@ -25,26 +26,26 @@ public final class AccountActivityRepositoryDefinition extends l_2 implements p_
      * that order.
      */
     @Override
-    public final Object k(Object o, Object o1) {
-        a_2 factory = (a_2) o;
-        ei.a_2 it = (ei.a_2) o1;
-        k_2.f(factory, "$this$factory");
-        k_2.f(it, "it");
+    public final Object invoke(Object o, Object o1) {
+        Scope factory = (Scope) o;
+        DefinitionParameters it = (DefinitionParameters) o1;
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         ApiModuleProvider apiModuleProvider = this.application.apiClient;
         if (apiModuleProvider == null) {
             // Reports the uninitialized property
-            k_2.l("repoModule");
+            Intrinsics.throwUninitializedPropertyAccessException("repoModule");
             // If the call above returns, this still ends in a NullPointerException.
             throw null;
         }
-        ParticipantRepository provider = (ParticipantRepository) factory.b(null, a0_2.a(ParticipantRepository.class), null);
+        ParticipantRepository provider = (ParticipantRepository) factory.get(Reflection.getOrCreateKotlinClass(ParticipantRepository.class), null, null);
         // EmployeeActivityRepositoryDefinition creates this AccountActivityRepository type, and
         // that definition in turn needs an AccountRepository.
-        AccountActivityRepository accountActivityRepository = (AccountActivityRepository) factory.b(null, a0_2.a(AccountActivityRepository.class), null);
-        k_2.f(provider, "provider");
-        k_2.f(accountActivityRepository, "accountActivityRepository");
+        AccountActivityRepository accountActivityRepository = (AccountActivityRepository) factory.get(Reflection.getOrCreateKotlinClass(AccountActivityRepository.class), null, null);
+        Intrinsics.checkNotNullParameter(provider, "provider");
+        Intrinsics.checkNotNullParameter(accountActivityRepository, "accountActivityRepository");
         RepositoryServices repositoryServices = apiModuleProvider.session;
-        k_2.c(repositoryServices);
+        Intrinsics.checkNotNull(repositoryServices);
         return new EmployeeRepository(provider, repositoryServices.employeeService, accountActivityRepository);
     }
 }

@@ -1,13 +1,14 @@
 package com.zenrador.fismobile;
 
 import com.zenrador.fismobile.repository.model.account.Account;
-import gi.a_2;
-import he.p_2;
-import ie.k_2;
-import ie.l_2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import webview.AccountInfoViewModel;
 
-public final class AccountInfoViewModelDefinition extends l_2 implements p_2 {
+public final class AccountInfoViewModelDefinition extends Lambda implements Function2 {
     public static final AccountInfoViewModelDefinition INSTANCE = new AccountInfoViewModelDefinition();
 
     public AccountInfoViewModelDefinition() {
@@ -19,12 +20,12 @@ public final class AccountInfoViewModelDefinition extends l_2 implements p_2 {
      * obtained through the first argument here.
      */
     @Override
-    public final Object k(Object o, Object o1) {
-        a_2 viewModel = (a_2) o;
-        ei.a_2 it = (ei.a_2) o1;
-        k_2.f(viewModel, "$this$viewModel");
-        k_2.f(it, "<name for destructuring parameter 0>");
-        Account account = (Account) it.a(0);
+    public final Object invoke(Object o, Object o1) {
+        Scope viewModel = (Scope) o;
+        DefinitionParameters it = (DefinitionParameters) o1;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "<name for destructuring parameter 0>");
+        Account account = (Account) it.component1();
         return new AccountInfoViewModel(account);
     }
 }

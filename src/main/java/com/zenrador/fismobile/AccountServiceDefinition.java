@@ -1,14 +1,15 @@
 package com.zenrador.fismobile;
 
-import gi.a_2;
-import he.p_2;
-import ie.a0_2;
-import ie.k_2;
-import ie.l_2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.provider.CommunicationsProvider;
 import service.CommunicationsService;
 
-public final class AccountServiceDefinition extends l_2 implements p_2 {
+public final class AccountServiceDefinition extends Lambda implements Function2 {
     public static final AccountServiceDefinition INSTANCE = new AccountServiceDefinition();
 
     public AccountServiceDefinition() {
@@ -20,11 +21,11 @@ public final class AccountServiceDefinition extends l_2 implements p_2 {
      * argument. ApplicationViewModelDefinition asks for this CommunicationsService type.
      */
     @Override
-    public final Object k(Object o, Object o1) {
-        a_2 single = (a_2) o;
-        ei.a_2 it = (ei.a_2) o1;
-        k_2.f(single, "$this$single");
-        k_2.f(it, "it");
-        return new CommunicationsService((CommunicationsProvider) single.b(null, a0_2.a(CommunicationsProvider.class), null));
+    public final Object invoke(Object o, Object o1) {
+        Scope single = (Scope) o;
+        DefinitionParameters it = (DefinitionParameters) o1;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new CommunicationsService((CommunicationsProvider) single.get(Reflection.getOrCreateKotlinClass(CommunicationsProvider.class), null, null));
     }
 }

@@ -2,14 +2,15 @@ package com.zenrador.fismobile;
 
 import app.account.coroutines.HsaInvestmentsViewModel;
 import com.zenrador.fismobile.repository.model.account.Account;
-import gi.a_2;
-import he.p_2;
-import ie.a0_2;
-import ie.k_2;
-import ie.l_2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.repository.continuation.AccountRepository;
 
-public final class AccountSummaryViewModelDefinition extends l_2 implements p_2 {
+public final class AccountSummaryViewModelDefinition extends Lambda implements Function2 {
     public static final AccountSummaryViewModelDefinition INSTANCE = new AccountSummaryViewModelDefinition();
 
     public AccountSummaryViewModelDefinition() {
@@ -21,13 +22,13 @@ public final class AccountSummaryViewModelDefinition extends l_2 implements p_2 
      * obtained through the first argument rather than passed in.
      */
     @Override
-    public final Object k(Object o, Object o1) {
-        a_2 viewModel = (a_2) o;
-        ei.a_2 it = (ei.a_2) o1;
-        k_2.f(viewModel, "$this$viewModel");
-        k_2.f(it, "<name for destructuring parameter 0>");
+    public final Object invoke(Object o, Object o1) {
+        Scope viewModel = (Scope) o;
+        DefinitionParameters it = (DefinitionParameters) o1;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "<name for destructuring parameter 0>");
         // Element 0 must be an Account, or the cast throws ClassCastException.
-        Account account = (Account) it.a(0);
-        return new HsaInvestmentsViewModel(account, (AccountRepository) viewModel.b(null, a0_2.a(AccountRepository.class), null));
+        Account account = (Account) it.component1();
+        return new HsaInvestmentsViewModel(account, (AccountRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null));
     }
 }

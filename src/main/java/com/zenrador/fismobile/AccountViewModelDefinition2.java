@@ -1,12 +1,12 @@
 package com.zenrador.fismobile;
 
 import accountlist.AccountListViewModel;
-import ei.DefinitionParameters;
-import gi.Scope;
-import he.Function2;
-import ie.Intrinsics;
-import ie.Lambda;
-import ie.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.repository.continuation.AccountRepository;
 
 /**
@@ -27,6 +27,6 @@ public final class AccountViewModelDefinition2 extends Lambda implements Functio
         Intrinsics.checkNotNullParameter(module_viewModel, "$this$viewModel");
         // The parameters are null-checked and then ignored.
         Intrinsics.checkNotNullParameter(module_AccountViewModel, "it");
-        return new AccountListViewModel((AccountRepository) module_viewModel.b(null, Reflection.getOrCreateKotlinClass(AccountRepository.class), null));
+        return new AccountListViewModel((AccountRepository) module_viewModel.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null));
     }
 }

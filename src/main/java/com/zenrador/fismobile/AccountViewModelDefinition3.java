@@ -29,6 +29,6 @@ public final class AccountViewModelDefinition3 extends Lambda implements Functio
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // BalanceRepository comes first and AccountRepository second. A mismatched cast throws
         // ClassCastException when the view model is created.
-        return new BalanceDetailsViewModel((BalanceRepository) scope.b(null, Reflection.getOrCreateKotlinClass(BalanceRepository.class), null), (AccountRepository) scope.b(null, Reflection.getOrCreateKotlinClass(AccountRepository.class), null));
+        return new BalanceDetailsViewModel((BalanceRepository) scope.get(Reflection.getOrCreateKotlinClass(BalanceRepository.class), null, null), (AccountRepository) scope.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null));
     }
 }

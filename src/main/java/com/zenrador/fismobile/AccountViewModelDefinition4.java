@@ -5,10 +5,10 @@ import com.zenrador.fismobile.repository.model.account.Account;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import parameter.InjectionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 import app.repository.continuation.AccountRepository;
-import resolver.ViewModelResolver;
-import scope.DependencyScope;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds an AccountViewModel for one Account that the caller passes as the first injection
@@ -19,8 +19,8 @@ public final class AccountViewModelDefinition4 extends Lambda implements Functio
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object $this$viewModel, Object it) {
-        DependencyScope $this$viewModel2 = (DependencyScope) $this$viewModel;
-        InjectionParameters parameters = (InjectionParameters) it;
+        Scope $this$viewModel2 = (Scope) $this$viewModel;
+        DefinitionParameters parameters = (DefinitionParameters) it;
 
         // Index 0 must hold an Account, or this cast throws ClassCastException. A null passes the
         // cast unchecked.
@@ -28,8 +28,8 @@ public final class AccountViewModelDefinition4 extends Lambda implements Functio
 
         Object accountViewModel =
                 new AccountViewModel(
-                        ViewModelResolver.resolveViewModel($this$viewModel2),
-                        (AccountRepository) $this$viewModel2.get(null, Reflection.getOrCreateKotlinClass(AccountRepository.class), null),
+                        ModuleExtKt.androidApplication($this$viewModel2),
+                        (AccountRepository) $this$viewModel2.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null),
                         (Account) account);
         return accountViewModel;
     }

@@ -5,8 +5,8 @@ import app.config.api.ApiModuleProvider;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import parameter.ParametersHolder;
-import scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import services.RepositoryServices;
 
 public final class AccountsRepositoryFactory extends Lambda implements Function2 {
@@ -20,7 +20,7 @@ public final class AccountsRepositoryFactory extends Lambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // repoModule is read at each call, so each AccountRepository built sees the session and

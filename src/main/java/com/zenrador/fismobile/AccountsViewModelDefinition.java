@@ -2,12 +2,12 @@ package com.zenrador.fismobile;
 
 import app.account.coroutines.AccountViewModel;
 import com.zenrador.fismobile.repository.model.account.AccountsFilterType;
-import ei.DefinitionParameters;
-import gi.Scope;
-import he.Function2;
-import ie.Intrinsics;
-import ie.Lambda;
-import ie.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.provider.AccountsRepository;
 import app.provider.LoginProvider;
 import app.provider.ParticipantRepository;
@@ -34,9 +34,9 @@ public final class AccountsViewModelDefinition extends Lambda implements Functio
         DefinitionParameters parameters = module_AccountViewModel;
         // Empty parameters default to ALL; for example, no arguments gives ALL. Otherwise only
         // values[0] is used and cast, so a first value of another type throws ClassCastException.
-        AccountsFilterType type = parameters.values.length == 0 ? AccountsFilterType.ALL : (AccountsFilterType) parameters.values[0];
+        AccountsFilterType type = parameters.getValues().length == 0 ? AccountsFilterType.ALL : (AccountsFilterType) parameters.getValues()[0];
         // The filter type is the fourth of six arguments, between Participant and
         // ParticipantRepository.
-        return new AccountViewModel((AccountRepository) module_viewModel.b(null, Reflection.getOrCreateKotlinClass(AccountRepository.class), null), (AccountsRepository) module_viewModel.b(null, Reflection.getOrCreateKotlinClass(AccountsRepository.class), null), (Participant) module_viewModel.b(null, Reflection.getOrCreateKotlinClass(Participant.class), null), type, (ParticipantRepository) module_viewModel.b(null, Reflection.getOrCreateKotlinClass(ParticipantRepository.class), null), (LoginProvider) module_viewModel.b(null, Reflection.getOrCreateKotlinClass(LoginProvider.class), null));
+        return new AccountViewModel((AccountRepository) module_viewModel.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null), (AccountsRepository) module_viewModel.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null), (Participant) module_viewModel.get(Reflection.getOrCreateKotlinClass(Participant.class), null, null), type, (ParticipantRepository) module_viewModel.get(Reflection.getOrCreateKotlinClass(ParticipantRepository.class), null, null), (LoginProvider) module_viewModel.get(Reflection.getOrCreateKotlinClass(LoginProvider.class), null, null));
     }
 }

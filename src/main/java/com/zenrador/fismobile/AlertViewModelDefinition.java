@@ -1,12 +1,12 @@
 package com.zenrador.fismobile;
 
 import cards.CardViewModel;
-import ei.DefinitionParameters;
-import gi.Scope;
-import he.Function2;
-import ie.Intrinsics;
-import ie.Lambda;
-import ie.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.provider.CardsProvider;
 
 /**
@@ -27,6 +27,6 @@ public final class AlertViewModelDefinition extends Lambda implements Function2 
         Intrinsics.checkNotNullParameter(module_viewModel, "$this$viewModel");
         // The parameters must be non-null but are unused.
         Intrinsics.checkNotNullParameter(module_AlertViewModel, "it");
-        return new CardViewModel((CardsProvider) module_viewModel.b(null, Reflection.getOrCreateKotlinClass(CardsProvider.class), null));
+        return new CardViewModel((CardsProvider) module_viewModel.get(Reflection.getOrCreateKotlinClass(CardsProvider.class), null, null));
     }
 }

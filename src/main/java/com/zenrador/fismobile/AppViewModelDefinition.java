@@ -4,8 +4,8 @@ import claimreceipt.ClaimReceiptViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import parameter.InjectionParameters;
-import scope.DependencyScope;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import app.service.ReceiptUploader;
 
 /**
@@ -17,10 +17,10 @@ public final class AppViewModelDefinition extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object $this$viewModel, Object it) {
-        DependencyScope $this$viewModel2 = (DependencyScope) $this$viewModel;
-        InjectionParameters parameters = (InjectionParameters) it;
+        Scope $this$viewModel2 = (Scope) $this$viewModel;
+        DefinitionParameters parameters = (DefinitionParameters) it;
         Object app = ClaimReceiptViewModel.defaults;
-        Object receiptUploader = $this$viewModel2.get(null, Reflection.getOrCreateKotlinClass(ReceiptUploader.class), null);
+        Object receiptUploader = $this$viewModel2.get(Reflection.getOrCreateKotlinClass(ReceiptUploader.class), null, null);
         Object claimReceiptViewModel = new ClaimReceiptViewModel(application, (ReceiptUploader) receiptUploader);
         return claimReceiptViewModel;
     }

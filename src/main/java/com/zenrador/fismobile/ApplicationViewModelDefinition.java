@@ -1,11 +1,12 @@
 package com.zenrador.fismobile;
 
 import android.app.Application;
-import gi.a_2;
-import he.p_2;
-import ie.a0_2;
-import ie.k_2;
-import ie.l_2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import notificationcenter.NotificationCenterViewModel;
 import app.repository.continuation.AccountRepository;
 import repository.EmployeeRepository;
@@ -13,7 +14,7 @@ import service.CommunicationsService;
 import service.Participant;
 import app.viewmodel.ContextStringHolder;
 
-public final class ApplicationViewModelDefinition extends l_2 implements p_2 {
+public final class ApplicationViewModelDefinition extends Lambda implements Function2 {
     public static final ApplicationViewModelDefinition INSTANCE = new ApplicationViewModelDefinition();
 
     public ApplicationViewModelDefinition() {
@@ -25,13 +26,13 @@ public final class ApplicationViewModelDefinition extends l_2 implements p_2 {
      * including the android Application.
      */
     @Override
-    public final Object k(Object o, Object o1) {
-        a_2 viewModel = (a_2) o;
-        ei.a_2 it = (ei.a_2) o1;
-        k_2.f(viewModel, "$this$viewModel");
-        k_2.f(it, "it");
+    public final Object invoke(Object o, Object o1) {
+        Scope viewModel = (Scope) o;
+        DefinitionParameters it = (DefinitionParameters) o1;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // AccountServiceDefinition creates the CommunicationsService type used here.
         // AccountActivityRepositoryDefinition returns the EmployeeRepository type.
-        return new NotificationCenterViewModel((Application) viewModel.b(null, a0_2.a(Application.class), null), (CommunicationsService) viewModel.b(null, a0_2.a(CommunicationsService.class), null), (AccountRepository) viewModel.b(null, a0_2.a(AccountRepository.class), null), (Participant) viewModel.b(null, a0_2.a(Participant.class), null), (ContextStringHolder) viewModel.b(null, a0_2.a(ContextStringHolder.class), null), (EmployeeRepository) viewModel.b(null, a0_2.a(EmployeeRepository.class), null));
+        return new NotificationCenterViewModel((Application) viewModel.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (CommunicationsService) viewModel.get(Reflection.getOrCreateKotlinClass(CommunicationsService.class), null, null), (AccountRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null), (Participant) viewModel.get(Reflection.getOrCreateKotlinClass(Participant.class), null, null), (ContextStringHolder) viewModel.get(Reflection.getOrCreateKotlinClass(ContextStringHolder.class), null, null), (EmployeeRepository) viewModel.get(Reflection.getOrCreateKotlinClass(EmployeeRepository.class), null, null));
     }
 }

@@ -29,6 +29,6 @@ public final class BeneficiaryViewModelDefinition extends Lambda implements Func
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // NotificationRepository comes first and EmployeeProvider second, matching the
         // constructor. Caller parameters are not used.
-        return new NotificationViewModel((NotificationRepository) scope.b(null, Reflection.getOrCreateKotlinClass(NotificationRepository.class), null), (EmployeeProvider) scope.b(null, Reflection.getOrCreateKotlinClass(EmployeeProvider.class), null));
+        return new NotificationViewModel((NotificationRepository) scope.get(Reflection.getOrCreateKotlinClass(NotificationRepository.class), null, null), (EmployeeProvider) scope.get(Reflection.getOrCreateKotlinClass(EmployeeProvider.class), null, null));
     }
 }

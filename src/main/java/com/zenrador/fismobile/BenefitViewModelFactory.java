@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import parameter.ParametersHolder;
+import org.koin.core.parameter.DefinitionParameters;
 import app.provider.ParticipantRepository;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 import status.ParticipantStatusViewModel;
 
 /**
@@ -22,11 +22,11 @@ public final class BenefitViewModelFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The ParticipantRepository is looked up in scope by class alone; passed parameters are
         // ignored.
-        return new ParticipantStatusViewModel((ParticipantRepository) scope.get(null, Reflection.getOrCreateKotlinClass(ParticipantRepository.class), null));
+        return new ParticipantStatusViewModel((ParticipantRepository) scope.get(Reflection.getOrCreateKotlinClass(ParticipantRepository.class), null, null));
     }
 }

@@ -4,9 +4,9 @@ import app.config.api.ApiModuleProvider;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import parameter.ParametersHolder;
+import org.koin.core.parameter.DefinitionParameters;
 import app.provider.CardsProvider;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 import services.RepositoryServices;
 
 /**
@@ -24,7 +24,7 @@ public final class CardRepositoryFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         ApiModuleProvider apiModuleProvider = this.this$0.repoModule;

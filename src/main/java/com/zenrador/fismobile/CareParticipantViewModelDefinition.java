@@ -1,15 +1,15 @@
 package com.zenrador.fismobile;
 
-import ei.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 import findcare.CareParticipantViewModel;
-import gi.Scope;
-import he.Function2;
-import ie.Intrinsics;
-import ie.Lambda;
-import ie.Reflection;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.provider.CareRepository;
 import app.provider.ParticipantRepository;
-import sh.r_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 import app.service.SecureStorage;
 
 /**
@@ -22,16 +22,16 @@ public final class CareParticipantViewModelDefinition extends Lambda implements 
         super(2);
     }
 
-    @Override // he.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         Scope module_viewModel = (Scope) p1;
         DefinitionParameters module_ParticipantViewModel = (DefinitionParameters) p2;
         Intrinsics.checkNotNullParameter(module_viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(module_ParticipantViewModel, "it");
 
-        // Argument order must match the CareParticipantViewModel constructor: the r_2.a result,
+        // Argument order must match the CareParticipantViewModel constructor: androidApplication,
         // CareRepository, ParticipantRepository, SecureStorage. A returned object of the wrong
         // type fails at its cast with ClassCastException.
-        return new CareParticipantViewModel(r_2.a(module_viewModel), (CareRepository) module_viewModel.b(null, Reflection.getOrCreateKotlinClass(CareRepository.class), null), (ParticipantRepository) module_viewModel.b(null, Reflection.getOrCreateKotlinClass(ParticipantRepository.class), null), (SecureStorage) module_viewModel.b(null, Reflection.getOrCreateKotlinClass(SecureStorage.class), null));
+        return new CareParticipantViewModel(ModuleExtKt.androidApplication(module_viewModel), (CareRepository) module_viewModel.get(Reflection.getOrCreateKotlinClass(CareRepository.class), null, null), (ParticipantRepository) module_viewModel.get(Reflection.getOrCreateKotlinClass(ParticipantRepository.class), null, null), (SecureStorage) module_viewModel.get(Reflection.getOrCreateKotlinClass(SecureStorage.class), null, null));
     }
 }

@@ -4,14 +4,14 @@ import claim.ClaimViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import parameter.InjectionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 import provider.ClaimProvider;
 import app.provider.ParticipantRepository;
-import resolver.ViewModelResolver;
-import scope.DependencyScope;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.scope.Scope;
 
 /**
- * Builds a ClaimViewModel from two scope lookups plus what ViewModelResolver.resolveViewModel
+ * Builds a ClaimViewModel from two scope lookups plus what ModuleExtKt.androidApplication
  * returns for the same scope.
  */
 public final class ClaimViewModelDefinition extends Lambda implements Function2 {
@@ -19,20 +19,20 @@ public final class ClaimViewModelDefinition extends Lambda implements Function2 
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object $this$viewModel, Object it) {
-        DependencyScope $this$viewModel2 = (DependencyScope) $this$viewModel;
-        InjectionParameters parameters = (InjectionParameters) it;
+        Scope $this$viewModel2 = (Scope) $this$viewModel;
+        DefinitionParameters parameters = (DefinitionParameters) it;
         // Dependencies resolve in argument order: ClaimProvider, then ParticipantRepository. A
         // missing binding fails before the view model is constructed.
         Object claimProvider =
-                $this$viewModel2.get(null, Reflection.getOrCreateKotlinClass(ClaimProvider.class), null);
+                $this$viewModel2.get(Reflection.getOrCreateKotlinClass(ClaimProvider.class), null, null);
         Object participantRepository =
                 $this$viewModel2.get(
-                        null, Reflection.getOrCreateKotlinClass(ParticipantRepository.class), null);
+                        Reflection.getOrCreateKotlinClass(ParticipantRepository.class), null, null);
         Object  claimViewModel =
                 new ClaimViewModel(
                         (ClaimProvider) claimProvider,
                         (ParticipantRepository) participantRepository,
-                        ViewModelResolver.resolveViewModel($this$viewModel2));
+                        ModuleExtKt.androidApplication($this$viewModel2));
         return claimViewModel;
     }
 

@@ -1,18 +1,19 @@
 package com.zenrador.fismobile;
 
 import dependents.DependentDetailsViewModel;
-import gi.a_2;
-import he.p_2;
-import ie.a0_2;
-import ie.k_2;
-import ie.l_2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.provider.CardsProvider;
 import app.provider.DependentsProvider;
 import app.provider.EmployeeProvider;
 import app.repository.continuation.AccountRepository;
 import service.Participant;
 
-public final class CompositeViewModelDefinition extends l_2 implements p_2 {
+public final class CompositeViewModelDefinition extends Lambda implements Function2 {
     public static final CompositeViewModelDefinition INSTANCE = new CompositeViewModelDefinition();
 
     public CompositeViewModelDefinition() {
@@ -25,12 +26,12 @@ public final class CompositeViewModelDefinition extends l_2 implements p_2 {
      * the constructor's parameter order.
      */
     @Override
-    public final Object k(Object o, Object o1) {
-        a_2 viewModel = (a_2) o;
-        ei.a_2 it = (ei.a_2) o1;
-        k_2.f(viewModel, "$this$viewModel");
-        k_2.f(it, "it");
-        DependentsProvider dependentsProvider = (DependentsProvider) viewModel.b(null, a0_2.a(DependentsProvider.class), null);
-        return new DependentDetailsViewModel(dependentsProvider, (CardsProvider) viewModel.b(null, a0_2.a(CardsProvider.class), null), (EmployeeProvider) viewModel.b(null, a0_2.a(EmployeeProvider.class), null), (AccountRepository) viewModel.b(null, a0_2.a(AccountRepository.class), null), (Participant) viewModel.b(null, a0_2.a(Participant.class), null));
+    public final Object invoke(Object o, Object o1) {
+        Scope viewModel = (Scope) o;
+        DefinitionParameters it = (DefinitionParameters) o1;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        DependentsProvider dependentsProvider = (DependentsProvider) viewModel.get(Reflection.getOrCreateKotlinClass(DependentsProvider.class), null, null);
+        return new DependentDetailsViewModel(dependentsProvider, (CardsProvider) viewModel.get(Reflection.getOrCreateKotlinClass(CardsProvider.class), null, null), (EmployeeProvider) viewModel.get(Reflection.getOrCreateKotlinClass(EmployeeProvider.class), null, null), (AccountRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null), (Participant) viewModel.get(Reflection.getOrCreateKotlinClass(Participant.class), null, null));
     }
 }

@@ -1,14 +1,15 @@
 package com.zenrador.fismobile;
 
 import app.contributions.ContributionsViewModel;
-import gi.a_2;
-import he.p_2;
-import ie.a0_2;
-import ie.k_2;
-import ie.l_2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.provider.ContributionsProvider;
 
-public final class ContributionsViewModelDefinition extends l_2 implements p_2 {
+public final class ContributionsViewModelDefinition extends Lambda implements Function2 {
     public static final ContributionsViewModelDefinition INSTANCE = new ContributionsViewModelDefinition();
 
     public ContributionsViewModelDefinition() {
@@ -20,11 +21,11 @@ public final class ContributionsViewModelDefinition extends l_2 implements p_2 {
      * argument. ContributionsRepositoryDefinition in this package creates that provider type.
      */
     @Override
-    public final Object k(Object o, Object o1) {
-        a_2 viewModel = (a_2) o;
-        ei.a_2 it = (ei.a_2) o1;
-        k_2.f(viewModel, "$this$viewModel");
-        k_2.f(it, "it");
-        return new ContributionsViewModel((ContributionsProvider) viewModel.b(null, a0_2.a(ContributionsProvider.class), null));
+    public final Object invoke(Object o, Object o1) {
+        Scope viewModel = (Scope) o;
+        DefinitionParameters it = (DefinitionParameters) o1;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ContributionsViewModel((ContributionsProvider) viewModel.get(Reflection.getOrCreateKotlinClass(ContributionsProvider.class), null, null));
     }
 }

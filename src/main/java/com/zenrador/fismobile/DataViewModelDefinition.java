@@ -3,10 +3,10 @@ package com.zenrador.fismobile;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import parameter.InjectionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 import profile.ProfileViewModel;
 import app.provider.ParticipantRepository;
-import scope.DependencyScope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a ProfileViewModel from the scope's ParticipantRepository. Holds no state, so the one
@@ -17,11 +17,11 @@ public final class DataViewModelDefinition extends Lambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object $this$viewModel, Object it) {
-        DependencyScope $this$viewModel2 = (DependencyScope) $this$viewModel;
-        InjectionParameters parametersHolder = (InjectionParameters) it;
+        Scope $this$viewModel2 = (Scope) $this$viewModel;
+        DefinitionParameters parametersHolder = (DefinitionParameters) it;
 
         // The injection parameters are not used; only the scope lookup feeds the constructor.
-        return new ProfileViewModel((ParticipantRepository)$this$viewModel2.get(null, Reflection.getOrCreateKotlinClass(ParticipantRepository.class), null));
+        return new ProfileViewModel((ParticipantRepository)$this$viewModel2.get(Reflection.getOrCreateKotlinClass(ParticipantRepository.class), null, null));
     }
 
     public DataViewModelDefinition() {

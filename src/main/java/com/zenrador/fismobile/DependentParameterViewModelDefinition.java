@@ -27,12 +27,12 @@ public final class DependentParameterViewModelDefinition extends Lambda implemen
         DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "<name for destructuring parameter 0>");
-        // The casts on a(0), a(1) and a(2) require a Dependent, a String and a Boolean in those
+        // The casts on component1..component3 require a Dependent, a String and a Boolean in those
         // slots. Any other type throws ClassCastException.
-        Dependent dependent = (Dependent) parametersHolder.a(0);
-        String domainId = (String) parametersHolder.a(1);
+        Dependent dependent = (Dependent) parametersHolder.component1();
+        String domainId = (String) parametersHolder.component2();
         // Unboxing to boolean makes a null third value throw NullPointerException.
-        boolean finTaxDepChildCarePlan = (Boolean) parametersHolder.a(2);
-        return new DependentConditionsViewModel((ConditionsProvider) scope.b(null, Reflection.getOrCreateKotlinClass(ConditionsProvider.class), null), dependent, domainId, finTaxDepChildCarePlan);
+        boolean finTaxDepChildCarePlan = (Boolean) parametersHolder.component3();
+        return new DependentConditionsViewModel((ConditionsProvider) scope.get(Reflection.getOrCreateKotlinClass(ConditionsProvider.class), null, null), dependent, domainId, finTaxDepChildCarePlan);
     }
 }

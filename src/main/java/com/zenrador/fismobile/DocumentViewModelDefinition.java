@@ -1,12 +1,12 @@
 package com.zenrador.fismobile;
 
 import documents.DocumentsViewModel;
-import ei.DefinitionParameters;
-import gi.Scope;
-import he.Function2;
-import ie.Intrinsics;
-import ie.Lambda;
-import ie.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.provider.DocumentRepository;
 
 /**
@@ -20,13 +20,13 @@ public final class DocumentViewModelDefinition extends Lambda implements Functio
         super(2);
     }
 
-    @Override // he.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         Scope module_viewModel = (Scope) p1;
         DefinitionParameters module_ParticipantViewModel = (DefinitionParameters) p2;
         Intrinsics.checkNotNullParameter(module_viewModel, "$this$viewModel");
         // The parameters are checked and ignored.
         Intrinsics.checkNotNullParameter(module_ParticipantViewModel, "it");
-        return new DocumentsViewModel((DocumentRepository) module_viewModel.b(null, Reflection.getOrCreateKotlinClass(DocumentRepository.class), null));
+        return new DocumentsViewModel((DocumentRepository) module_viewModel.get(Reflection.getOrCreateKotlinClass(DocumentRepository.class), null, null));
     }
 }

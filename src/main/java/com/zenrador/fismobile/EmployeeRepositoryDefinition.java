@@ -7,7 +7,7 @@ import app.config.api.ApiModuleProvider;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import parameter.InjectionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 import app.provider.EmployeeProvider;
 
 /**
@@ -19,7 +19,7 @@ public final class EmployeeRepositoryDefinition extends Lambda implements Functi
 
     @Override
     public final Object invoke(Object $this$single, Object it) {
-        InjectionParameters parameters = (InjectionParameters) it;
+        DefinitionParameters parameters = (DefinitionParameters) it;
         ApiModuleProvider apiModuleProvider = application.repoModule;
 
         // Throws UninitializedPropertyAccessException while repoModule is unassigned.

@@ -4,9 +4,9 @@ import employee.EmployeeViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import parameter.InjectionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 import app.provider.EmployeeProvider;
-import scope.DependencyScope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds an EmployeeViewModel around the EmployeeProvider resolved from the calling scope. Holds
@@ -17,10 +17,10 @@ public final class EmployeeViewModelDefinition extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object $this$viewModel, Object it) {
-        DependencyScope $this$viewModel2 = (DependencyScope) $this$viewModel;
-        InjectionParameters parameters = (InjectionParameters) it;
+        Scope $this$viewModel2 = (Scope) $this$viewModel;
+        DefinitionParameters parameters = (DefinitionParameters) it;
         // Parameters are ignored; the provider comes only from the scope.
-        Object employeeProvider = $this$viewModel2.get(null, Reflection.getOrCreateKotlinClass(EmployeeProvider.class), null);
+        Object employeeProvider = $this$viewModel2.get(Reflection.getOrCreateKotlinClass(EmployeeProvider.class), null, null);
         return new EmployeeViewModel((EmployeeProvider) employeeProvider);
     }
 

@@ -6,7 +6,7 @@ import app.config.api.ApiModuleProvider;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import parameter.InjectionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 import provider.ExpenseProvider;
 
 /**
@@ -18,7 +18,7 @@ public final class ExpenseRepositoryDefinition extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object $this$single, Object it) {
-        InjectionParameters parameters = (InjectionParameters) it;
+        DefinitionParameters parameters = (DefinitionParameters) it;
         ApiModuleProvider apiModuleProvider = application.repoModule;
         Object getService;
         // repoModule must be assigned before this runs, or UninitializedPropertyAccessException is

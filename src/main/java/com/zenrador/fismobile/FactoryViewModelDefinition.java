@@ -27,6 +27,6 @@ public final class FactoryViewModelDefinition extends Lambda implements Function
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         // The parameters are only null-checked; any values passed in are ignored.
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new HsaStatementsViewModel((HsaStatementsServiceHolder) scope.b(null, Reflection.getOrCreateKotlinClass(HsaStatementsServiceHolder.class), null));
+        return new HsaStatementsViewModel((HsaStatementsServiceHolder) scope.get(Reflection.getOrCreateKotlinClass(HsaStatementsServiceHolder.class), null, null));
     }
 }

@@ -2,11 +2,11 @@ package com.zenrador.fismobile;
 
 import com.zenrador.fismobile.api.service.ApiFaqService;
 import app.config.api.ApiModuleProvider;
-import ei.DefinitionParameters;
-import gi.Scope;
-import he.Function2;
-import ie.Intrinsics;
-import ie.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.provider.FaqProvider;
 import services.RepositoryServices;
 
@@ -22,7 +22,7 @@ public final class FaqRepositoryDefinition extends Lambda implements Function2 {
         this.application = smartHsaApplication;
     }
 
-    @Override // he.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         Scope module_single = (Scope) p1;
         DefinitionParameters faqRepository = (DefinitionParameters) p2;

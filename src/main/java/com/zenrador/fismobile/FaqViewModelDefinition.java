@@ -1,11 +1,11 @@
 package com.zenrador.fismobile;
 
-import ei.DefinitionParameters;
-import gi.Scope;
-import he.Function2;
-import ie.Intrinsics;
-import ie.Lambda;
-import ie.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.provider.FaqProvider;
 import app.viewmodel.FaqViewModel;
 
@@ -20,13 +20,13 @@ public final class FaqViewModelDefinition extends Lambda implements Function2 {
         super(2);
     }
 
-    @Override // he.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         Scope module_viewModel = (Scope) p1;
         DefinitionParameters module_FaqViewModel = (DefinitionParameters) p2;
         Intrinsics.checkNotNullParameter(module_viewModel, "$this$viewModel");
         // The parameters are null-checked and ignored.
         Intrinsics.checkNotNullParameter(module_FaqViewModel, "it");
-        return new FaqViewModel((FaqProvider) module_viewModel.b(null, Reflection.getOrCreateKotlinClass(FaqProvider.class), null));
+        return new FaqViewModel((FaqProvider) module_viewModel.get(Reflection.getOrCreateKotlinClass(FaqProvider.class), null, null));
     }
 }

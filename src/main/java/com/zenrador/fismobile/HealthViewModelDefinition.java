@@ -1,14 +1,15 @@
 package com.zenrador.fismobile;
 
-import gi.a_2;
-import he.p_2;
-import ie.a0_2;
-import ie.k_2;
-import ie.l_2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import mobilenumber.AddMobileNumberViewModel;
 import app.provider.NotificationRepository;
 
-public final class HealthViewModelDefinition extends l_2 implements p_2 {
+public final class HealthViewModelDefinition extends Lambda implements Function2 {
     public static final HealthViewModelDefinition INSTANCE = new HealthViewModelDefinition();
 
     public HealthViewModelDefinition() {
@@ -20,11 +21,11 @@ public final class HealthViewModelDefinition extends l_2 implements p_2 {
      * first argument. NotificationRepositoryDefinition creates that type.
      */
     @Override
-    public final Object k(Object o, Object o1) {
-        a_2 viewModel = (a_2) o;
-        ei.a_2 it = (ei.a_2) o1;
-        k_2.f(viewModel, "$this$viewModel");
-        k_2.f(it, "it");
-        return new AddMobileNumberViewModel((NotificationRepository) viewModel.b(null, a0_2.a(NotificationRepository.class), null));
+    public final Object invoke(Object o, Object o1) {
+        Scope viewModel = (Scope) o;
+        DefinitionParameters it = (DefinitionParameters) o1;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new AddMobileNumberViewModel((NotificationRepository) viewModel.get(Reflection.getOrCreateKotlinClass(NotificationRepository.class), null, null));
     }
 }

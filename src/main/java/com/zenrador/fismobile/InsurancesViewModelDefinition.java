@@ -2,7 +2,7 @@ package com.zenrador.fismobile;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import parameter.InjectionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 import app.viewmodel.InsurancesViewModel;
 
 /**
@@ -15,7 +15,7 @@ public final class InsurancesViewModelDefinition extends Lambda implements Funct
     @Override
     public final Object invoke(Object $this$viewModel, Object it) {
         Object insurancesViewModel;
-        InjectionParameters parameters = (InjectionParameters) it;
+        DefinitionParameters parameters = (DefinitionParameters) it;
         insurancesViewModel = new InsurancesViewModel();
         return insurancesViewModel;
     }

@@ -3,7 +3,7 @@ package com.zenrador.fismobile;
 import coroutines.LoadAccountsCoroutine;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import parameter.InjectionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Produces a new LoadAccountsCoroutine on each call. It takes no dependencies from the scope or
@@ -14,7 +14,7 @@ public final class LoadAccountsViewModelDefinition extends Lambda implements Fun
 
     @Override
     public final Object invoke(Object $this$viewModel, Object it) {
-        InjectionParameters parameters = (InjectionParameters) it;
+        DefinitionParameters parameters = (DefinitionParameters) it;
         Object blankCoroutine = new LoadAccountsCoroutine();
         return blankCoroutine;
     }

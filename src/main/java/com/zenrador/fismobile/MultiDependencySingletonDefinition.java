@@ -33,6 +33,6 @@ public final class MultiDependencySingletonDefinition extends Lambda implements 
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Arguments must stay in constructor order: ParametersProvider, AppAuthenticationProvider,
         // MfaAuthProvider, LoginProvider. They are evaluated left to right.
-        return new TwoFaService((ParametersProvider) scope.b(null, Reflection.getOrCreateKotlinClass(ParametersProvider.class), null), (AppAuthenticationProvider) scope.b(null, Reflection.getOrCreateKotlinClass(AppAuthenticationProvider.class), null), (MfaAuthProvider) scope.b(null, Reflection.getOrCreateKotlinClass(MfaAuthProvider.class), null), (LoginProvider) scope.b(null, Reflection.getOrCreateKotlinClass(LoginProvider.class), null));
+        return new TwoFaService((ParametersProvider) scope.get(Reflection.getOrCreateKotlinClass(ParametersProvider.class), null, null), (AppAuthenticationProvider) scope.get(Reflection.getOrCreateKotlinClass(AppAuthenticationProvider.class), null, null), (MfaAuthProvider) scope.get(Reflection.getOrCreateKotlinClass(MfaAuthProvider.class), null, null), (LoginProvider) scope.get(Reflection.getOrCreateKotlinClass(LoginProvider.class), null, null));
     }
 }

@@ -1,15 +1,16 @@
 package com.zenrador.fismobile;
 
-import gi.a_2;
-import he.p_2;
-import ie.a0_2;
-import ie.k_2;
-import ie.l_2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.profile.EditMobileNumberViewModel;
 import app.provider.EmployeeProvider;
 import app.provider.NotificationRepository;
 
-public final class NotificationViewModelDefinition extends l_2 implements p_2 {
+public final class NotificationViewModelDefinition extends Lambda implements Function2 {
     public static final NotificationViewModelDefinition INSTANCE = new NotificationViewModelDefinition();
 
     public NotificationViewModelDefinition() {
@@ -21,11 +22,11 @@ public final class NotificationViewModelDefinition extends l_2 implements p_2 {
      * EmployeeProvider, in constructor order; both are obtained through the first argument.
      */
     @Override
-    public final Object k(Object o, Object o1) {
-        a_2 viewModel = (a_2) o;
-        ei.a_2 it = (ei.a_2) o1;
-        k_2.f(viewModel, "$this$viewModel");
-        k_2.f(it, "it");
-        return new EditMobileNumberViewModel((NotificationRepository) viewModel.b(null, a0_2.a(NotificationRepository.class), null), (EmployeeProvider) viewModel.b(null, a0_2.a(EmployeeProvider.class), null));
+    public final Object invoke(Object o, Object o1) {
+        Scope viewModel = (Scope) o;
+        DefinitionParameters it = (DefinitionParameters) o1;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new EditMobileNumberViewModel((NotificationRepository) viewModel.get(Reflection.getOrCreateKotlinClass(NotificationRepository.class), null, null), (EmployeeProvider) viewModel.get(Reflection.getOrCreateKotlinClass(EmployeeProvider.class), null, null));
     }
 }

@@ -28,6 +28,6 @@ public final class PairSingletonDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Order follows the constructor. The ParametersProvider lookup runs first, so if it fails
         // the ReceiptProvider lookup is skipped.
-        return new ReceiptUploader((ParametersProvider) scope.b(null, Reflection.getOrCreateKotlinClass(ParametersProvider.class), null), (ReceiptProvider) scope.b(null, Reflection.getOrCreateKotlinClass(ReceiptProvider.class), null));
+        return new ReceiptUploader((ParametersProvider) scope.get(Reflection.getOrCreateKotlinClass(ParametersProvider.class), null, null), (ReceiptProvider) scope.get(Reflection.getOrCreateKotlinClass(ReceiptProvider.class), null, null));
     }
 }

@@ -29,6 +29,6 @@ public final class PairViewModelDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // BalanceRepository comes first and AccountRepository second. Swapping the class arguments
         // without swapping the casts throws ClassCastException.
-        return new BalanceViewModel((BalanceRepository) scope.b(null, Reflection.getOrCreateKotlinClass(BalanceRepository.class), null), (AccountRepository) scope.b(null, Reflection.getOrCreateKotlinClass(AccountRepository.class), null));
+        return new BalanceViewModel((BalanceRepository) scope.get(Reflection.getOrCreateKotlinClass(BalanceRepository.class), null, null), (AccountRepository) scope.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null));
     }
 }

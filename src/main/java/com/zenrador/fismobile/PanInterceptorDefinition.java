@@ -1,10 +1,10 @@
 package com.zenrador.fismobile;
 
-import ei.DefinitionParameters;
-import gi.Scope;
-import he.Function2;
-import ie.Intrinsics;
-import ie.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A two-argument definition holding the application it was built with. The Lambda arity passed to
@@ -18,7 +18,7 @@ public final class PanInterceptorDefinition extends Lambda implements Function2 
         this.application = smartHsaApplication;
     }
 
-    @Override // he.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         Scope module_single = (Scope) p1;
         DefinitionParameters panInterceptor = (DefinitionParameters) p2;

@@ -28,7 +28,7 @@ public final class ParameterizedViewModelDefinition extends Lambda implements Fu
         Intrinsics.checkNotNullParameter(parametersHolder, "<name for destructuring parameter 0>");
         // Casting null succeeds, so a null first parameter reaches ContactViewModel unchanged. A
         // value that is not a String throws ClassCastException.
-        String str = (String) parametersHolder.a(0);
-        return new ContactViewModel(str, (LoginService) scope.b(null, Reflection.getOrCreateKotlinClass(LoginService.class), null));
+        String str = (String) parametersHolder.component1();
+        return new ContactViewModel(str, (LoginService) scope.get(Reflection.getOrCreateKotlinClass(LoginService.class), null, null));
     }
 }

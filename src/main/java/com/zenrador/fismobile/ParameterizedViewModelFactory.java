@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import parameter.ParametersHolder;
-import scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import app.service.LoginService;
 import app.signup.SecurityQuestionsViewModel;
 
@@ -22,11 +22,11 @@ public final class ParameterizedViewModelFactory extends Lambda implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "<name for destructuring parameter 0>");
         // Callers must pass a String as parameter 0, or the cast fails. LoginService is resolved
         // from scope by class alone.
-        return new SecurityQuestionsViewModel((String) parametersHolder.get(0), (LoginService) scope.get(null, Reflection.getOrCreateKotlinClass(LoginService.class), null));
+        return new SecurityQuestionsViewModel((String) parametersHolder.get(0), (LoginService) scope.get(Reflection.getOrCreateKotlinClass(LoginService.class), null, null));
     }
 }

@@ -1,21 +1,17 @@
 package com.zenrador.fismobile;
 
-import gi.a_2;
-import he.p_2;
-import ie.a0_2;
-import ie.k_2;
-import ie.l_2;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
 import app.profile.HsaStatusViewModel;
 import app.provider.ParticipantHsaProvider;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import parameter.InjectionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 import app.provider.ParticipantRepository;
-import scope.DependencyScope;
 import app.viewmodel.ParticipantViewModel;
 
-public final class ParticipantViewModelDefinition extends l_2 implements p_2 {
+public final class ParticipantViewModelDefinition extends Lambda implements Function2 {
     public static final ParticipantViewModelDefinition INSTANCE = new ParticipantViewModelDefinition();
 
     public ParticipantViewModelDefinition() {
@@ -27,12 +23,12 @@ public final class ParticipantViewModelDefinition extends l_2 implements p_2 {
      * argument. ParticipantRepositoryDefinition creates that type.
      */
     @Override
-    public final Object k(Object o, Object o1) {
-        a_2 viewModel = (a_2) o;
-        ei.a_2 it = (ei.a_2) o1;
-        k_2.f(viewModel, "$this$viewModel");
-        k_2.f(it, "it");
-        return new HsaStatusViewModel((ParticipantHsaProvider) viewModel.b(null, a0_2.a(ParticipantHsaProvider.class), null));
+    public final Object invoke(Object o, Object o1) {
+        Scope viewModel = (Scope) o;
+        DefinitionParameters it = (DefinitionParameters) o1;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new HsaStatusViewModel((ParticipantHsaProvider) viewModel.get(Reflection.getOrCreateKotlinClass(ParticipantHsaProvider.class), null, null));
     }
 
     /**
@@ -44,12 +40,12 @@ public final class ParticipantViewModelDefinition extends l_2 implements p_2 {
 
         @Override
         public final Object invoke(Object $this$viewModel, Object it) {
-            DependencyScope $this$viewModel2 = (DependencyScope) $this$viewModel;
-            InjectionParameters parameters = (InjectionParameters) it;
+            Scope $this$viewModel2 = (Scope) $this$viewModel;
+            DefinitionParameters parameters = (DefinitionParameters) it;
 
             // Injection parameters are ignored; a missing ParticipantRepository binding fails here.
             Object participantRepository =
-                    $this$viewModel2.get(null,  Reflection.getOrCreateKotlinClass(ParticipantRepository.class), null);
+                    $this$viewModel2.get(Reflection.getOrCreateKotlinClass(ParticipantRepository.class), null, null);
             Object participantViewModel =
                     new ParticipantViewModel((ParticipantRepository) participantRepository);
             return participantViewModel;

@@ -1,11 +1,11 @@
 package com.zenrador.fismobile;
 
-import ei.DefinitionParameters;
-import gi.Scope;
-import he.Function2;
-import ie.Intrinsics;
-import ie.Lambda;
-import ie.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import zenvilio.AddPrescriptionViewModel;
 import app.provider.ParticipantRepository;
 
@@ -27,6 +27,6 @@ public final class ParticipantViewModelDefinition2 extends Lambda implements Fun
         Intrinsics.checkNotNullParameter(module_viewModel, "$this$viewModel");
         // The parameters must be non-null but are unused.
         Intrinsics.checkNotNullParameter(module_AddPrescriptionViewModel, "it");
-        return new AddPrescriptionViewModel((ParticipantRepository) module_viewModel.b(null, Reflection.getOrCreateKotlinClass(ParticipantRepository.class), null));
+        return new AddPrescriptionViewModel((ParticipantRepository) module_viewModel.get(Reflection.getOrCreateKotlinClass(ParticipantRepository.class), null, null));
     }
 }

@@ -1,12 +1,13 @@
 package com.zenrador.fismobile;
 
-import gi.a_2;
-import he.p_2;
-import ie.k_2;
-import ie.l_2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import service.PaymentStateService;
 
-public final class PaymentServiceDefinition extends l_2 implements p_2 {
+public final class PaymentServiceDefinition extends Lambda implements Function2 {
     public static final PaymentServiceDefinition INSTANCE = new PaymentServiceDefinition();
 
     public PaymentServiceDefinition() {
@@ -17,11 +18,11 @@ public final class PaymentServiceDefinition extends l_2 implements p_2 {
      * Returns a new PaymentStateService on each call. It takes no constructor arguments.
      */
     @Override
-    public final Object k(Object o, Object o1) {
-        a_2 single = (a_2) o;
-        ei.a_2 it = (ei.a_2) o1;
-        k_2.f(single, "$this$single");
-        k_2.f(it, "it");
+    public final Object invoke(Object o, Object o1) {
+        Scope single = (Scope) o;
+        DefinitionParameters it = (DefinitionParameters) o1;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new PaymentStateService();
     }
 }

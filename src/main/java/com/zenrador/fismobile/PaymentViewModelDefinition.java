@@ -1,16 +1,17 @@
 package com.zenrador.fismobile;
 
-import gi.a_2;
-import he.p_2;
-import ie.a0_2;
-import ie.k_2;
-import ie.l_2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.profile.DependentProfileViewModel;
 import app.provider.EmployeeProvider;
 import service.Participant;
-import sh.r_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
-public final class PaymentViewModelDefinition extends l_2 implements p_2 {
+public final class PaymentViewModelDefinition extends Lambda implements Function2 {
     public static final PaymentViewModelDefinition INSTANCE = new PaymentViewModelDefinition();
 
     public PaymentViewModelDefinition() {
@@ -18,13 +19,13 @@ public final class PaymentViewModelDefinition extends l_2 implements p_2 {
     }
 
     @Override
-    public final Object k(Object o, Object o1) {
-        a_2 viewModel = (a_2) o;
-        ei.a_2 it = (ei.a_2) o1;
-        k_2.f(viewModel, "$this$viewModel");
-        k_2.f(it, "it");
-        // r_2.a is given the first argument itself, not an object looked up through it. Its result
+    public final Object invoke(Object o, Object o1) {
+        Scope viewModel = (Scope) o;
+        DefinitionParameters it = (DefinitionParameters) o1;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // androidApplication takes the first argument itself, not a lookup through it. Its result
         // becomes the first constructor argument, ahead of EmployeeProvider and Participant.
-        return new DependentProfileViewModel(r_2.a(viewModel), (EmployeeProvider) viewModel.b(null, a0_2.a(EmployeeProvider.class), null), (Participant) viewModel.b(null, a0_2.a(Participant.class), null));
+        return new DependentProfileViewModel(ModuleExtKt.androidApplication(viewModel), (EmployeeProvider) viewModel.get(Reflection.getOrCreateKotlinClass(EmployeeProvider.class), null, null), (Participant) viewModel.get(Reflection.getOrCreateKotlinClass(Participant.class), null, null));
     }
 }

@@ -1,14 +1,14 @@
 package com.zenrador.fismobile;
 
-import ei.DefinitionParameters;
-import gi.Scope;
-import he.Function2;
-import ie.Intrinsics;
-import ie.Lambda;
-import ie.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import pharmacy.PharmacyViewModel;
 import app.provider.PharmacyProvider;
-import sh.r_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 import app.service.SecureStorage;
 
 /**
@@ -27,8 +27,8 @@ public final class PharmacyViewModelDefinition extends Lambda implements Functio
         DefinitionParameters module_PharmacyViewModel = (DefinitionParameters) p2;
         Intrinsics.checkNotNullParameter(module_viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(module_PharmacyViewModel, "it");
-        // Constructor order is the r_2.a result, PharmacyProvider, SecureStorage. An object of the
+        // Constructor order is androidApplication, PharmacyProvider, SecureStorage. An object of the
         // wrong type throws ClassCastException at its cast.
-        return new PharmacyViewModel(r_2.a(module_viewModel), (PharmacyProvider) module_viewModel.b(null, Reflection.getOrCreateKotlinClass(PharmacyProvider.class), null), (SecureStorage) module_viewModel.b(null, Reflection.getOrCreateKotlinClass(SecureStorage.class), null));
+        return new PharmacyViewModel(ModuleExtKt.androidApplication(module_viewModel), (PharmacyProvider) module_viewModel.get(Reflection.getOrCreateKotlinClass(PharmacyProvider.class), null, null), (SecureStorage) module_viewModel.get(Reflection.getOrCreateKotlinClass(SecureStorage.class), null, null));
     }
 }

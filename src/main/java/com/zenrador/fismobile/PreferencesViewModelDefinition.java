@@ -1,12 +1,12 @@
 package com.zenrador.fismobile;
 
 import billpay.BillPayViewModel;
-import ei.DefinitionParameters;
-import gi.Scope;
-import he.Function2;
-import ie.Intrinsics;
-import ie.Lambda;
-import ie.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.service.Participant;
 
 /**
@@ -27,6 +27,6 @@ public final class PreferencesViewModelDefinition extends Lambda implements Func
         Intrinsics.checkNotNullParameter(module_viewModel, "$this$viewModel");
         // The parameters are checked but unused.
         Intrinsics.checkNotNullParameter(module_BillPayViewModel, "it");
-        return new BillPayViewModel((Participant) module_viewModel.b(null, Reflection.getOrCreateKotlinClass(Participant.class), null));
+        return new BillPayViewModel((Participant) module_viewModel.get(Reflection.getOrCreateKotlinClass(Participant.class), null, null));
     }
 }

@@ -4,9 +4,9 @@ import com.zenrador.fismobile.repository.model.profile.ProfileUser;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import parameter.ParametersHolder;
+import org.koin.core.parameter.DefinitionParameters;
 import app.profile.UserProfileViewModel;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Stateless, so one shared INSTANCE serves every resolution.
@@ -21,7 +21,7 @@ public final class ProfileUserViewModelFactory extends Lambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "<name for destructuring parameter 0>");
         // Requires a ProfileUser as parameter 0, or the cast fails. Nothing is taken from scope.

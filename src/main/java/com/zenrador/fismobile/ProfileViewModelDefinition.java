@@ -1,14 +1,15 @@
 package com.zenrador.fismobile;
 
 import credentials.CredentialsViewModel;
-import gi.a_2;
-import he.p_2;
-import ie.a0_2;
-import ie.k_2;
-import ie.l_2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.service.LoginService;
 
-public final class ProfileViewModelDefinition extends l_2 implements p_2 {
+public final class ProfileViewModelDefinition extends Lambda implements Function2 {
     public static final ProfileViewModelDefinition INSTANCE = new ProfileViewModelDefinition();
 
     public ProfileViewModelDefinition() {
@@ -20,11 +21,11 @@ public final class ProfileViewModelDefinition extends l_2 implements p_2 {
      * the first argument.
      */
     @Override
-    public final Object k(Object o, Object o1) {
-        a_2 viewModel = (a_2) o;
-        ei.a_2 it = (ei.a_2) o1;
-        k_2.f(viewModel, "$this$viewModel");
-        k_2.f(it, "it");
-        return new CredentialsViewModel((LoginService) viewModel.b(null, a0_2.a(LoginService.class), null));
+    public final Object invoke(Object o, Object o1) {
+        Scope viewModel = (Scope) o;
+        DefinitionParameters it = (DefinitionParameters) o1;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new CredentialsViewModel((LoginService) viewModel.get(Reflection.getOrCreateKotlinClass(LoginService.class), null, null));
     }
 }

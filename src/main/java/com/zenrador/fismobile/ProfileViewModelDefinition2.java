@@ -1,12 +1,12 @@
 package com.zenrador.fismobile;
 
 import accountdetails.AccountDetailsViewModel;
-import ei.DefinitionParameters;
-import gi.Scope;
-import he.Function2;
-import ie.Intrinsics;
-import ie.Lambda;
-import ie.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.provider.ProfileRepository;
 import app.repository.continuation.AccountRepository;
 
@@ -21,7 +21,7 @@ public final class ProfileViewModelDefinition2 extends Lambda implements Functio
         super(2);
     }
 
-    @Override // he.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         Scope module_viewModel = (Scope) p1;
         DefinitionParameters module_ParticipantViewModel = (DefinitionParameters) p2;
@@ -29,6 +29,6 @@ public final class ProfileViewModelDefinition2 extends Lambda implements Functio
         // The definition parameters must be non-null but are never read.
         Intrinsics.checkNotNullParameter(module_ParticipantViewModel, "it");
         // ProfileRepository comes first, then AccountRepository, in constructor order.
-        return new AccountDetailsViewModel((ProfileRepository) module_viewModel.b(null, Reflection.getOrCreateKotlinClass(ProfileRepository.class), null), (AccountRepository) module_viewModel.b(null, Reflection.getOrCreateKotlinClass(AccountRepository.class), null));
+        return new AccountDetailsViewModel((ProfileRepository) module_viewModel.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null), (AccountRepository) module_viewModel.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null));
     }
 }

@@ -29,6 +29,6 @@ public final class ProfileViewModelDefinition3 extends Lambda implements Functio
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The statements holder comes first and the account repository second, matching the
         // constructor.
-        return new StatementsViewModel((HsaStatementsServiceHolder) scope.b(null, Reflection.getOrCreateKotlinClass(HsaStatementsServiceHolder.class), null), (AccountRepository) scope.b(null, Reflection.getOrCreateKotlinClass(AccountRepository.class), null));
+        return new StatementsViewModel((HsaStatementsServiceHolder) scope.get(Reflection.getOrCreateKotlinClass(HsaStatementsServiceHolder.class), null, null), (AccountRepository) scope.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null));
     }
 }

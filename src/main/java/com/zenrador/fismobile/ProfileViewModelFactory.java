@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import parameter.ParametersHolder;
+import org.koin.core.parameter.DefinitionParameters;
 import app.provider.TransactionRepository;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 import transactions.TransactionsViewModel;
 
 public final class ProfileViewModelFactory extends Lambda implements Function2 {
@@ -19,11 +19,11 @@ public final class ProfileViewModelFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Parameters are not used. TransactionRepository comes from scope by class alone, and each
         // call builds a new view model around whatever scope returns.
-        return new TransactionsViewModel((TransactionRepository) scope.get(null, Reflection.getOrCreateKotlinClass(TransactionRepository.class), null));
+        return new TransactionsViewModel((TransactionRepository) scope.get(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null));
     }
 }

@@ -1,17 +1,18 @@
 package com.zenrador.fismobile;
 
-import gi.a_2;
-import he.p_2;
-import ie.a0_2;
-import ie.k_2;
-import ie.l_2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.norvelio.NorveLioViewModel;
 import app.provider.EmployeeProvider;
 import app.provider.RepaymentProvider;
 import repository.AccountActivityRepository;
 import service.Participant;
 
-public final class ReceiptListViewModelDefinition extends l_2 implements p_2 {
+public final class ReceiptListViewModelDefinition extends Lambda implements Function2 {
     public static final ReceiptListViewModelDefinition INSTANCE = new ReceiptListViewModelDefinition();
 
     public ReceiptListViewModelDefinition() {
@@ -23,12 +24,12 @@ public final class ReceiptListViewModelDefinition extends l_2 implements p_2 {
      * provider, employee provider, account activity repository, participant.
      */
     @Override
-    public final Object k(Object o, Object o1) {
-        a_2 viewModel = (a_2) o;
-        ei.a_2 it = (ei.a_2) o1;
-        k_2.f(viewModel, "$this$viewModel");
-        k_2.f(it, "it");
+    public final Object invoke(Object o, Object o1) {
+        Scope viewModel = (Scope) o;
+        DefinitionParameters it = (DefinitionParameters) o1;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // RepaymentRepositoryDefinition creates the RepaymentProvider type used here.
-        return new NorveLioViewModel((RepaymentProvider) viewModel.b(null, a0_2.a(RepaymentProvider.class), null), (EmployeeProvider) viewModel.b(null, a0_2.a(EmployeeProvider.class), null), (AccountActivityRepository) viewModel.b(null, a0_2.a(AccountActivityRepository.class), null), (Participant) viewModel.b(null, a0_2.a(Participant.class), null));
+        return new NorveLioViewModel((RepaymentProvider) viewModel.get(Reflection.getOrCreateKotlinClass(RepaymentProvider.class), null, null), (EmployeeProvider) viewModel.get(Reflection.getOrCreateKotlinClass(EmployeeProvider.class), null, null), (AccountActivityRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AccountActivityRepository.class), null, null), (Participant) viewModel.get(Reflection.getOrCreateKotlinClass(Participant.class), null, null));
     }
 }

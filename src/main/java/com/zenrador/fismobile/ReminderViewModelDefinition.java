@@ -1,14 +1,14 @@
 package com.zenrador.fismobile;
 
-import ei.DefinitionParameters;
-import gi.Scope;
-import he.Function2;
-import ie.Intrinsics;
-import ie.Lambda;
-import ie.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.provider.SendGridServiceHolder;
 import sendgrid.SendGridViewModel;
-import sh.r_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 public final class ReminderViewModelDefinition extends Lambda implements Function2 {
     /**
@@ -21,13 +21,13 @@ public final class ReminderViewModelDefinition extends Lambda implements Functio
         super(2);
     }
 
-    @Override // he.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         Scope requireScope = (Scope) p1;
         DefinitionParameters requireParams = (DefinitionParameters) p2;
         Intrinsics.checkNotNullParameter(requireScope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(requireParams, "it");
-        // Constructor order is the r_2.a result, then SendGridServiceHolder.
-        return new SendGridViewModel(r_2.a(requireScope), (SendGridServiceHolder) requireScope.b(null, Reflection.getOrCreateKotlinClass(SendGridServiceHolder.class), null));
+        // Constructor order is the androidApplication result, then SendGridServiceHolder.
+        return new SendGridViewModel(ModuleExtKt.androidApplication(requireScope), (SendGridServiceHolder) requireScope.get(Reflection.getOrCreateKotlinClass(SendGridServiceHolder.class), null, null));
     }
 }

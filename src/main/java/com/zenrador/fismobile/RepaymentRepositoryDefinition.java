@@ -2,14 +2,15 @@ package com.zenrador.fismobile;
 
 import com.zenrador.fismobile.api.service.RepaymentService;
 import app.config.api.ApiModuleProvider;
-import gi.a_2;
-import he.p_2;
-import ie.k_2;
-import ie.l_2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.provider.RepaymentProvider;
 import services.RepositoryServices;
 
-public final class RepaymentRepositoryDefinition extends l_2 implements p_2 {
+public final class RepaymentRepositoryDefinition extends Lambda implements Function2 {
     public final SmartHsaApplication application;
 
     public RepaymentRepositoryDefinition(SmartHsaApplication application) {
@@ -21,22 +22,22 @@ public final class RepaymentRepositoryDefinition extends l_2 implements p_2 {
      * Creates a RepaymentProvider from the session's repaymentService.
      */
     @Override
-    public final Object k(Object o, Object o1) {
-        a_2 single = (a_2) o;
-        ei.a_2 it = (ei.a_2) o1;
-        k_2.f(single, "$this$single");
-        k_2.f(it, "it");
+    public final Object invoke(Object o, Object o1) {
+        Scope single = (Scope) o;
+        DefinitionParameters it = (DefinitionParameters) o1;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // apiClient is read on every call, so the application must set it before this runs.
         ApiModuleProvider apiModuleProvider = this.application.apiClient;
         if (apiModuleProvider == null) {
             // Reports the uninitialized property
-            k_2.l("repoModule");
+            Intrinsics.throwUninitializedPropertyAccessException("repoModule");
             // If the call above returns, this still ends in a NullPointerException, before session
             // is touched.
             throw null;
         }
         RepositoryServices repositoryServices = apiModuleProvider.session;
-        k_2.c(repositoryServices);
+        Intrinsics.checkNotNull(repositoryServices);
         RepaymentService repaymentService = repositoryServices.repaymentService;
         return new RepaymentProvider(repaymentService);
     }

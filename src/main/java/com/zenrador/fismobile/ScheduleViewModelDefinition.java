@@ -1,12 +1,12 @@
 package com.zenrador.fismobile;
 
 import app.account.coroutines.ViewBeneficiariesViewModel;
-import ei.DefinitionParameters;
-import gi.Scope;
-import he.Function2;
-import ie.Intrinsics;
-import ie.Lambda;
-import ie.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.provider.ScheduleRepository;
 
 /**
@@ -27,6 +27,6 @@ public final class ScheduleViewModelDefinition extends Lambda implements Functio
         Intrinsics.checkNotNullParameter(module_viewModel, "$this$viewModel");
         // The parameters are checked but unused.
         Intrinsics.checkNotNullParameter(module_ParticipantViewModel, "it");
-        return new ViewBeneficiariesViewModel((ScheduleRepository) module_viewModel.b(null, Reflection.getOrCreateKotlinClass(ScheduleRepository.class), null));
+        return new ViewBeneficiariesViewModel((ScheduleRepository) module_viewModel.get(Reflection.getOrCreateKotlinClass(ScheduleRepository.class), null, null));
     }
 }

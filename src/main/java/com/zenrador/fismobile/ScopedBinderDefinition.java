@@ -3,6 +3,7 @@ package com.zenrador.fismobile;
 import app.viewmodel.ContextStringHolder;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
+import org.koin.android.ext.koin.ModuleExtKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -25,6 +26,6 @@ public final class ScopedBinderDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "$this$scoped");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The scope, already checked non-null, is the only input. The parameters are ignored.
-        return new ContextStringHolder(sh.r_2.b(scope));
+        return new ContextStringHolder(ModuleExtKt.androidContext(scope));
     }
 }

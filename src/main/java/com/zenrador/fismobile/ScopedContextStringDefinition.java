@@ -2,9 +2,9 @@ package com.zenrador.fismobile;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import parameter.InjectionParameters;
-import resolver.ViewModelResolver;
-import scope.DependencyScope;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.scope.Scope;
 import app.viewmodel.ContextStringHolder;
 
 /**
@@ -15,11 +15,11 @@ public final class ScopedContextStringDefinition extends Lambda implements Funct
 
     @Override
     public final Object invoke(Object $this$scoped, Object it) {
-        DependencyScope $this$scoped2 = (DependencyScope) $this$scoped;
-        InjectionParameters parametersHolder = (InjectionParameters) it;
-        // The holder wraps whatever ViewModelResolver.resolveContext yields for this scope;
+        Scope $this$scoped2 = (Scope) $this$scoped;
+        DefinitionParameters parametersHolder = (DefinitionParameters) it;
+        // The holder wraps whatever ModuleExtKt.androidContext yields for this scope;
         // parameters are ignored.
-        Object contextStringHolder = new ContextStringHolder(ViewModelResolver.resolveContext($this$scoped2));
+        Object contextStringHolder = new ContextStringHolder(ModuleExtKt.androidContext($this$scoped2));
         return contextStringHolder;
     }
 

@@ -1,11 +1,11 @@
 package com.zenrador.fismobile;
 
-import extensions.ViewModelResolver;
+import org.koin.android.ext.koin.ModuleExtKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import parameter.ParametersHolder;
-import scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import app.viewmodel.ContextStringHolder;
 
 /**
@@ -21,11 +21,11 @@ public final class ScopedContributionFactory extends Lambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$scoped");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        // Wraps the context ViewModelResolver takes from this scope; passed parameters are
+        // Wraps the context androidContext takes from this scope; passed parameters are
         // ignored.
-        return new ContextStringHolder(ViewModelResolver.context(scope));
+        return new ContextStringHolder(ModuleExtKt.androidContext(scope));
     }
 }

@@ -1,10 +1,10 @@
 package com.zenrador.fismobile;
 
-import definition.BeanDefinition;
-import definition.BeanOptions;
-import definition.Kind;
-import dsl.ScopeDsl;
-import errors.DuplicateDefinitionException;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Kind;
+import org.koin.dsl.ScopeSet;
+import org.koin.core.error.DefinitionOverrideException;
 import java.util.HashSet;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 import state.LiveDataHolder;
 import app.viewmodel.ContextStringHolder;
 import app.viewmodel.PendingActionsHolder;
@@ -31,54 +31,54 @@ public final class ScopedDefinitionsModule extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            ScopeDsl scopeDsl = (ScopeDsl) obj;
+            ScopeSet scopeDsl = (ScopeSet) obj;
             Intrinsics.checkNotNullParameter(scopeDsl, "$this$scope");
             ScopedPendingActionsFactory scopedPendingActionsFactory = ScopedPendingActionsFactory.INSTANCE;
             Kind kind = Kind.Scoped;
             KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(PendingActionsHolder.class);
             // One qualifier is shared by all three, so they belong to the same scope.
-            Qualifier qualifier = scopeDsl.qualifier;
-            BeanDefinition beanDefinition = new BeanDefinition(qualifier, orCreateKotlinClass);
+            Qualifier qualifier = scopeDsl.getQualifier();
+            BeanDefinition beanDefinition = new BeanDefinition(null, qualifier, orCreateKotlinClass);
             beanDefinition.definition = scopedPendingActionsFactory;
             beanDefinition.setKind(kind);
-            BeanOptions beanOptions = beanDefinition.options;
+            Options beanOptions = beanDefinition.getOptions();
             // Not created at start, and a repeat is rejected rather than overriding the existing
             // definition.
-            beanOptions.createdAtStart = false;
-            beanOptions.overrideExisting = false;
-            HashSet hashSet = scopeDsl.definitions;
+            beanOptions.setCreatedAtStart(false);
+            beanOptions.setOverride(false);
+            HashSet hashSet = scopeDsl.getDefinitions();
             // The check comes before add. A definition already present throws
-            // DuplicateDefinitionException instead of being silently kept once by the set.
+            // DefinitionOverrideException instead of being silently kept once by the set.
             if (hashSet.contains(beanDefinition)) {
-                throw new DuplicateDefinitionException("Can't add definition " + beanDefinition + " for scope " + qualifier + " as it already exists", 2);
+                throw new DefinitionOverrideException("Can't add definition " + beanDefinition + " for scope " + qualifier + " as it already exists");
             }
             hashSet.add(beanDefinition);
             ScopedStatementFactory scopedStatementFactory = ScopedStatementFactory.INSTANCE;
             KClass orCreateKotlinClass2 = Reflection.getOrCreateKotlinClass(LiveDataHolder.class);
-            BeanDefinition beanDefinition2 = new BeanDefinition(qualifier, orCreateKotlinClass2);
+            BeanDefinition beanDefinition2 = new BeanDefinition(null, qualifier, orCreateKotlinClass2);
             beanDefinition2.definition = scopedStatementFactory;
             beanDefinition2.kind = kind;
-            BeanOptions beanOptions2 = beanDefinition2.options;
-            beanOptions2.createdAtStart = false;
-            beanOptions2.overrideExisting = false;
+            Options beanOptions2 = beanDefinition2.getOptions();
+            beanOptions2.setCreatedAtStart(false);
+            beanOptions2.setOverride(false);
             if (hashSet.contains(beanDefinition2)) {
-                throw new DuplicateDefinitionException("Can't add definition " + beanDefinition2 + " for scope " + qualifier + " as it already exists", 2);
+                throw new DefinitionOverrideException("Can't add definition " + beanDefinition2 + " for scope " + qualifier + " as it already exists");
             }
             hashSet.add(beanDefinition2);
             ScopedContributionFactory scopedContributionFactory = ScopedContributionFactory.INSTANCE;
             KClass orCreateKotlinClass3 = Reflection.getOrCreateKotlinClass(ContextStringHolder.class);
-            BeanDefinition beanDefinition3 = new BeanDefinition(qualifier, orCreateKotlinClass3);
+            BeanDefinition beanDefinition3 = new BeanDefinition(null, qualifier, orCreateKotlinClass3);
             beanDefinition3.definition = scopedContributionFactory;
             beanDefinition3.kind = kind;
-            BeanOptions beanOptions3 = beanDefinition3.options;
-            beanOptions3.createdAtStart = false;
-            beanOptions3.overrideExisting = false;
+            Options beanOptions3 = beanDefinition3.getOptions();
+            beanOptions3.setCreatedAtStart(false);
+            beanOptions3.setOverride(false);
             // Last definition; success returns Unit.
             if (!hashSet.contains(beanDefinition3)) {
                 hashSet.add(beanDefinition3);
                 return Unit.INSTANCE;
             }
-            throw new DuplicateDefinitionException("Can't add definition " + beanDefinition3 + " for scope " + qualifier + " as it already exists", 2);
+            throw new DefinitionOverrideException("Can't add definition " + beanDefinition3 + " for scope " + qualifier + " as it already exists");
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import livedata.LiveDataKt;
-import parameter.InjectionParameters;
-import scope.DependencyScope;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import app.service.ParametersProvider;
 import app.service.SecureStorage;
 
@@ -17,12 +17,12 @@ public final class ScopedLiveDataDefinition extends Lambda implements Function2 
 
     @Override
     public final Object invoke(Object $this$scoped, Object it) {
-        DependencyScope $this$scoped2 = (DependencyScope) $this$scoped;
-        InjectionParameters parametersHolder = (InjectionParameters) it;
+        Scope $this$scoped2 = (Scope) $this$scoped;
+        DefinitionParameters parametersHolder = (DefinitionParameters) it;
 
         // ParametersProvider is resolved before SecureStorage. Both must be resolvable from this
         // scope, and parameters are ignored.
-        return new LiveDataKt((ParametersProvider)$this$scoped2.get(null, Reflection.getOrCreateKotlinClass(ParametersProvider.class), null), (SecureStorage)$this$scoped2.get(null, Reflection.getOrCreateKotlinClass(SecureStorage.class), null));
+        return new LiveDataKt((ParametersProvider)$this$scoped2.get(Reflection.getOrCreateKotlinClass(ParametersProvider.class), null, null), (SecureStorage)$this$scoped2.get(Reflection.getOrCreateKotlinClass(SecureStorage.class), null, null));
     }
 
     public ScopedLiveDataDefinition() {

@@ -7,7 +7,8 @@ import app.session.SessionDataHolder;
 import app.viewmodel.ContextStringHolder;
 import app.viewmodel.PendingActionsHolder;
 import kotlin.jvm.functions.Function1;
-import org.koin.dsl.ScopeDSL;
+import org.koin.dsl.ScopeSet;
+import org.koin.core.error.DefinitionOverrideException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -34,63 +35,63 @@ public final class ScopedModuleRegistration extends Lambda implements Function1 
         // Every throwable, including the duplicate-definition error, leaves through sneakyThrow
         // with its original type.
         try {
-            ScopeDSL scopeDSL = (ScopeDSL) obj;
+            ScopeSet scopeDSL = (ScopeSet) obj;
             Intrinsics.checkNotNullParameter(scopeDSL, "$this$scope");
             ScopedSessionDefinition scopedSessionDefinition = ScopedSessionDefinition.instance;
             Kind kind = Kind.Scoped;
-            // All three definitions are created against the same scopeDSL.b and the same
+            // All three definitions are created against the same scope qualifier and the same
             // Kind.Scoped.
-            BeanDefinition beanDefinition = new BeanDefinition(scopeDSL.b, Reflection.getOrCreateKotlinClass(PendingActionsHolder.class));
-            beanDefinition.c = scopedSessionDefinition;
-            beanDefinition.c(kind);
-            Options options = beanDefinition.d;
+            BeanDefinition beanDefinition = new BeanDefinition(null, scopeDSL.getQualifier(), Reflection.getOrCreateKotlinClass(PendingActionsHolder.class));
+            beanDefinition.definition = scopedSessionDefinition;
+            beanDefinition.setKind(kind);
+            Options options = beanDefinition.getOptions();
             // Both option flags are cleared the same way on all three definitions.
-            options.a = false;
-            options.b = false;
-            HashSet hashSet = scopeDSL.a;
+            options.setCreatedAtStart(false);
+            options.setOverride(false);
+            HashSet hashSet = scopeDSL.getDefinitions();
             // The check runs before add, so a repeat registration fails with a message naming the
-            // definition and scopeDSL.b. Without it, the set would silently ignore the repeat.
+            // definition and the qualifier. Without it, the set would silently ignore the repeat.
             if (hashSet.contains(beanDefinition)) {
                 StringBuilder sb = new StringBuilder("Can't add definition ");
                 sb.append(beanDefinition);
                 sb.append(" for scope ");
-                sb.append(scopeDSL.b);
+                sb.append(scopeDSL.getQualifier());
                 sb.append(" as it already exists");
-                throw new rc.m_2(sb.toString(), 2);
+                throw new DefinitionOverrideException(sb.toString());
             }
             // Additions are not undone. If a later definition is a duplicate, the earlier ones
             // stay in the set when the exception propagates.
             hashSet.add(beanDefinition);
             ScopedRepositoryDefinition scopedRepositoryDefinition = ScopedRepositoryDefinition.instance;
-            BeanDefinition beanDefinition2 = new BeanDefinition(scopeDSL.b, Reflection.getOrCreateKotlinClass(SessionDataHolder.class));
-            beanDefinition2.c = scopedRepositoryDefinition;
-            beanDefinition2.f = kind;
-            Options options2 = beanDefinition2.d;
-            options2.a = false;
-            options2.b = false;
+            BeanDefinition beanDefinition2 = new BeanDefinition(null, scopeDSL.getQualifier(), Reflection.getOrCreateKotlinClass(SessionDataHolder.class));
+            beanDefinition2.definition = scopedRepositoryDefinition;
+            beanDefinition2.kind = kind;
+            Options options2 = beanDefinition2.getOptions();
+            options2.setCreatedAtStart(false);
+            options2.setOverride(false);
             if (hashSet.contains(beanDefinition2)) {
                 StringBuilder sb2 = new StringBuilder("Can't add definition ");
                 sb2.append(beanDefinition2);
                 sb2.append(" for scope ");
-                sb2.append(scopeDSL.b);
+                sb2.append(scopeDSL.getQualifier());
                 sb2.append(" as it already exists");
-                throw new rc.m_2(sb2.toString(), 2);
+                throw new DefinitionOverrideException(sb2.toString());
             }
             hashSet.add(beanDefinition2);
             ScopedStoreDefinition scopedStoreDefinition = ScopedStoreDefinition.instance;
-            BeanDefinition beanDefinition3 = new BeanDefinition(scopeDSL.b, Reflection.getOrCreateKotlinClass(ContextStringHolder.class));
-            beanDefinition3.c = scopedStoreDefinition;
-            beanDefinition3.f = kind;
-            Options options3 = beanDefinition3.d;
-            options3.a = false;
-            options3.b = false;
+            BeanDefinition beanDefinition3 = new BeanDefinition(null, scopeDSL.getQualifier(), Reflection.getOrCreateKotlinClass(ContextStringHolder.class));
+            beanDefinition3.definition = scopedStoreDefinition;
+            beanDefinition3.kind = kind;
+            Options options3 = beanDefinition3.getOptions();
+            options3.setCreatedAtStart(false);
+            options3.setOverride(false);
             if (hashSet.contains(beanDefinition3)) {
                 StringBuilder sb3 = new StringBuilder("Can't add definition ");
                 sb3.append(beanDefinition3);
                 sb3.append(" for scope ");
-                sb3.append(scopeDSL.b);
+                sb3.append(scopeDSL.getQualifier());
                 sb3.append(" as it already exists");
-                throw new rc.m_2(sb3.toString(), 2);
+                throw new DefinitionOverrideException(sb3.toString());
             }
             hashSet.add(beanDefinition3);
             return Unit.INSTANCE;

@@ -28,6 +28,6 @@ public final class ScopedPairDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "$this$scoped");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Both dependencies come from the scope that invoke receives. The parameters are not read.
-        return new SessionDataHolder((ParametersProvider) scope.b(null, Reflection.getOrCreateKotlinClass(ParametersProvider.class), null), (SecureStorage) scope.b(null, Reflection.getOrCreateKotlinClass(SecureStorage.class), null));
+        return new SessionDataHolder((ParametersProvider) scope.get(Reflection.getOrCreateKotlinClass(ParametersProvider.class), null, null), (SecureStorage) scope.get(Reflection.getOrCreateKotlinClass(SecureStorage.class), null, null));
     }
 }

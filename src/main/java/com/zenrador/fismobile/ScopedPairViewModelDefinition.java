@@ -29,6 +29,6 @@ public final class ScopedPairViewModelDefinition extends Lambda implements Funct
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Argument order follows the constructor: the tax-forms holder first, the account
         // repository second.
-        return new TaxFormsViewModel((HsaTaxFormsServiceHolder) scope.b(null, Reflection.getOrCreateKotlinClass(HsaTaxFormsServiceHolder.class), null), (AccountRepository) scope.b(null, Reflection.getOrCreateKotlinClass(AccountRepository.class), null));
+        return new TaxFormsViewModel((HsaTaxFormsServiceHolder) scope.get(Reflection.getOrCreateKotlinClass(HsaTaxFormsServiceHolder.class), null, null), (AccountRepository) scope.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null));
     }
 }

@@ -2,8 +2,8 @@ package com.zenrador.fismobile;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import parameter.InjectionParameters;
-import scope.DependencyScope;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import app.viewmodel.PendingActionsHolder;
 
 /**
@@ -15,8 +15,8 @@ public final class ScopedPendingActionsDefinition extends Lambda implements Func
 
     @Override
     public final Object invoke(Object $this$scoped, Object it) {
-        DependencyScope $this$scoped2 = (DependencyScope) $this$scoped;
-        InjectionParameters parametersHolder = (InjectionParameters) it;
+        Scope $this$scoped2 = (Scope) $this$scoped;
+        DefinitionParameters parametersHolder = (DefinitionParameters) it;
         return new PendingActionsHolder();
     }
 

@@ -1,11 +1,11 @@
 package com.zenrador.fismobile;
 
-import ei.DefinitionParameters;
-import gi.Scope;
-import he.Function2;
-import ie.Intrinsics;
-import ie.Lambda;
-import ie.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import livedata.LiveDataKt;
 import app.service.ParametersProvider;
 import app.service.SecureStorage;
@@ -21,7 +21,7 @@ public final class ScopedRepositoryDefinition extends Lambda implements Function
         super(2);
     }
 
-    @Override // he.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         Scope module_scoped = (Scope) p1;
         DefinitionParameters module_DataStore3 = (DefinitionParameters) p2;
@@ -29,6 +29,6 @@ public final class ScopedRepositoryDefinition extends Lambda implements Function
         Intrinsics.checkNotNullParameter(module_DataStore3, "it");
         // ParametersProvider comes first, then SecureStorage; each cast throws ClassCastException
         // on a mismatched type.
-        return new LiveDataKt((ParametersProvider) module_scoped.b(null, Reflection.getOrCreateKotlinClass(ParametersProvider.class), null), (SecureStorage) module_scoped.b(null, Reflection.getOrCreateKotlinClass(SecureStorage.class), null));
+        return new LiveDataKt((ParametersProvider) module_scoped.get(Reflection.getOrCreateKotlinClass(ParametersProvider.class), null, null), (SecureStorage) module_scoped.get(Reflection.getOrCreateKotlinClass(SecureStorage.class), null, null));
     }
 }

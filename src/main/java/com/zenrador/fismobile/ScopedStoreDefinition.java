@@ -1,15 +1,15 @@
 package com.zenrador.fismobile;
 
-import ei.DefinitionParameters;
-import gi.Scope;
-import he.Function2;
-import ie.Intrinsics;
-import ie.Lambda;
-import sh.r_2;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.android.ext.koin.ModuleExtKt;
 import app.viewmodel.ContextStringHolder;
 
 /**
- * The receiver is labelled $this$scoped. It builds ContextStringHolder from r_2.b applied to that
+ * The receiver is labelled $this$scoped. It builds ContextStringHolder from androidContext of that
  * receiver.
  */
 public final class ScopedStoreDefinition extends Lambda implements Function2 {
@@ -26,6 +26,6 @@ public final class ScopedStoreDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(module_scoped, "$this$scoped");
         // The parameters are only null-checked.
         Intrinsics.checkNotNullParameter(module_AccountViewModel, "it");
-        return new ContextStringHolder(r_2.b(module_scoped));
+        return new ContextStringHolder(ModuleExtKt.androidContext(module_scoped));
     }
 }

@@ -1,11 +1,11 @@
 package com.zenrador.fismobile;
 
-import ei.DefinitionParameters;
-import gi.Scope;
-import he.Function2;
-import ie.Intrinsics;
-import ie.Lambda;
-import sh.r_2;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.android.ext.koin.ModuleExtKt;
 import app.service.ParametersProvider;
 
 public final class SessionStoreDefinition extends Lambda implements Function2 {
@@ -18,13 +18,13 @@ public final class SessionStoreDefinition extends Lambda implements Function2 {
         super(2);
     }
 
-    @Override // he.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         Scope module_single = (Scope) p1;
         DefinitionParameters parameters = (DefinitionParameters) p2;
         Intrinsics.checkNotNullParameter(module_single, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        // ParametersProvider depends only on r_2.b applied to the receiver.
-        return new ParametersProvider(r_2.b(module_single));
+        // ParametersProvider depends only on androidContext applied to the receiver.
+        return new ParametersProvider(ModuleExtKt.androidContext(module_single));
     }
 }

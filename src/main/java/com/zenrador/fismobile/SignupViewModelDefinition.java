@@ -3,9 +3,9 @@ package com.zenrador.fismobile;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import parameter.InjectionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 import app.provider.DataProvider;
-import scope.DependencyScope;
+import org.koin.core.scope.Scope;
 import app.service.EnrollService;
 import app.service.LoginService;
 import app.service.ParametersProvider;
@@ -19,18 +19,18 @@ public final class SignupViewModelDefinition extends Lambda implements Function2
 
     @Override
     public final Object invoke(Object $this$viewModel, Object it) {
-        DependencyScope $this$viewModel2 = (DependencyScope) $this$viewModel;
-        InjectionParameters parameters = (InjectionParameters) it;
+        Scope $this$viewModel2 = (Scope) $this$viewModel;
+        DefinitionParameters parameters = (DefinitionParameters) it;
         // Lookups run in constructor order: EnrollService, ParametersProvider, DataProvider,
         // LoginService. The first missing binding stops resolution, and no view model is created.
         Object enrollService =
-                $this$viewModel2.get(null, Reflection.getOrCreateKotlinClass(EnrollService.class), null);
+                $this$viewModel2.get(Reflection.getOrCreateKotlinClass(EnrollService.class), null, null);
         Object parametersProvider =
-                $this$viewModel2.get(null, Reflection.getOrCreateKotlinClass(ParametersProvider.class), null);
+                $this$viewModel2.get(Reflection.getOrCreateKotlinClass(ParametersProvider.class), null, null);
         Object dataService =
-                $this$viewModel2.get(null, Reflection.getOrCreateKotlinClass(DataProvider.class), null);
+                $this$viewModel2.get(Reflection.getOrCreateKotlinClass(DataProvider.class), null, null);
         Object loginService =
-                $this$viewModel2.get(null, Reflection.getOrCreateKotlinClass(LoginService.class), null);
+                $this$viewModel2.get(Reflection.getOrCreateKotlinClass(LoginService.class), null, null);
         Object signupViewModel =
                 new SignupViewModel(
                         (EnrollService) enrollService,

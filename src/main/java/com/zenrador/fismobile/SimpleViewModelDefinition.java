@@ -1,12 +1,13 @@
 package com.zenrador.fismobile;
 
 import account.AccountStateViewModel;
-import gi.a_2;
-import he.p_2;
-import ie.k_2;
-import ie.l_2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SimpleViewModelDefinition extends l_2 implements p_2 {
+public final class SimpleViewModelDefinition extends Lambda implements Function2 {
     public static final SimpleViewModelDefinition INSTANCE = new SimpleViewModelDefinition();
 
     public SimpleViewModelDefinition() {
@@ -18,11 +19,11 @@ public final class SimpleViewModelDefinition extends l_2 implements p_2 {
      * neither argument feeds into it.
      */
     @Override
-    public final Object k(Object o, Object o1) {
-        a_2 viewModel = (a_2) o;
-        ei.a_2 it = (ei.a_2) o1;
-        k_2.f(viewModel, "$this$viewModel");
-        k_2.f(it, "it");
+    public final Object invoke(Object o, Object o1) {
+        Scope viewModel = (Scope) o;
+        DefinitionParameters it = (DefinitionParameters) o1;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new AccountStateViewModel();
     }
 }

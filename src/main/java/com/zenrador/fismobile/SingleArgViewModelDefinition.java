@@ -28,6 +28,6 @@ public final class SingleArgViewModelDefinition extends Lambda implements Functi
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // A scope result of another type throws ClassCastException here, when the view model is
         // created.
-        return new TransactionDetailsViewModel((TransactionRepository) scope.b(null, Reflection.getOrCreateKotlinClass(TransactionRepository.class), null));
+        return new TransactionDetailsViewModel((TransactionRepository) scope.get(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null));
     }
 }

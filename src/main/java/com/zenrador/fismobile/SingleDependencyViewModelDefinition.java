@@ -28,6 +28,6 @@ public final class SingleDependencyViewModelDefinition extends Lambda implements
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // A scope result of another type throws ClassCastException here, when the view model is
         // created.
-        return new EligibilityViewModel((ProductServiceHolder) scope.b(null, Reflection.getOrCreateKotlinClass(ProductServiceHolder.class), null));
+        return new EligibilityViewModel((ProductServiceHolder) scope.get(Reflection.getOrCreateKotlinClass(ProductServiceHolder.class), null, null));
     }
 }

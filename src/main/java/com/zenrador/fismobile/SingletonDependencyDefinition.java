@@ -27,6 +27,6 @@ public final class SingletonDependencyDefinition extends Lambda implements Funct
         // A null scope or null parameters throw before the Participant is built.
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new Participant((ParametersProvider) scope.b(null, Reflection.getOrCreateKotlinClass(ParametersProvider.class), null));
+        return new Participant((ParametersProvider) scope.get(Reflection.getOrCreateKotlinClass(ParametersProvider.class), null, null));
     }
 }

@@ -27,6 +27,6 @@ public final class SingletonWrapperDefinition extends Lambda implements Function
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The parameters are not read; only the LoginProvider is needed.
-        return new EnrollService((LoginProvider) scope.b(null, Reflection.getOrCreateKotlinClass(LoginProvider.class), null));
+        return new EnrollService((LoginProvider) scope.get(Reflection.getOrCreateKotlinClass(LoginProvider.class), null, null));
     }
 }

@@ -34,7 +34,7 @@ public final class SixDependencySingletonDefinition extends Lambda implements Fu
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Constructor order: ParametersProvider, ApiAuthenticationProvider,
         // HandshakeServiceHolder, LoginProvider, SessionRepository, EmployeeProvider. Arguments
-        // are evaluated left to right, so an exception from one scope.b call skips the rest.
-        return new LoginService((ParametersProvider) scope.b(null, Reflection.getOrCreateKotlinClass(ParametersProvider.class), null), (ApiAuthenticationProvider) scope.b(null, Reflection.getOrCreateKotlinClass(ApiAuthenticationProvider.class), null), (HandshakeServiceHolder) scope.b(null, Reflection.getOrCreateKotlinClass(HandshakeServiceHolder.class), null), (LoginProvider) scope.b(null, Reflection.getOrCreateKotlinClass(LoginProvider.class), null), (SessionRepository) scope.b(null, Reflection.getOrCreateKotlinClass(SessionRepository.class), null), (EmployeeProvider) scope.b(null, Reflection.getOrCreateKotlinClass(EmployeeProvider.class), null));
+        // are evaluated left to right, so an exception from one scope.get call skips the rest.
+        return new LoginService((ParametersProvider) scope.get(Reflection.getOrCreateKotlinClass(ParametersProvider.class), null, null), (ApiAuthenticationProvider) scope.get(Reflection.getOrCreateKotlinClass(ApiAuthenticationProvider.class), null, null), (HandshakeServiceHolder) scope.get(Reflection.getOrCreateKotlinClass(HandshakeServiceHolder.class), null, null), (LoginProvider) scope.get(Reflection.getOrCreateKotlinClass(LoginProvider.class), null, null), (SessionRepository) scope.get(Reflection.getOrCreateKotlinClass(SessionRepository.class), null, null), (EmployeeProvider) scope.get(Reflection.getOrCreateKotlinClass(EmployeeProvider.class), null, null));
     }
 }

@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import parameter.ParametersHolder;
+import org.koin.core.parameter.DefinitionParameters;
 import participant.ParticipantViewModel;
 import app.provider.ParticipantRepository;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Same shape as BenefitViewModelFactory, but it builds ParticipantViewModel.
@@ -22,11 +22,11 @@ public final class StatementViewModelFactory extends Lambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The ParticipantRepository is looked up in scope by class alone; passed parameters are
         // ignored.
-        return new ParticipantViewModel((ParticipantRepository) scope.get(null, Reflection.getOrCreateKotlinClass(ParticipantRepository.class), null));
+        return new ParticipantViewModel((ParticipantRepository) scope.get(Reflection.getOrCreateKotlinClass(ParticipantRepository.class), null, null));
     }
 }

@@ -4,9 +4,9 @@ import app.config.api.ApiModuleProvider;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import parameter.ParametersHolder;
+import org.koin.core.parameter.DefinitionParameters;
 import app.provider.HsaStatementsServiceHolder;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 import services.RepositoryServices;
 
 public final class StatementsRepositoryFactory extends Lambda implements Function2 {
@@ -20,7 +20,7 @@ public final class StatementsRepositoryFactory extends Lambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // repoModule is read at each call, so it must be set before the first resolution.

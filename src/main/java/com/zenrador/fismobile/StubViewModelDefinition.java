@@ -2,7 +2,7 @@ package com.zenrador.fismobile;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import parameter.InjectionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 import app.viewmodel.StubViewModel;
 
 /**
@@ -15,7 +15,7 @@ public final class StubViewModelDefinition extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object $this$viewModel, Object it) {
         Object blankViewModel;
-        InjectionParameters parameters = (InjectionParameters) it;
+        DefinitionParameters parameters = (DefinitionParameters) it;
         blankViewModel = new StubViewModel();
         return blankViewModel;
     }

@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import parameter.ParametersHolder;
+import org.koin.core.parameter.DefinitionParameters;
 import app.provider.DataProvider;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 import app.service.ParametersProvider;
 import app.signup.EmployerViewModel;
 
@@ -20,11 +20,11 @@ public final class TransactionViewModelFactory extends Lambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Parameters are ignored. Builds EmployerViewModel from ParametersProvider and
         // DataProvider, both resolved in scope by class alone.
-        return new EmployerViewModel((ParametersProvider) scope.get(null, Reflection.getOrCreateKotlinClass(ParametersProvider.class), null), (DataProvider) scope.get(null, Reflection.getOrCreateKotlinClass(DataProvider.class), null));
+        return new EmployerViewModel((ParametersProvider) scope.get(Reflection.getOrCreateKotlinClass(ParametersProvider.class), null, null), (DataProvider) scope.get(Reflection.getOrCreateKotlinClass(DataProvider.class), null, null));
     }
 }

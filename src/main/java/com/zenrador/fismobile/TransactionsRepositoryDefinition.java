@@ -3,15 +3,16 @@ package com.zenrador.fismobile;
 import com.zenrador.fismobile.api.service.ApiTransactionsService;
 import com.zenrador.fismobile.api.service.PaymentService;
 import app.config.api.ApiModuleProvider;
-import gi.a_2;
-import he.p_2;
-import ie.k_2;
-import ie.l_2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.provider.TransactionRepository;
 import repository.PaymentRepository;
 import services.RepositoryServices;
 
-public final class TransactionsRepositoryDefinition extends l_2 implements p_2 {
+public final class TransactionsRepositoryDefinition extends Lambda implements Function2 {
     public final SmartHsaApplication application;
 
     public TransactionsRepositoryDefinition(SmartHsaApplication application) {
@@ -25,28 +26,28 @@ public final class TransactionsRepositoryDefinition extends l_2 implements p_2 {
      * transactionsServiceGateway. The session's paymentService is added last.
      */
     @Override
-    public final Object k(Object o, Object o1) {
-        a_2 factory = (a_2) o;
-        ei.a_2 it = (ei.a_2) o1;
-        k_2.f(factory, "$this$factory");
-        k_2.f(it, "it");
+    public final Object invoke(Object o, Object o1) {
+        Scope factory = (Scope) o;
+        DefinitionParameters it = (DefinitionParameters) o1;
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         ApiModuleProvider apiModuleProvider = this.application.apiClient;
         // apiClient must be set before this runs. If the call below returns, `throw null` still
         // ends in a NullPointerException.
         if (apiModuleProvider == null) {
             // Reports the uninitialized property
-            k_2.l("repoModule");
+            Intrinsics.throwUninitializedPropertyAccessException("repoModule");
             throw null;
         }
         RepositoryServices repoServices = apiModuleProvider.session;
-        k_2.c(repoServices);
+        Intrinsics.checkNotNull(repoServices);
         ApiTransactionsService apiTransactionsService = repoServices.apiTransactionsService;
         RepositoryServices repoServices2 = apiModuleProvider.session;
-        k_2.c(repoServices2);
+        Intrinsics.checkNotNull(repoServices2);
         TransactionRepository transactionRepository = new TransactionRepository(apiTransactionsService, repoServices2.transactionsServiceGateway);
         // This is the third separate read of session; every read must find a value.
         RepositoryServices repoServices3 = apiModuleProvider.session;
-        k_2.c(repoServices3);
+        Intrinsics.checkNotNull(repoServices3);
         PaymentService paymentService = repoServices3.paymentService;
         return new PaymentRepository(transactionRepository, paymentService);
     }

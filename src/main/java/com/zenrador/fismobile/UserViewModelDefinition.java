@@ -1,11 +1,11 @@
 package com.zenrador.fismobile;
 
-import ei.DefinitionParameters;
-import gi.Scope;
-import he.Function2;
-import ie.Intrinsics;
-import ie.Lambda;
-import ie.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import login.LoginViewModel;
 import app.provider.LoginProvider;
 
@@ -19,7 +19,7 @@ public final class UserViewModelDefinition extends Lambda implements Function2 {
         super(2);
     }
 
-    @Override // he.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         Scope module_viewModel = (Scope) p1;
         DefinitionParameters module_ParticipantViewModel = (DefinitionParameters) p2;
@@ -33,6 +33,6 @@ public final class UserViewModelDefinition extends Lambda implements Function2 {
             throw null;
         }
         // The application comes first, then the LoginProvider.
-        return new LoginViewModel(thisApplication, (LoginProvider) module_viewModel.b(null, Reflection.getOrCreateKotlinClass(LoginProvider.class), null));
+        return new LoginViewModel(thisApplication, (LoginProvider) module_viewModel.get(Reflection.getOrCreateKotlinClass(LoginProvider.class), null, null));
     }
 }

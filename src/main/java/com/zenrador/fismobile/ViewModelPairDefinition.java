@@ -28,6 +28,6 @@ public final class ViewModelPairDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // ProductProvider comes first and AccountRepository second, matching the constructor. A
         // mismatched cast throws ClassCastException when the view model is created.
-        return new ProductViewModel((ProductProvider) scope.b(null, Reflection.getOrCreateKotlinClass(ProductProvider.class), null), (AccountRepository) scope.b(null, Reflection.getOrCreateKotlinClass(AccountRepository.class), null));
+        return new ProductViewModel((ProductProvider) scope.get(Reflection.getOrCreateKotlinClass(ProductProvider.class), null, null), (AccountRepository) scope.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null));
     }
 }

@@ -4,9 +4,9 @@ import app.common.ApiAuthenticationProvider;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import parameter.InjectionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 import app.repository.continuation.AccountRepository;
-import scope.DependencyScope;
+import org.koin.core.scope.Scope;
 import webview.WebviewViewModel;
 
 /**
@@ -18,12 +18,12 @@ public final class WebviewViewModelDefinition extends Lambda implements Function
 
     @Override
     public final Object invoke(Object $this$viewModel, Object it) {
-        DependencyScope $this$viewModel2 = (DependencyScope) $this$viewModel;
-        InjectionParameters parameters = (InjectionParameters) it;
+        Scope $this$viewModel2 = (Scope) $this$viewModel;
+        DefinitionParameters parameters = (DefinitionParameters) it;
         // Lookups run in constructor-argument order. If either binding is missing, resolution
         // fails before the view model exists.
-        Object authenticationProvider = $this$viewModel2.get(null, Reflection.getOrCreateKotlinClass(ApiAuthenticationProvider.class), null);
-        Object accountRepository = $this$viewModel2.get(null, Reflection.getOrCreateKotlinClass(AccountRepository.class), null);
+        Object authenticationProvider = $this$viewModel2.get(Reflection.getOrCreateKotlinClass(ApiAuthenticationProvider.class), null, null);
+        Object accountRepository = $this$viewModel2.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null);
         Object viewModel = new WebviewViewModel(application, (ApiAuthenticationProvider) authenticationProvider, (AccountRepository) accountRepository);
         return viewModel;
     }

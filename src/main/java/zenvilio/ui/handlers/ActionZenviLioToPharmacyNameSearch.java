@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import com.zenrador.fismobile.fragment.zenvilio.CreationMode;
 import com.flexsave.fismobile.R;
 
-import core.Directions;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 
 /**
  * Navigation direction to pharmacy name search that carries the creation mode.
  */
-public final class ActionZenviLioToPharmacyNameSearch implements Directions {
+public final class ActionZenviLioToPharmacyNameSearch implements NavDirections {
     public final int actionId;
     public final CreationMode mode;
 

@@ -21,11 +21,11 @@ import com.zenrador.fismobile.view.CurrencyEditTextView;
 
 import formatting.CurrencyFormats;
 
-import internals.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import kotlinx.coroutines.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import pharmacysearch.PharmacySearchContinuation;
 import pharmacysearch.PharmacySearchViewModel;
@@ -60,7 +60,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 // results. Losing focus hides them.
                 if (z) {
                     PharmacySearchViewModel searchViewModel = pharmacyNameSearchFragment.getSearchViewModel();
-                    a0_2 scope = UiUtils.getViewModelScope(searchViewModel);
+                    CoroutineScope scope = UiUtils.getViewModelScope(searchViewModel);
                     PharmacySearchContinuation continuation = new PharmacySearchContinuation(searchViewModel, null);
                     searchViewModel.searchRunner.launch(scope, continuation);
                     PharmacyNameSearchBinding binding = pharmacyNameSearchFragment.binding;

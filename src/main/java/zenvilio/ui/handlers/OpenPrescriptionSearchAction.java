@@ -3,11 +3,11 @@ package zenvilio.ui.handlers;
 import com.zenrador.fismobile.fragment.zenvilio.ZenviLioFragment;
 import com.flexsave.fismobile.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internals.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import units.Unit;
+import kotlin.Unit;
 
 import app.common.NavigationUtils;
 

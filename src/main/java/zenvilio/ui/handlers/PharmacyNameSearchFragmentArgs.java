@@ -7,7 +7,7 @@ import app.account.BundleArgumentUtils;
 
 import com.zenrador.fismobile.fragment.zenvilio.CreationMode;
 
-import core.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ import java.io.Serializable;
  * Reads the pharmacy search creation mode that ActionZenviLioToPharmacyNameSearch writes
  * under "mode".
  */
-public final class PharmacyNameSearchFragmentArgs implements NavigationArgs {
+public final class PharmacyNameSearchFragmentArgs implements NavArgs {
     public final CreationMode mode;
 
     public PharmacyNameSearchFragmentArgs(CreationMode creationMode) {

@@ -2,11 +2,11 @@ package zenvilio.ui.handlers;
 
 import com.zenrador.fismobile.fragment.zenvilio.ZenviLioFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internals.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Handles the answer from the Yes/No confirm dialog. The argument is the index of the chosen

@@ -10,7 +10,7 @@ import com.flexsave.fismobile.R;
 
 import java.io.Serializable;
 
-import kotlinx.coroutines.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import zenvilio.AddPrescriptionViewModel;
 import zenvilio.DeletePrescriptionContinuation;
@@ -47,7 +47,7 @@ public final class PrescriptionDetailsClickListener implements View.OnClickListe
                 // request is made.
                 String id = prescription != null ? prescription.getId() : null;
                 if (id != null) {
-                    a0_2 scope = UiUtils.getViewModelScope(viewModel);
+                    CoroutineScope scope = UiUtils.getViewModelScope(viewModel);
                     DeletePrescriptionContinuation deletePrescriptionContinuation = new DeletePrescriptionContinuation(viewModel, id, null);
                     // Runs in the view model scope, so the request belongs to the view model and
                     // not to the fragment's view.

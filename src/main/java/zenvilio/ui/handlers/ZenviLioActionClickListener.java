@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.callbacks.AppRuntime;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.zenrador.fismobile.fragment.zenvilio.CreationMode;
 import com.zenrador.fismobile.fragment.zenvilio.ZenviLioFragment;

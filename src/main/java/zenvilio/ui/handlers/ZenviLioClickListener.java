@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField;
 
 import callbacks.FragmentResultObserver;
 
-import collections.ArrayConversions;
+import kotlin.collections.ArraysKt;
 
 import com.zenrador.fismobile.fragment.zenvilio.ZenviLioFragment;
 import com.zenrador.fismobile.repository.model.drugs.Drug;
@@ -55,7 +55,7 @@ public final class ZenviLioClickListener implements View.OnClickListener {
             case 1: {
                 int initialIndex = ZenviLioFragment.INITIAL_INDEX;
                 String[] distances = zenviLioFragment.getResources().getStringArray(R.array.distance_list);
-                final List radiusOptions = ArrayConversions.toList(distances);
+                final List radiusOptions = ArraysKt.toList(distances);
                 ActionTracker.track(NavigationUtils.getRuntime(zenviLioFragment).getTracker(), ObserverAction.MEDICINE_CABINET_RADIUS);
                 // The dialog opens with the current radius preselected. The result is observed
                 // with the view lifecycle owner, so the observer is bound to the fragment's view

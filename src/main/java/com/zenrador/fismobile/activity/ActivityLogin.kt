@@ -31,13 +31,13 @@ import common.userInfoProvider
 import credentials.CredentialsViewModel
 import databinding.ActivityLoginBinding
 import login.CredentialLoginFragment
-import sh.r_2
-import core.g0_2
-import core.l_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import androidx.navigation.Navigation
+import androidx.navigation.NavController
 
 class ActivityLogin : AppRuntime<ActivityLoginBinding>(R.layout.activity_login) {
 
-    private val viewModel by lazy { r_2.c(this, CredentialsViewModel::class, null) }
+    private val viewModel by lazy { getViewModel(CredentialsViewModel::class, null, null) }
     lateinit var landingImages: List<Drawable?>
 
     var backPressedHandler: ((ActivityLogin) -> Unit)? = null
@@ -58,9 +58,9 @@ class ActivityLogin : AppRuntime<ActivityLoginBinding>(R.layout.activity_login) 
         lateinit var inAppUpdate: InAppUpdateManager
     }
 
-    override fun createNavController(): l_2 {
-        val config = g0_2.a(this, R.id.login_content_container)
-        config.b(ContentCallback(0, this))
+    override fun createNavController(): NavController {
+        val config = Navigation.findNavController(this, R.id.login_content_container)
+        config.addOnDestinationChangedListener(ContentCallback(0, this))
         return config
     }
 

@@ -8,9 +8,9 @@ import com.flexsave.fismobile.R
 import databinding.ActivityOnboardingBinding
 import onboarding.CompleteOnboardingBlock
 import onboarding.ProfileViewModel
-import sh.r_2
-import core.g0_2
-import core.l_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import androidx.navigation.Navigation
+import androidx.navigation.NavController
 import app.ui.UiUtils
 
 class ActivityOnboarding : AppRuntime<ActivityOnboardingBinding>(R.layout.activity_onboarding) {
@@ -19,11 +19,11 @@ class ActivityOnboarding : AppRuntime<ActivityOnboardingBinding>(R.layout.activi
         const val defaultState = 0
     }
 
-    private val viewModel by lazy { r_2.c(this, ProfileViewModel::class, null) }
+    private val viewModel by lazy { getViewModel(ProfileViewModel::class, null, null) }
 
-    override fun createNavController(): l_2 {
-        val config = g0_2.a(this, R.id.onboarding_content_container)
-        config.b(ContentCallback(1, this))
+    override fun createNavController(): NavController {
+        val config = Navigation.findNavController(this, R.id.onboarding_content_container)
+        config.addOnDestinationChangedListener(ContentCallback(1, this))
         return config
     }
 
@@ -39,9 +39,9 @@ class ActivityOnboarding : AppRuntime<ActivityOnboardingBinding>(R.layout.activi
     }
 
     override fun onBackPressed() {
-        // When o() returns true, the press is consumed. Otherwise the activity closes without
+        // When popBackStack() returns true, the press is consumed. Otherwise the activity closes without
         // calling super.onBackPressed.
-        if (!getNavController().o()) {
+        if (!getNavController().popBackStack()) {
             finish()
         }
     }

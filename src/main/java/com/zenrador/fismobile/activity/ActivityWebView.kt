@@ -13,8 +13,8 @@ import app.callbacks.AppRuntime
 import base.WebContentCallback
 import com.flexsave.fismobile.R
 import databinding.WebViewBinding
-import core.g0_2
-import core.l_2
+import androidx.navigation.Navigation
+import androidx.navigation.NavController
 import app.ui.UiUtils
 import web.ExternalLinkWebViewClient
 
@@ -24,9 +24,9 @@ class ActivityWebView : AppRuntime<WebViewBinding>(R.layout.activity_web_view) {
         const val defaultState = 0
     }
 
-    override fun createNavController(): l_2 {
-        val config = g0_2.a(this, R.id.content_web_container)
-        config.b(WebContentCallback(1, this))
+    override fun createNavController(): NavController {
+        val config = Navigation.findNavController(this, R.id.content_web_container)
+        config.addOnDestinationChangedListener(WebContentCallback(1, this))
         return config
     }
 

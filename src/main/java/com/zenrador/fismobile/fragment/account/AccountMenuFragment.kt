@@ -17,7 +17,7 @@ import databinding.FragmentAccountMenuBinding
 import app.account.ClickHandler
 import events.EventKeys
 import events.ScreenKind
-import extensions.findNavController
+import androidx.navigation.fragment.findNavController
 import extensions.hasDestination
 import extensions.hide
 import extensions.navigateToDestination

@@ -28,7 +28,7 @@ import common.getMainActivity
 import common.hideView
 import common.showView
 import app.databinding.AccountsContentBinding
-import di.ViewModelResolver
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.click.ErrorMessageBuilder
 import labels.label
 import app.common.NavigationUtils
@@ -40,18 +40,18 @@ import com.zenrador.fismobile.repository.model.account.AccountsFilterType
 import com.zenrador.fismobile.repository.model.user.ShortUserInfo
 import com.flexsave.fismobile.R
 import com.google.android.material.tabs.TabLayout
-import wd.n_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class AccountsFragment : Fragment(R.layout.fragment_accounts) {
 
     private val sharedViewModel: AccountViewModel by lazy {
-        ViewModelResolver.resolve(this, AccountViewModel::class, null)
+        getViewModel(AccountViewModel::class, null, null)
     }
     // Scoped to the back stack entry of the accounts navigation graph
     private val accountsViewModel: AccountsViewModel by lazy {
         // Because this is lazy, the back stack lookup runs on first access. The accounts graph
         // must then be on the back stack, or getBackStackEntry throws IllegalArgumentException.
-        n_2.k(this, AccountsViewModel::class, {
+        getSharedViewModel(AccountsViewModel::class, null, {
             NavigationUtils.findNavController(this).getBackStackEntry(R.id.accounts_graph)
         }, null)
     }

@@ -2,14 +2,15 @@ package com.zenrador.fismobile.fragment.account;
 
 import app.common.NavigationUtils;
 
-import ie.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import wd.r_2;
+import kotlin.Unit;
 
 /**
  * Callback that signs the user out from the accounts screen.
  */
-public final class AccountsNavigateUpLambda extends l_2 implements he.l_2 {
+public final class AccountsNavigateUpLambda extends Lambda implements Function1 {
     public final AccountsFragment fragment;
 
     public AccountsNavigateUpLambda(AccountsFragment accountsFragment) {
@@ -22,9 +23,9 @@ public final class AccountsNavigateUpLambda extends l_2 implements he.l_2 {
      * logout runs.
      */
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         NavigationUtils.getMainActivity(this.fragment).logout();
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,12 @@ package com.zenrador.fismobile.fragment.account;
 
 import app.common.NavigationUtils;
 
-import ie.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import wd.r_2;
+import kotlin.Unit;
 
-public final class AddBeneficiaryNavigateLambda extends l_2 implements he.l_2 {
+public final class AddBeneficiaryNavigateLambda extends Lambda implements Function1 {
     public final AddBeneficiaryFragment fragment;
 
     public AddBeneficiaryNavigateLambda(AddBeneficiaryFragment addBeneficiaryFragment) {
@@ -19,9 +20,9 @@ public final class AddBeneficiaryNavigateLambda extends l_2 implements he.l_2 {
      * happens.
      */
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         NavigationUtils.navigateUp(this.fragment);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.zenrador.fismobile.api.model.ReAssociatedAccountsInfoData;
 
-import ie.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import statements.HistoricalStatementsViewModel;
 import statements.StatementsLoadCoroutine;
 
-import app.ui.k8_2;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Reloads statements for the account picked in the spinner. The list order must match the
@@ -34,8 +34,8 @@ public final class HistoricalStatementsAccountSelectionListener implements Adapt
      */
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long id) {
-        k_2.f(adapterView, "parent");
-        k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(adapterView, "parent");
+        Intrinsics.checkNotNullParameter(view, "view");
         List<ReAssociatedAccountsInfoData.ReAssociatedAccountsInfo> list = this.accounts;
         if (list != null) {
             ReAssociatedAccountsInfoData.ReAssociatedAccountsInfo reAssociatedAccountsInfo = list.get(i);
@@ -48,17 +48,17 @@ public final class HistoricalStatementsAccountSelectionListener implements Adapt
             // This listener never sets this value, so the fragment must fill it before any
             // selection arrives.
             String selectedAccFlexAccId = this.fragment.selectedAccFlexAccId;
-            k_2.c(selectedAccFlexAccId);
+            Intrinsics.checkNotNull(selectedAccFlexAccId);
             String startDate = this.fragment.startDate;
-            k_2.c(startDate);
+            Intrinsics.checkNotNull(startDate);
             String endDate = this.fragment.endDate;
-            k_2.c(endDate);
+            Intrinsics.checkNotNull(endDate);
             String accountNumber = this.fragment.accountNumber;
-            k_2.c(accountNumber);
+            Intrinsics.checkNotNull(accountNumber);
             String statementType = this.fragment.statementType;
-            k_2.c(statementType);
+            Intrinsics.checkNotNull(statementType);
             HistoricalStatementsViewModel viewModel = this.fragment.getViewModel();
-            CoroutineScope viewModelScope = k8_2.f(viewModel);
+            CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
             StatementsLoadCoroutine statementsLoadCoroutine = new StatementsLoadCoroutine(viewModel, selectedAccFlexAccId, startDate, endDate, accountNumber, statementType, null);
             viewModel.statementsLoader.launch(viewModelScope, statementsLoadCoroutine);
         }
@@ -69,6 +69,6 @@ public final class HistoricalStatementsAccountSelectionListener implements Adapt
      */
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {
-        k_2.f(adapterView, "parent");
+        Intrinsics.checkNotNullParameter(adapterView, "parent");
     }
 }

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.zenrador.fismobile.api.model.ReAssociatedAccountsInfoData;
 
-import ie.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import taxforms.HistoricalTaxFormsViewModel;
 import taxforms.TaxFormsLoadCoroutine;
 
-import app.ui.k8_2;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Reloads tax forms for the account picked in the spinner. The list order must match the adapter's
@@ -34,8 +34,8 @@ public final class HistoricalTaxFormsAccountSelectionListener implements Adapter
      */
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long id) {
-        k_2.f(adapterView, "parent");
-        k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(adapterView, "parent");
+        Intrinsics.checkNotNullParameter(view, "view");
         List<ReAssociatedAccountsInfoData.ReAssociatedAccountsInfo> list = this.accounts;
         if (list != null) {
             ReAssociatedAccountsInfoData.ReAssociatedAccountsInfo reAssociatedAccountsInfo = list.get(i);
@@ -48,17 +48,17 @@ public final class HistoricalTaxFormsAccountSelectionListener implements Adapter
             // This listener never sets this value, so the fragment must fill it before any
             // selection arrives.
             String selectedFlexAccId = this.fragment.selectedFlexAccId;
-            k_2.c(selectedFlexAccId);
+            Intrinsics.checkNotNull(selectedFlexAccId);
             String planStartDate = this.fragment.planStartDate;
-            k_2.c(planStartDate);
+            Intrinsics.checkNotNull(planStartDate);
             String planEndDate = this.fragment.planEndDate;
-            k_2.c(planEndDate);
+            Intrinsics.checkNotNull(planEndDate);
             String taxYear = this.fragment.taxYear;
-            k_2.c(taxYear);
+            Intrinsics.checkNotNull(taxYear);
             String taxFormType = this.fragment.taxFormType;
-            k_2.c(taxFormType);
+            Intrinsics.checkNotNull(taxFormType);
             HistoricalTaxFormsViewModel viewModel = this.fragment.getViewModel();
-            CoroutineScope viewModelScope = k8_2.f(viewModel);
+            CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
             TaxFormsLoadCoroutine taxFormsLoadCoroutine = new TaxFormsLoadCoroutine(viewModel, selectedFlexAccId, planStartDate, planEndDate, taxYear, taxFormType, null);
             viewModel.taxFormsLoader.launch(viewModelScope, taxFormsLoadCoroutine);
         }
@@ -69,6 +69,6 @@ public final class HistoricalTaxFormsAccountSelectionListener implements Adapter
      */
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {
-        k_2.f(adapterView, "parent");
+        Intrinsics.checkNotNullParameter(adapterView, "parent");
     }
 }

@@ -18,12 +18,12 @@ import app.common.navigateWithOptions
 import app.databinding.SimpleAccountListBinding
 import app.logging.ensureValid
 import app.util.emptyListMessage
-import bf.b_2
+import org.koin.core.parameter.parametersOf
 import com.zenrador.fismobile.repository.model.account.AccountsFilterType
 import com.zenrador.fismobile.repository.model.account.InvestSolutionState
 import com.flexsave.fismobile.R
-import mg.t_2
-import sh.r_2
+import androidx.core.os.bundleOf
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Lists the accounts that have investments available. When exactly one such account exists,
@@ -35,7 +35,7 @@ class InvestmentsAccountsFragment : Fragment() {
      * ALL; investment accounts are picked out later.
      */
     private val viewModel: AccountViewModel by lazy {
-        r_2.c(this, AccountViewModel::class) { b_2.F(AccountsFilterType.ALL) }
+        getViewModel(AccountViewModel::class, null) { parametersOf(AccountsFilterType.ALL) }
     }
     private var binding: SimpleAccountListBinding? = null
 
@@ -75,7 +75,7 @@ class InvestmentsAccountsFragment : Fragment() {
                             navigate(
                                 this@InvestmentsAccountsFragment,
                                 R.id.investment_portal_web_view_fragment,
-                                t_2.g("account" to account)
+                                bundleOf("account" to account)
                             )
                         }
                         else -> { }
@@ -108,7 +108,7 @@ class InvestmentsAccountsFragment : Fragment() {
                             navigateWithOptions(this@InvestmentsAccountsFragment, R.id.account_menu_fragment, AccountMenuArgs(account, AccountAction.INVESTMENTS).toBundle(), AccountsNavBuilderAlt)
                         }
                         InvestSolutionState.DRIVE -> {
-                            navigateWithOptions(this@InvestmentsAccountsFragment, R.id.investment_portal_web_view_fragment, t_2.g("account" to account), InvestmentsAccountsNavBuilder)
+                            navigateWithOptions(this@InvestmentsAccountsFragment, R.id.investment_portal_web_view_fragment, bundleOf("account" to account), InvestmentsAccountsNavBuilder)
                         }
                         else -> { }
                     }

@@ -1,12 +1,13 @@
 package com.zenrador.fismobile.fragment.account;
 
-import ie.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import app.ui.k8_2;
+import androidx.navigation.fragment.NavHostFragment;
 
-import wd.r_2;
+import kotlin.Unit;
 
-public final class TransferInvestmentCloseLambda extends l_2 implements he.l_2 {
+public final class TransferInvestmentCloseLambda extends Lambda implements Function1 {
     public final TransferInvestmentFragment fragment;
 
     public TransferInvestmentCloseLambda(TransferInvestmentFragment transferInvestmentFragment) {
@@ -18,9 +19,9 @@ public final class TransferInvestmentCloseLambda extends l_2 implements he.l_2 {
      * The value is ignored, but it must be a non-null Number or the cast throws.
      */
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         ((Number) obj).intValue();
-        k8_2.a(this.fragment).o();
-        return r_2.a;
+        NavHostFragment.findNavController(this.fragment).popBackStack();
+        return Unit.INSTANCE;
     }
 }

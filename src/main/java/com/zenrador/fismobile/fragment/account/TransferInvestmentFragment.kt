@@ -13,19 +13,19 @@ import app.databinding.TransferInvestmentBinding
 import alertdialog.AlertDialogFragment
 import app.transfer.AccountDetailsViewModel
 import com.flexsave.fismobile.R
-import sh.r_2
-import core.f_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import androidx.navigation.NavArgsLazy
 
 class TransferInvestmentFragment : Fragment() {
     private var binding: TransferInvestmentBinding? = null
     /**
      * Throws IllegalStateException on first access if the fragment was created without arguments.
      */
-    private val navArgs: TransferInvestmentFragmentArgs by f_2(TransferInvestmentFragmentArgs::class) {
+    private val navArgs: TransferInvestmentFragmentArgs by NavArgsLazy(TransferInvestmentFragmentArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
     private val viewModel: AccountDetailsViewModel by lazy {
-        r_2.c(this, AccountDetailsViewModel::class, null)
+        getViewModel(AccountDetailsViewModel::class, null, null)
     }
 
     override fun onCreateView(

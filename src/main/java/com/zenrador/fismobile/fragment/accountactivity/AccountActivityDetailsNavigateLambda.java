@@ -4,11 +4,12 @@ import com.flexsave.fismobile.R;
 
 import app.common.NavigationUtils;
 
-import ie.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import wd.r_2;
+import kotlin.Unit;
 
-public final class AccountActivityDetailsNavigateLambda extends l_2 implements he.l_2 {
+public final class AccountActivityDetailsNavigateLambda extends Lambda implements Function1 {
     public final AccountActivityDetailsFragment fragment;
 
     public AccountActivityDetailsNavigateLambda(AccountActivityDetailsFragment accountActivityDetailsFragment) {
@@ -17,11 +18,11 @@ public final class AccountActivityDetailsNavigateLambda extends l_2 implements h
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         // The flag is static and outlives this fragment, so it is cleared before navigating away.
         AccountActivityDetailsFragment.debugMode = false;
         NavigationUtils.navigateToDestination(this.fragment, R.id.account_activity_graph, null, 6);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

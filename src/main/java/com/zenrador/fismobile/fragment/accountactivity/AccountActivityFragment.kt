@@ -3,7 +3,7 @@ package com.zenrador.fismobile.fragment.accountactivity
 import accountactivity.BaseAccountActivityFragment
 import androidx.navigation.fragment.findNavController
 import com.flexsave.fismobile.R
-import extensions.getOwnedViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import viewmodel.AccountActivityViewModel
 import viewmodel.BalanceViewModel
 
@@ -17,7 +17,7 @@ class AccountActivityFragment : BaseAccountActivityFragment() {
      * one instance. Lazy because the nav controller is only reachable once attached.
      */
     private val viewModel: BalanceViewModel by lazy {
-        getOwnedViewModel(this, BalanceViewModel::class,
+        getSharedViewModel(BalanceViewModel::class, null,
             { findNavController().getBackStackEntry(R.id.account_activity_graph) }, null)
     }
     override val activityViewModel: AccountActivityViewModel get() = viewModel

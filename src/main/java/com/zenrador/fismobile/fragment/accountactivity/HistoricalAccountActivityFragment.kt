@@ -3,7 +3,7 @@ package com.zenrador.fismobile.fragment.accountactivity
 import accountactivity.BaseAccountActivityFragment
 import androidx.navigation.fragment.findNavController
 import com.flexsave.fismobile.R
-import extensions.getOwnedViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import viewmodel.AccountActivityViewModel
 import viewmodel.HistoricalAccountViewModel
 
@@ -17,7 +17,7 @@ class HistoricalAccountActivityFragment : BaseAccountActivityFragment() {
      * only available once attached.
      */
     private val viewModel : HistoricalAccountViewModel by lazy {
-        getOwnedViewModel(this, HistoricalAccountViewModel::class,
+        getSharedViewModel(HistoricalAccountViewModel::class, null,
             { findNavController().getBackStackEntry(R.id.account_activity_graph) }, null)
     }
     /**

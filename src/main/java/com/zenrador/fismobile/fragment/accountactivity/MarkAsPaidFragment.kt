@@ -16,8 +16,8 @@ import viewmodel.MarkAsPaidViewModel
 import common.requireBaseActivity
 import app.click.ErrorMessageBuilder
 import databinding.FragmentMarkAsPaidBinding
-import extensions.getOwnedViewModel
-import injection.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ui.ensureNotBlank
 import alertdialog.AlertDialogFragment
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityStatus
@@ -31,10 +31,10 @@ class MarkAsPaidFragment : Fragment() {
     private val accountViewModel: MarkAsPaidViewModel by lazy {
         // Scoped to this fragment alone, unlike paymentViewModel, which is shared across the
         // graph.
-        getViewModel(this, MarkAsPaidViewModel::class, null)
+        getViewModel(MarkAsPaidViewModel::class, null, null)
     }
     private val paymentViewModel: BalanceViewModel by lazy {
-        getOwnedViewModel(this, BalanceViewModel::class,
+        getSharedViewModel(BalanceViewModel::class, null,
             { findNavController().getBackStackEntry(R.id.account_activity_graph) }, null)
     }
 

@@ -2,11 +2,12 @@ package com.zenrador.fismobile.fragment.accountactivity;
 
 import app.common.NavigationUtils;
 
-import ie.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import wd.r_2;
+import kotlin.Unit;
 
-public final class MarkAsPaidNavigateBackLambda extends l_2 implements he.l_2 {
+public final class MarkAsPaidNavigateBackLambda extends Lambda implements Function1 {
     public final MarkAsPaidFragment fragment;
 
     public MarkAsPaidNavigateBackLambda(MarkAsPaidFragment markAsPaidFragment) {
@@ -19,9 +20,9 @@ public final class MarkAsPaidNavigateBackLambda extends l_2 implements he.l_2 {
      * first.
      */
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         NavigationUtils.getMainActivity(this.fragment).onBackPressed();
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,12 @@ import app.billpay.BillPayListViewModel;
 
 import com.zenrador.fismobile.repository.model.payment.FutureRecurringPayment;
 
-import ie.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import wd.r_2;
+import kotlin.Unit;
 
-public final class BillPayListDetailsPaymentLambda extends l_2 implements he.l_2 {
+public final class BillPayListDetailsPaymentLambda extends Lambda implements Function1 {
     public final BillPayListDetailsFragment fragment;
 
     public BillPayListDetailsPaymentLambda(BillPayListDetailsFragment billPayListDetailsFragment) {
@@ -21,7 +22,7 @@ public final class BillPayListDetailsPaymentLambda extends l_2 implements he.l_2
      * Other values do nothing.
      */
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         if (((Number) obj).intValue() == 1) {
             int defaultIndex = BillPayListDetailsFragment.DEFAULT_INDEX;
             BillPayListViewModel viewModel = this.fragment.getViewModel();
@@ -30,6 +31,6 @@ public final class BillPayListDetailsPaymentLambda extends l_2 implements he.l_2
                 viewModel.cancelPayment(futureRecurringPayment);
             }
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,12 @@ package com.zenrador.fismobile.fragment.billpay;
 
 import com.zenrador.fismobile.repository.model.payment.FutureRecurringPayment;
 
-import ie.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import wd.r_2;
+import kotlin.Unit;
 
-public final class BillPayListPaymentRemoveLambda extends l_2 implements he.l_2 {
+public final class BillPayListPaymentRemoveLambda extends Lambda implements Function1 {
     public final BillPayListFragment fragment;
     public final FutureRecurringPayment payment;
 
@@ -21,11 +22,11 @@ public final class BillPayListPaymentRemoveLambda extends l_2 implements he.l_2 
      * payment untouched.
      */
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         if (((Number) obj).intValue() == 1) {
             int initialIndex = BillPayListFragment.INITIAL_INDEX;
             this.fragment.getViewModel().cancelPayment(this.payment);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

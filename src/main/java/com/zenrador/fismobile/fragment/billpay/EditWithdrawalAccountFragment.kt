@@ -17,7 +17,7 @@ import errors.buildErrorMessage
 import labels.labelRes
 import listener.AccountTypeSelectionListener
 import listener.TextFocusListener
-import nav.findNavController
+import androidx.navigation.fragment.findNavController
 import observer.ObserverAction
 import observer.observeAction
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

@@ -1,7 +1,7 @@
 package com.zenrador.fismobile.fragment.billpay
 
 import com.flexsave.fismobile.R
-import nav.findNavController
+import androidx.navigation.fragment.findNavController
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.profile.TwoFaViewModel
 import app.signup.ContactMethod

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import billpay.BillPayViewModel
@@ -32,7 +33,7 @@ class WithdrawalAccountFragment : Fragment() {
 		// screen, and any other action opens code delivery selection for 2FA.
 		navViewModel.actionLiveData.observe(viewLifecycleOwner, { nextAction ->
 			if (nextAction == TwoFaAction.BLOCK) {
-				val args = FragmentExtensions.bundleOf(
+				val args = bundleOf(
 					"MESSAGE_KEY" to getString (R.string.user_account_is_locked_out),
 					"BACK_BUTTON_ACTION" to BackButtonAction.FORCE_LOGOUT)
 				NavigationUtils.navigate (this, resId = R.id.cannot_proceed_action, args = args)
@@ -48,7 +49,7 @@ class WithdrawalAccountFragment : Fragment() {
 			// message.
 			if (it?.errorResponse?.code == 401) {
 				// force logout for 401
-				val args = FragmentExtensions.bundleOf("BACK_BUTTON_ACTION" to BackButtonAction.FORCE_LOGOUT)
+				val args = bundleOf("BACK_BUTTON_ACTION" to BackButtonAction.FORCE_LOGOUT)
 				NavigationUtils.navigate (this, resId = R.id.cannot_proceed_action, args = args)
 			} else {
 				// A null error also goes to the generic handler.
@@ -57,7 +58,7 @@ class WithdrawalAccountFragment : Fragment() {
 					NavigationUtils.baseActivity(this).handleError (it)
 				} else {
 					// show lockout message and force logout on back button pressed
-					val args = FragmentExtensions.bundleOf(
+					val args = bundleOf(
 						"MESSAGE_KEY" to getString (R.string.user_account_is_locked_out),
 						"BACK_BUTTON_ACTION" to BackButtonAction.FORCE_LOGOUT)
 					NavigationUtils.navigate (this, resId = R.id.cannot_proceed_action, args = args)

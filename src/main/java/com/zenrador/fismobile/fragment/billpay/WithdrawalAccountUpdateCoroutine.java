@@ -1,54 +1,55 @@
 package com.zenrador.fismobile.fragment.billpay;
 
-import ae.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ce.e_2;
-import ce.h_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ch.g_2;
+import kotlin.ResultKt;
 
-import he.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import wd.r_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that reopens account editing when the flag asks for it. It runs straight through
  * without suspending.
  */
-@e_2(c = "com.zenrador.fismobile.fragment.billpay.WithdrawalAccountFragment$onCreate$1$1", f = "WithdrawalAccountFragment.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.zenrador.fismobile.fragment.billpay.WithdrawalAccountFragment$onCreate$1$1", f = "WithdrawalAccountFragment.kt", l = {}, m = "invokeSuspend")
 /* compiled from: WithdrawalAccountFragment.kt */
-public final class WithdrawalAccountUpdateCoroutine extends h_2 implements p_2 {
+public final class WithdrawalAccountUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WithdrawalAccountFragment $fragment;
     public final boolean $shouldRefresh;
 
-    public WithdrawalAccountUpdateCoroutine(boolean shouldRefresh, WithdrawalAccountFragment withdrawalAccountFragment, d_2<? super WithdrawalAccountUpdateCoroutine> continuation) {
-        super(2, (d_2) continuation);
+    public WithdrawalAccountUpdateCoroutine(boolean shouldRefresh, WithdrawalAccountFragment withdrawalAccountFragment, Continuation<? super WithdrawalAccountUpdateCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$shouldRefresh = shouldRefresh;
         this.$fragment = withdrawalAccountFragment;
     }
 
     // Each start gets its own instance built with the same flag and fragment.
     @Override
-    public final d_2<r_2> p(Object obj, d_2<?> continuation) {
-        return (d_2<r_2>) (d_2) new WithdrawalAccountUpdateCoroutine(this.$shouldRefresh, this.$fragment, (d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new WithdrawalAccountUpdateCoroutine(this.$shouldRefresh, this.$fragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        return ((WithdrawalAccountUpdateCoroutine) (Object) p((CoroutineScope) obj, (d_2) obj2)).s(r_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((WithdrawalAccountUpdateCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object s(Object obj) {
-        be.a_2 coroutineSingletons = be.a_2.COROUTINE_SUSPENDED;
-        g_2.m(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // When the flag is false, the coroutine finishes with no effect.
         if (this.$shouldRefresh) {
             int initialIndex = WithdrawalAccountFragment.INITIAL_INDEX;
             this.$fragment.onEditAccountClicked();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

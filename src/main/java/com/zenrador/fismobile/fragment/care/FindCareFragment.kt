@@ -20,6 +20,7 @@ import databinding.FindCareFragmentBinding
 import app.accountactivity.calc.AppHelpers
 import java.util.Locale
 import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.service.ParametersProvider
 import app.service.SecureStorage
 import app.ui.UiUtils
@@ -53,9 +54,9 @@ class FindCareFragment : Fragment() {
     private val navSupplier = { UiUtils.findNavController(this@FindCareFragment)
         .getBackStackEntry(R.id.find_care_graph) }
     private val viewModelLazy: kotlin.Lazy<CareParticipantViewModel> = lazy {
-        wd.n_2.k(
-            this,
+        getSharedViewModel(
             CareParticipantViewModel::class,
+            null,
             navSupplier,
             null
         ) as CareParticipantViewModel

@@ -18,7 +18,7 @@ import dialogs.ExternalViewerClickListener
 import app.click.ErrorMessageBuilder
 import app.accountactivity.calc.AppHelpers
 import receipts.ClaimReceiptViewModel
-import wd.n_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 /**
  * Shows a claim's receipt image. Some formats are decoded in the app; for any other format the
@@ -33,7 +33,7 @@ class ClaimReceiptFragment : Fragment() {
     private val viewModel: ClaimReceiptViewModel by lazy {
         // The lambda supplies the host activity as the owner. Because of the lazy delegate it only
         // runs on first access in onViewCreated, when the activity is attached.
-        n_2.k(this, ClaimReceiptViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(ClaimReceiptViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
 
     private var binding: FragmentClaimReceiptBinding? = null

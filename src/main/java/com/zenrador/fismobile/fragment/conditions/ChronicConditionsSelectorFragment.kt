@@ -11,7 +11,7 @@ import conditions.ChronicConditionsViewModel
 import app.databinding.FragmentChronicConditionsSelectorBinding
 import app.account.ErrorMessageFormatter
 import app.accountactivity.calc.AppHelpers
-import injection.ViewModelResolver
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import java.util.Locale
 import onboarding.ConditionSelectorFragment
 import state.ObserverAction
@@ -26,7 +26,7 @@ class ChronicConditionsSelectorFragment : ConditionSelectorFragment() {
 
     private var binding: FragmentChronicConditionsSelectorBinding? = null
     private val viewModel: ChronicConditionsViewModel by lazy {
-        ViewModelResolver.resolve(this, ChronicConditionsViewModel::class, null)
+        getViewModel(ChronicConditionsViewModel::class, null, null)
     }
 
     override fun onCreateView(

@@ -25,8 +25,8 @@ import com.zenrador.fismobile.repository.model.account.Account
 import com.zenrador.fismobile.repository.model.account.ExternalBankAccountInfo
 import com.zenrador.fismobile.repository.model.contributions.PendingContributionYearEnumeration
 import com.flexsave.fismobile.R
-import ji.h_2
-import ji.p_2
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.Year
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class MakeContributionFragment : Fragment() {
@@ -68,8 +68,8 @@ class MakeContributionFragment : Fragment() {
 
     fun updateContributionSummary() {
         val year = if (viewModel.makeContribution.contributionYear == PendingContributionYearEnumeration.CURRENT_YEAR)
-            p_2.o()
-        else p_2.o().r(-1L)
+            Year.now()
+        else Year.now().plusYears(-1L)
         binding?.contributionSummaryView?.setDate(year)
     }
 
@@ -156,7 +156,7 @@ class MakeContributionFragment : Fragment() {
         viewModel.opportunity = navArgs.opportunity
 
         viewModel.contribution.load(viewLifecycleOwner, {
-            val hasPriorYearContribution = viewModel.canContributeForPreviousYear(h_2.O())
+            val hasPriorYearContribution = viewModel.canContributeForPreviousYear(LocalDateTime.now())
             viewModel.makeContribution.hasPriorYearContribution.set(hasPriorYearContribution)
             // When prior-year contributions are not allowed, the year is forced to current. The
             // hint is shown only when a latest prior contribution date is known.

@@ -1,8 +1,8 @@
 package com.zenrador.fismobile.fragment.contribution
 
 import androidx.fragment.app.Fragment
-import app.viewmodel.ScopeResolver
-import app.viewmodel.SharedViewModelResolver
+import org.koin.androidx.scope.currentScope
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import notificationcenter.NotificationCenterViewModel
 
 /**
@@ -12,10 +12,10 @@ import notificationcenter.NotificationCenterViewModel
 internal class SharedViewModelLazyFactory(private val fragment: Fragment) : Function0<NotificationCenterViewModel> {
     override fun invoke(): NotificationCenterViewModel {
         // Obtain the shared ViewModel from the fragment's scope, owned by the activity
-        return SharedViewModelResolver.getViewModel(
-            ScopeResolver.scopeOf(fragment),
+        return fragment.currentScope.getViewModel(
             fragment.requireActivity(),
             NotificationCenterViewModel::class,
+            null,
             null
         )
     }

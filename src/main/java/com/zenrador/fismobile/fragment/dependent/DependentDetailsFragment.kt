@@ -17,7 +17,7 @@ import app.databinding.FragmentDependentDetailsBinding
 import app.click.ErrorMessageBuilder
 import app.accountactivity.calc.AppHelpers
 import app.common.NavigationUtils
-import sh.r
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.ui.UiUtils
 import util.DateFormatter
 import util.FeaturePermission
@@ -25,7 +25,7 @@ import viewmodel.DependentDetailsViewModel
 
 class DependentDetailsFragment : Fragment() {
     var binding: FragmentDependentDetailsBinding? = null
-    val viewModel: DependentDetailsViewModel by lazy { r.c(this, DependentDetailsViewModel::class, null) }
+    val viewModel: DependentDetailsViewModel by lazy { getViewModel(DependentDetailsViewModel::class, null, null) }
     lateinit var dependent: Dependent
 
     private val dependentId: String

@@ -18,7 +18,7 @@ import errors.getErrorMessage
 import events.AppEvent
 import events.logEvent
 import navargs.DrugSearchFragmentArgs
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import ui.showToast
 
 class DrugSearchFragment : Fragment() {
@@ -30,8 +30,8 @@ class DrugSearchFragment : Fragment() {
     private var binding: FragmentDrugSearchBinding? = null
 
     // Scoped to the drug search navigation graph so the results screen shares it
-    private val viewModel: DrugSearchViewModel by viewModel(
-        owner = { findNavController().getBackStackEntry(R.id.drug_search_graph) }
+    private val viewModel: DrugSearchViewModel by sharedViewModel(
+        from = { findNavController().getBackStackEntry(R.id.drug_search_graph) }
     )
     private val navArgs: DrugSearchFragmentArgs by navArgs()
 

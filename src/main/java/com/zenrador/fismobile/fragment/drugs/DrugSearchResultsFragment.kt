@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.flexsave.fismobile.R
 import databinding.FragmentDrugSearchResultsBinding
 import drugs.DrugSearchViewModel
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.viewmodel.InsurancesViewModel
 
 class DrugSearchResultsFragment : Fragment() {
@@ -22,14 +22,14 @@ class DrugSearchResultsFragment : Fragment() {
      * This is the same graph-scoped instance as the search screen, which is where the results read
      * below are set.
      */
-    private val viewModel: DrugSearchViewModel by viewModel(
-        owner = { findNavController().getBackStackEntry(R.id.drug_search_graph) }
+    private val viewModel: DrugSearchViewModel by sharedViewModel(
+        from = { findNavController().getBackStackEntry(R.id.drug_search_graph) }
     )
     /**
      * Scoped to the activity, so this instance is shared beyond the drug search graph.
      */
-    private val pricingViewModel: InsurancesViewModel by viewModel(
-        owner = { activity as ViewModelStoreOwner }
+    private val pricingViewModel: InsurancesViewModel by sharedViewModel(
+        from = { activity as ViewModelStoreOwner }
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

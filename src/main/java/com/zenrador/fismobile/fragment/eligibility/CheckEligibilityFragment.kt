@@ -25,7 +25,7 @@ import extensions.getAppRuntime
 import extensions.getColor
 import extensions.requireMain
 import extensions.revealLayout
-import injection.ViewModelResolver
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import scanner.BarcodeAnalyzer
 import ui.toast
 import util.toParams
@@ -39,7 +39,7 @@ class CheckEligibilityFragment : Fragment() {
     }
 
     val viewModel: EligibilityViewModel by lazy {
-        ViewModelResolver.resolve(this, EligibilityViewModel::class, null)
+        getViewModel(EligibilityViewModel::class, null, null)
     }
     private var binding: CheckEligibilityBinding? = null
 

@@ -10,7 +10,7 @@ import funding.calc.FundingCalcViewModel
 import funding.calc.ReloadAllCoroutine
 import app.profile.AccountsViewModel
 import app.profile.DependentEditorViewModel
-import wd.n_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 /**
  * Editor and accounts state is bound to the add-dependent graph entry and shared with the other
@@ -21,9 +21,9 @@ class FundingCalculatorAddDependentAccountsFragment: DependentBaseFragment() {
 
     // Scoped to the add-dependent navigation graph
     private val stateViewModelLazy = lazy {
-        n_2.k(
-            this,
+        getSharedViewModel(
             AccountsViewModel::class,
+            null,
             { findNavController().getBackStackEntry(R.id.funding_calc_add_dependent_graph) },
             null
         )
@@ -31,9 +31,9 @@ class FundingCalculatorAddDependentAccountsFragment: DependentBaseFragment() {
 
     // Scoped to the funding calculator navigation graph
     private val dependentViewModelLazy = lazy {
-        n_2.k(
-            this,
+        getSharedViewModel(
             FundingCalcViewModel::class,
+            null,
             { findNavController().getBackStackEntry(R.id.funding_calculator_graph) },
             null
         )
@@ -41,9 +41,9 @@ class FundingCalculatorAddDependentAccountsFragment: DependentBaseFragment() {
 
     // Scoped to the add-dependent navigation graph
     private val calculatorViewModelLazy = lazy {
-        n_2.k(
-            this,
+        getSharedViewModel(
             DependentEditorViewModel::class,
+            null,
             { findNavController().getBackStackEntry(R.id.funding_calc_add_dependent_graph) },
             null
         )

@@ -4,14 +4,14 @@ import androidx.navigation.fragment.findNavController
 import com.flexsave.fismobile.R
 import dependent.DependentBirthDateBaseFragment
 import app.profile.DependentEditorViewModel
-import wd.n_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class FundingCalculatorAddDependentBirthDateFragment : DependentBirthDateBaseFragment() {
     // Scoped to the add-dependent navigation graph
     private val viewModelLazy = lazy {
-        n_2.k(
-            this,
+        getSharedViewModel(
             DependentEditorViewModel::class,
+            null,
             { findNavController().getBackStackEntry(R.id.funding_calc_add_dependent_graph) },
             null
         )

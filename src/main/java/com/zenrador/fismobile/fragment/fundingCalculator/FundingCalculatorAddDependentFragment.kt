@@ -5,14 +5,14 @@ import com.flexsave.fismobile.R
 import app.common.NavigationUtils
 import dependent.AddDependentFragment
 import app.profile.DependentEditorViewModel
-import wd.n_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class FundingCalculatorAddDependentFragment : AddDependentFragment() {
     // Scoped to the add-dependent navigation graph
     private val dependentViewModelLazy = lazy {
-        n_2.k(
-            this,
+        getSharedViewModel(
             DependentEditorViewModel::class,
+            null,
             { findNavController().getBackStackEntry(R.id.funding_calc_add_dependent_graph) },
             null
         )

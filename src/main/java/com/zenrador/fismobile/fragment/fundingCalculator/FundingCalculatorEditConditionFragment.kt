@@ -16,6 +16,7 @@ import com.flexsave.fismobile.R
 import databinding.FragmentFundingCalculatorConditionsBinding
 import logging.logError
 import onboarding.ConditionSelectorFragment
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import steps.ConditionAction
@@ -27,7 +28,7 @@ import util.requireAppRuntime
 class FundingCalculatorEditConditionFragment : ConditionSelectorFragment() {
 
     // Shared with the navigation graph this screen was opened from
-    private val calculatorViewModel: FundingCalcViewModel by viewModel(owner = {
+    private val calculatorViewModel: FundingCalcViewModel by sharedViewModel(from = {
         findNavController().getBackStackEntry(
             if (!isOnboarding()) R.id.funding_calculator_graph else R.id.onboarding_graph
         )

@@ -2,11 +2,12 @@ package com.zenrador.fismobile.fragment.home;
 
 import app.common.NavigationUtils;
 
-import ie.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import wd.r_2;
+import kotlin.Unit;
 
-public final class HomeNavigateUpLambda extends l_2 implements he.l_2 {
+public final class HomeNavigateUpLambda extends Lambda implements Function1 {
     public final HomeFragment fragment;
 
     public HomeNavigateUpLambda(HomeFragment homeFragment) {
@@ -18,9 +19,9 @@ public final class HomeNavigateUpLambda extends l_2 implements he.l_2 {
      * Any Number logs out. A null or non-Number argument throws before the logout call.
      */
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         NavigationUtils.getMainActivity(this.fragment).logout();
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,11 +17,11 @@ import feedback.FeedbackViewModel
 import app.accountactivity.calc.AppHelpers
 import livedata.ObserverAction
 import livedata.postAction
-import viewmodel.resolveViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import kotlin.properties.Delegates
 
 class FeedbackFragment : Fragment() {
-    private val viewModel: FeedbackViewModel by lazy { resolveViewModel(this, FeedbackViewModel::class, null) }
+    private val viewModel: FeedbackViewModel by lazy { getViewModel(FeedbackViewModel::class, null, null) }
     private var binding: FeedbackBinding? = null
 
     private var maxChars by Delegates.notNull<Int>()

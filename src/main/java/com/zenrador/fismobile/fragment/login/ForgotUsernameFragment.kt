@@ -20,14 +20,14 @@ import app.signin.nav.EditorActionHandler
 import app.signin.nav.ForgotUsernameHelpListener
 import app.signin.nav.ForgotUsernameSupportListener
 import app.ui.UiUtils
-import viewmodel.resolveViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class ForgotUsernameFragment : Fragment() {
 
     /**
      * This is resolved lazily, on its first use in onViewCreated.
      */
-    private val viewModel: CredentialsViewModel by lazy { resolveViewModel(this, CredentialsViewModel::class, null) }
+    private val viewModel: CredentialsViewModel by lazy { getViewModel(CredentialsViewModel::class, null, null) }
 
     private var binding: ForgotUsernameBinding? = null
 

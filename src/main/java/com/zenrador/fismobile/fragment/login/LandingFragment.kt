@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.onEach
 import landing.CarouselContentFragment
 import app.signin.nav.LandingClickListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.threeten.bp.LocalDateTime
 import utils.AccountUtils
 import app.common.NavigationUtils
 import utils.tickerFlow
@@ -114,7 +115,7 @@ class LandingFragment : Fragment() {
 
         binding?.tabLayout?.setupWithViewPager(binding?.pager, false)
 
-        lifecycleScope.c {
+        lifecycleScope.launchWhenResumed {
 
             // Cancels any earlier job so only one ticker ever advances the pager.
             if (carouselJob?.isActive == true) {
@@ -124,7 +125,7 @@ class LandingFragment : Fragment() {
             // Launched in lifecycleScope, so the flow ends with the fragment at the latest. Each
             // tick moves one page.
             carouselJob = tickerFlow(ne.i_2.u(DurationUnit.SECONDS), ne.i_2.u(DurationUnit.SECONDS))
-                .map { ji.h_2.O() }
+                .map { LocalDateTime.now() }
                 .onEach { advanceCarousel() }
                 .launchIn(lifecycleScope)
         }

@@ -6,11 +6,12 @@ import app.common.NavigationUtils;
 
 import com.zenrador.fismobile.repository.model.user.AnalyzeRequestStatus;
 
-import ie.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import wd.r_2;
+import kotlin.Unit;
 
-public final class SignInAnalyzeRedirectLambda extends l_2 implements he.l_2 {
+public final class SignInAnalyzeRedirectLambda extends Lambda implements Function1 {
     public final SignInFragment fragment;
 
     public SignInAnalyzeRedirectLambda(SignInFragment signInFragment) {
@@ -23,7 +24,7 @@ public final class SignInAnalyzeRedirectLambda extends l_2 implements he.l_2 {
      * nothing.
      */
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         if (intValue != 0) {
             // This branch does not hide the loading indicator.
@@ -35,6 +36,6 @@ public final class SignInAnalyzeRedirectLambda extends l_2 implements he.l_2 {
         } else {
             NavigationUtils.getMainActivity(this.fragment).hideLoading();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ import databinding.FragmentSignInBinding
 import alertdialog.AlertDialogFragment
 import extensions.extractMessage
 import extensions.viewScope
-import html.HtmlText
+import androidx.core.text.HtmlCompat
 import ie.j_2
 import logging.logError
 import message.MessageDialogFragment
@@ -47,7 +47,6 @@ import util.navigateWith
 import util.openChallengeQuestions
 import util.setupWindow
 import util.valueOrEmpty
-import xd.v_2
 import java.security.InvalidAlgorithmParameterException
 import java.util.Locale
 import java.util.concurrent.Executors
@@ -100,7 +99,7 @@ class SignInFragment : Fragment() {
             val username = viewModel.username
             // A username already in the shared view model is kept. Otherwise it comes from the
             // stored settings, and the field falls back to an empty string, never null.
-            username.set(username.get() ?: v_2.R(CredentialStore.settings().mIdList) ?: "")
+            username.set(username.get() ?: CredentialStore.settings().mIdList.firstOrNull() ?: "")
             // The saved-usernames button is wired only when saved users exist.
             if (CredentialStore.savedUsers().isNotEmpty()) {
                 it.savedUsernamesButton.setOnClickListener(SignInClickListener(this, 0))
@@ -245,7 +244,7 @@ class SignInFragment : Fragment() {
                             // The message may carry HTML. If rendering it leaves nothing visible,
                             // the raw text is shown instead, with the server's "Invalid User ID"
                             // swapped for the localized description.
-                            val spannedMessage = HtmlText.fromHtml(message, 1)
+                            val spannedMessage = HtmlCompat.fromHtml(message, 1)
                             val formatted = if (spannedMessage != null && !spannedMessage.isBlank()) spannedMessage else null
 
                             if (formatted == null) {
@@ -311,7 +310,7 @@ class SignInFragment : Fragment() {
                     if (message == null) {
                         credentialsViewModel.errorMessage.set(getString(R.string.server_incorrect_response))
                     } else {
-                        val spannedMessage = HtmlText.fromHtml(message, 1)
+                        val spannedMessage = HtmlCompat.fromHtml(message, 1)
                         val formatted = if (spannedMessage != null && !spannedMessage.isBlank()) spannedMessage else null
 
                         if (formatted == null) {

@@ -1,57 +1,58 @@
 package com.zenrador.fismobile.fragment.login;
 
-import ae.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ce.e_2;
-import ce.h_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ch.g_2;
+import kotlin.ResultKt;
 
 import app.common.NavigationUtils;
 
 import credentials.CredentialsViewModel;
 
-import he.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import app.accountactivity.calc.AppHelpers;
 
-import wd.r_2;
+import kotlin.Unit;
 
 /**
  * Continues sign-in after the MFA step, routed by the view model's sign-in mode.
  */
-@e_2(c = "com.zenrador.fismobile.fragment.login.SignInFragment$onCreate$1$1", f = "SignInFragment.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.zenrador.fismobile.fragment.login.SignInFragment$onCreate$1$1", f = "SignInFragment.kt", l = {}, m = "invokeSuspend")
 /* compiled from: SignInFragment.kt */
-public final class SignInMfaFlowCoroutine extends h_2 implements p_2 {
+public final class SignInMfaFlowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignInFragment $fragment;
-    // Holds the scope handed to p. It is read back in s for the error report.
+    // Holds the scope handed to create. It is read back in invokeSuspend for the error report.
     public Object L$0;
     public final boolean $isMfa;
 
-    public SignInMfaFlowCoroutine(SignInFragment signInFragment, boolean isMfa, d_2<? super SignInMfaFlowCoroutine> continuation) {
-        super(2, (d_2) continuation);
+    public SignInMfaFlowCoroutine(SignInFragment signInFragment, boolean isMfa, Continuation<? super SignInMfaFlowCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$fragment = signInFragment;
         this.$isMfa = isMfa;
     }
 
     @Override
-    public final d_2<r_2> p(Object obj, d_2<?> continuation) {
-        SignInMfaFlowCoroutine signInMfaFlowCoroutine = new SignInMfaFlowCoroutine(this.$fragment, this.$isMfa, (d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        SignInMfaFlowCoroutine signInMfaFlowCoroutine = new SignInMfaFlowCoroutine(this.$fragment, this.$isMfa, (Continuation) continuation);
         signInMfaFlowCoroutine.L$0 = obj;
-        return (d_2<r_2>) (d_2) signInMfaFlowCoroutine;
+        return (Continuation<Unit>) (Continuation) signInMfaFlowCoroutine;
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        return ((SignInMfaFlowCoroutine) (Object) p((CoroutineScope) obj, (d_2) obj2)).s(r_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SignInMfaFlowCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object s(Object obj) {
-        be.a_2 coroutineSingletons = be.a_2.COROUTINE_SUSPENDED;
-        g_2.m(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         // Loading is hidden before the flag check, so it is cleared even when isMfa is false.
         NavigationUtils.getMainActivity(this.$fragment).hideLoading();
@@ -80,6 +81,6 @@ public final class SignInMfaFlowCoroutine extends h_2 implements p_2 {
                 }
             }
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

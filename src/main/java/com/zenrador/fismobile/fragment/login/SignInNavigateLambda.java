@@ -4,11 +4,12 @@ import com.flexsave.fismobile.R;
 
 import app.common.NavigationUtils;
 
-import ie.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import wd.r_2;
+import kotlin.Unit;
 
-public final class SignInNavigateLambda extends l_2 implements he.l_2 {
+public final class SignInNavigateLambda extends Lambda implements Function1 {
     public final SignInFragment fragment;
 
     public SignInNavigateLambda(SignInFragment signInFragment) {
@@ -21,9 +22,9 @@ public final class SignInNavigateLambda extends l_2 implements he.l_2 {
      * argument throws first.
      */
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         NavigationUtils.popBackStackTo(R.id.sign_in_fragment, this.fragment, false);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,12 +12,11 @@ import app.common.CredentialStore
 import app.common.getTrimmedOrEmpty
 import app.databinding.FragmentSignInUsersBinding
 import app.databinding.ViewRememberedUserBinding
-import app.lists.DetailsListFactory
 import app.login.CredentialsViewModel
 import app.signin.nav.SignInContactClickListener
 import app.signin.nav.SignInUsersClickListener
 import app.ui.events.UserRowClickListener
-import app.viewmodel.resolveViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import com.flexsave.fismobile.R
 
 class SignInUsersFragment : Fragment() {
@@ -30,7 +29,7 @@ class SignInUsersFragment : Fragment() {
 
     // Shared with the host activity, which acts as the ViewModelStoreOwner
     private val viewModel: CredentialsViewModel by lazy {
-        resolveViewModel(this, CredentialsViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(CredentialsViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
 
     companion object {
@@ -95,7 +94,7 @@ class SignInUsersFragment : Fragment() {
          * size is 3 and the marker is at 0. The list is read once per adapter, so later changes to
          * the saved list show up only in a new adapter.
          */
-        private val myDataset = DetailsListFactory.listOf(AddUserMarker()) + CredentialStore.getSavedUsernameList()
+        private val myDataset = listOf(AddUserMarker()) + CredentialStore.getSavedUsernameList()
 
         var footerClickListener: View.OnClickListener? = null
 

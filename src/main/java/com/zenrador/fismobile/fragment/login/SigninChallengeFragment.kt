@@ -1,7 +1,7 @@
 package com.zenrador.fismobile.fragment.login
 
 import app.auth.navigation.ChallengeFragment
-import app.bundles.bundleOf
+import androidx.core.os.bundleOf
 import app.common.NavigationUtils
 import app.dialog.MessageDialogFragment
 import com.flexsave.fismobile.R

@@ -1,12 +1,12 @@
 package com.zenrador.fismobile.fragment.login
 
 import app.auth.navigation.ChangePasswordBaseFragment
-import app.bundles.bundleOf
+import androidx.core.os.bundleOf
 import app.bundles.setArgs
 import app.common.NavigationUtils
 import app.common.getTrimmedOrEmpty
 import app.dialog.MessageDialogFragment
-import app.lifecycle.lifecycleScope
+import androidx.lifecycle.lifecycleScope
 import com.zenrador.fismobile.view.TitledLinearLayout
 import com.flexsave.fismobile.R
 

@@ -20,7 +20,6 @@ import details.typeId
 import fragments.ConditionSelectorFragment
 import notificationcenter.NotificationCenterViewModel
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.profile.EditMobileNumberViewModel
 
 class MessageSettingItemFragment : ConditionSelectorFragment() {
@@ -32,7 +31,7 @@ class MessageSettingItemFragment : ConditionSelectorFragment() {
 
     // Shared with the other screens of the message settings navigation graph
     private val viewModel: EditMobileNumberViewModel by lazy {
-        getViewModel<EditMobileNumberViewModel>(ownerProducer = {
+        getSharedViewModel<EditMobileNumberViewModel>(from = {
             findNavController().getBackStackEntry(R.id.message_settings_graph)
         })
     }

@@ -13,10 +13,9 @@ import com.flexsave.fismobile.R
 import databinding.FragmentMessageSettingsAddMobileNumberBinding
 import app.accountactivity.calc.AppHelpers
 import notificationcenter.NotificationCenterViewModel
-import scopes.ScopeProvider
-import sharedviewmodels.SharedViewModelResolver
+import org.koin.androidx.scope.currentScope
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.account.ErrorMessageFormatter
-import viewmodels.ViewModelResolver
 
 class MessageSettingsAddMobileNumberFragment : Fragment() {
 
@@ -27,18 +26,18 @@ class MessageSettingsAddMobileNumberFragment : Fragment() {
    * it.
    */
   private val viewModel by lazy {
-    ViewModelResolver.resolve(this, AddMobileNumberViewModel::class, null)
+    getViewModel(AddMobileNumberViewModel::class, null, null)
   }
 
   // Shared with the hosting activity so the notification settings see the new number
   private val sharedViewModel by lazy {
     // Lazy matters here: requireActivity() throws when the fragment is detached, and this is first
     // read only inside the success callback.
-    val scope = ScopeProvider.scopeOf(this)
-    SharedViewModelResolver.resolve(
-      scope,
+    val scope = currentScope
+    scope.getViewModel(
       requireActivity(),
       NotificationCenterViewModel::class,
+      null,
       null
     )
   }

@@ -12,7 +12,7 @@ import app.common.NavigationUtils
 import databinding.FragmentMessageSettingsEditMobileNumberBinding
 import app.profile.EditMobileNumberViewModel
 import app.accountactivity.calc.AppHelpers
-import scopedviewmodels.ViewModelLazyFactory
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.ui.UiUtils
 import app.account.ClickHandler
 import app.account.ErrorMessageFormatter
@@ -21,7 +21,7 @@ class MessageSettingsEditMobileNumberFragment : Fragment(R.layout.fragment_messa
 
   // Scoped to the message settings navigation graph
   private val viewModel by lazy {
-    ViewModelLazyFactory.getViewModel(this, EditMobileNumberViewModel::class, {
+    getSharedViewModel(EditMobileNumberViewModel::class, null, {
       // getBackStackEntry throws if message_settings_graph is not on the back stack, so this
       // screen must be reached inside that graph.
       UiUtils.findNavController(this).getBackStackEntry(R.id.message_settings_graph)

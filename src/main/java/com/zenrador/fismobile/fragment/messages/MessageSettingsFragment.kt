@@ -27,7 +27,7 @@ import app.ui.navController
 import app.ui.setButtonActive
 import com.zenrador.fismobile.repository.model.notification.NotificationMethod
 import com.flexsave.fismobile.R
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class MessageSettingsFragment : ConditionSelectorFragment() {
 
@@ -38,8 +38,8 @@ class MessageSettingsFragment : ConditionSelectorFragment() {
     private var binding: FragmentMessageSettingsBinding? = null
 
     // Shared with the other screens of the message settings navigation graph
-    private val viewModel: EditMobileNumberViewModel by viewModel(
-        ownerProducer = { findNavController().getBackStackEntry(R.id.message_settings_graph) }
+    private val viewModel: EditMobileNumberViewModel by sharedViewModel(
+        from = { findNavController().getBackStackEntry(R.id.message_settings_graph) }
     )
 
     override fun setupButtons() {

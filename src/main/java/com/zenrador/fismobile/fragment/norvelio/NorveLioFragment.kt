@@ -29,7 +29,7 @@ import databinding.FragmentOnlineRepaymentBinding
 import errors.ActivityErrorMessages
 import extensions.ensureNotBlank
 import messages.ErrorMessages
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.profile.ProfileViewModel
 import app.norvelio.BalanceAlertLoader
 import app.norvelio.LoadRepaymentHistory
@@ -49,16 +49,16 @@ class NorveLioFragment : Fragment() {
 	 * Scoped to the online repayment graph's back stack entry, so every screen in that graph
 	 * shares this instance and it is cleared when the graph is popped.
 	 */
-	private val balanceViewModel: BalanceViewModel by viewModel(owner = {
+	private val balanceViewModel: BalanceViewModel by sharedViewModel(from = {
 		findNavController().getBackStackEntry(R.id.online_repayment_graph)
 	})
 	/**
 	 * Scoped to the activity, so this instance and its loaded state outlive this fragment.
 	 */
-	private val repaymentViewModel: NorveLioViewModel by viewModel(owner = {
+	private val repaymentViewModel: NorveLioViewModel by sharedViewModel(from = {
 		activity as ViewModelStoreOwner
 	})
-	private val profileViewModel: ProfileViewModel by viewModel(owner = {
+	private val profileViewModel: ProfileViewModel by sharedViewModel(from = {
 		activity as ViewModelStoreOwner
 	})
 

@@ -2,13 +2,13 @@ package com.zenrador.fismobile.fragment.norvelio;
 
 import com.flexsave.fismobile.R;
 
-import he.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ie.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.common.NavigationUtils;
 
-import wd.Unit;
+import kotlin.Unit;
 
 public final class NorveLioPayNavigationLambda extends Lambda implements Function1 {
     public final NorveLioPayFragment fragment;
@@ -18,7 +18,7 @@ public final class NorveLioPayNavigationLambda extends Lambda implements Functio
         this.fragment = norveLioPayFragment;
     }
 
-    @Override // he.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         NorveLioPayFragment norveLioPayFragment = this.fragment;
@@ -30,6 +30,6 @@ public final class NorveLioPayNavigationLambda extends Lambda implements Functio
         } else {
             NavigationUtils.navigateUp(norveLioPayFragment);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,12 +12,12 @@ import app.common.ZoomSetupTouchListener
 import common.hide
 import common.requireHostActivity
 import common.show
-import core.ViewModelLazy
+import androidx.navigation.NavArgsLazy
 import app.databinding.FragmentMessageBinding
 import app.click.ErrorMessageBuilder
 import navigation.CommunicationDetailsArgs
 import notificationcenter.LoadDetailsContinuation
-import scopes.viewModelScope
+import androidx.lifecycle.viewModelScope
 import ui.ensureNotBlank
 import web.ExternalLinkWebViewClient
 import java.util.regex.Pattern
@@ -32,7 +32,7 @@ class CommunicationDetailsFragment : Fragment() {
      * Arguments are read on first access; ArgumentsProvider throws if the fragment was created
      * without arguments.
      */
-    private val argsLazy = ViewModelLazy(
+    private val argsLazy = NavArgsLazy(
         CommunicationDetailsArgs::class,
         ArgumentsProvider(this)
     )

@@ -11,7 +11,7 @@ import app.callbacks2.MfaFlowType
 import app.click.ErrorMessageBuilder
 import app.common.NavigationUtils
 import app.common.observeState
-import app.coroutines.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import app.databinding.NotificationCenterBinding
 import com.zenrador.fismobile.repository.model.opportunity.Opportunity
 import com.zenrador.fismobile.repository.model.opportunity.ReadUnreadRequest
@@ -19,6 +19,8 @@ import com.flexsave.fismobile.R
 import notificationcenter.NotificationCenterViewModel
 import notificationlist.FilterCheckedListener
 import notificationlist.NotificationCenterAdapter
+import org.koin.androidx.scope.currentScope
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class NotificationCenterFragment :
   Fragment(R.layout.fragment_notification_center) {
@@ -27,7 +29,7 @@ class NotificationCenterFragment :
    * Resolved on first access, which happens in onViewCreated or updateOpportunityReadState.
    */
   val viewModel: NotificationCenterViewModel by lazy {
-    i0.l_2.t(ie.j_2.D(this), this, NotificationCenterViewModel::class, null)
+    currentScope.getViewModel(this, NotificationCenterViewModel::class, null, null)
   }
   private var binding: NotificationCenterBinding? = null
 
@@ -151,7 +153,7 @@ class NotificationCenterFragment :
    */
   fun updateOpportunityReadState(opportunity: Opportunity, request: ReadUnreadRequest?) {
     val model = viewModel
-    model.readUnreadRequest.launch(ViewModelScopes.scopeOf(model)) {
+    model.readUnreadRequest.launch(model.viewModelScope) {
       model.updateReadState(opportunity, request)
     }
   }

@@ -14,13 +14,13 @@ import common.activityOf
 import common.navigateToAction
 import databinding.OnboardingReimbursementSelectorBinding
 import dialog.MessageDialogFragment
-import extensions.bundleOf
+import androidx.core.os.bundleOf
 import extensions.setFragmentResultListener
 import ie.j
 import profile.ProfileViewModel
 import app.profile.TwoFaViewModel
 import utils.ensureNotBlank
-import wd.n
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class OnboardingReimbursementFragment : Fragment() {
     companion object {
@@ -34,17 +34,17 @@ class OnboardingReimbursementFragment : Fragment() {
      * assumes main-thread access only.
      */
     val reimbursementViewModel: ProfileViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        n.k(
-            this,
+        getSharedViewModel(
             ProfileViewModel::class,
+            null,
             { activity as ViewModelStoreOwner },
             null
         )
     }
     val onboardingViewModel: TwoFaViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        n.k(
-            this,
+        getSharedViewModel(
             TwoFaViewModel::class,
+            null,
             { activity as ViewModelStoreOwner },
             null
         )

@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import zenvilio.AddPrescriptionViewModel
 import zenvilio.ResetParticipantContinuation
-import scopes.viewModelScope
+import androidx.lifecycle.viewModelScope
 import java.util.Locale
 
 class OnboardingZenviLioPrompt : Fragment(R.layout.fragment_medicine_cabinet_prompt) {

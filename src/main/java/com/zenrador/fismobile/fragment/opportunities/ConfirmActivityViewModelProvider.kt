@@ -1,8 +1,8 @@
 package com.zenrador.fismobile.fragment.opportunities
 
-import i0.l_2
-import ie.j_2
 import notificationcenter.NotificationCenterViewModel
+import org.koin.androidx.scope.currentScope
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Resolves NotificationCenterViewModel with the host activity passed in.
@@ -11,10 +11,10 @@ class ConfirmActivityViewModelProvider(
     private val fragment: ConfirmInsuranceProviderFragment,
     ) : () -> NotificationCenterViewModel {
         override fun invoke(): NotificationCenterViewModel {
-            return l_2.t(
-                j_2.D(fragment),
+            return fragment.currentScope.getViewModel(
                 fragment.requireActivity(),
                 NotificationCenterViewModel::class,
+                null,
                 null
             )
         }

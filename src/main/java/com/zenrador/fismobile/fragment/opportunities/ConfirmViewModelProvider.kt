@@ -1,7 +1,8 @@
 package com.zenrador.fismobile.fragment.opportunities
 
 import carrier.CarrierViewModel
-import wd.n_2
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 /**
  * Resolves CarrierViewModel for the fragment with the graph provider, invoked once through the
@@ -10,10 +11,10 @@ import wd.n_2
 class ConfirmViewModelProvider(
     private val fragment: ConfirmInsuranceProviderFragment, private val navControllerProvider: () -> Any) : () -> CarrierViewModel {
     override fun invoke(): CarrierViewModel {
-        return n_2.k(
-            fragment,
+        return fragment.getSharedViewModel(
             CarrierViewModel::class,
-            navControllerProvider,
+            null,
+            { navControllerProvider() as ViewModelStoreOwner },
             null
         )
     }

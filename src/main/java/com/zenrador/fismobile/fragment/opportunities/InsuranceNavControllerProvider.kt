@@ -1,7 +1,7 @@
 package com.zenrador.fismobile.fragment.opportunities
 
 import com.flexsave.fismobile.R
-import app.ui.k8_2
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Evaluated on every invoke for R.id.insurance_carrier_graph, with no result cached between calls.
@@ -9,5 +9,5 @@ import app.ui.k8_2
 class InsuranceNavControllerProvider(
     private val fragment: InsuranceProviderFragment
 ) : () -> Any {
-    override fun invoke(): Any = k8_2.a(fragment).j(R.id.insurance_carrier_graph)
+    override fun invoke(): Any = NavHostFragment.findNavController(fragment).getBackStackEntry(R.id.insurance_carrier_graph)
 }

@@ -14,7 +14,7 @@ import app.ui.actions.InsuranceProviderAdapter
 import app.ui.actions.InsuranceProviderFragmentArgs
 import logging.logError
 import onboarding.ConditionSelectorFragment
-import core.f_2
+import androidx.navigation.NavArgsLazy
 import util.baseActivity
 import util.navController
 
@@ -29,7 +29,7 @@ class InsuranceProviderFragment : ConditionSelectorFragment() {
      * Read lazily from the fragment arguments, and the first access throws if the arguments are
      * null.
      */
-    private val navArgsLazy by f_2(
+    private val navArgsLazy by NavArgsLazy(
         InsuranceProviderFragmentArgs::class,
         InsuranceNavArgsProvider(this)
     )

@@ -1,20 +1,20 @@
 package com.zenrador.fismobile.fragment.opportunities;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ObservableField;
 
-import c9.NoMatchingBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import ch.g_2;
+import kotlin.collections.MapsKt;
 
 import com.zenrador.fismobile.repository.model.findcare.InsuranceCarrier;
 import com.flexsave.fismobile.R;
 
 import f6.InsuranceProviderViewModel;
 
-import he.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ie.Intrinsics;
-import ie.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -28,12 +28,11 @@ import app.ui.actions.InsuranceProviderAdapter;
 
 import app.common.NavigationUtils;
 
-import vg.n_2;
+import kotlin.text.StringsKt;
 
-import wd.Unit;
+import kotlin.Unit;
 
-import xd.x_2;
-import xd.y_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Filters insurance carriers for a search string and submits the result to the adapter. An
@@ -49,20 +48,20 @@ public final class InsuranceProviderSearchLambda extends Lambda implements Funct
         this.$callback = insuranceProviderAdapter;
     }
 
-    @Override // he.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         List list;
         String searchStr = (String) obj;
-        Intrinsics.f(searchStr, "searchStr");
+        Intrinsics.checkNotNullParameter(searchStr, "searchStr");
         int i = InsuranceProviderFragment.INITIAL_INDEX;
         InsuranceProviderFragment insuranceProviderFragment = this.fragment;
         InsuranceProviderViewModel viewModel = insuranceProviderFragment.getViewModel();
         InsuranceProviderViewModel.SearchMode mode = viewModel.mode;
-        Map map = y_2.g;
-        q_2<Map<String, List<InsuranceCarrier>>> carriers = viewModel.carriersByPlan;
+        Map map = MapsKt.emptyMap();
+        ObservableField<Map<String, List<InsuranceCarrier>>> carriers = viewModel.carriersByPlan;
         Map map2;
         // Only the first two SearchMode ordinals are handled here. Any further constant throws
-        // NoMatchingBranchException before anything is logged or submitted.
+        // NoWhenBranchMatchedException before anything is logged or submitted.
         switch (mode.ordinal()) {
             case 0:
                 Map map3 = carriers.get();
@@ -71,11 +70,11 @@ public final class InsuranceProviderSearchLambda extends Lambda implements Funct
                     map = map3;
                 }
                 // An empty search string passes the whole plan map through unfiltered. Otherwise
-                // only keys matched by n_2.y0 are kept, in their original order.
+                // only keys matched by StringsKt.contains are kept, in their original order.
                 if (searchStr.length() > 0) {
                     LinkedHashMap linkedHashMap = new LinkedHashMap();
                     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                        if (n_2.y0((String) entry.getKey(), searchStr, true)) {
+                        if (StringsKt.contains((String) entry.getKey(), searchStr, true)) {
                             linkedHashMap.put(entry.getKey(), entry.getValue());
                         }
                     }
@@ -86,7 +85,7 @@ public final class InsuranceProviderSearchLambda extends Lambda implements Funct
                 break;
             case 1:
                 // With no selected plan, or a plan missing from the map, the carrier list falls
-                // back to x_2.g.
+                // back to EmptyList.INSTANCE.
                 String str = viewModel.selectedPlan.get();
                 if (str != null) {
                     Map map4 = carriers.get();
@@ -98,10 +97,10 @@ public final class InsuranceProviderSearchLambda extends Lambda implements Funct
                     list = null;
                 }
                 if (list == null) {
-                    list = x_2.g;
+                    list = EmptyList.INSTANCE;
                 }
-                int k = g_2.k(xd.n_2.w(list, 10));
-                // Whatever g_2.k yields, the capacity is never below 16.
+                int k = MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
+                // Whatever mapCapacity yields, the capacity is never below 16.
                 if (k < 16) {
                     k = 16;
                 }
@@ -110,20 +109,20 @@ public final class InsuranceProviderSearchLambda extends Lambda implements Funct
                 // the earlier value but keeps the first one's position.
                 for (Object obj2 : list) {
                     String displayName = ((InsuranceCarrier) obj2).getDisplayName();
-                    Intrinsics.c(displayName);
+                    Intrinsics.checkNotNull(displayName);
                     linkedHashMap2.put(displayName, obj2);
                 }
                 LinkedHashMap linkedHashMap3 = new LinkedHashMap();
                 // Unlike the first mode, this filter runs even when searchStr is empty.
                 for (Map.Entry entry2 : (Set<Map.Entry>) linkedHashMap2.entrySet()) {
-                    if (n_2.y0((String) entry2.getKey(), searchStr, true)) {
+                    if (StringsKt.contains((String) entry2.getKey(), searchStr, true)) {
                         linkedHashMap3.put(entry2.getKey(), entry2.getValue());
                     }
                 }
                 map2 = linkedHashMap3;
                 break;
             default:
-                throw new NoMatchingBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         // The mode is read again from the view model rather than reused from above. It picks both
         // the analytics action and the adapter method.
@@ -141,14 +140,14 @@ public final class InsuranceProviderSearchLambda extends Lambda implements Funct
             case 1:
                 NavigationUtils.requireMainActivity(insuranceProviderFragment).getAnalytics().logEvent(ObserverAction.PLAN_SEARCH, new ActionPayload(searchStr, null, 2));
                 if (insuranceProviderAdapter != null) {
-                    LinkedHashMap linkedHashMap4 = new LinkedHashMap(g_2.k(map2.size()));
+                    LinkedHashMap linkedHashMap4 = new LinkedHashMap(MapsKt.mapCapacity(map2.size()));
                     for (Map.Entry entry3 : (Set<Map.Entry>) map2.entrySet()) {
                         CharSequence str2 = (CharSequence) entry3.getKey();
                         // An empty key is shown under the no-plan label instead. If that label is
                         // already a key, the entry put last wins.
                         if (str2.length() == 0) {
                             str2 = insuranceProviderFragment.getString(R.string.insurance_provider_no_plan);
-                            Intrinsics.e(str2, "getString(R.string.insurance_provider_no_plan)");
+                            Intrinsics.checkNotNullExpressionValue(str2, "getString(R.string.insurance_provider_no_plan)");
                         }
                         linkedHashMap4.put((String) str2, entry3.getValue());
                     }
@@ -160,6 +159,6 @@ public final class InsuranceProviderSearchLambda extends Lambda implements Funct
             default:
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,8 @@ import com.flexsave.fismobile.R
 import insurance.InsuranceViewModel
 import labelactions.LabelClickListener
 import app.ui.UiUtils
-import viewmodelsupport.OwnedViewModelResolver
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 /**
  * Every access to binding goes through ?. because it is null before onCreateView and after
@@ -68,10 +69,10 @@ class InsuranceProviderSuccessFragment : Fragment() {
         private val carrierNavControllerProvider: CarrierNavControllerProvider
     ) : Function0<InsuranceViewModel> {
         override fun invoke(): InsuranceViewModel =
-            OwnedViewModelResolver.getViewModel(
-                fragment,
+            fragment.getSharedViewModel(
                 InsuranceViewModel::class,
-                carrierNavControllerProvider,
+                null,
+                { carrierNavControllerProvider() as ViewModelStoreOwner },
                 null
             )
     }

@@ -22,9 +22,9 @@ import app.click.ErrorMessageBuilder
 import app.ui.actions.OpportunityAdapter
 import analytics.AnalyticsEvents
 import analytics.AnalyticsParams
-import lifecyclesupport.LifecycleScopes
-import scopesupport.ScopeLookup
-import sharedviewmodels.SharedViewModelResolver
+import androidx.lifecycle.lifecycleScope
+import org.koin.androidx.scope.currentScope
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class OpportunitiesFragment : Fragment() {
     private var binding: OpportunitiesFragmentBinding? = null
@@ -69,7 +69,7 @@ class OpportunitiesFragment : Fragment() {
         binding?.recyclerView?.adapter =
             OpportunityAdapter(viewModel, radius, requireContext())
 
-        LifecycleScopes.of(this).launchWhenStarted {
+        lifecycleScope.launchWhenStarted {
             // The help-section handlers are re-registered on each emission so they report the
             // latest count and score. A null summary is still tracked and formatted, with null
             // values.
@@ -152,12 +152,12 @@ class OpportunitiesFragment : Fragment() {
     private inner class OpportunitiesViewModelProvider(private val fragment: Fragment) :
         Function0<NotificationCenterViewModel> {
         override fun invoke(): NotificationCenterViewModel {
-            val scope = ScopeLookup.getScope(fragment)
+            val scope = fragment.currentScope
             val activity = fragment.requireActivity()
-            return SharedViewModelResolver.getViewModel(
-                scope,
+            return scope.getViewModel(
                 activity,
                 NotificationCenterViewModel::class,
+                null,
                 null
             )
         }

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import b1.b_2
+import androidx.core.text.HtmlCompat
 import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.repository.model.twoFactorAuth.TwoFaResponse
 import com.flexsave.fismobile.R
@@ -18,21 +18,21 @@ import app.common.NavigationUtils
 import credentials.CredentialsViewModel
 import app.databinding.TwoFaVerificationBinding
 import dialog.MessageDialogFragment
-import mg.t_2
+import androidx.core.os.bundleOf
 import app.profile.TwoFaViewModel
 import app.signup.ContactMethod
 import text.NullSafeText
 import app.ui.UiUtils
 import util.StateCodeUtils
-import viewmodel.ViewModelResolver
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 /**
  * Screen where the user enters the verification code sent by email or SMS and confirms it.
  */
 class OpportunityEnterCodeFragment : Fragment() {
     // Both view models are shared with the hosting activity
-    private val viewModel: TwoFaViewModel by lazy { ViewModelResolver.getViewModel(this, TwoFaViewModel::class, { activity as ViewModelStoreOwner }, null) }
-    private val navViewModel: CredentialsViewModel by lazy { ViewModelResolver.getViewModel(this, CredentialsViewModel::class, { activity as ViewModelStoreOwner }, null) }
+    private val viewModel: TwoFaViewModel by lazy { getSharedViewModel(TwoFaViewModel::class, null, { activity as ViewModelStoreOwner }, null) }
+    private val navViewModel: CredentialsViewModel by lazy { getSharedViewModel(CredentialsViewModel::class, null, { activity as ViewModelStoreOwner }, null) }
     var binding: TwoFaVerificationBinding?=null
 
     override
@@ -116,9 +116,9 @@ class OpportunityEnterCodeFragment : Fragment() {
     fun showErrorDialog(message: String?, action: MessageDialogFragment.BackButtonAction?) {
         // The message is normalized before it is put into the arguments for the destination
         // screen.
-        NavigationUtils.navigateWithOptions(this, R.id.two_factor_unable_proceed_action, t_2.g("MESSAGE_KEY" to NullSafeText.normalize(message),
+        NavigationUtils.navigateWithOptions(this, R.id.two_factor_unable_proceed_action, bundleOf("MESSAGE_KEY" to NullSafeText.normalize(message),
             "BACK_BUTTON_ACTION" to action)) {
-                builder -> builder.b(R.id.two_factor_select_code_delivery_fragment, true, false)}
+                builder -> builder.setPopUpTo(R.id.two_factor_select_code_delivery_fragment, true, false)}
     }
 
     companion object {
@@ -138,7 +138,7 @@ class OpportunityEnterCodeFragment : Fragment() {
                 } else if (StateCodeUtils.isAccountLocked(e) || StateCodeUtils.isAccountDisabled(e)) {
                     // Locked and disabled accounts get the same message and force a logout when
                     // going back.
-                    NavigationUtils.navigate(fragment, R.id.unable_proceed_login_fragment, t_2.g("MESSAGE_KEY" to fragment.getString(R.string.user_account_is_locked_out), "TITLE_KEY" to false, "BACK_BUTTON_ACTION" to MessageDialogFragment.BackButtonAction.FORCE_LOGOUT))
+                    NavigationUtils.navigate(fragment, R.id.unable_proceed_login_fragment, bundleOf("MESSAGE_KEY" to fragment.getString(R.string.user_account_is_locked_out), "TITLE_KEY" to false, "BACK_BUTTON_ACTION" to MessageDialogFragment.BackButtonAction.FORCE_LOGOUT))
                     return
                 } else if (StateCodeUtils.isRestartRequired(e)) {
                     UiUtils.showMessageDialog(fragment, fragment.getString(R.string.two_fa_restart_message), null, RestartMfaFlowLambda(fragment))
@@ -148,8 +148,8 @@ class OpportunityEnterCodeFragment : Fragment() {
             val appRuntime = NavigationUtils.getAppRuntime(fragment)
             val description = e?.errorResponse?.description
             val normalized = description?.let{ NullSafeText.normalize(it)}
-            // Plain text of the description, passed through b_2.a with flags 63
-            val plainText = normalized?.let{ NullSafeText.normalize(b_2.a(it, 63).toString())}
+            // Plain text of the description, passed through HtmlCompat.fromHtml with flags 63
+            val plainText = normalized?.let{ NullSafeText.normalize(HtmlCompat.fromHtml(it, 63).toString())}
             // Falls back to the generic message when there is no description.
             appRuntime.showAlert(null, plainText ?: fragment.getString(R.string.unknown_error_message))
         }

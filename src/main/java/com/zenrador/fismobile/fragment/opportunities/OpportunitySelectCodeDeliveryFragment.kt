@@ -19,7 +19,7 @@ import app.common.NavigationUtils
 import databinding.FragmentTwoFaVerificationBinding
 import dialog.MessageDialogFragment
 import errors.ApiExceptionHelpers
-import factory.ViewModelLazyFactory
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.signup.ContactMethod
 import twofa.TwoFaVerificationFormModel
 import app.ui.UiUtils
@@ -28,8 +28,8 @@ import app.profile.TwoFaViewModel
 class OpportunitySelectCodeDeliveryFragment : Fragment() {
   // The view model is scoped to the hosting activity
   private val viewModel: TwoFaViewModel by lazy {
-    ViewModelLazyFactory.getSharedViewModel(
-        this, TwoFaViewModel::class, { activity as ViewModelStoreOwner }, null)
+    getSharedViewModel(
+        TwoFaViewModel::class, null, { activity as ViewModelStoreOwner }, null)
   }
 
   private var binding: FragmentTwoFaVerificationBinding? = null

@@ -2,16 +2,16 @@ package com.zenrador.fismobile.fragment.opportunities;
 
 import com.zenrador.fismobile.repository.model.opportunity.OpportunitySummary;
 
-import he.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ie.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import q4.MfaFlowType;
 import q4.ObserverAction;
 
 import app.common.NavigationUtils;
 
-import wd.Unit;
+import kotlin.Unit;
 
 public final class OpportunitySummarySecondaryEventLambda extends Lambda implements Function0 {
     public final OpportunitiesFragment fragment;
@@ -23,12 +23,12 @@ public final class OpportunitySummarySecondaryEventLambda extends Lambda impleme
         this.summary = opportunitySummary;
     }
 
-    @Override // he.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         OpportunitySummary opportunitySummary;
         // Same payload as the primary summary event, including nulls for a missing summary. Only
         // the action differs.
         NavigationUtils.requireMainActivity(this.fragment).getAnalytics().logAction(ObserverAction.OPPORTUNITY_SUMMARY_SECONDARY, new MfaFlowType((opportunitySummary = this.summary) != null ? Integer.valueOf(opportunitySummary.getCount()) : null, opportunitySummary != null ? Integer.valueOf(opportunitySummary.getScore()) : null, null, 12));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package com.zenrador.fismobile.fragment.opportunities;
 
 import com.flexsave.fismobile.R;
 
-import he.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ie.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.callbacks.AppRuntime;
 
@@ -12,7 +12,7 @@ import app.common.NavigationUtils;
 
 import app.profile.nav.AccountValidationArgs;
 
-import wd.Unit;
+import kotlin.Unit;
 
 public final class OpportunityViewAccountLambda extends Lambda implements Function1 {
     public final OpportunityViewAccountFragment fragment;
@@ -22,7 +22,7 @@ public final class OpportunityViewAccountLambda extends Lambda implements Functi
         this.fragment = opportunityViewAccountFragment;
     }
 
-    @Override // he.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         OpportunityViewAccountFragment opportunityViewAccountFragment = this.fragment;
@@ -33,6 +33,6 @@ public final class OpportunityViewAccountLambda extends Lambda implements Functi
             // Every other value, not just 0, returns toward home without opening validation.
             NavigationUtils.popBackStackTo(R.id.home_fragment, opportunityViewAccountFragment, false);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

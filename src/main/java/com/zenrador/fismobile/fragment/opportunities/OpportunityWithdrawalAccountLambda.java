@@ -2,9 +2,9 @@ package com.zenrador.fismobile.fragment.opportunities;
 
 import com.flexsave.fismobile.R;
 
-import he.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ie.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.callbacks.AppRuntime;
 
@@ -12,7 +12,7 @@ import app.common.NavigationUtils;
 
 import app.profile.nav.AccountValidationArgs;
 
-import wd.Unit;
+import kotlin.Unit;
 
 public final class OpportunityWithdrawalAccountLambda extends Lambda implements Function1 {
     public final OpportunityWithdrawalAccountFragment fragment;
@@ -22,7 +22,7 @@ public final class OpportunityWithdrawalAccountLambda extends Lambda implements 
         this.fragment = opportunityWithdrawalAccountFragment;
     }
 
-    @Override // he.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         OpportunityWithdrawalAccountFragment opportunityWithdrawalAccountFragment = this.fragment;
@@ -34,6 +34,6 @@ public final class OpportunityWithdrawalAccountLambda extends Lambda implements 
             // Any value other than 1 leaves the flow and heads back toward home instead.
             NavigationUtils.popBackStackTo(R.id.home_fragment, opportunityWithdrawalAccountFragment, false);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,12 +17,13 @@ import pharmacies.PharmacyViewModel
 import provider.CareParticipantViewModel
 import app.viewmodel.InsurancesViewModel
 import app.service.ParametersProvider
-import sh.r_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ui.ensureNotBlank
 import app.common.ValidatedField
 import util.appRuntime
 import util.navigate
-import wd.n_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.android.ext.android.getKoin
 
 class PharmacySearchFragment : Fragment() {
 
@@ -31,13 +32,13 @@ class PharmacySearchFragment : Fragment() {
    * destroyed; later accesses use safe calls for that reason.
    */
   private var binding: PharmacySearchBinding? = null
-  private val pharmacyViewModel: PharmacyViewModel by lazy { r_2.c(this, PharmacyViewModel::class, null) }
+  private val pharmacyViewModel: PharmacyViewModel by lazy { getViewModel(PharmacyViewModel::class, null, null) }
   // Shared with the hosting activity
   private val searchViewModel: InsurancesViewModel by lazy {
-    n_2.k(this, InsurancesViewModel::class, { activity as ViewModelStoreOwner }, null)
+    getSharedViewModel(InsurancesViewModel::class, null, { activity as ViewModelStoreOwner }, null)
   }
   private val employeeViewModel: ParametersProvider by lazy {
-    i0.l_2.q(this).b.b(null, ParametersProvider::class, null)
+    getKoin().rootScope.get(ParametersProvider::class, null, null)
   }
 
   override fun onCreateView(

@@ -20,7 +20,7 @@ import app.click.ErrorMessageBuilder
 import prescriptions.SavingsViewModel
 import savings.OpportunityViewModel
 import savings.PrescriptionSavingsState
-import sh.r_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ui.ensureNotBlank
 import util.appRuntime
 import util.getColor
@@ -34,7 +34,7 @@ public class PrescriptionSavingsFragment : Fragment() {
    */
   private val savingsViewModel: SavingsViewModel by navArgs()
 
-  private val opportunityViewModel: OpportunityViewModel by lazy { r_2.c(this, OpportunityViewModel::class, null) }
+  private val opportunityViewModel: OpportunityViewModel by lazy { getViewModel(OpportunityViewModel::class, null, null) }
 
   public override fun onCreateView(
     inflater: LayoutInflater,

@@ -9,8 +9,8 @@ import androidx.navigation.fragment.navArgs
 import bf.AccountMapper
 import alertdialog.AlertDialogFragment
 import com.flexsave.fismobile.R
-import i0.resolveViewModel
-import ie.dependencyScope
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.scope.currentScope
 import app.accountactivity.calc.reportError
 import app.databinding.FragmentAccountValidationBinding
 import app.click.handleApiError
@@ -30,7 +30,7 @@ class AccountValidationFragment : Fragment() {
      * account data from the nav args is mapped into the view model's parameters.
      */
     val viewModel: HsaContributionViewModel by lazy {
-        resolveViewModel(dependencyScope(), this, HsaContributionViewModel::class) {
+        currentScope.getViewModel(this, HsaContributionViewModel::class, null) {
             AccountMapper.toParameters(navArgs.accountData)
         }
     }

@@ -9,7 +9,7 @@ import q4.ObserverAction
 import q4.postAction
 import app.common.appRuntime
 import app.ui.showListDialog
-import wd.ViewModelLazyFactory
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class AddDependentAccountsFragment : DependentAccountsBaseFragment() {
 
@@ -17,13 +17,13 @@ class AddDependentAccountsFragment : DependentAccountsBaseFragment() {
     override val accountViewModel: AccountsViewModel by lazy {
         // getBackStackEntry throws if add_dependent_graph is not on the back stack. This fragment
         // must therefore only be shown inside that graph.
-        ViewModelLazyFactory.resolve(this, AccountsViewModel::class, {
+        getSharedViewModel(AccountsViewModel::class, null, {
             findNavController().getBackStackEntry(R.id.add_dependent_graph)
         }, null)
     }
 
     override val dependentViewModel: DependentEditorViewModel by lazy {
-        ViewModelLazyFactory.resolve(this, DependentEditorViewModel::class, {
+        getSharedViewModel(DependentEditorViewModel::class, null, {
             findNavController().getBackStackEntry(R.id.add_dependent_graph)
         }, null)
     }

@@ -5,13 +5,13 @@ import dependent.AddDependentBaseFragment
 import com.flexsave.fismobile.R
 import app.profile.DependentEditorViewModel
 import app.common.navController
-import wd.ViewModelLazyFactory
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class AddDependentFragment : AddDependentBaseFragment() {
     // Scoped to the add-dependent navigation graph, shared by its screens
     override val viewModel: DependentEditorViewModel by lazy {
         // getBackStackEntry throws if add_dependent_graph is not on the back stack.
-        ViewModelLazyFactory.resolve(this, DependentEditorViewModel::class, {
+        getSharedViewModel(DependentEditorViewModel::class, null, {
             findNavController().getBackStackEntry(R.id.add_dependent_graph)
         }, null)
     }

@@ -1,30 +1,30 @@
 package com.zenrador.fismobile.fragment.profile;
 
-import ae.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ce.DebugMetadata;
-import ce.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ch.g_2;
+import kotlin.ResultKt;
 
 import com.flexsave.fismobile.R;
 
-import he.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.profile.TwoFaViewModel;
 
-import wd.Unit;
+import kotlin.Unit;
 
 /**
  * Single pass with no suspension point. Nothing happens unless navigateToGraph was captured as
  * true. It then requests a 2FA update targeting the reimbursement graph.
  */
 @DebugMetadata(c = "com.zenrador.fismobile.fragment.profile.EditProfileFragment$onCreate$1$1", f = "EditProfileFragment.kt", l = {}, m = "invokeSuspend")
-public final class EditProfileReimbursementGraphCoroutine extends SuspendLambda implements Function2 {
+public final class EditProfileReimbursementGraphCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean navigateToGraph;
     public final EditProfileFragment fragment;
 
@@ -34,26 +34,26 @@ public final class EditProfileReimbursementGraphCoroutine extends SuspendLambda 
         this.fragment = editProfileFragment;
     }
 
-    @Override // he.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        // A new instance is created per call and run immediately with Unit.a.
-        return ((EditProfileReimbursementGraphCoroutine) (Object) create((a0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        // A new instance is created per call and run immediately with Unit.INSTANCE.
+        return ((EditProfileReimbursementGraphCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // ce.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Both captured values must be carried over here, or a relaunch loses them.
         return (Continuation<Unit>) (Continuation) new EditProfileReimbursementGraphCoroutine(this.navigateToGraph, this.fragment, (Continuation) continuation);
     }
 
-    @Override // ce.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        g_2.m(obj);
+        ResultKt.throwOnFailure(obj);
         if (this.navigateToGraph) {
             int i = EditProfileFragment.DEFAULT_INDEX;
             ((TwoFaViewModel) this.fragment.twoFaViewModel.getValue()).request2faUpdate(R.id.edit_profile_reimbursement_graph);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

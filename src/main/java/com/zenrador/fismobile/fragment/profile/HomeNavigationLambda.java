@@ -2,14 +2,14 @@ package com.zenrador.fismobile.fragment.profile;
 
 import com.flexsave.fismobile.R;
 
-import he.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ie.Intrinsics;
-import ie.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import core.NavOptions;
+import androidx.navigation.NavOptions;
 
-import wd.Unit;
+import kotlin.Unit;
 
 public final class HomeNavigationLambda extends Lambda implements Function1 {
     public static final HomeNavigationLambda INSTANCE = new HomeNavigationLambda();
@@ -18,13 +18,13 @@ public final class HomeNavigationLambda extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // he.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         NavOptions.Builder navOptions = (NavOptions.Builder) obj;
-        Intrinsics.f(navOptions, "it");
+        Intrinsics.checkNotNullParameter(navOptions, "it");
         // Home stays on the back stack because the first flag is false. Only the destinations
         // above it are popped.
         navOptions.setPopUpTo(R.id.home_fragment, false, false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,13 +25,13 @@ import app.profile.nav.PersonalInfoNavClickListener
 import permissions.FeaturePermission
 import app.profile.ProfileViewModel
 import ui.showToast
-import wd.n_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class PersonalInfoFragment : Fragment() {
     private val viewModelLazy = lazy {
         // The owner lambda hands back the hosting activity rather than this fragment, so the view
         // model is not scoped to this fragment's own store.
-        n_2.k(this, ProfileViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(ProfileViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
     val viewModel get() = viewModelLazy.value
     private var binding: FragmentProfileBinding? = null

@@ -14,11 +14,11 @@ import app.common.InAppUpdateManager
 import databinding.Profile2FragmentBinding
 import app.databinding.ViewProfileAdapterItemBinding
 import app.profile.ProfileViewModel
-import wd.n_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class Profile2Fragment : Fragment() {
 	private val viewModelLazy = lazy {
-		n_2.k(this, ProfileViewModel::class, { activity as ViewModelStoreOwner }, null)
+		getSharedViewModel(ProfileViewModel::class, null, { activity as ViewModelStoreOwner }, null)
 	}
 	private var binding: Profile2FragmentBinding? = null
 

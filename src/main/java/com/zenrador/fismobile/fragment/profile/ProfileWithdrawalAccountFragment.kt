@@ -10,7 +10,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
 import base.ConditionSelectorFragment
-import bf.b_2
+import org.koin.core.parameter.parametersOf
 import com.zenrador.fismobile.repository.model.profile.AccountType
 import com.zenrador.fismobile.repository.model.reimbursement.ReimbursementMethod
 import com.flexsave.fismobile.R
@@ -31,12 +31,12 @@ import flow.ProfileAction
 import forms.DirectDepositStateModel
 import ie.j_2
 import app.account.PasswordVisibilityFocusListener
-import sh.r_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import util.ensureNotBlank
 import app.profile.DependentProfileViewModel
 import app.profile.ProfileViewModel
 import app.profile.UserProfileViewModel
-import wd.n_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class ProfileWithdrawalAccountFragment : ConditionSelectorFragment() {
 
@@ -61,20 +61,20 @@ class ProfileWithdrawalAccountFragment : ConditionSelectorFragment() {
                 { requireParentFragment() }
             }
         }
-        n_2.k(this, DependentProfileViewModel::class, lambda, null) as DependentProfileViewModel
+        getSharedViewModel(DependentProfileViewModel::class, null, lambda, null) as DependentProfileViewModel
     }
 
     private val withdrawalViewModel: ProfileViewModel by lazy {
         // This view model is scoped to the activity, so this screen shares it with other fragments
         // there.
-        n_2.k(this, ProfileViewModel::class, { activity as ViewModelStoreOwner }, null) as ProfileViewModel
+        getSharedViewModel(ProfileViewModel::class, null, { activity as ViewModelStoreOwner }, null) as ProfileViewModel
     }
 
     private val activityViewModel: UserProfileViewModel by lazy {
         // Creating this view model reads the current profile, so it also initializes the
         // withdrawal view model.
-        r_2.c(this, UserProfileViewModel::class) {
-            b_2.F(withdrawalViewModel.currentProfile)
+        getViewModel(UserProfileViewModel::class, null) {
+            parametersOf(withdrawalViewModel.currentProfile)
         } as UserProfileViewModel
     }
 

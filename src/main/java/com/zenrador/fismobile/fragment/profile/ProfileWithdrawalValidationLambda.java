@@ -2,9 +2,9 @@ package com.zenrador.fismobile.fragment.profile;
 
 import com.flexsave.fismobile.R;
 
-import he.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ie.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.callbacks.AppRuntime;
 
@@ -19,7 +19,7 @@ import app.profile.nav.AccountValidationArgs;
 
 import app.ui.UiUtils;
 
-import wd.Unit;
+import kotlin.Unit;
 
 public final class ProfileWithdrawalValidationLambda extends Lambda implements Function1 {
     public final ProfileWithdrawalAccountFragment fragment;
@@ -29,7 +29,7 @@ public final class ProfileWithdrawalValidationLambda extends Lambda implements F
         this.fragment = profileWithdrawalAccountFragment;
     }
 
-    @Override // he.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         ProfileWithdrawalAccountFragment profileWithdrawalAccountFragment = this.fragment;
@@ -48,6 +48,6 @@ public final class ProfileWithdrawalValidationLambda extends Lambda implements F
                 NavigationUtils.popBackStackTo(R.id.home_fragment, profileWithdrawalAccountFragment, false);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,8 @@ import labels.resId
 import navigation.ProfileNavGraphLambda
 import onboarding.OnboardingStep
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.service.Participant
 import util.currentGraphId
@@ -48,7 +49,7 @@ class ReimbursementMethodFragment : ConditionSelectorFragment() {
             R.id.onboarding_graph -> ReimbursementMethodGraphLambda(this@ReimbursementMethodFragment)
             else -> ProfileNavGraphLambda(this@ReimbursementMethodFragment)
         }
-        getViewModel(clazz = DependentProfileViewModel::class, owner = owner)
+        getSharedViewModel(clazz = DependentProfileViewModel::class, from = { owner() as ViewModelStoreOwner })
     }
 
     private val reimbursementViewModel: ProfileViewModel by sharedViewModel()

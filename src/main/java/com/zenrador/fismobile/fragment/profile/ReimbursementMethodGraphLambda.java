@@ -2,9 +2,9 @@ package com.zenrador.fismobile.fragment.profile;
 
 import com.flexsave.fismobile.R;
 
-import he.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ie.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.UiUtils;
 
@@ -16,7 +16,7 @@ public final class ReimbursementMethodGraphLambda extends Lambda implements Func
         this.fragment = reimbursementMethodFragment;
     }
 
-    @Override // he.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Looks up the shared reimbursement graph entry. That graph must be on the back stack when
         // this is invoked.

@@ -2,11 +2,11 @@ package com.zenrador.fismobile.fragment.profile;
 
 import com.zenrador.fismobile.view.GridSelectableView;
 
-import he.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ie.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import wd.Unit;
+import kotlin.Unit;
 
 public final class ReimbursementMethodSelectionLambda extends Lambda implements Function1 {
     public final GridSelectableView.Item $gridSelection;
@@ -18,12 +18,12 @@ public final class ReimbursementMethodSelectionLambda extends Lambda implements 
         this.$gridSelection = item;
     }
 
-    @Override // he.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         // The integer argument is unboxed but ignored. The captured grid item is always the one
         // selected, whatever value arrives.
         ReimbursementMethodFragment.selectMethod(this.fragment, this.$gridSelection);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

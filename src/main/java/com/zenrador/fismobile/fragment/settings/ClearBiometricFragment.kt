@@ -8,10 +8,10 @@ import app.common.BiometricSetup
 import app.common.CredentialStore
 import app.common.nullSafeSetVisibility
 import app.databinding.FragmentClearBiometricBinding
-import app.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import app.settings.AppSettingsViewModel
 import app.ui.events.CheckChangeHandler
-import app.viewmodel.ViewModelLazyFactory
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import com.flexsave.fismobile.R
 
 class ClearBiometricFragment : Fragment(R.layout.fragment_clear_biometric) {
@@ -28,7 +28,7 @@ class ClearBiometricFragment : Fragment(R.layout.fragment_clear_biometric) {
     }
 
     private val viewModel: AppSettingsViewModel by lazy {
-        ViewModelLazyFactory.getViewModel(this, AppSettingsViewModel::class, navGraphProvider, null)
+        getSharedViewModel(AppSettingsViewModel::class, null, navGraphProvider, null)
     }
 
 

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.account.ClickHandler
 import app.databinding.FragmentClearUsernameBinding
-import app.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import app.settings.AppSettingsViewModel
-import app.viewmodel.ViewModelLazyFactory
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import com.flexsave.fismobile.R
 
 class ClearUsernameFragment : Fragment(R.layout.fragment_clear_username) {
@@ -24,7 +24,7 @@ class ClearUsernameFragment : Fragment(R.layout.fragment_clear_username) {
     }
 
     private val viewModel: AppSettingsViewModel by lazy {
-        ViewModelLazyFactory.getViewModel(this, AppSettingsViewModel::class, navGraphProvider, null)
+        getSharedViewModel(AppSettingsViewModel::class, null, navGraphProvider, null)
     }
 
     override fun onDestroyView() {

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.common.requireBaseActivity
 import app.databinding.FragmentClearCredentialsBinding
-import app.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import app.settings.AppSettingsViewModel
-import app.viewmodel.ViewModelLazyFactory
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import com.flexsave.fismobile.R
 import ui.click.FragmentClickHandler
 
@@ -21,7 +21,7 @@ class DeleteAccountFragment : Fragment(R.layout.fragment_clear_credentials) {
     }
 
     private val viewModel: AppSettingsViewModel by lazy {
-        ViewModelLazyFactory.getViewModel(this, AppSettingsViewModel::class, navGraphProvider, null)
+        getSharedViewModel(AppSettingsViewModel::class, null, navGraphProvider, null)
     }
 
     override fun onDestroyView() {

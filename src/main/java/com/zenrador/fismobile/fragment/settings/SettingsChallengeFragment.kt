@@ -6,7 +6,7 @@ import app.common.navigateBack
 import app.common.navigateTo
 import app.common.popBackStackTo
 import app.dialog.MessageDialogFragment
-import app.extensions.bundleOf
+import androidx.core.os.bundleOf
 import com.flexsave.fismobile.R
 
 class SettingsChallengeFragment: ChallengeFragment() {

@@ -6,9 +6,9 @@ import app.common.navigateBack
 import app.common.navigateTo
 import app.common.popBackStackTo
 import app.dialog.MessageDialogFragment
-import app.extensions.bundleOf
+import androidx.core.os.bundleOf
 import app.extensions.sendResult
-import app.lifecycle.NullSafeActivity
+import androidx.lifecycle.lifecycleScope
 import com.zenrador.fismobile.view.TitledLinearLayout
 import com.flexsave.fismobile.R
 
@@ -37,7 +37,7 @@ class SettingsChangePasswordFragment : ChangePasswordBaseFragment() {
     }
 
     override fun onCancel() {
-        NullSafeActivity.viewLifecycleScope(this).c {
+        lifecycleScope.launchWhenResumed {
             val settingsArgs = bundleOf("restartMfaFlow" to true)
             val fragment = this@SettingsChangePasswordFragment
             // The restartMfaFlow result is sent before navigating away, while this fragment is

@@ -16,14 +16,14 @@ import app.signup.SignupViewModel
 import app.ui.UiUtils
 import app.common.NavigationUtils
 import utils.bindText
-import wd.n_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class SignUpCredentialsFragment : Fragment() {
     var binding: FragmentSignUpCredentialsBinding? = null
 
     // The view model is scoped to the sign-up navigation graph
     private val viewModelLazy = lazy {
-        n_2.k(this, SignupViewModel::class, {
+        getSharedViewModel(SignupViewModel::class, null, {
             UiUtils.findNavController(this).getBackStackEntry(R.id.sign_up_graph)
         }, null) as SignupViewModel
     }

@@ -53,7 +53,7 @@ class SignUpEmployeeFragment : Fragment() {
             val restartMfaFlow = bundle.getBoolean("restartMfaFlow", false)
             // A missing flag defaults to false, so only an explicit restartMfaFlow result runs the
             // employee search again.
-            lifecycleScope.c {
+            lifecycleScope.launchWhenResumed {
                 if (restartMfaFlow) submitSignUp()
             }
         }

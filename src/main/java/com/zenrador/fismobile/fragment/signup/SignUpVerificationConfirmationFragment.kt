@@ -21,13 +21,13 @@ import app.ui.UiUtils
 import com.zenrador.fismobile.repository.model.signup.ValidationCodeStatus
 import com.flexsave.fismobile.R
 import com.flexsave.fismobile.databinding.FragmentTwoFaVerificationConfirmationBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class SignUpVerificationConfirmationFragment : Fragment() {
 
     // shared with the whole sign up graph
-    private val viewModel: SignupViewModel by viewModel(
-            owner = {
+    private val viewModel: SignupViewModel by sharedViewModel(
+            from = {
                 findNavController().getBackStackEntry(R.id.sign_up_graph)
             }
 

@@ -20,7 +20,7 @@ import app.signup.SignupViewModel
 import app.ui.showMessageDialog
 import app.util.ensureNotBlank
 import com.flexsave.fismobile.R
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  *  SignUpVerificationFragment is responsible for displaying the
@@ -33,8 +33,8 @@ class SignUpVerificationFragment : Fragment() {
   private var binding: FragmentTwoFaVerificationBinding? = null
 
   /** The SignUp View Model for this fragment, shared across the sign-up graph. */
-  private val viewModel: SignupViewModel by viewModel(
-    owner = { findNavController().getBackStackEntry(R.id.sign_up_graph) }
+  private val viewModel: SignupViewModel by sharedViewModel(
+    from = { findNavController().getBackStackEntry(R.id.sign_up_graph) }
   )
 
   /**

@@ -12,7 +12,7 @@ import com.flexsave.fismobile.R
 import common.requireAppRuntime
 import common.safeArgsNavigate
 import databinding.FragmentStatementDeliveryConfirmationBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import viewmodel.StatementDeliveryViewModel
 
 /**
@@ -24,7 +24,7 @@ class StatementDeliveryConfirmation : Fragment() {
     private var binding: FragmentStatementDeliveryConfirmationBinding? = null
 
     // Scoped to the statement delivery navigation graph, so it is shared with the delivery screen.
-    private val viewModel by viewModel<StatementDeliveryViewModel>(null, {
+    private val viewModel by sharedViewModel<StatementDeliveryViewModel>(null, {
         findNavController().getBackStackEntry(R.id.statement_delivery_graph)
     })
     private var backCallback: OnBackPressedCallback? = null

@@ -20,7 +20,6 @@ import app.accountactivity.calc.AppHelpers
 import kotlin.math.roundToInt
 import notificationcenter.NotificationCenterViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import org.koin.androidx.viewmodel.ext.android.viewModel
 import viewmodel.StatementDeliveryViewModel
 import java.util.Locale
 
@@ -33,7 +32,7 @@ class StatementDeliveryFragment : Fragment() {
     private var binding: FragmentStatementDeliveryBinding? = null
 
     // Scoped to the statement delivery navigation graph, so it is shared with the confirmation screen.
-    private val viewModel by viewModel<StatementDeliveryViewModel>(null, {
+    private val viewModel by sharedViewModel<StatementDeliveryViewModel>(null, {
         findNavController().getBackStackEntry(R.id.statement_delivery_graph)
     })
     private val sharedViewModel by sharedViewModel<NotificationCenterViewModel>()

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.zenrador.fismobile.repository.model.statement.StatementDeliveryType
 import com.flexsave.fismobile.R
-import coroutines.ScopeProvider
+import androidx.lifecycle.viewModelScope
 import databinding.FragmentStatementsDeliveryPreferenceBinding
 import app.account.ErrorMessageFormatter
 import app.accountactivity.calc.AppHelpers
@@ -102,7 +102,7 @@ class StatementsDeliveryPreferenceFragment : Fragment() {
             }
         )
         viewModel.statements.launch(
-            ScopeProvider.scopeOf(viewModel),
+            viewModel.viewModelScope,
             StatementDeliveryLoader(viewModel, StatementFragment.selectedAccount, null)
         )
         // Confirm only refreshes the views here; nothing is sent from this handler.

@@ -13,7 +13,7 @@ import com.flexsave.fismobile.R
 import common.requireThisActivity
 import databinding.FragmentTaxFormDeliveryConfirmationBinding
 import models.TaxFormDeliveryViewModel
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class TaxFormDeliveryConfirmation : Fragment() {
 
@@ -21,7 +21,7 @@ class TaxFormDeliveryConfirmation : Fragment() {
      * Scoped to the tax_form_graph back stack entry, so this is the same instance
      * TaxFormDeliveryFragment writes selectedTaxFormType into.
      */
-    private val viewModel: TaxFormDeliveryViewModel by viewModel(ownerProducer = {
+    private val viewModel: TaxFormDeliveryViewModel by sharedViewModel(from = {
         findNavController().getBackStackEntry(R.id.tax_form_graph)
     })
 

@@ -19,7 +19,6 @@ import app.accountactivity.calc.AppHelpers
 import models.TaxFormDeliveryViewModel
 import notificationcenter.NotificationCenterViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Locale
 import kotlin.math.roundToInt
 
@@ -29,7 +28,7 @@ class TaxFormDeliveryFragment : Fragment() {
      * Shares the tax_form_graph scoped instance with the confirmation screen, so the selection
      * made here survives navigation to it.
      */
-    private val viewModel: TaxFormDeliveryViewModel by viewModel(ownerProducer = {
+    private val viewModel: TaxFormDeliveryViewModel by sharedViewModel(from = {
         findNavController().getBackStackEntry(R.id.tax_form_graph)
     })
 

@@ -20,8 +20,7 @@ import util.resolveColor
 import util.show
 import viewmodel.TaxFormsViewModel
 
-import wd.n_2
-import xd.H
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class TaxFormsDeliveryPreferenceFragment : Fragment() {
     companion object {
@@ -31,7 +30,7 @@ class TaxFormsDeliveryPreferenceFragment : Fragment() {
     val viewModel: TaxFormsViewModel by lazy {
         // The owner lambda casts the activity, which throws if it runs while the fragment has no
         // activity.
-        n_2.k(this, TaxFormsViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(TaxFormsViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
     /**
      * Stays EMAIL until the first non-empty delivery-method list arrives.
@@ -123,9 +122,9 @@ class TaxFormsDeliveryPreferenceFragment : Fragment() {
             { options ->
                 if (options != null && options.isNotEmpty() && binding != null) {
                     // The first entry is treated as the account's current method.
-                    deliveryMethod = options.H()
+                    deliveryMethod = options.first()
                     // Preselect the option other than the current one
-                    if (options.H() == TaxFormType.EMAIL) {
+                    if (options.first() == TaxFormType.EMAIL) {
                         // Selecting a different method makes updateDetailsText show the buttons
                         // and the common details text.
                         setDeliveryMethod(TaxFormType.PAPER)
@@ -134,9 +133,9 @@ class TaxFormsDeliveryPreferenceFragment : Fragment() {
 
                     }
                     // Any value other than PAPER or EMAIL leaves the label empty.
-                    binding?.currentMethodText?.text = if (options.H() == TaxFormType.PAPER) {
+                    binding?.currentMethodText?.text = if (options.first() == TaxFormType.PAPER) {
                         getString(R.string.paperOnly)
-                    } else if (options.H() == TaxFormType.EMAIL) {
+                    } else if (options.first() == TaxFormType.EMAIL) {
                         getString(R.string.electroniconly)
                     } else {
                         ""

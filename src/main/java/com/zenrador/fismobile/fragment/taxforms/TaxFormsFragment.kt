@@ -22,7 +22,7 @@ import utils.openFile
 import utils.show
 import viewmodel.AccountsViewModel
 import viewmodel.TaxFormsViewModel
-import wd.n_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class TaxFormsFragment : Fragment(), TaxFormsAdapter.OnDocumentClickListener {
     private var binding: FragmentTaxFormsBinding? = null
@@ -46,10 +46,10 @@ class TaxFormsFragment : Fragment(), TaxFormsAdapter.OnDocumentClickListener {
 
     // Both view models are shared with the hosting activity
     private val accountViewModel: Lazy<AccountsViewModel> = lazy {
-        n_2.k(this, AccountsViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(AccountsViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
     private val taxFormsViewModel: Lazy<TaxFormsViewModel> = lazy {
-        n_2.k(this, TaxFormsViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(TaxFormsViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
 
     private var showHistorical: Boolean? = false

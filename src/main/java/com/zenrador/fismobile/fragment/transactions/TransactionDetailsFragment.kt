@@ -51,7 +51,7 @@ import tasks.DisplayTask
 import transactiondetails.LoadAdditionalInfoTask
 import app.transaction.TransactionDetailsViewModel
 import app.ui.UiUtils
-import wd.n_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class TransactionDetailsFragment : Fragment() {
 
@@ -118,23 +118,23 @@ class TransactionDetailsFragment : Fragment() {
      * The store owner supplied is the hosting activity, not this fragment.
      */
     private val transactionViewModel: TransactionDetailsViewModel by lazy {
-        n_2.k(
-            this,
+        getSharedViewModel(
             TransactionDetailsViewModel::class,
+            null,
             { activity as ViewModelStoreOwner }, null
         )
     }
     private val secondaryViewModel: ClaimReceiptViewModel by lazy {
-        n_2.k(
-            this,
+        getSharedViewModel(
             ClaimReceiptViewModel::class,
+            null,
             { activity as ViewModelStoreOwner }, null
         )
     }
     private val accountViewModel: ReceiptViewModel by lazy {
-        n_2.k(
-            this,
+        getSharedViewModel(
             ReceiptViewModel::class,
+            null,
             { activity as ViewModelStoreOwner }, null
         )
     }
@@ -159,7 +159,7 @@ class TransactionDetailsFragment : Fragment() {
                 if (previewShowing) {
                     updatePreviewState(false, false)
                 } else {
-                    UiUtils.findNavController(this@TransactionDetailsFragment).o()
+                    UiUtils.findNavController(this@TransactionDetailsFragment).popBackStack()
                 }
             }
         }

@@ -16,13 +16,13 @@ import app.common.observeList
 import app.databinding.TransactionsBinding
 import app.filter.FilterDialog
 import app.parameters.AccountMapper
-import app.shared.SharedViewModels
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.transaction.TransactionDetailsViewModel
 import app.transaction.TransactionViewModel
 import app.ui.cardview.ItemWrapper
 import app.ui.cardview.ItemsUpdate
 import app.ui.cardview.TransactionAdapter
-import app.viewmodel.ViewModelResolver
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.repository.model.account.Account
 import com.zenrador.fismobile.repository.model.transaction.Transaction
@@ -31,7 +31,7 @@ import com.flexsave.fismobile.R
 class TransactionsFragment : Fragment() {
 
     private val transactionsViewModel by lazy {
-        ViewModelResolver.resolve(this, TransactionViewModel::class) {
+        getViewModel(TransactionViewModel::class, null) {
             // The arguments come from the lazy account and actionStatus, so the fragment arguments
             // are read only when this view model is first used.
             AccountMapper.buildArguments(*arrayOf(account, actionStatus))
@@ -42,13 +42,13 @@ class TransactionsFragment : Fragment() {
     private val progressViewModel by lazy {
         // The owner lambda casts the host activity, so this throws if it is first touched while
         // the fragment is detached.
-        SharedViewModels.get(this, LoadingStateHolder::class, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(LoadingStateHolder::class, null, { activity as ViewModelStoreOwner }, null)
     }
     private val detailsViewModel by lazy {
-        SharedViewModels.get(this, TransactionDetailsViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(TransactionDetailsViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
     private val accountsViewModel by lazy {
-        SharedViewModels.get(this, AccountViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(AccountViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
 
     var binding: TransactionsBinding? = null

@@ -16,7 +16,7 @@ import app.profile.ProfileViewModel
 import util.loadingHost
 import util.observeLoad
 import util.tpaStreamTenantKey
-import wd.n_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import web.FragmentWebViewClient
 
 /**
@@ -27,7 +27,7 @@ class TpaStreamFragment : Fragment() {
     val viewModelLazy = lazy<ProfileViewModel> {
         // The owner passed is the host activity, not this fragment, so the profile state is shared
         // at activity scope.
-        n_2.k(this, ProfileViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(ProfileViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
     var mainHandler: Handler? = null
     var binding: SimpleWebViewFragmentBinding? = null

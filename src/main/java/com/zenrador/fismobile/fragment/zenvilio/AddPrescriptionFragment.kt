@@ -12,13 +12,13 @@ import common.LiveDataObservers
 import app.common.NavigationUtils
 import databinding.FragmentAddPrescriptionBinding
 import app.click.ErrorMessageBuilder
-import injection.ViewModelInjection
-import navigation.FragmentNavigation
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import androidx.navigation.fragment.NavHostFragment
 import notificationcenter.NotificationCenterViewModel
 import zenvilio.AddPrescriptionViewModel
-import scopes.DependencyScopes
+import org.koin.androidx.scope.currentScope
 import app.accountactivity.calc.AppHelpers
-import viewmodels.SharedViewModels
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class AddPrescriptionFragment : Fragment() {
 
@@ -30,11 +30,11 @@ class AddPrescriptionFragment : Fragment() {
 
     // Scoped to the medicine cabinet navigation graph
     private val viewModel: AddPrescriptionViewModel by lazy {
-        ViewModelInjection.getViewModel(
-            this,
+        getSharedViewModel(
             AddPrescriptionViewModel::class,
+            null,
             {
-                FragmentNavigation.findNavController(this)
+                NavHostFragment.findNavController(this)
                     .getBackStackEntry(R.id.medicine_cabinet_graph)
             },
             null
@@ -46,10 +46,10 @@ class AddPrescriptionFragment : Fragment() {
      * callback, while the view is alive.
      */
     private val activityViewModel: NotificationCenterViewModel by lazy {
-        SharedViewModels.getViewModel(
-            DependencyScopes.forFragment(this),
+        currentScope.getViewModel(
             requireActivity(),
             NotificationCenterViewModel::class,
+            null,
             null
         )
     }

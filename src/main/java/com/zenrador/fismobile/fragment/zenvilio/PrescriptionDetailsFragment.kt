@@ -18,7 +18,7 @@ import databinding.PrescriptionDetailsBinding
 import fragments.ConditionSelectorFragment
 import zenvilio.ui.handlers.PrescriptionDetailsClickListener
 import zenvilio.AddPrescriptionViewModel
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class PrescriptionDetailsFragment : ConditionSelectorFragment() {
     private var binding: PrescriptionDetailsBinding? = null
@@ -31,7 +31,7 @@ class PrescriptionDetailsFragment : ConditionSelectorFragment() {
     val viewModel: AddPrescriptionViewModel by lazy {
         // Resolved lazily because findNavController() needs the fragment attached to a NavHost;
         // getBackStackEntry throws if the graph is not on the back stack.
-        getViewModel<AddPrescriptionViewModel>(ownerProducer = {
+        getSharedViewModel<AddPrescriptionViewModel>(from = {
             findNavController().getBackStackEntry(R.id.medicine_cabinet_graph)
         })
     }

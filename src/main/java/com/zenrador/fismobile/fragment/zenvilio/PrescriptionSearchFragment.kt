@@ -8,14 +8,14 @@ import com.zenrador.fismobile.fragment.drugs.DrugTypeSearchFragment
 import com.flexsave.fismobile.R
 import common.mainActivity
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import search.SearchViewModel
 import app.service.SecureStorage
 
 class PrescriptionSearchFragment : DrugTypeSearchFragment() {
 
     override val searchController: SearchViewModel by lazy {
-        getViewModel<SearchViewModel>(ownerProducer = {
+        getSharedViewModel<SearchViewModel>(from = {
             findNavController().getBackStackEntry(R.id.medicine_cabinet_graph)
         })
     }

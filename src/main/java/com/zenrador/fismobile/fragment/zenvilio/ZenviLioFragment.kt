@@ -31,7 +31,7 @@ import zenvilio.LoadParticipantContinuation
 import zenvilio.ResetParticipantContinuation
 import onboarding.OnboardingDestination
 import participants.ParticipantViewModel
-import wd.n_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class ZenviLioFragment : ConditionSelectorFragment() {
 
@@ -41,18 +41,18 @@ class ZenviLioFragment : ConditionSelectorFragment() {
     val zenviLioViewModel: AddPrescriptionViewModel by lazy {
         // Lazy, so the back stack lookup waits until first use; getBackStackEntry throws if
         // medicine_cabinet_graph is not on the back stack at that moment.
-        n_2.k(
-            this,
+        getSharedViewModel(
             AddPrescriptionViewModel::class,
+            null,
             { findNavController().getBackStackEntry(R.id.medicine_cabinet_graph) },
             null
         )
     }
 
     val participantViewModel: ParticipantViewModel by lazy {
-        n_2.k(
-            this,
+        getSharedViewModel(
             ParticipantViewModel::class,
+            null,
             {
                 findNavController().getBackStackEntry(
                     R.id.medicine_cabinet_graph
