@@ -20,6 +20,7 @@ import com.flexsave.fismobile.R
 import app.callbacks.ClickDispatcher2
 import databinding.FragmentLandingBinding
 import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -124,7 +125,7 @@ class LandingFragment : Fragment() {
 
             // Launched in lifecycleScope, so the flow ends with the fragment at the latest. Each
             // tick moves one page.
-            carouselJob = tickerFlow(ne.i_2.u(DurationUnit.SECONDS), ne.i_2.u(DurationUnit.SECONDS))
+            carouselJob = tickerFlow(5.toDuration(DurationUnit.SECONDS), 5.toDuration(DurationUnit.SECONDS))
                 .map { LocalDateTime.now() }
                 .onEach { advanceCarousel() }
                 .launchIn(lifecycleScope)
