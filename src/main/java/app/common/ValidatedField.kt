@@ -1,6 +1,7 @@
 package app.common
 
 import android.widget.EditText
+import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.profile.EditProfileFormViewModel
@@ -10,12 +11,16 @@ import com.zenrador.fismobile.view.AutoSizeFontEditText
 
 class ValidatedField<T>(rules: ArrayList<InputFieldBinding>, initialValue: T? = null) {
 
+    @JvmField
     val rules = mutableMapOf<InputFieldBinding, ObservableBoolean>()
 
-    private val valueHolder = ObservableField(initialValue)
+    @JvmField
+    val valueHolder = ObservableField(initialValue)
 
+    @JvmField
     val touchedFlag = ObservableBoolean(false)
 
+    @JvmField
     val errorState : ErrorMessageList
 
     private val validityState: CombinedValidity
@@ -24,11 +29,20 @@ class ValidatedField<T>(rules: ArrayList<InputFieldBinding>, initialValue: T? = 
         // Every rule starts with its own flag set to true. A rule listed twice gets only one map
         // entry.
         rules.forEach { this.rules[it] = ObservableBoolean(true) }
-        errorState = ErrorMessageList(this, *this.rules.values.toTypedArray())
+        @Suppress("UNCHECKED_CAST")
+        errorState = ErrorMessageList(this as ValidatedField<Any>, this.rules.values.toTypedArray())
         // This must run after errorState is assigned, because the combined validity takes it as an
         // input.
-        validityState = CombinedValidity(this, touchedFlag, errorState)
+        @Suppress("UNCHECKED_CAST")
+        validityState = CombinedValidity(this as ValidatedField<Any>, arrayOf<Observable>(touchedFlag, errorState))
     }
+
+    /**
+     * The field's combined validity (touched flag and error list), the same observable as
+     * [validity], under the name the edit profile binding reads it by.
+     */
+    @JvmField
+    val showError: CombinedValidity = validityState
 
     val validity get() = validityState
 
@@ -48,7 +62,7 @@ class ValidatedField<T>(rules: ArrayList<InputFieldBinding>, initialValue: T? = 
             // insertion order.
             val ve = (rules.keys.firstOrNull { it is TextFieldValidator } as? TextFieldValidator?)
             if (ve != null) {
-                return ve.message.get()
+                return ve.lastValue.get()
             }
             return value?.toString()
         }
@@ -81,6 +95,13 @@ class ValidatedField<T>(rules: ArrayList<InputFieldBinding>, initialValue: T? = 
 
     fun createRule(message: String): ErrorHandlerRule {
         return ErrorHandlerRule(this, message, errorState)
+    }
+
+    /**
+     * Same as [createRule]: true while the rule with the given key passes.
+     */
+    fun getValidity(key: String): ErrorHandlerRule {
+        return createRule(key)
     }
 
     fun isValid(): Boolean {

@@ -15,7 +15,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import adapters.CheckBoxBindingAdapters;
 import adapters.ItemSelectedListenerWrapper;
 
@@ -808,7 +808,7 @@ public final class EditProfileBindingImpl extends EditProfileBinding {
             if ((dirtyFlags & 0x42000004L) != 0L) {
 
                 // read viewModel.errors
-                androidx.databinding.ObservableArrayList<ProfileError> errors = (viewModel != null) ? viewModel.errors : null;
+                androidx.databinding.ObservableArrayList<ProfileError> errors = (viewModel != null) ? viewModel.errorStates : null;
                 // Registered under id 2, so any change to the errors list sets bit 0x4 and reruns
                 // only this block and the three row errors it feeds.
                 updateRegistration(2, errors);

@@ -23,6 +23,8 @@ import app.viewmodel.LiveState;
  */
 public final class DependentProfileViewModel extends KoinAndroidViewModel {
   public boolean demoMode;
+  /** Whether the contact details (email and phone numbers) section of the form shows. */
+  public boolean contactDetailsVisible = true;
   public final EditProfileFormViewModel form = new EditProfileFormViewModel();
   public final ObservableArrayList<ProfileError> errorStates =
       new ObservableArrayList<>();

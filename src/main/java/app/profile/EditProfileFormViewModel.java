@@ -22,7 +22,7 @@ public final class EditProfileFormViewModel extends BaseObservable {
           new ArrayList<>(
               Arrays.asList(
                   ValidationRules.getNotBlankRule(),
-                  new ValidationRule("EMAIL", EmailAddressValidator.INSTANCE))),
+                  new ValidationRule("EMAIL", EmailAddressValidator.instance))),
           null);
 
   // ATTENTION: email error precedence
@@ -115,6 +115,21 @@ public final class EditProfileFormViewModel extends BaseObservable {
     } else {
       return R.string.empty;
     }
+  }
+
+  /** Same as {@link #addressErrorRes()}, under the getter name bindings read. */
+  public final int getAddressErrorRes() {
+    return addressErrorRes();
+  }
+
+  /** Same as {@link #shippingAddressErrorRes()}, under the getter name bindings read. */
+  public final int getShippingAddressErrorRes() {
+    return shippingAddressErrorRes();
+  }
+
+  /** Same as {@link #zipErrorRes()}, under the getter name bindings read. */
+  public final int getZipErrorRes() {
+    return zipErrorRes();
   }
 
   public EditProfileFormViewModel() {}

@@ -59,6 +59,11 @@ public abstract class KoinAndroidViewModel extends AndroidViewModel implements K
         return new LiveState<>(getService());
     }
 
+    /** Same as {@link #createLiveData()}. */
+    public final <T> LiveState<T> createMutableLiveData() {
+        return createLiveData();
+    }
+
     /** @return the service resolved from the root scope */
     public final ParametersProvider getService() {
         return serviceLazy.getValue();

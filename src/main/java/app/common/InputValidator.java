@@ -1,0 +1,7 @@
+package app.common;
+
+/**
+ * An input rule that validates an EditText's text; see {@link InputFieldBinding}.
+ */
+public interface InputValidator extends InputFieldBinding {
+}

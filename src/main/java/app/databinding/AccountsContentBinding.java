@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import com.flexsave.fismobile.R;
+
+/**
+ * Holds the accounts screen: the tab layout, the pager, the overlay and the included floating
+ * menu.
+ */
+public abstract class AccountsContentBinding extends ViewDataBinding {
+	public final TabLayout tabLayout;
+	public final ViewPager viewPager;
+	public final FrameLayout overlay;
+	public final LayoutHsaFsaBubblesIconBinding fabMenu;
+
+	public AccountsContentBinding(Object bindingComponent, View root, TabLayout tabLayout,
+			ViewPager viewPager, FrameLayout overlay, LayoutHsaFsaBubblesIconBinding fabMenu) {
+		super(bindingComponent, root, 0);
+		this.tabLayout = tabLayout;
+		this.viewPager = viewPager;
+		this.overlay = overlay;
+		this.fabMenu = fabMenu;
+	}
+
+	public static AccountsContentBinding inflate(LayoutInflater inflater, ViewGroup root,
+			boolean attachToRoot) {
+		return DataBindingUtil.inflate(inflater, R.layout.fragment_accounts, root, attachToRoot,
+				null);
+	}
+}

@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.flexsave.fismobile.R;
+
+/**
+ * Holds the login activity: the toolbar button and the container for the login navigation host. No
+ * variables are bound.
+ */
+public final class ActivityLoginBinding extends ViewDataBinding {
+
+	public static final SparseIntArray VIEW_IDS =
+			new SparseIntArray();
+	public long mDirtyFlags = -1L;
+	public final ImageButton toolbarButton;
+	public final FragmentContainerView loginContentContainer;
+
+	static {
+		VIEW_IDS.put(R.id.toolbar_button, 1);
+		VIEW_IDS.put(R.id.login_content_container, 2);
+	}
+
+	public ActivityLoginBinding(View root, DataBindingComponent bindingComponent) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
+	}
+
+	private ActivityLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		super(bindingComponent, root, 0);
+		this.toolbarButton = (ImageButton) bindings[1];
+		this.loginContentContainer = (FragmentContainerView) bindings[2];
+		((LinearLayout) bindings[0]).setTag(null);
+		root.setTag(R.id.dataBinding, this);
+		invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	public final void executeBindings() {
+		synchronized (this) {
+			mDirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized (this) {
+			if (mDirtyFlags != 0L) {
+				return true;
+			}
+			return false;
+		}
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			mDirtyFlags = 1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.flexsave.fismobile.R;
+
+/**
+ * Builds WebViewBinding from the activity_web_view layout. No variables are bound.
+ */
+public final class ActivityWebViewBinding extends WebViewBinding {
+
+	public static final SparseIntArray VIEW_IDS =
+			new SparseIntArray();
+	public long mDirtyFlags = -1L;
+
+	static {
+		VIEW_IDS.put(R.id.back_button, 1);
+		VIEW_IDS.put(R.id.web_view, 2);
+	}
+
+	public ActivityWebViewBinding(View root, DataBindingComponent bindingComponent) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null,
+				VIEW_IDS));
+	}
+
+	private ActivityWebViewBinding(DataBindingComponent bindingComponent, View root,
+			Object[] bindings) {
+		super(bindingComponent, root, (ImageView) bindings[1], (WebView) bindings[2]);
+		((LinearLayout) bindings[0]).setTag(null);
+		root.setTag(R.id.dataBinding, this);
+		invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	public final void executeBindings() {
+		synchronized (this) {
+			mDirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized (this) {
+			if (mDirtyFlags != 0L) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			mDirtyFlags = 1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+}

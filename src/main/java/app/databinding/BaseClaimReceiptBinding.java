@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the receipt image of fragment_claim_receipt.
+ */
+public abstract class BaseClaimReceiptBinding extends ViewDataBinding {
+	public final ImageView claimReceiptImage;
+
+	public BaseClaimReceiptBinding(Object bindingComponent, View root, ImageView claimReceiptImage) {
+		super(bindingComponent, root, 0);
+		this.claimReceiptImage = claimReceiptImage;
+	}
+
+	/** The layout has no variables. */
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+}

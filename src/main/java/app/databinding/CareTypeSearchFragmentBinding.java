@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.flexsave.fismobile.R;
+
+/**
+ * Holds the care type search: the titled header and the results list.
+ */
+public abstract class CareTypeSearchFragmentBinding extends ViewDataBinding {
+	public final Toolbar titledLayout;
+	public final RecyclerView recyclerView;
+
+	public CareTypeSearchFragmentBinding(Object bindingComponent, View root, Toolbar titledLayout,
+			RecyclerView recyclerView) {
+		super(bindingComponent, root, 0);
+		this.titledLayout = titledLayout;
+		this.recyclerView = recyclerView;
+	}
+
+	public static CareTypeSearchFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return DataBindingUtil.inflate(inflater, R.layout.care_type_search_fragment, root, attachToRoot, null);
+	}
+}

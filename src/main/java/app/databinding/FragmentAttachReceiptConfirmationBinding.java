@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.flexsave.fismobile.R;
+
+/**
+ * Binds the attach receipt confirmation screen, whose one button is held by ButtonBinding. Nothing
+ * is bound.
+ */
+public final class FragmentAttachReceiptConfirmationBinding extends ButtonBinding {
+
+	public static final SparseIntArray VIEW_IDS =
+			new SparseIntArray();
+	public long mDirtyFlags = -1L;
+
+	static {
+		VIEW_IDS.put(R.id.button, 1);
+	}
+
+	public FragmentAttachReceiptConfirmationBinding(View root,
+			DataBindingComponent bindingComponent) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null,
+				VIEW_IDS));
+	}
+
+	private FragmentAttachReceiptConfirmationBinding(DataBindingComponent bindingComponent,
+			View root, Object[] bindings) {
+		super(root, (Button) bindings[1], bindingComponent);
+		((LinearLayout) bindings[0]).setTag(null);
+		root.setTag(R.id.dataBinding, this);
+		invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	public final void executeBindings() {
+		synchronized (this) {
+			mDirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized (this) {
+			if (mDirtyFlags != 0L) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			mDirtyFlags = 1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+}

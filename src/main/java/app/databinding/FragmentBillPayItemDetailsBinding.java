@@ -1,0 +1,85 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.flexsave.fismobile.R;
+
+/**
+ * Holds the menu and the container the detail rows are added to on the bill pay item details
+ * screen.
+ */
+public final class FragmentBillPayItemDetailsBinding extends ViewDataBinding {
+
+	public static final SparseIntArray VIEW_IDS =
+			new SparseIntArray();
+	public final LinearLayout menuView;
+	public final LinearLayout detailsContainer;
+	public long mDirtyFlags = -1L;
+
+	static {
+		VIEW_IDS.put(R.id.menu_view, 1);
+		VIEW_IDS.put(R.id.details_container, 2);
+	}
+
+	public FragmentBillPayItemDetailsBinding(View root, DataBindingComponent bindingComponent) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
+	}
+
+	private FragmentBillPayItemDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		super(bindingComponent, root, 0);
+		this.menuView = (LinearLayout) bindings[1];
+		this.detailsContainer = (LinearLayout) bindings[2];
+		((LinearLayout) bindings[0]).setTag(null);
+		root.setTag(R.id.dataBinding, this);
+		invalidateAll();
+	}
+
+	public static FragmentBillPayItemDetailsBinding inflate(LayoutInflater inflater,
+			ViewGroup root, boolean attachToRoot) {
+		return DataBindingUtil.inflate(inflater,
+				R.layout.fragment_bill_pay_item_details, root, attachToRoot, null);
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	public final void executeBindings() {
+		synchronized (this) {
+			mDirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized (this) {
+			if (mDirtyFlags != 0L) {
+				return true;
+			}
+			return false;
+		}
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			mDirtyFlags = 1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+}

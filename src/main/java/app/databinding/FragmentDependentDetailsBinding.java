@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.flexsave.fismobile.R;
+
+/**
+ * Holds the action view and the linked accounts section and container of the dependent details
+ * screen, and the resources variable, kept in mResources. Subclasses implement setResources.
+ */
+public abstract class FragmentDependentDetailsBinding extends ViewDataBinding {
+	public Resources mResources;
+	public final Button actionView;
+	public final LinearLayout accountsSection;
+	public final LinearLayout accountsContainer;
+
+	public FragmentDependentDetailsBinding(Object bindingComponent, View root, Button actionView,
+			LinearLayout accountsSection, LinearLayout accountsContainer) {
+		super(bindingComponent, root, 0);
+		this.actionView = actionView;
+		this.accountsSection = accountsSection;
+		this.accountsContainer = accountsContainer;
+	}
+
+	public static FragmentDependentDetailsBinding inflate(LayoutInflater inflater,
+			ViewGroup root, boolean attachToRoot) {
+		return DataBindingUtil.inflate(inflater,
+				R.layout.fragment_dependent_details, root, attachToRoot, null);
+	}
+
+	public Resources getResources() {
+		return mResources;
+	}
+
+	public abstract void setResources(Resources resources);
+}

@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.flexsave.fismobile.R;
+
+/**
+ * Concrete binding for the dependent details screen. It looks up the views its base holds and
+ * keeps the resources variable; nothing in the layout reads it yet, so each pass only clears the
+ * flags.
+ */
+public final class FragmentDependentDetailsBinding2 extends FragmentDependentDetailsBinding {
+
+	public static final SparseIntArray VIEW_IDS =
+			new SparseIntArray();
+	public long mDirtyFlags = -1L;
+
+	static {
+		VIEW_IDS.put(R.id.action_view, 1);
+		VIEW_IDS.put(R.id.accounts_section, 2);
+		VIEW_IDS.put(R.id.accounts_container, 3);
+	}
+
+	public FragmentDependentDetailsBinding2(View root, DataBindingComponent bindingComponent) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
+	}
+
+	private FragmentDependentDetailsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		super(bindingComponent, root, (Button) bindings[1], (LinearLayout) bindings[2],
+				(LinearLayout) bindings[3]);
+		((LinearLayout) bindings[0]).setTag(null);
+		root.setTag(R.id.dataBinding, this);
+		invalidateAll();
+	}
+
+	@Override
+	public final void setResources(Resources resources) {
+		this.mResources = resources;
+		synchronized (this) {
+			mDirtyFlags |= 0x1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	public final void executeBindings() {
+		synchronized (this) {
+			mDirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized (this) {
+			if (mDirtyFlags != 0L) {
+				return true;
+			}
+			return false;
+		}
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			mDirtyFlags = 0x2L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+}

@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.flexsave.fismobile.R;
+
+/**
+ * Holds the account investments screen: the scroll view, portfolio balance, loading indicator, the
+ * chart and its layout, the DeVenir layout and buttons, the investments section and the pending
+ * transfers list.
+ */
+public abstract class FragmentInvestmentsBinding extends ViewDataBinding {
+	public final NestedScrollView nestedAccountDetailsScrollParent;
+	public final TextView portfolioBalance;
+	public final ProgressBar loadingIndicator;
+	public final FrameLayout investmentsChartLayout;
+	public final View investmentsChart;
+	public final LinearLayout devenirLayout;
+	public final Button devenirButton;
+	public final ImageView devenirInfoButton;
+	public final LinearLayout investmentsSection;
+	public final LinearLayout pendingTransfersLayout;
+	public final RecyclerView pendingTransfersList;
+
+	public FragmentInvestmentsBinding(Object bindingComponent, View root,
+			NestedScrollView nestedAccountDetailsScrollParent, TextView portfolioBalance,
+			ProgressBar loadingIndicator, FrameLayout investmentsChartLayout, View investmentsChart,
+			LinearLayout devenirLayout, Button devenirButton, ImageView devenirInfoButton,
+			LinearLayout investmentsSection, LinearLayout pendingTransfersLayout,
+			RecyclerView pendingTransfersList) {
+		super(bindingComponent, root, 0);
+		this.nestedAccountDetailsScrollParent = nestedAccountDetailsScrollParent;
+		this.portfolioBalance = portfolioBalance;
+		this.loadingIndicator = loadingIndicator;
+		this.investmentsChartLayout = investmentsChartLayout;
+		this.investmentsChart = investmentsChart;
+		this.devenirLayout = devenirLayout;
+		this.devenirButton = devenirButton;
+		this.devenirInfoButton = devenirInfoButton;
+		this.investmentsSection = investmentsSection;
+		this.pendingTransfersLayout = pendingTransfersLayout;
+		this.pendingTransfersList = pendingTransfersList;
+	}
+
+	public static FragmentInvestmentsBinding inflate(LayoutInflater inflater, ViewGroup root,
+			boolean attachToRoot) {
+		return DataBindingUtil.inflate(inflater, R.layout.fragment_account_investments, root,
+				attachToRoot, null);
+	}
+}

@@ -1,0 +1,110 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.flexsave.fismobile.R;
+
+/**
+ * Holds the account, withdrawal, year, amount and summary views and the submit button of the make-
+ * contribution form.
+ */
+public final class FragmentMakeContributionBinding extends ViewDataBinding {
+
+	public static final SparseIntArray VIEW_IDS =
+			new SparseIntArray();
+	public final LinearLayout contributionAccountCell;
+	public final TextView contributionAccountLabelView;
+	public final TextView contributionWithdrawalLabelView;
+	public final RadioGroup contributionYearButtons;
+	public final TextView previousYearContributionNotSupportedHintView;
+	public final EditText contributionAmountView;
+	public final LinearLayout contributionSummaryView;
+	public final LinearLayout summaryView;
+	public final Button contributionButton;
+	public long mDirtyFlags = -1L;
+
+	static {
+		VIEW_IDS.put(R.id.contribution_account_cell, 1);
+		VIEW_IDS.put(R.id.contribution_account_label_view, 2);
+		VIEW_IDS.put(R.id.contribution_withdrawal_label_view, 3);
+		VIEW_IDS.put(R.id.contribution_year_buttons, 4);
+		VIEW_IDS.put(R.id.previous_year_contribution_not_supported_hint_view, 5);
+		VIEW_IDS.put(R.id.contribution_amount_view, 6);
+		VIEW_IDS.put(R.id.contribution_summary_view, 7);
+		VIEW_IDS.put(R.id.summary_view, 8);
+		VIEW_IDS.put(R.id.contribution_button, 9);
+	}
+
+	public FragmentMakeContributionBinding(View root, DataBindingComponent bindingComponent) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_IDS));
+	}
+
+	private FragmentMakeContributionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		super(bindingComponent, root, 0);
+		this.contributionAccountCell = (LinearLayout) bindings[1];
+		this.contributionAccountLabelView = (TextView) bindings[2];
+		this.contributionWithdrawalLabelView = (TextView) bindings[3];
+		this.contributionYearButtons = (RadioGroup) bindings[4];
+		this.previousYearContributionNotSupportedHintView = (TextView) bindings[5];
+		this.contributionAmountView = (EditText) bindings[6];
+		this.contributionSummaryView = (LinearLayout) bindings[7];
+		this.summaryView = (LinearLayout) bindings[8];
+		this.contributionButton = (Button) bindings[9];
+		((LinearLayout) bindings[0]).setTag(null);
+		root.setTag(R.id.dataBinding, this);
+		invalidateAll();
+	}
+
+	public static FragmentMakeContributionBinding inflate(LayoutInflater inflater,
+			ViewGroup root, boolean attachToRoot) {
+		return DataBindingUtil.inflate(inflater,
+				R.layout.fragment_make_contribution, root, attachToRoot, null);
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	public final void executeBindings() {
+		synchronized (this) {
+			mDirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized (this) {
+			if (mDirtyFlags != 0L) {
+				return true;
+			}
+			return false;
+		}
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			mDirtyFlags = 1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+}

@@ -1,0 +1,90 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.flexsave.fismobile.R;
+
+/**
+ * Holds the add email address step: the titled layout and the submit, secondary and skip buttons.
+ * It takes no variables yet, so each pass only clears the flag.
+ */
+public final class FragmentOpportunityAddEmailAddressBinding extends ViewDataBinding {
+
+	public static final SparseIntArray VIEW_IDS =
+			new SparseIntArray();
+	public long mDirtyFlags = -1L;
+	public final LinearLayout titledLayout;
+	public final Button submitButton;
+	public final Button secondaryButton;
+	public final Button skipButton;
+
+	static {
+		VIEW_IDS.put(R.id.titled_layout, 1);
+		VIEW_IDS.put(R.id.submit_button, 2);
+		VIEW_IDS.put(R.id.secondary_button, 3);
+		VIEW_IDS.put(R.id.skip_button, 4);
+	}
+
+	public FragmentOpportunityAddEmailAddressBinding(View root, DataBindingComponent bindingComponent) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
+	}
+
+	private FragmentOpportunityAddEmailAddressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		super(bindingComponent, root, 0);
+		this.titledLayout = (LinearLayout) bindings[1];
+		this.submitButton = (Button) bindings[2];
+		this.secondaryButton = (Button) bindings[3];
+		this.skipButton = (Button) bindings[4];
+		((LinearLayout) bindings[0]).setTag(null);
+		root.setTag(R.id.dataBinding, this);
+		invalidateAll();
+	}
+
+	public static FragmentOpportunityAddEmailAddressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return DataBindingUtil.inflate(inflater, R.layout.fragment_opportunity_add_email_address, root, attachToRoot, null);
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	public final void executeBindings() {
+		synchronized (this) {
+			mDirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized (this) {
+			if (mDirtyFlags != 0L) {
+				return true;
+			}
+			return false;
+		}
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			mDirtyFlags = 1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+}

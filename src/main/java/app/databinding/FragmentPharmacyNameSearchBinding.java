@@ -1,0 +1,89 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.flexsave.fismobile.R;
+
+/**
+ * Binds the pharmacy name search layout. It takes no variables, so each pass only clears the flag.
+ */
+public final class FragmentPharmacyNameSearchBinding extends PharmacyNameSearchBinding {
+
+	public static final SparseIntArray VIEW_IDS =
+			new SparseIntArray();
+	public long mDirtyFlags = -1L;
+
+	static {
+		VIEW_IDS.put(R.id.toolbar, 1);
+		VIEW_IDS.put(R.id.action_view, 2);
+		VIEW_IDS.put(R.id.labeled_container, 3);
+		VIEW_IDS.put(R.id.pharmacy_name_input, 4);
+		VIEW_IDS.put(R.id.suggestions_list, 5);
+		VIEW_IDS.put(R.id.zip_code_input, 6);
+		VIEW_IDS.put(R.id.results_list, 7);
+	}
+
+	public FragmentPharmacyNameSearchBinding(View root, DataBindingComponent bindingComponent) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
+	}
+
+	private FragmentPharmacyNameSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		super(bindingComponent, root, (Toolbar) bindings[1], (ImageView) bindings[2],
+				(LinearLayout) bindings[3], (EditText) bindings[4], (RecyclerView) bindings[5],
+				(EditText) bindings[6], (RecyclerView) bindings[7]);
+		((LinearLayout) bindings[0]).setTag(null);
+		root.setTag(R.id.dataBinding, this);
+		invalidateAll();
+	}
+
+	public static FragmentPharmacyNameSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return DataBindingUtil.inflate(inflater, R.layout.fragment_pharmacy_name_search, root, attachToRoot, null);
+	}
+
+	@Override
+	public final void executeBindings() {
+		synchronized (this) {
+			mDirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized (this) {
+			if (mDirtyFlags != 0L) {
+				return true;
+			}
+			return false;
+		}
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			mDirtyFlags = 1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ProgressBar;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.flexsave.fismobile.R;
+
+/**
+ * Holds the account grid and the loading indicator of the request card screen.
+ */
+public abstract class FragmentRequestCardBinding extends ViewDataBinding {
+	public final GridView cardGrid;
+	public final ProgressBar loadingIndicator;
+
+	public FragmentRequestCardBinding(Object bindingComponent, View root, GridView cardGrid,
+			ProgressBar loadingIndicator) {
+		super(bindingComponent, root, 0);
+		this.cardGrid = cardGrid;
+		this.loadingIndicator = loadingIndicator;
+	}
+
+	public static FragmentRequestCardBinding inflate(LayoutInflater inflater,
+			ViewGroup root, boolean attachToRoot) {
+		return DataBindingUtil.inflate(inflater,
+				R.layout.fragment_request_card, root, attachToRoot, null);
+	}
+}

@@ -1,0 +1,109 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.flexsave.fismobile.R;
+
+/**
+ * Holds the sign-in form: username and password inputs, the saved-usernames, sign-in and biometric
+ * buttons, the forgot-password, forgot-username and sign-up links, and the included footer.
+ * FragmentSignInTabletBinding extends it for the sw600dp layout. No variables are bound.
+ */
+public class FragmentSignInBinding extends ViewDataBinding {
+
+	public static final SparseIntArray VIEW_IDS =
+			new SparseIntArray();
+	public long mDirtyFlags = -1L;
+	public final EditText usernameInput;
+	public final Button savedUsernamesButton;
+	public final EditText passwordInput;
+	public final Button signInButton;
+	public final ImageButton biometricButton;
+	public final TextView forgotPasswordLink;
+	public final TextView forgotUsernameLink;
+	public final TextView signUpLink;
+	public final LayoutSignInFooterBinding footer;
+
+	static {
+		VIEW_IDS.put(R.id.username_input, 1);
+		VIEW_IDS.put(R.id.saved_usernames_button, 2);
+		VIEW_IDS.put(R.id.password_input, 3);
+		VIEW_IDS.put(R.id.sign_in_button, 4);
+		VIEW_IDS.put(R.id.biometric_button, 5);
+		VIEW_IDS.put(R.id.forgot_password_link, 6);
+		VIEW_IDS.put(R.id.forgot_username_link, 7);
+		VIEW_IDS.put(R.id.sign_up_link, 8);
+		VIEW_IDS.put(R.id.footer, 9);
+	}
+
+	public FragmentSignInBinding(View root, DataBindingComponent bindingComponent) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_IDS));
+	}
+
+	private FragmentSignInBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		super(bindingComponent, root, 0);
+		this.usernameInput = (EditText) bindings[1];
+		this.savedUsernamesButton = (Button) bindings[2];
+		this.passwordInput = (EditText) bindings[3];
+		this.signInButton = (Button) bindings[4];
+		this.biometricButton = (ImageButton) bindings[5];
+		this.forgotPasswordLink = (TextView) bindings[6];
+		this.forgotUsernameLink = (TextView) bindings[7];
+		this.signUpLink = (TextView) bindings[8];
+		this.footer = LayoutSignInFooterBinding.bindIncluded((View) bindings[9], bindingComponent);
+		((LinearLayout) bindings[0]).setTag(null);
+		root.setTag(R.id.dataBinding, this);
+		invalidateAll();
+	}
+
+	public static FragmentSignInBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return DataBindingUtil.inflate(inflater, R.layout.fragment_sign_in, root, attachToRoot, null);
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	public final void executeBindings() {
+		synchronized (this) {
+			mDirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized (this) {
+			if (mDirtyFlags != 0L) {
+				return true;
+			}
+			return false;
+		}
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			mDirtyFlags = 1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.flexsave.fismobile.R;
+
+/**
+ * Holds the message section and the yes/no options of the request card confirmation.
+ */
+public abstract class RequestCardConfirmBinding extends ViewDataBinding {
+	public final LinearLayout requestCardMessage;
+	public final GridView requestCardOptions;
+
+	public RequestCardConfirmBinding(Object bindingComponent, View root, LinearLayout requestCardMessage,
+			GridView requestCardOptions) {
+		super(bindingComponent, root, 0);
+		this.requestCardMessage = requestCardMessage;
+		this.requestCardOptions = requestCardOptions;
+	}
+
+	public static RequestCardConfirmBinding inflate(LayoutInflater inflater,
+			ViewGroup root, boolean attachToRoot) {
+		return DataBindingUtil.inflate(inflater,
+				R.layout.fragment_request_card_confirm, root, attachToRoot, null);
+	}
+}

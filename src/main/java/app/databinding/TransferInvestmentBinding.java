@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.flexsave.fismobile.R;
+
+/**
+ * Holds the investment transfer screen's balance text and transfer button.
+ */
+public abstract class TransferInvestmentBinding extends ViewDataBinding {
+	public final TextView balanceText;
+	public final Button transferButton;
+
+	public TransferInvestmentBinding(Object bindingComponent, View root, TextView balanceText,
+			Button transferButton) {
+		super(bindingComponent, root, 0);
+		this.balanceText = balanceText;
+		this.transferButton = transferButton;
+	}
+
+	public static TransferInvestmentBinding inflate(LayoutInflater inflater, ViewGroup root,
+			boolean attachToRoot) {
+		return DataBindingUtil.inflate(inflater, R.layout.fragment_transfer_investment, root, attachToRoot,
+				null);
+	}
+}

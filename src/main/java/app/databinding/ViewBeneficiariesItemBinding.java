@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.flexsave.fismobile.R;
+
+/**
+ * Concrete binding for one beneficiary row. It looks up the views its base holds and binds no
+ * variables.
+ */
+public final class ViewBeneficiariesItemBinding extends ItemBeneficiaryBinding {
+
+	public static final SparseIntArray VIEW_IDS =
+			new SparseIntArray();
+	public long mDirtyFlags = -1L;
+
+	static {
+		VIEW_IDS.put(R.id.name_text, 1);
+		VIEW_IDS.put(R.id.edit_button, 2);
+		VIEW_IDS.put(R.id.percent_layout, 3);
+		VIEW_IDS.put(R.id.percent_input, 4);
+		VIEW_IDS.put(R.id.input, 5);
+		VIEW_IDS.put(R.id.row_amount, 6);
+		VIEW_IDS.put(R.id.beneficiaries_error_message, 7);
+		VIEW_IDS.put(R.id.divider, 8);
+	}
+
+	public ViewBeneficiariesItemBinding(View root, DataBindingComponent bindingComponent) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_IDS));
+	}
+
+	private ViewBeneficiariesItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		super(bindingComponent, root, (TextView) bindings[1], (Button) bindings[2],
+				(LinearLayout) bindings[3], (EditText) bindings[4], (EditText) bindings[5],
+				(LinearLayout) bindings[6], (TextView) bindings[7], (View) bindings[8]);
+		((LinearLayout) bindings[0]).setTag(null);
+		root.setTag(R.id.dataBinding, this);
+		invalidateAll();
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	public final void executeBindings() {
+		synchronized (this) {
+			mDirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized (this) {
+			if (mDirtyFlags != 0L) {
+				return true;
+			}
+			return false;
+		}
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			mDirtyFlags = 1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+}

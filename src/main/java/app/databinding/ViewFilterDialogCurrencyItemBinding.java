@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.flexsave.fismobile.R;
+
+/**
+ * Holds a currency filter row: the labelled container and the amount field inside it. No variables
+ * are bound.
+ */
+public final class ViewFilterDialogCurrencyItemBinding extends ViewDataBinding {
+
+	public static final SparseIntArray VIEW_IDS =
+			new SparseIntArray();
+	public long mDirtyFlags = -1L;
+	public final LinearLayout filterDialogItemCurrencyContainer;
+	public final EditText filterDialogItemCurrency;
+
+	static {
+		VIEW_IDS.put(R.id.filter_dialog_item_currency_container, 1);
+		VIEW_IDS.put(R.id.filter_dialog_item_currency, 2);
+	}
+
+	public ViewFilterDialogCurrencyItemBinding(View root, DataBindingComponent bindingComponent) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
+	}
+
+	private ViewFilterDialogCurrencyItemBinding(DataBindingComponent bindingComponent, View root,
+			Object[] bindings) {
+		super(bindingComponent, root, 0);
+		this.filterDialogItemCurrencyContainer = (LinearLayout) bindings[1];
+		this.filterDialogItemCurrency = (EditText) bindings[2];
+		((LinearLayout) bindings[0]).setTag(null);
+		root.setTag(R.id.dataBinding, this);
+		invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	public final void executeBindings() {
+		synchronized (this) {
+			mDirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized (this) {
+			if (mDirtyFlags != 0L) {
+				return true;
+			}
+			return false;
+		}
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			mDirtyFlags = 1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+}
