@@ -14,8 +14,8 @@ import androidx.core.view.children
 import androidx.core.view.isVisible
 import com.flexsave.fismobile.R
 import app.databinding.FragmentAlertDialogBinding
-import util.bindText
-import util.getColorCompat
+import app.common.bindText
+import app.common.getColorCompat
 import util.inflateView
 
 class AlertDialogFragment : BaseDialogFragment() {

@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment
 import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.repository.model.profile.ProfileUser
 import com.flexsave.fismobile.R
-import common.bindText
+import app.common.bindText
 import common.requireHost
-import databinding.FragmentAddDependentBinding
+import app.databinding.FragmentAddDependentBinding
 import navigation.NavigationAction
 import navigation.perform
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

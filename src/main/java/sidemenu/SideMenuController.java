@@ -10,7 +10,7 @@ import com.flexsave.fismobile.R;
 
 import app.common.NavigationUtils;
 
-import databinding.ActivityMainBinding;
+import app.databinding.ActivityMainBinding;
 
 import di.ModuleProvider;
 import org.koin.core.scope.Scope;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import navigation.ActionKind;
 import navigation.ActionObserver;
 import navigation.Navigator;
-import navigation.ObserverAction;
+import analytics.ObserverAction;
 
 import repository.ConfigService;
 import repository.SideMenuRepository;

@@ -3,8 +3,8 @@ package account.ui;
 import android.view.View;
 
 import app.common.NavigationUtils;
-import app.events.ObserverAction;
-import app.events.ObserverEvent;
+import analytics.ObserverAction;
+import app.analytics.ObserverEvent;
 import com.zenrador.fismobile.fragment.account.AccountAction;
 import com.zenrador.fismobile.repository.model.account.Account;
 

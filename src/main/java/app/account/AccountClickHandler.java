@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenrador.fismobile.repository.model.account.Account;
 
 import app.actions.ActionLiveData;
-import app.actions.ObserverAction;
+import analytics.ObserverAction;
 import app.common.NavigationUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

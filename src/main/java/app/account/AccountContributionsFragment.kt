@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import app.account.coroutines.LoadingStateHolder
 import app.accountactivity.calc.reportError
 import app.accountactivity.details.detailsFor
-import app.click.buildErrorMessage
+import errors.buildErrorMessage
 import app.common.appRuntime
 import app.contributions.ContributionsViewModel
 import app.contributions.LoadContributionsCoroutine

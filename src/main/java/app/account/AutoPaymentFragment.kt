@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.viewModelScope
 
 import app.databinding.AutoPaymentBinding
-import app.extensions.hasFlag
-import app.util.baseActivity
+import app.accountactivity.calc.hasFlag
+import app.common.baseActivity
 
 import com.zenrador.fismobile.repository.model.account.AccountDetailsMccFlags
 

@@ -22,7 +22,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.text.StringsKt;
 
-import text.TextJoiner;
+import concat.TextJoiner;
 
 import java.util.ArrayList;
 import java.util.Comparator;

@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.account.coroutines.ViewBeneficiariesViewModel;
 import app.databinding.AddBeneficiaryBinding;
-import dates.DateFormatter;
+import app.dates.DateFormatter;
 import app.profile.DependentError;
 import relations.RelationUtils;
 import kotlin.Pair;

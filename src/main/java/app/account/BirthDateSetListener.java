@@ -13,8 +13,8 @@ import java.util.Date;
 
 import app.account.coroutines.ViewBeneficiariesViewModel;
 import app.databinding.AddBeneficiaryBinding;
-import databinding.AddDependentBinding;
-import dates.DateFormatter;
+import app.databinding.AddDependentBinding;
+import app.dates.DateFormatter;
 import dependent.AddDependentFragment;
 import app.profile.DependentEditorViewModel;
 import kotlin.jvm.internal.Intrinsics;

@@ -18,8 +18,8 @@ import java.util.List;
 
 import app.callbacks.AppRuntime;
 import app.databinding.PendingTransferItemBinding;
-import app.format.CurrencyFormats;
-import app.format.DateFormatter;
+import app.common.CurrencyFormats;
+import app.dates.DateFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PendingTransfersAdapter extends RecyclerView.Adapter {

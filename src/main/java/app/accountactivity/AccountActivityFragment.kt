@@ -16,8 +16,8 @@ import androidx.navigation.fragment.findNavController
 import com.flexsave.fismobile.R
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import app.account.coroutines.AccountViewModel
-import activitymodel.AccountActivityViewModel
+import app.account.AccountViewModel
+import viewmodel.AccountActivityViewModel
 import analytics.ActivityItemParams
 import analytics.FilterParams
 import analytics.ObserverAction
@@ -33,16 +33,16 @@ import logging.logWarning
 import menu.MenuItem
 import receipt.ReceiptViewModel
 import app.common.SpacingDecoration
-import util.appRuntime
-import util.createImageUri
+import app.common.appRuntime
+import app.accountactivity.calc.createImageUri
 import util.crop
 import util.findActivityMain
-import util.hide
+import common.hide
 import util.loadPdf
 import util.mainHandler
-import util.navigate
+import app.common.navigate
 import util.registerForResult
-import util.show
+import common.show
 
 /**
  * Lists the account activity and lets the user filter it, attach receipts and mark items as paid.

@@ -32,7 +32,7 @@ import app.norvelio.SubmitByTransactions
 import app.profile.SaveDependentsAction
 import app.ui.events.MakeContributionFragmentArgs
 import app.util.DateFormatHolder
-import app.util.DateFormatter
+import app.dates.DateFormatter
 import app.util.DateMath
 import app.util.DateUnit
 import alertdialog.PaymentFragment

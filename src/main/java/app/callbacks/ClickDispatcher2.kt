@@ -39,29 +39,29 @@ import app.account.InvestmentsFragment
 import app.account.AccountPreferencesFragment
 import app.accountactivity.AccountActivityFragment
 import app.accountdetails.AccountDetailsAction
-import app.accountdetails.AccountDetailsViewModel
+import app.account.details.AccountDetailsViewModel
 import app.common.NavigationUtils
 import app.common.CredentialStore
 import app.common.getTrimmedOrEmpty
-import app.credentials.CredentialsViewModel
+import credentials.CredentialsViewModel
 import app.login.CredentialLoginFragment
 import app.profile.nav.HsaContributionsAccountFormFragmentArgs
 import app.profile.ProfileViewModel
 import app.profile.TwoFaViewModel
 import app.ui.UiUtils
-import app.livedata.ObserverAction
+import analytics.ObserverAction
 import app.livedata.observeOnce
 import app.callbacks2.ObserverCallback
-import app.condition.ConditionAlertFragment
+import app.conditions.ConditionAlertFragment
 import app.cardview.CardActionCoroutine
-import app.cardview.CardItemViewModel
+import app.viewmodel.CardItemViewModel
 import app.cardview.CardViewModel
 import app.cardview.CardRequestViewModel
 import zenvilio.AddPrescriptionContinuation
 import zenvilio.ModifyPrescriptionAction
 import zenvilio.PrescriptionMode
 import alertdialog.PaymentFragment
-import app.messagedialog.MessageDialogFragment
+import app.dialog.MessageDialogFragment
 
 /**
  * Shared click listener; [actionId] selects which screen's handler runs on [target].

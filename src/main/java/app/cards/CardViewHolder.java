@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.account.ClickHandler;
 import app.common.NavigationUtils;
 import app.databinding.CardItemBinding;
-import app.navigation.LiveDataKt;
-import app.navigation.ObserverAction;
+import livedata.LiveDataKt;
+import analytics.ObserverAction;
 import app.service.Participant;
 import app.viewmodel.CardsViewModel;
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.accountactivity.details.CardStatusStyles;
 import app.common.NavigationUtils;
 import app.databinding.CardItemBinding;
-import app.permission.FeaturePermission;
+import permissions.FeaturePermission;
 import app.service.Participant;
 import app.viewmodel.CardItemViewModel;
 import app.viewmodel.CardsViewModel;

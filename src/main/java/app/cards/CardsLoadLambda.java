@@ -2,8 +2,8 @@ package app.cards;
 
 import com.zenrador.fismobile.fragment.cards.CardsFragment;
 
-import app.cards.viewmodel.CardItemViewModel;
-import app.cards.viewmodel.CardsViewModel;
+import app.viewmodel.CardItemViewModel;
+import app.viewmodel.CardsViewModel;
 import app.cards.viewmodel.LoadCardsBlock;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -2,7 +2,7 @@ package app.common;
 
 import app.accountactivity.calc.AppHelpers;
 import app.credentials.BiometricLoginTask;
-import app.credentials.CredentialsViewModel;
+import credentials.CredentialsViewModel;
 import app.ui.UiUtils;
 import com.zenrador.fismobile.repository.model.InternalCredentials;
 import com.zenrador.fismobile.repository.model.UserSettings;

@@ -1,7 +1,7 @@
 package app.common;
 
 import androidx.recyclerview.widget.DiffUtil;
-import app.items.KeyedItem;
+import app.adapter.KeyedItem;
 import app.model.Identifiable;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;

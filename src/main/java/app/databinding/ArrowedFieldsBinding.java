@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.care.CareParticipantViewModel;
+import findcare.CareParticipantViewModel;
 import com.zenrador.fismobile.view.common.ArrowedContainerView;
 
 /**

@@ -1,6 +1,6 @@
 package app.norvelio
 
-import app.permission.FeaturePermission
+import permissions.FeaturePermission
 import com.zenrador.fismobile.repository.model.repayment.BalanceAlert
 import com.zenrador.fismobile.repository.model.user.UserInfo
 

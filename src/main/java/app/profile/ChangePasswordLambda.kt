@@ -4,7 +4,7 @@ import com.zenrador.fismobile.repository.model.mfa.ChangePassword2FARequest
 import com.zenrador.fismobile.repository.model.mfa.toApiChangePassword2FARequest
 import app.signup.ContactMethod
 import app.common.getTrimmedOrEmpty
-import app.logging.logDebug
+import app.accountactivity.calc.logDebug
 
 /**
  * Sends the 2FA password change for the login held by the view model's form.

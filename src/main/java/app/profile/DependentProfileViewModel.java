@@ -11,7 +11,7 @@ import java.util.Collection;
 import java.util.Locale;
 
 import app.common.ConsumableLiveData;
-import app.permission.FeaturePermission;
+import permissions.FeaturePermission;
 import app.provider.EmployeeProvider;
 import app.service.Participant;
 import app.viewmodel.KoinAndroidViewModel;

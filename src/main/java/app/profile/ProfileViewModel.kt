@@ -3,7 +3,7 @@ package app.profile
 import app.accountactivity.details.ProfileUserChecks
 import app.common.ConsumableLiveData
 import androidx.lifecycle.viewModelScope
-import app.permissions.FeaturePermission
+import permissions.FeaturePermission
 import app.provider.DependentsProvider
 import app.provider.EmployeeProvider
 import app.provider.ParticipantHsaProvider

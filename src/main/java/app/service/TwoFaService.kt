@@ -3,7 +3,7 @@ package app.service
 import app.accountactivity.calc.hasFlagEnum
 import app.common.AppAuthenticationProvider
 import app.common.CharCodeStrings
-import app.permission.FeaturePermission
+import permissions.FeaturePermission
 import app.provider.LoginProvider
 import app.provider.MfaAuthProvider
 import com.zenrador.fismobile.api.util.getAuthHeader

@@ -13,7 +13,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import app.dialog.MessageDialog
 import app.dialog.SingleChoiceDialog
-import app.extensions.baseActivity
+import app.common.baseActivity
 import com.zenrador.fismobile.repository.model.opportunity.PrescriptionDrug
 import com.flexsave.fismobile.R
 import com.google.android.gms.common.api.ApiException

@@ -11,9 +11,9 @@ import androidx.fragment.app.Fragment
 import app.common.appRuntime
 import app.common.navigateSafely
 import app.common.navigateWithOptions
-import app.credentials.CredentialsViewModel
+import credentials.CredentialsViewModel
 import app.databinding.TwoFaVerificationBinding
-import app.dialogs.MessageDialogFragment
+import app.dialog.MessageDialogFragment
 import app.errors.isAccountLocked
 import app.errors.isConfirmationIncorrect
 import app.errors.isLoginFailed

@@ -17,7 +17,7 @@ import com.zenrador.fismobile.repository.model.account.Account;
 import com.zenrador.fismobile.repository.model.opportunity.CostEstimate;
 import com.zenrador.fismobile.repository.model.opportunity.HsaBalanceEstimates;
 
-import currency.CurrencyFormatter;
+import formatting.CurrencyFormatter;
 import currency.FormatStyle;
 
 import java.util.List;

@@ -7,9 +7,9 @@ import app.callbacks.DispatchingObserver
 import app.callbacks2.CallbackObserver
 import app.common.NavigationUtils
 import app.common.ValidatedField
-import app.credentials.CredentialsViewModel
+import credentials.CredentialsViewModel
 import app.dialog.MessageDialogFragment
-import app.email.AddEmailViewModel
+import viewmodel.AddEmailViewModel
 import app.email.SubmitEmailCoroutine
 import app.filter.DateItemViewHolder
 import app.goodbuy.GoodbuySavingCardFragment
@@ -24,7 +24,7 @@ import app.signup.SendCodeCoroutine
 import app.signup.SharedSearchEmployeeCoroutine
 import app.signup.SubmitSignUpCoroutine
 import app.tracking.EventTracker
-import app.tracking.ObserverAction
+import analytics.ObserverAction
 import app.transactions.FilterTransactionsAction
 import app.ui.UiUtils
 import app.views.SummarySectionView

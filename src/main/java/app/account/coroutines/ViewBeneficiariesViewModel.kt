@@ -18,7 +18,7 @@ import app.common.TextFieldValidator
 import app.common.ValidatedField
 import app.common.ValidationRules
 import app.mask.LabelFactory
-import app.util.DateFormatter
+import app.dates.DateFormatter
 import app.profile.DependentError
 import app.viewmodel.KoinViewModel
 import app.provider.ScheduleRepository

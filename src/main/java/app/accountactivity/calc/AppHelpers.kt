@@ -30,7 +30,7 @@ import java.util.UUID
 import java.util.logging.Level
 import java.util.logging.Logger
 import app.flags.FlagEnum
-import app.format.FormatCursorImpl
+import app.accountactivity.details.FormatCursorImpl
 import androidx.core.content.PermissionChecker
 import app.wrapper.WrappedFrameworkObject
 import app.threading.MainThreadHandler

@@ -21,8 +21,8 @@ import app.common.CredentialStore
 import app.common.NavigationUtils
 import app.common.getTrimmedOrEmpty
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import t6.ContactViewModel
-import t6.CredentialsViewModel
+import app.contact.ContactViewModel
+import credentials.CredentialsViewModel
 import u8.nullIfEmpty
 import androidx.lifecycle.viewModelScope
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import app.common.CredentialStore
 import app.common.baseActivity
 import app.common.navigateTo
-import app.credentials.CredentialsViewModel
+import credentials.CredentialsViewModel
 import app.databinding.FragmentChangePasswordBinding
 import app.dialog.MessageDialogFragment
 import app.profile.SubmitPasswordCoroutine
@@ -21,7 +21,7 @@ import app.profile.TwoFaViewModel
 import androidx.lifecycle.viewModelScope
 import app.ui.showMessageDialog
 import app.ui.showOkDialog
-import app.util.ensureNotBlank
+import app.accountactivity.calc.ensureNotBlank
 import com.zenrador.fismobile.view.TitledLinearLayout
 import com.flexsave.fismobile.R
 import ie.j_2

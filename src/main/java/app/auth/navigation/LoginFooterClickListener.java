@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import auth.ContactSubmitCoroutine;
-import auth.ContactViewModel;
+import app.contact.ContactViewModel;
 
 import app.common.NavigationUtils;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import auth.CredentialsViewModel;
+import credentials.CredentialsViewModel;
 import auth.SignInCoroutine;
 
 import app.common.NavigationUtils;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import auth.CredentialsViewModel;
+import credentials.CredentialsViewModel;
 import auth.TwoFactorSubmitCoroutine;
 
 import app.profile.FormValidityViewModel;

@@ -3,7 +3,7 @@ package app.config.api;
 import com.zenrador.fismobile.SmartHsaApplication;
 import com.zenrador.fismobile.api.ApiModule;
 
-import app.repository.RepositoryServices;
+import services.RepositoryServices;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import observers.LiveDataHelpers;
-import observers.ObserverAction;
+import analytics.ObserverAction;
 
 import app.common.NavigationUtils;
 

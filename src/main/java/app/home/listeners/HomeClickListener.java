@@ -18,7 +18,7 @@ import analytics.ObserverAction;
 import analytics.OpportunityEvent;
 
 import app.databinding.AccountsIncludeBinding;
-import databinding.HomeBinding;
+import app.databinding.HomeBinding;
 
 import app.common.NavigationUtils;
 

@@ -9,9 +9,9 @@ import com.zenrador.fismobile.view.UserAlertsCountView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import databinding.AlertsIncludeBinding;
-import databinding.BadgeIncludeBinding;
-import databinding.HomeBinding;
+import app.databinding.AlertsIncludeBinding;
+import app.databinding.BadgeIncludeBinding;
+import app.databinding.HomeBinding;
 
 import app.ui.events.ObserverHandler;
 

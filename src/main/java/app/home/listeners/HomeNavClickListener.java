@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import accountmenu.AccountMenuArgs;
+import app.account.AccountMenuArgs;
 import app.databinding.AccountsIncludeBinding;
-import databinding.HomeBinding;
+import app.databinding.HomeBinding;
 
-import adapters.AccountPagerAdapter;
+import app.account.AccountPagerAdapter;
 
 import analytics.AccountEvent;
 import analytics.AnalyticsEvent;

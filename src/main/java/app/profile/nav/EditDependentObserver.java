@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.profile.DependentEditorViewModel;
 import app.profile.DependentError;
-import bindings.FragmentEditDependentBinding;
+import app.databinding.FragmentEditDependentBinding;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.math.MathKt;

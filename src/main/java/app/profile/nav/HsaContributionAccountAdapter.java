@@ -12,7 +12,7 @@ import com.flexsave.fismobile.R;
 import java.util.List;
 
 import app.click.ClickDispatcher;
-import bindings.ViewHsaContributionAccountBinding;
+import app.databinding.ViewHsaContributionAccountBinding;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;

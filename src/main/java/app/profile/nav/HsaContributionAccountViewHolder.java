@@ -2,7 +2,7 @@ package app.profile.nav;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ViewHsaContributionAccountBinding;
+import app.databinding.ViewHsaContributionAccountBinding;
 
 /**
  * Row holder that keeps the binding the adapter sets each account on.

@@ -10,9 +10,9 @@ import com.zenrador.fismobile.repository.model.account.Account;
 
 import java.util.List;
 
-import bindings.FragmentProviderSearchResultsBinding;
+import app.databinding.FragmentProviderSearchResultsBinding;
 import kotlin.Pair;
-import providers.ProviderSearchAdapter;
+import app.providers.ProviderSearchAdapter;
 import providers.ProviderSortOrder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;

@@ -6,8 +6,8 @@ import com.zenrador.fismobile.fragment.profile.PersonalInfoFragment;
 import com.flexsave.fismobile.R;
 
 import app.callbacks.AppRuntime;
-import events.LiveDataKt;
-import events.ObserverAction;
+import livedata.LiveDataKt;
+import analytics.ObserverAction;
 import app.common.NavigationUtils;
 
 /**

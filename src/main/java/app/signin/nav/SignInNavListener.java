@@ -6,9 +6,9 @@ import androidx.biometric.BiometricManager;
 
 import app.common.BiometricSetup;
 import app.common.NavigationUtils;
-import app.credentials.CredentialsViewModel;
-import app.events.LiveDataKt;
-import app.events.ObserverAction;
+import credentials.CredentialsViewModel;
+import livedata.LiveDataKt;
+import analytics.ObserverAction;
 
 import com.zenrador.fismobile.activity.ActivityLogin;
 import com.zenrador.fismobile.fragment.login.SignInFragment;

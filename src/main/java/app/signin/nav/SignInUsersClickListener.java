@@ -6,7 +6,7 @@ import com.zenrador.fismobile.fragment.login.SignInUsersFragment;
 import com.flexsave.fismobile.R;
 
 import app.common.NavigationUtils;
-import app.login.CredentialsViewModel;
+import credentials.CredentialsViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 

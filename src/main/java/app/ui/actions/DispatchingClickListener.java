@@ -42,7 +42,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import androidx.core.os.BundleKt;
 
-import databinding.FragmentSignUpBinding;
+import app.databinding.FragmentSignUpBinding;
 
 import app.profile.TwoFaViewModel;
 import app.profile.TwoFaSendCode;
@@ -72,7 +72,7 @@ import pharmacy.PharmacySelection;
 
 import credentials.CredentialsViewModel;
 
-import dialogs.MessageDialogFragment;
+import app.dialog.MessageDialogFragment;
 
 import app.filter.FilterDialog;
 

@@ -11,7 +11,7 @@ import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 
-import dialogs.MessageDialogFragment;
+import app.dialog.MessageDialogFragment;
 
 /**
  * Type 0 resends the code; any other value opens the unable-to-proceed dialog.

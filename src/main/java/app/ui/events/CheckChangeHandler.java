@@ -8,7 +8,7 @@ import app.common.CredentialStore;
 import app.common.NavigationUtils;
 import app.databinding.FragmentContributionPreviewBinding;
 import app.navigation.ClearBiometricArgs;
-import app.navigation.ObserverAction;
+import analytics.ObserverAction;
 import app.settings.ClearBiometricViewModel;
 
 import com.zenrador.fismobile.fragment.contribution.ContributionPreviewFragment;

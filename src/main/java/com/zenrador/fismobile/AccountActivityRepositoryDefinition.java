@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.provider.ParticipantRepository;
-import repository.AccountActivityRepository;
+import app.repository.continuation.AccountActivityRepository;
 import repository.EmployeeRepository;
 import services.RepositoryServices;
 

@@ -1,6 +1,6 @@
 package com.zenrador.fismobile;
 
-import cards.CardViewModel;
+import app.cardview.CardViewModel;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;

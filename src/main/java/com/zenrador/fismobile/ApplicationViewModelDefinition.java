@@ -11,7 +11,7 @@ import notificationcenter.NotificationCenterViewModel;
 import app.repository.continuation.AccountRepository;
 import repository.EmployeeRepository;
 import service.CommunicationsService;
-import service.Participant;
+import app.service.Participant;
 import app.viewmodel.ContextStringHolder;
 
 public final class ApplicationViewModelDefinition extends Lambda implements Function2 {

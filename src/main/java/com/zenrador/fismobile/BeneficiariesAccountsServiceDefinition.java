@@ -2,7 +2,7 @@ package com.zenrador.fismobile;
 
 import app.provider.ScheduleRepository;
 import app.config.api.ApiModuleProvider;
-import app.api.RepositoryServices;
+import services.RepositoryServices;
 import com.zenrador.fismobile.api.service.ApiAccountsService;
 import com.zenrador.fismobile.api.service.ApiViewBeneficiariesService;
 import org.koin.core.parameter.DefinitionParameters;

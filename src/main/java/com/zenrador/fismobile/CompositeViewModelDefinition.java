@@ -1,6 +1,6 @@
 package com.zenrador.fismobile;
 
-import dependents.DependentDetailsViewModel;
+import dependentdetails.DependentDetailsViewModel;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +11,7 @@ import app.provider.CardsProvider;
 import app.provider.DependentsProvider;
 import app.provider.EmployeeProvider;
 import app.repository.continuation.AccountRepository;
-import service.Participant;
+import app.service.Participant;
 
 public final class CompositeViewModelDefinition extends Lambda implements Function2 {
     public static final CompositeViewModelDefinition INSTANCE = new CompositeViewModelDefinition();

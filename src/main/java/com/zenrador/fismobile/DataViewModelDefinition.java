@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
-import profile.ProfileViewModel;
+import app.profile.ProfileViewModel;
 import app.provider.ParticipantRepository;
 import org.koin.core.scope.Scope;
 

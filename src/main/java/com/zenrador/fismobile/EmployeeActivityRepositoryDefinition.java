@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import repository.AccountActivityRepository;
+import app.repository.continuation.AccountActivityRepository;
 import app.repository.continuation.AccountRepository;
 import services.RepositoryServices;
 

@@ -1,6 +1,6 @@
 package com.zenrador.fismobile;
 
-import apiclient.RepositoryServices;
+import services.RepositoryServices;
 import com.zenrador.fismobile.api.service.ApiEmployeeService;
 import com.zenrador.fismobile.api.sma_service.EmployeeApiServiceGateway;
 import app.config.api.ApiModuleProvider;

@@ -1,6 +1,6 @@
 package com.zenrador.fismobile;
 
-import employee.EmployeeViewModel;
+import app.viewmodel.EmployeeViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;

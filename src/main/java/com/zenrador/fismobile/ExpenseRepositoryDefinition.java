@@ -1,6 +1,6 @@
 package com.zenrador.fismobile;
 
-import apiclient.RepositoryServices;
+import services.RepositoryServices;
 import com.zenrador.fismobile.api.service.ApiExpenseService;
 import app.config.api.ApiModuleProvider;
 import kotlin.jvm.functions.Function2;

@@ -3,7 +3,7 @@ package com.zenrador.fismobile;
 import app.provider.FundingCalculatorProvider;
 import com.zenrador.fismobile.api.sma_service.FundingCalculatorService;
 import app.config.api.ApiModuleProvider;
-import app.api.RepositoryServices;
+import services.RepositoryServices;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import profile.HsaContributionViewModel;
+import app.profile.HsaContributionViewModel;
 import app.provider.EmployeeProvider;
 import app.provider.ParticipantHsaProvider;
 import app.repository.continuation.AccountRepository;

@@ -2,7 +2,7 @@ package com.zenrador.fismobile;
 
 import app.provider.InsuranceProvider;
 import app.config.api.ApiModuleProvider;
-import app.api.RepositoryServices;
+import services.RepositoryServices;
 import com.zenrador.fismobile.api.sma_service.InsuranceService;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;

@@ -1,6 +1,6 @@
 package com.zenrador.fismobile;
 
-import coroutines.LoadAccountsCoroutine;
+import core.LoadAccountsCoroutine;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;

@@ -1,6 +1,6 @@
 package com.zenrador.fismobile;
 
-import cards.CardsViewModel;
+import app.viewmodel.CardsViewModel;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import app.balance.BalanceViewModel;
+import viewmodel.BalanceViewModel;
 
 /**
  * Builds a BalanceViewModel from a BalanceRepository and an AccountRepository taken from the

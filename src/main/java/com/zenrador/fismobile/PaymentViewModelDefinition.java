@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.profile.DependentProfileViewModel;
 import app.provider.EmployeeProvider;
-import service.Participant;
+import app.service.Participant;
 import org.koin.android.ext.koin.ModuleExtKt;
 
 public final class PaymentViewModelDefinition extends Lambda implements Function2 {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import pharmacy.PharmacyViewModel;
+import pharmacies.PharmacyViewModel;
 import app.provider.PharmacyProvider;
 import org.koin.android.ext.koin.ModuleExtKt;
 import app.service.SecureStorage;

@@ -1,6 +1,6 @@
 package com.zenrador.fismobile;
 
-import accountdetails.AccountDetailsViewModel;
+import app.account.details.AccountDetailsViewModel;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda;
 import app.norvelio.NorveLioViewModel;
 import app.provider.EmployeeProvider;
 import app.provider.RepaymentProvider;
-import repository.AccountActivityRepository;
-import service.Participant;
+import app.repository.continuation.AccountActivityRepository;
+import app.service.Participant;
 
 public final class ReceiptListViewModelDefinition extends Lambda implements Function2 {
     public static final ReceiptListViewModelDefinition INSTANCE = new ReceiptListViewModelDefinition();

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
-import participant.ParticipantViewModel;
+import app.viewmodel.ParticipantViewModel;
 import app.provider.ParticipantRepository;
 import org.koin.core.scope.Scope;
 

@@ -1,6 +1,6 @@
 package com.zenrador.fismobile;
 
-import apiclient.RepositoryServices;
+import services.RepositoryServices;
 import com.zenrador.fismobile.api.service.ApiTransactionsService;
 import com.zenrador.fismobile.api.sma_service.TransactionsServiceGateway;
 import app.config.api.ApiModuleProvider;

@@ -10,8 +10,8 @@ import android.widget.Filter;
 import androidx.activity.b_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.PharmacyNameSearchBinding;
-import bindings.SignUpEmployeeBinding;
+import app.databinding.PharmacyNameSearchBinding;
+import app.databinding.SignUpEmployeeBinding;
 
 import com.zenrador.fismobile.fragment.zenvilio.PharmacyNameSearchFragment;
 import com.zenrador.fismobile.fragment.profile.EditProfileFragment;
@@ -19,7 +19,7 @@ import com.zenrador.fismobile.fragment.signup.SignUpEmployeeFragment;
 import com.zenrador.fismobile.view.AutoSizeFontEditText;
 import com.zenrador.fismobile.view.CurrencyEditTextView;
 
-import formatting.CurrencyFormats;
+import app.common.CurrencyFormats;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -16,7 +16,7 @@ import zenvilio.AddPrescriptionViewModel;
 import zenvilio.DeletePrescriptionContinuation;
 
 import tracking.ActionTracker;
-import tracking.ObserverAction;
+import analytics.ObserverAction;
 
 import app.ui.UiUtils;
 

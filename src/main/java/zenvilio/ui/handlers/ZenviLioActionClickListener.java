@@ -18,7 +18,7 @@ import java.util.Collection;
 import java.util.List;
 
 import tracking.ActionTracker;
-import tracking.ObserverAction;
+import analytics.ObserverAction;
 
 import app.common.NavigationUtils;
 

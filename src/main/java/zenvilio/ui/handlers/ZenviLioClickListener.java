@@ -22,7 +22,7 @@ import search.PrescriptionSearchViewModel;
 import text.StringUtils;
 
 import tracking.ActionTracker;
-import tracking.ObserverAction;
+import analytics.ObserverAction;
 
 import app.ui.UiUtils;
 

@@ -29,8 +29,8 @@ import common.rsaKeyProvider
 import common.saveUsernames
 import common.userInfoProvider
 import credentials.CredentialsViewModel
-import databinding.ActivityLoginBinding
-import login.CredentialLoginFragment
+import app.databinding.ActivityLoginBinding
+import app.login.CredentialLoginFragment
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.navigation.Navigation
 import androidx.navigation.NavController

@@ -5,9 +5,9 @@ import app.callbacks.AppRuntime
 import app.callbacks.ClickDispatcher
 import base.ContentCallback
 import com.flexsave.fismobile.R
-import databinding.ActivityOnboardingBinding
+import app.databinding.ActivityOnboardingBinding
 import onboarding.CompleteOnboardingBlock
-import onboarding.ProfileViewModel
+import app.profile.ProfileViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.navigation.Navigation
 import androidx.navigation.NavController

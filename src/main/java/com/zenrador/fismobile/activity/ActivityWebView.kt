@@ -12,11 +12,11 @@ import android.webkit.WebViewClient
 import app.callbacks.AppRuntime
 import base.WebContentCallback
 import com.flexsave.fismobile.R
-import databinding.WebViewBinding
+import app.databinding.WebViewBinding
 import androidx.navigation.Navigation
 import androidx.navigation.NavController
 import app.ui.UiUtils
-import web.ExternalLinkWebViewClient
+import webview.ExternalLinkWebViewClient
 
 class ActivityWebView : AppRuntime<WebViewBinding>(R.layout.activity_web_view) {
 

@@ -32,9 +32,9 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.click.ErrorMessageBuilder
 import labels.label
 import app.common.NavigationUtils
-import util.ensureNotBlank
-import app.account.coroutines.AccountViewModel
-import viewmodel.AccountsViewModel
+import app.accountactivity.calc.ensureNotBlank
+import app.account.AccountViewModel
+import app.profile.AccountsViewModel
 import com.zenrador.fismobile.fragment.home.HomeFragment
 import com.zenrador.fismobile.repository.model.account.AccountsFilterType
 import com.zenrador.fismobile.repository.model.user.ShortUserInfo

@@ -17,26 +17,26 @@ import com.zenrador.fismobile.repository.model.profile.Dependent
 import com.zenrador.fismobile.repository.model.profile.EmployeeRelationEnum
 import com.flexsave.fismobile.R
 
-import common.FeaturePermission
+import permissions.FeaturePermission
 import common.dateOfBirthForDisplay
 import common.parseDateOfBirthFromString
 
-import databinding.FragmentAddBeneficiaryBinding
+import app.databinding.FragmentAddBeneficiaryBinding
 
 import extensions.formatSsn
 import extensions.showSuccessDialog
 
 import app.account.AddBeneficiaryFragmentArgs
 
-import navigation.ObserverAction
-import navigation.navigateTo
+import analytics.ObserverAction
+import app.common.navigateTo
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 import app.profile.ProfileViewModel
 
 import app.common.LastFourVisibleTransformation
-import utils.baseActivity
+import app.common.baseActivity
 
 import app.account.coroutines.ViewBeneficiariesViewModel
 

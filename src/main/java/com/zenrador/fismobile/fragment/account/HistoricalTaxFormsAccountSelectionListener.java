@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import taxforms.HistoricalTaxFormsViewModel;
+import viewmodel.HistoricalTaxFormsViewModel;
 import taxforms.TaxFormsLoadCoroutine;
 
 import androidx.lifecycle.ViewModelKt;

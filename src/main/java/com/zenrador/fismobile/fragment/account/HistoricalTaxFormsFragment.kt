@@ -19,11 +19,11 @@ import common.hideView
 import common.openPdf
 import common.requireAppRuntime
 import common.showView
-import databinding.FragmentHistoricalTaxFormsBinding
+import app.databinding.FragmentHistoricalTaxFormsBinding
 import document.DocumentType
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.taxform.adapter.ReAssociatedTaxFormAdapter
-import util.DateFormatter
+import app.dates.DateFormatter
 import viewmodel.HistoricalTaxFormsViewModel
 
 /**

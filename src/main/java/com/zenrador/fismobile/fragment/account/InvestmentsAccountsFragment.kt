@@ -10,13 +10,13 @@ import app.account.AccountMenuArgs
 import app.account.AccountsAdapter
 import app.account.AccountsNavBuilderAlt
 import app.account.InvestmentsAccountsNavBuilder
-import app.account.coroutines.AccountViewModel
+import app.account.AccountViewModel
 import app.common.TopSpacingDecoration
 import app.common.appRuntime
 import app.common.navigate
 import app.common.navigateWithOptions
 import app.databinding.SimpleAccountListBinding
-import app.logging.ensureValid
+import app.accountactivity.calc.ensureValid
 import app.util.emptyListMessage
 import org.koin.core.parameter.parametersOf
 import com.zenrador.fismobile.repository.model.account.AccountsFilterType

@@ -11,7 +11,7 @@ import app.callbacks.ClickDispatcher2
 import app.common.appRuntime
 import app.databinding.TransferInvestmentBinding
 import alertdialog.AlertDialogFragment
-import app.transfer.AccountDetailsViewModel
+import app.account.details.AccountDetailsViewModel
 import com.flexsave.fismobile.R
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.navigation.NavArgsLazy

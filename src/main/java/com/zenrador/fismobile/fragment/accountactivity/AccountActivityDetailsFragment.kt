@@ -22,20 +22,20 @@ import com.zenrador.fismobile.repository.model.accountactivity.ListDetails
 import com.zenrador.fismobile.repository.model.accountactivity.SingleDetails
 import com.zenrador.fismobile.view.claim.ClaimDetailsRow
 import com.flexsave.fismobile.R
-import app.account.coroutines.AccountViewModel
+import app.account.AccountViewModel
 import app.accountactivity.AccountActivityAction
 import accountactivity.AccountActivityDetailsFragmentArgs
 import accountactivity.AccountActivityDetailsFragmentDirections
 import adapter.ReceiptsAdapter
-import base.PickFileContract
+import callbacks.PickFileContract
 import base.PickImageContract
 import base.TakePhotoContract
 import claim.ClaimViewModel
-import core.DateFormatter
+import app.dates.DateFormatter
 import core.Feature
-import databinding.FragmentAccountActivityDetailsBinding
+import app.databinding.FragmentAccountActivityDetailsBinding
 import details.getDetailsSections
-import dialog.MessageDialogFragment
+import app.dialog.MessageDialogFragment
 import extensions.filterNotNullValues
 import features.FeatureFlags
 import logging.logError
@@ -43,16 +43,16 @@ import menu.HorizontalMenuItem
 import notificationcenter.NotificationCenterViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import receipt.ClaimReceiptViewModel
-import util.baseActivity
+import claimreceipt.ClaimReceiptViewModel
+import app.common.baseActivity
 import util.bitmapToUri
-import util.hideView
+import common.hideView
 import util.loadPdf
 import util.mainHandler
 import util.registerForResult
 import util.scaleLargeBitmap
 import util.showIf
-import util.showView
+import common.showView
 import app.views.AccountDetailsSectionView
 
 class AccountActivityDetailsFragment : Fragment() {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import com.flexsave.fismobile.R
-import databinding.FragmentAccountActivitySummaryBinding
+import app.databinding.FragmentAccountActivitySummaryBinding
 import app.views.SummarySectionView
 
 class AccountActivitySummaryFragment : Fragment() {

@@ -14,14 +14,14 @@ import com.zenrador.fismobile.repository.model.payment.ViewBillPayItemStatus
 import com.zenrador.fismobile.view.common.DetailsRow
 import com.flexsave.fismobile.R
 import app.common.NavigationUtils
-import common.observe
-import databinding.FragmentBillPayItemDetailsBinding
+import app.common.observe
+import app.databinding.FragmentBillPayItemDetailsBinding
 import details.DetailsMapper
-import format.DateFormats
+import app.dates.DateFormats
 import menu.MenuItem
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.ui.UiUtils
-import util.ensureNotBlank
+import app.accountactivity.calc.ensureNotBlank
 
 class BillPayListDetailsFragment : Fragment() {
     // Shared with the hosting activity

@@ -14,8 +14,8 @@ import com.zenrador.fismobile.repository.model.payment.FutureRecurringPayment
 import com.zenrador.fismobile.repository.model.payment.RecurringClaimType
 import com.zenrador.fismobile.repository.model.payment.ViewBillPayItemStatus
 import com.flexsave.fismobile.R
-import databinding.FragmentBillPayListBinding
-import dialogs.showListDialog
+import app.databinding.FragmentBillPayListBinding
+import app.ui.showListDialog
 import app.click.ErrorMessageBuilder
 import app.filter.CheckboxItem
 import app.filter.FilterDialog
@@ -26,9 +26,9 @@ import model.stringRes
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import ui.BaseListAdapter
 import app.common.SpacingDecoration
-import ui.baseActivity
-import ui.navigateTo
-import ui.setVisible
+import app.common.baseActivity
+import app.common.navigateTo
+import util.setVisible
 import app.billpay.BillPayListViewModel
 
 /**

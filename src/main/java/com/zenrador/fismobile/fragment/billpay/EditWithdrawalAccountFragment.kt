@@ -14,15 +14,15 @@ import app.common.LastFourVisibleTransformation
 import common.requireAppRuntime
 import databinding.EditWithdrawalAccountBinding
 import errors.buildErrorMessage
-import labels.labelRes
+import app.extensions.labelRes
 import listener.AccountTypeSelectionListener
 import listener.TextFocusListener
 import androidx.navigation.fragment.findNavController
-import observer.ObserverAction
-import observer.observeAction
+import analytics.ObserverAction
+import app.livedata.observeAction
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.profile.ProfileViewModel
-import ui.showError
+import alerts.showError
 
 class EditWithdrawalAccountFragment : Fragment() {
 

@@ -8,15 +8,15 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import billpay.BillPayViewModel
-import cannotproceed.CannotProceedFragment.BackButtonAction
+import dialog.MessageDialogFragment.BackButtonAction
 import com.zenrador.fismobile.repository.model.user.TwoFaAction
 import com.flexsave.fismobile.R
 import app.common.NavigationUtils
-import databinding.FragmentBillPayWithdrawalAccountBinding
+import app.databinding.FragmentBillPayWithdrawalAccountBinding
 import errors.ApiErrors
 import extensions.FragmentExtensions
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import permission.FeaturePermission
+import permissions.FeaturePermission
 import app.profile.TwoFaViewModel
 
 /**

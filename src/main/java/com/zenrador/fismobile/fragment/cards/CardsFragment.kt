@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
-import cards.CardItemViewModel
-import cards.CardsViewModel
+import app.viewmodel.CardItemViewModel
+import app.viewmodel.CardsViewModel
 import app.cards.CardStatusComparator
 import app.cards.CardsAdapter
 import com.flexsave.fismobile.R
 import app.common.NavigationUtils
 import app.common.UniformSpacingDecoration
-import databinding.FragmentCardsBinding
+import app.databinding.FragmentCardsBinding
 import logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import cardview.CardItemViewModel
-import cardview.CardViewModel
+import app.viewmodel.CardItemViewModel
+import app.cardview.CardViewModel
 import cardview.ReissueViewModel
 import com.zenrador.fismobile.view.GridSelectableView
 import com.flexsave.fismobile.R
-import databinding.FragmentCardReportLostStolenBinding
+import app.databinding.FragmentCardReportLostStolenBinding
 import app.click.ErrorMessageBuilder
 import features.FeatureFlags
 import logging.logError
@@ -18,9 +18,9 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import permissions.FeaturePermission
-import ui.baseActivity
-import ui.hide
-import ui.show
+import app.common.baseActivity
+import common.hide
+import common.show
 
 class ReportLostStolenCardFragment : Fragment() {
 

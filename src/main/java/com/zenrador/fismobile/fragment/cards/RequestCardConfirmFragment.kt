@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import cardview.CardRequestViewModel
+import app.cardview.CardRequestViewModel
 import com.zenrador.fismobile.view.GridSelectableView
 import com.flexsave.fismobile.R
-import databinding.RequestCardConfirmBinding
+import app.databinding.RequestCardConfirmBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class RequestCardConfirmFragment : Fragment() {

@@ -1,19 +1,19 @@
 package com.zenrador.fismobile.fragment.cards
 
-import app.account.coroutines.AccountViewModel
+import app.account.AccountViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import cardrequest.CardRequestViewModel
+import app.cardview.CardRequestViewModel
 import com.zenrador.fismobile.repository.model.account.Account
 import com.zenrador.fismobile.view.GridSelectableView
 import com.flexsave.fismobile.R
 import app.databinding.FragmentRequestCardBinding
-import extensions.baseActivity
-import logging.reportError
+import app.common.baseActivity
+import app.accountactivity.calc.reportError
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import careadapters.CareTypeAdapter
 import com.flexsave.fismobile.R
 import app.databinding.CareTypeSearchFragmentBinding
-import extensions.baseActivity
+import app.common.baseActivity
 import findcare.CareParticipantViewModel
-import logging.reportError
+import app.accountactivity.calc.reportError
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**

@@ -16,7 +16,7 @@ import com.zenrador.fismobile.repository.model.drugs.DrugParticipant
 import com.zenrador.fismobile.view.GridSelectableView
 import com.flexsave.fismobile.R
 import app.common.NavigationUtils
-import databinding.FindCareFragmentBinding
+import app.databinding.FindCareFragmentBinding
 import app.accountactivity.calc.AppHelpers
 import java.util.Locale
 import org.koin.android.ext.android.getKoin
@@ -26,7 +26,7 @@ import app.service.SecureStorage
 import app.ui.UiUtils
 import app.account.ErrorMessageFormatter
 import viewmodel.CareParticipantRequest
-import viewmodel.CareParticipantViewModel
+import findcare.CareParticipantViewModel
 import viewmodel.LoadParticipantTask
 
 class FindCareFragment : Fragment() {

@@ -18,8 +18,8 @@ import logging.logError
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.service.ParametersProvider
-import util.baseActivity
-import util.navigateTo
+import app.common.baseActivity
+import app.common.navigateTo
 
 /**
  * Search form of the find-care flow. Its rows open the pick screens, and the two observers send

@@ -17,7 +17,7 @@ import dialogs.CancelClickListener
 import dialogs.ExternalViewerClickListener
 import app.click.ErrorMessageBuilder
 import app.accountactivity.calc.AppHelpers
-import receipts.ClaimReceiptViewModel
+import claimreceipt.ClaimReceiptViewModel
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 /**

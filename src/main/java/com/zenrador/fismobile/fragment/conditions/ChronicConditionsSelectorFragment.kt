@@ -13,10 +13,10 @@ import app.account.ErrorMessageFormatter
 import app.accountactivity.calc.AppHelpers
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import java.util.Locale
-import onboarding.ConditionSelectorFragment
-import state.ObserverAction
+import base.ConditionSelectorFragment
+import analytics.ObserverAction
 import state.SelectedConditions
-import steps.OnboardingStep
+import onboarding.OnboardingStep
 
 /**
  * Onboarding question about chronic conditions. Yes opens the condition list, No submits an empty

@@ -8,11 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.flexsave.fismobile.R
-import contact.ContactViewModel
-import databinding.FragmentContactUsBinding
+import app.contact.ContactViewModel
+import app.databinding.FragmentContactUsBinding
 import errors.errorMessage
 import extensions.confirmOpenMaps
-import extensions.mainActivity
+import common.mainActivity
 import extensions.setLinkClick
 import handlers.ContactClickHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel

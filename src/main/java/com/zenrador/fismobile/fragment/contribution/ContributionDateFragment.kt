@@ -1,7 +1,7 @@
 package com.zenrador.fismobile.fragment.contribution
 
-import actions.ObserverAction
-import actions.postAction
+import analytics.ObserverAction
+import livedata.postAction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,8 +11,8 @@ import androidx.navigation.fragment.findNavController
 import com.zenrador.fismobile.repository.model.contributions.PendingContributionYearEnumeration
 import com.flexsave.fismobile.R
 import app.contributions.ContributionsViewModel
-import databinding.FragmentContributionDateBinding
-import extensions.mainActivity
+import app.databinding.FragmentContributionDateBinding
+import common.mainActivity
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.threeten.bp.LocalDate
 

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.accountactivity.calc.AppHelpers
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.analytics.AnalyticsEventCallback
 import app.analytics.PropertyMaps
 import app.analytics.WebViewModel

@@ -19,9 +19,9 @@ import app.accountactivity.calc.AppHelpers
 import app.common.NavigationUtils
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.ui.UiUtils
-import util.DateFormatter
-import util.FeaturePermission
-import viewmodel.DependentDetailsViewModel
+import app.dates.DateFormatter
+import permissions.FeaturePermission
+import dependentdetails.DependentDetailsViewModel
 
 class DependentDetailsFragment : Fragment() {
     var binding: FragmentDependentDetailsBinding? = null

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.flexsave.fismobile.R
-import databinding.FragmentDrugSearchResultsBinding
+import app.databinding.FragmentDrugSearchResultsBinding
 import drugs.DrugSearchViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.viewmodel.InsurancesViewModel

@@ -21,7 +21,7 @@ import com.zenrador.fismobile.repository.model.eligibility.ProductCode
 import com.flexsave.fismobile.R
 import app.databinding.CheckEligibilityBinding
 import app.click.ErrorMessageBuilder
-import extensions.getAppRuntime
+import common.getAppRuntime
 import extensions.getColor
 import extensions.requireMain
 import extensions.revealLayout
@@ -29,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import scanner.BarcodeAnalyzer
 import ui.toast
 import util.toParams
-import viewmodel.EligibilityViewModel
+import app.eligibility.EligibilityViewModel
 import java.util.concurrent.Executors
 
 class CheckEligibilityFragment : Fragment() {

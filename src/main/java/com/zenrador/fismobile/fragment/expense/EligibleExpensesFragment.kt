@@ -16,11 +16,11 @@ import expenses.PlanSpinnerListener
 import expenses.PlanSpinnerAdapter
 import expenses.PlanItem
 
-import databinding.EligibleExpensesBinding
+import app.databinding.EligibleExpensesBinding
 
 import common.ListUpdate
 import app.common.SpacingDecoration
-import common.baseActivity
+import app.common.baseActivity
 import common.hide
 import common.show
 

@@ -13,17 +13,17 @@ import funding.calc.FundingCalcViewModel
 import com.zenrador.fismobile.repository.model.condition.VendorCondition
 import com.zenrador.fismobile.repository.model.profile.Dependent
 import com.flexsave.fismobile.R
-import databinding.FragmentFundingCalculatorConditionsBinding
+import app.databinding.FragmentFundingCalculatorConditionsBinding
 import logging.logError
-import onboarding.ConditionSelectorFragment
+import base.ConditionSelectorFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import steps.ConditionAction
-import util.appRuntime
+import app.common.appRuntime
 import util.observeRequest
 import util.onboardingNavigator
-import util.requireAppRuntime
+import common.requireAppRuntime
 
 class FundingCalculatorEditConditionFragment : ConditionSelectorFragment() {
 

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
-import bindings.GoodBuySavingCardFragmentBinding
+import app.databinding.GoodBuySavingCardFragmentBinding
 import com.flexsave.fismobile.R
 import errors.buildError
-import extensions.navigateTo
-import extensions.requireAppRuntime
+import app.common.navigateTo
+import common.requireAppRuntime
 import extensions.requireMainActivity
 import extensions.showRxCardDetails
 import extensions.visibleIf

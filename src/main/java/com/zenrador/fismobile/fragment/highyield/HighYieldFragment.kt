@@ -9,14 +9,14 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import bindings.HighYieldFragmentBinding
+import app.databinding.HighYieldFragmentBinding
 import com.zenrador.fismobile.activity.ActivityWebView
 import com.zenrador.fismobile.repository.model.account.Account
 import com.flexsave.fismobile.R
 import extensions.getColor
 import extensions.getDrawable
-import extensions.navigateTo
-import extensions.requireAppRuntime
+import app.common.navigateTo
+import common.requireAppRuntime
 import extensions.setClickableText
 import highyield.HighYieldViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

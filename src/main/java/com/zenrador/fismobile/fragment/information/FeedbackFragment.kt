@@ -11,11 +11,11 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.click.ErrorMessageBuilder
 import com.flexsave.fismobile.R
-import common.appRuntime
-import databinding.FeedbackBinding
+import app.common.appRuntime
+import app.databinding.FeedbackBinding
 import feedback.FeedbackViewModel
 import app.accountactivity.calc.AppHelpers
-import livedata.ObserverAction
+import analytics.ObserverAction
 import livedata.postAction
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import kotlin.properties.Delegates

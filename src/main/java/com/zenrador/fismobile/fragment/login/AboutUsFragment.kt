@@ -9,7 +9,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import com.flexsave.fismobile.R
-import common.appRuntime
+import app.common.appRuntime
 import app.ui.UiUtils
 import webview.ExternalLinkWebViewClient
 

@@ -8,10 +8,10 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.flexsave.fismobile.R
-import common.appRuntime
-import common.confirmOpenMaps
-import common.setClickableText
-import databinding.ContactUsBinding
+import app.common.appRuntime
+import extensions.confirmOpenMaps
+import extensions.setClickableText
+import app.databinding.ContactUsBinding
 
 class ContactUsLoginFragment : Fragment(R.layout.fragment_contact_us) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -9,12 +9,12 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import click.ClickDispatcher
 import com.flexsave.fismobile.R
-import common.appRuntime
+import app.common.appRuntime
 import common.loginActivity
 import credentials.CredentialsViewModel
 import app.databinding.ForgotUsernameBinding
 import app.accountactivity.calc.AppHelpers
-import livedata.ObserverAction
+import analytics.ObserverAction
 import livedata.postAction
 import app.signin.nav.EditorActionHandler
 import app.signin.nav.ForgotUsernameHelpListener

@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager
 import com.zenrador.fismobile.SmartHsaApplication
 import com.flexsave.fismobile.R
 import app.callbacks.ClickDispatcher2
-import databinding.FragmentLandingBinding
+import app.databinding.FragmentLandingBinding
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.Job
@@ -32,7 +32,7 @@ import org.threeten.bp.LocalDateTime
 import utils.AccountUtils
 import app.common.NavigationUtils
 import utils.tickerFlow
-import viewmodel.CredentialsViewModel
+import credentials.CredentialsViewModel
 
 /**
  * Landing screen with a three-page carousel that advances itself while the view is resumed after

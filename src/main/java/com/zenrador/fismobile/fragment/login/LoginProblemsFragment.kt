@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.click.ClickDispatcher
 import com.flexsave.fismobile.R
-import databinding.FragmentLoginProblemsBinding
+import app.databinding.FragmentLoginProblemsBinding
 
 class LoginProblemsFragment : Fragment() {
     companion object{

@@ -2,7 +2,7 @@ package com.zenrador.fismobile.fragment.login
 
 import androidx.navigation.fragment.NavHostFragment
 import com.flexsave.fismobile.R
-import dialog.MessageDialogFragment
+import app.dialog.MessageDialogFragment
 
 class LoginUnableToProceedFragment: MessageDialogFragment() {
     override fun onOkClicked() {

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import com.flexsave.fismobile.R
 import app.ui.UiUtils
 import app.common.NavigationUtils
-import web.ExternalLinkWebViewClient
+import webview.ExternalLinkWebViewClient
 
 class PrivacyAndSecurityFragment : Fragment() {
 

@@ -12,7 +12,7 @@ import app.common.CredentialStore
 import app.common.getTrimmedOrEmpty
 import app.databinding.FragmentSignInUsersBinding
 import app.databinding.ViewRememberedUserBinding
-import app.login.CredentialsViewModel
+import credentials.CredentialsViewModel
 import app.signin.nav.SignInContactClickListener
 import app.signin.nav.SignInUsersClickListener
 import app.ui.events.UserRowClickListener

@@ -9,7 +9,7 @@ import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import app.common.NavigationUtils
 import app.ui.UiUtils
-import app.web.ExternalLinkWebViewClient
+import webview.ExternalLinkWebViewClient
 import com.flexsave.fismobile.R
 
 /**

@@ -15,9 +15,9 @@ import com.zenrador.fismobile.view.GridSelectableView
 import com.flexsave.fismobile.R
 import common.currentScreen
 import common.mainActivity
-import databinding.MessageSettingItemBinding
+import app.databinding.MessageSettingItemBinding
 import details.typeId
-import fragments.ConditionSelectorFragment
+import base.ConditionSelectorFragment
 import notificationcenter.NotificationCenterViewModel
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.profile.EditMobileNumberViewModel

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 
-import addnumber.AddMobileNumberViewModel
+import mobilenumber.AddMobileNumberViewModel
 import app.common.NavigationUtils
 import com.flexsave.fismobile.R
-import databinding.FragmentMessageSettingsAddMobileNumberBinding
+import app.databinding.FragmentMessageSettingsAddMobileNumberBinding
 import app.accountactivity.calc.AppHelpers
 import notificationcenter.NotificationCenterViewModel
 import org.koin.androidx.scope.currentScope

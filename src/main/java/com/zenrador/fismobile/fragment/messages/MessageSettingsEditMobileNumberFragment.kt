@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import com.zenrador.fismobile.repository.model.notification.MobilePhoneStatus
 import com.flexsave.fismobile.R
 import app.common.NavigationUtils
-import databinding.FragmentMessageSettingsEditMobileNumberBinding
+import app.databinding.FragmentMessageSettingsEditMobileNumberBinding
 import app.profile.EditMobileNumberViewModel
 import app.accountactivity.calc.AppHelpers
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel

@@ -20,14 +20,14 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import balance.BalanceViewModel
+import viewmodel.BalanceViewModel
 import com.zenrador.fismobile.repository.model.profile.BankAccountValidationStatus
 import com.flexsave.fismobile.R
-import common.DateFormats
-import common.FeaturePermission
-import databinding.FragmentOnlineRepaymentBinding
+import app.dates.DateFormats
+import permissions.FeaturePermission
+import app.databinding.FragmentOnlineRepaymentBinding
 import errors.ActivityErrorMessages
-import extensions.ensureNotBlank
+import app.accountactivity.calc.ensureNotBlank
 import messages.ErrorMessages
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.profile.ProfileViewModel
@@ -36,7 +36,7 @@ import app.norvelio.LoadRepaymentHistory
 import app.norvelio.NorveLioViewModel
 import app.common.SpacingDecoration
 import app.ui.UiUtils
-import ui.observe
+import app.common.observe
 
 class NorveLioFragment : Fragment() {
 	/**

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.flexsave.fismobile.R
-import databinding.FragmentOnlineRepaymentPayPreviewBinding
+import app.databinding.FragmentOnlineRepaymentPayPreviewBinding
 import dialogs.showErrorDialog
-import errorhandling.buildErrorMessage
+import errors.buildErrorMessage
 import extensions.hostActivity
-import extensions.navigateTo
+import app.common.navigateTo
 import formatting.CurrencyFormatter
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.norvelio.NorveLioViewModel

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import com.flexsave.fismobile.R
-import databinding.FragmentOnlineRepaymentPaySuccessBinding
+import app.databinding.FragmentOnlineRepaymentPaySuccessBinding
 import dialogs.showErrorDialog
-import errorhandling.buildErrorMessage
+import errors.buildErrorMessage
 import extensions.applyText
 import extensions.hostActivity
-import extensions.navigateTo
+import app.common.navigateTo
 import formatting.CurrencyFormatter
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.norvelio.NorveLioViewModel

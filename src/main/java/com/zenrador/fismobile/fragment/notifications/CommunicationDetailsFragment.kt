@@ -15,11 +15,11 @@ import common.show
 import androidx.navigation.NavArgsLazy
 import app.databinding.FragmentMessageBinding
 import app.click.ErrorMessageBuilder
-import navigation.CommunicationDetailsArgs
+import communications.CommunicationDetailsArgs
 import notificationcenter.LoadDetailsContinuation
 import androidx.lifecycle.viewModelScope
-import ui.ensureNotBlank
-import web.ExternalLinkWebViewClient
+import app.accountactivity.calc.ensureNotBlank
+import webview.ExternalLinkWebViewClient
 import java.util.regex.Pattern
 
 class CommunicationDetailsFragment : Fragment() {

@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import alertdialog.BaseDialogFragment
-import common.observe
+import app.common.observe
 import common.requireAppRuntime
 import common.requireHostActivity
-import databinding.AlmostDoneBinding
+import app.databinding.AlmostDoneBinding
 import app.account.ErrorMessageFormatter
 import app.accountactivity.calc.AppHelpers
 import onboarding.OnboardingStep
-import onboarding.ProfileViewModel
+import app.profile.ProfileViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class AlmostDoneDialogFragment : BaseDialogFragment() {

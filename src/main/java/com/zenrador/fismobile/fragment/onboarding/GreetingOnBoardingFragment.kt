@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.Fragment
-import alerts.ConditionAlertFragment
+import app.conditions.ConditionAlertFragment
 import com.flexsave.fismobile.R
 import common.requireAppRuntime
 import common.requireHostActivity
-import onboarding.ProfileViewModel
+import app.profile.ProfileViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class GreetingOnBoardingFragment :

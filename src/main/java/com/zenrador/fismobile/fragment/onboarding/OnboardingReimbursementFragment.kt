@@ -12,14 +12,14 @@ import com.zenrador.fismobile.repository.model.user.TwoFaAction
 import com.flexsave.fismobile.R
 import common.activityOf
 import common.navigateToAction
-import databinding.OnboardingReimbursementSelectorBinding
-import dialog.MessageDialogFragment
+import app.databinding.OnboardingReimbursementSelectorBinding
+import app.dialog.MessageDialogFragment
 import androidx.core.os.bundleOf
 import extensions.setFragmentResultListener
 import ie.j
-import profile.ProfileViewModel
+import app.profile.ProfileViewModel
 import app.profile.TwoFaViewModel
-import utils.ensureNotBlank
+import app.accountactivity.calc.ensureNotBlank
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class OnboardingReimbursementFragment : Fragment() {

@@ -6,14 +6,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.zenrador.fismobile.view.GridSelectableView
 import com.flexsave.fismobile.R
-import common.navigateTo
+import app.common.navigateTo
 import common.requireAppRuntime
 import common.requireHostActivity
-import databinding.MedicineCabinetPromptBinding
+import app.databinding.MedicineCabinetPromptBinding
 import app.accountactivity.calc.AppHelpers
 import app.click.ErrorMessageBuilder
 import onboarding.OnboardingStep
-import onboarding.ProfileViewModel
+import app.profile.ProfileViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import zenvilio.AddPrescriptionViewModel

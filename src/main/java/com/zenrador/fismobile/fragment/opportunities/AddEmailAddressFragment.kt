@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import analytics.EventProperties
-import analytics.EventType
+import app.events.EventType
 import analytics.TrackingEvent
 import analytics.trackEvent
 import base.ConditionSelectorFragment
 import com.flexsave.fismobile.R
 import com.zenrador.fismobile.api.exception.ApiException
 import app.common.NavigationUtils
-import databinding.FragmentOpportunityAddEmailAddressBinding
+import app.databinding.FragmentOpportunityAddEmailAddressBinding
 import notificationcenter.NotificationCenterViewModel
 import onboarding.FlowStep
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.flexsave.fismobile.R
-import databinding.FragmentOpportunityAddEmailAddressSuccessBinding
+import app.databinding.FragmentOpportunityAddEmailAddressSuccessBinding
 
 /**
  * The layout is inflated by the Fragment constructor. The binding is only attached to wire the

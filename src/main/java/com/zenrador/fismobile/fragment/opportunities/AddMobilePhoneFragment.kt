@@ -8,20 +8,20 @@ import androidx.databinding.DataBindingUtil
 import base.ConditionSelectorFragment
 import com.zenrador.fismobile.repository.model.opportunity.OpportunityType
 import com.flexsave.fismobile.R
-import databinding.FragmentOpportunityAddMobilePhoneBinding
+import app.databinding.FragmentOpportunityAddMobilePhoneBinding
 import notificationcenter.NotificationCenterViewModel
-import observer.ObserverAction
-import observer.ObserverEvent
+import analytics.ObserverAction
+import app.analytics.ObserverEvent
 import observer.SuccessType
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import screens.FlowScreen
-import util.baseActivity
-import util.navigateTo
-import util.observe
+import app.common.baseActivity
+import app.common.navigateTo
+import app.common.observe
 import util.screenName
 import util.setVisible
-import viewmodel.AddMobilePhoneViewModel
+import mobilephone.AddMobilePhoneViewModel
 
 class AddMobilePhoneFragment : ConditionSelectorFragment() {
 

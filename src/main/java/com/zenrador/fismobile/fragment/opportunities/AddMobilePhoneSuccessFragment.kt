@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.flexsave.fismobile.R
-import databinding.FragmentOpportunityAddMobilePhoneSuccessBinding
+import app.databinding.FragmentOpportunityAddMobilePhoneSuccessBinding
 
 /**
  * The layout id passed to Fragment is inflated by Fragment itself, so the binding is attached to

@@ -1,6 +1,6 @@
 package com.zenrador.fismobile.fragment.opportunities
 
-import activity.BaseActivity
+import app.callbacks.BaseActivity
 
 /**
  * Callable that hides the host activity's spinner when an observed request finishes.

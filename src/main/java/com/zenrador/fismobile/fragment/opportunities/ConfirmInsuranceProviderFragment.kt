@@ -10,14 +10,14 @@ import analytics.ObserverAction
 import carrier.CarrierViewModel
 import com.flexsave.fismobile.R
 import com.zenrador.fismobile.api.exception.ApiException
-import databinding.FragmentConfirmInsuranceProviderBinding
+import app.databinding.FragmentConfirmInsuranceProviderBinding
 import flow.FlowEvent
 import notificationcenter.NotificationCenterViewModel
-import onboarding.ConditionSelectorFragment
+import base.ConditionSelectorFragment
 import tracking.toTrackingParams
-import util.baseActivity
-import util.navController
-import util.navigateTo
+import app.common.baseActivity
+import app.common.navController
+import app.common.navigateTo
 
 /**
  * Confirms the chosen insurance carrier. Outside onboarding, a successful submit refreshes

@@ -1,6 +1,6 @@
 package com.zenrador.fismobile.fragment.opportunities
 
-import activity.BaseActivity
+import app.callbacks.BaseActivity
 
 /**
  * Shows the activity spinner for the request observed in onViewCreated.

@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import carrier.CarrierViewModel
 import com.flexsave.fismobile.R
 import com.zenrador.fismobile.api.exception.ApiException
-import databinding.FragmentInsuranceProviderBinding
+import app.databinding.FragmentInsuranceProviderBinding
 import flow.FlowEvent
 import app.ui.actions.InsuranceProviderAdapter
 import app.ui.actions.InsuranceProviderFragmentArgs
 import logging.logError
-import onboarding.ConditionSelectorFragment
+import base.ConditionSelectorFragment
 import androidx.navigation.NavArgsLazy
-import util.baseActivity
-import util.navController
+import app.common.baseActivity
+import app.common.navController
 
 /**
  * Lists insurance carriers grouped under keys, with a search box that narrows groups by carrier

@@ -9,7 +9,7 @@ import kotlin.collections.MapsKt;
 import com.zenrador.fismobile.repository.model.findcare.InsuranceCarrier;
 import com.flexsave.fismobile.R;
 
-import f6.InsuranceProviderViewModel;
+import insurance.InsuranceProviderViewModel;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.Set;
 
 import q4.ActionPayload;
-import q4.ObserverAction;
+import analytics.ObserverAction;
 
 import app.ui.actions.InsuranceProviderAdapter;
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import bindings.InsuranceProviderSuccessFragmentBinding
+import app.databinding.InsuranceProviderSuccessFragmentBinding
 import app.account.ClickHandler
 import com.flexsave.fismobile.R
 import insurance.InsuranceViewModel

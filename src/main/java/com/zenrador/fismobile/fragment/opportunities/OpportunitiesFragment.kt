@@ -9,11 +9,11 @@ import androidx.fragment.app.Fragment
 import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.repository.model.opportunity.OpportunitySummary
 import com.flexsave.fismobile.R
-import bindings.OpportunitiesFragmentBinding
+import app.databinding.OpportunitiesFragmentBinding
 import app.common.SpacingDecoration
-import uisupport.appRuntime
-import uisupport.observe
-import uisupport.setVisible
+import app.common.appRuntime
+import app.common.observe
+import util.setVisible
 import uisupport.updateSummary
 import app.callbacks.DispatchingObserver
 import notificationcenter.NotificationCenterViewModel

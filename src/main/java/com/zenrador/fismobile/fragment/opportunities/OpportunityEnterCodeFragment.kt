@@ -17,11 +17,11 @@ import com.flexsave.fismobile.R
 import app.common.NavigationUtils
 import credentials.CredentialsViewModel
 import app.databinding.TwoFaVerificationBinding
-import dialog.MessageDialogFragment
+import app.dialog.MessageDialogFragment
 import androidx.core.os.bundleOf
 import app.profile.TwoFaViewModel
 import app.signup.ContactMethod
-import text.NullSafeText
+import display.NullSafeText
 import app.ui.UiUtils
 import util.StateCodeUtils
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel

@@ -16,8 +16,8 @@ import app.click.ClickDispatcher
 import com.zenrador.fismobile.api.exception.ApiException
 import com.flexsave.fismobile.R
 import app.common.NavigationUtils
-import databinding.FragmentTwoFaVerificationBinding
-import dialog.MessageDialogFragment
+import app.databinding.FragmentTwoFaVerificationBinding
+import app.dialog.MessageDialogFragment
 import errors.ApiExceptionHelpers
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.signup.ContactMethod

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import q4.MfaFlowType;
-import q4.ObserverAction;
+import app.callbacks2.MfaFlowType;
+import analytics.ObserverAction;
 
 import app.common.NavigationUtils;
 

@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 import java.util.Locale
 
-import databinding.FormViewWithdrawalAccountBinding
+import app.databinding.FormViewWithdrawalAccountBinding
 
 import app.profile.ProfileViewModel
 
@@ -25,16 +25,16 @@ import app.ui.actions.DispatchingClickListener
 import app.ui.actions.PasswordVisibilityFocusListener
 
 import app.common.LastFourVisibleTransformation
-import util.hide
-import util.navigateTo
-import util.requireBaseActivity
-import util.show
+import common.hide
+import app.common.navigateTo
+import app.common.requireBaseActivity
+import common.show
 
 import rules.DirectDepositRules
 
-import dialog.createDialog
+import dialogs.createDialog
 
-import permission.FeaturePermission
+import permissions.FeaturePermission
 
 import app.click.ErrorMessageBuilder
 

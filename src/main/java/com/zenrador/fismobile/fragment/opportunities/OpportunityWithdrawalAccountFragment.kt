@@ -11,8 +11,8 @@ import com.zenrador.fismobile.repository.model.profile.ProfileUser
 import com.flexsave.fismobile.R
 import app.common.LastFourVisibleTransformation
 import common.applyTextStyle
-import common.bindText
-import common.navigate
+import app.common.bindText
+import app.common.navigate
 import common.requireAppRuntime
 import databinding.OpportunityWithdrawalAccountBinding
 import dialogs.createDialog
@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import permissions.FeaturePermission
 import profile.isDirectDepositEligible
 import profile.labelFor
-import ui.showError
+import alerts.showError
 import app.profile.ProfileViewModel
 
 /**

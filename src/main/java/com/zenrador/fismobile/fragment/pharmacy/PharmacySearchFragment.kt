@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelStoreOwner
 import analytics.AddWaitingAndroidEvent
 import analytics.ObserverAction
 import com.flexsave.fismobile.R
-import databinding.PharmacySearchBinding
+import app.databinding.PharmacySearchBinding
 import app.click.ErrorMessageBuilder
 import items.ListItemType
 import pharmacies.PharmacyViewModel
-import provider.CareParticipantViewModel
+import findcare.CareParticipantViewModel
 import app.viewmodel.InsurancesViewModel
 import app.service.ParametersProvider
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import ui.ensureNotBlank
+import app.accountactivity.calc.ensureNotBlank
 import app.common.ValidatedField
-import util.appRuntime
-import util.navigate
+import app.common.appRuntime
+import app.common.navigate
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.android.ext.android.getKoin
 

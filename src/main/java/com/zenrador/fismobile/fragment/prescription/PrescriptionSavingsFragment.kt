@@ -15,15 +15,15 @@ import analytics.PrescriptionSavingsEvent
 import com.zenrador.fismobile.repository.model.opportunity.PrescriptionPharmacy
 import com.zenrador.fismobile.repository.model.opportunity.PrescriptionSavingOption
 import com.flexsave.fismobile.R
-import databinding.PrescriptionSavingsBinding
+import app.databinding.PrescriptionSavingsBinding
 import app.click.ErrorMessageBuilder
 import prescriptions.SavingsViewModel
 import savings.OpportunityViewModel
 import savings.PrescriptionSavingsState
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import ui.ensureNotBlank
-import util.appRuntime
-import util.getColor
+import app.accountactivity.calc.ensureNotBlank
+import app.common.appRuntime
+import extensions.getColor
 
 public class PrescriptionSavingsFragment : Fragment() {
   private var binding: PrescriptionSavingsBinding? = null

@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import bf.AccountMapper
+import app.parameters.AccountMapper
 import alertdialog.AlertDialogFragment
 import com.flexsave.fismobile.R
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.scope.currentScope
 import app.accountactivity.calc.reportError
 import app.databinding.FragmentAccountValidationBinding
-import app.click.handleApiError
+import errors.handleApiError
 import app.profile.HsaContributionViewModel
 import app.common.appRuntime
 import app.common.bindText

@@ -5,8 +5,8 @@ import dependent.DependentAccountsBaseFragment
 import com.flexsave.fismobile.R
 import app.profile.AccountsViewModel
 import app.profile.DependentEditorViewModel
-import q4.ObserverAction
-import q4.postAction
+import analytics.ObserverAction
+import livedata.postAction
 import app.common.appRuntime
 import app.ui.showListDialog
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel

@@ -6,23 +6,23 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import databinding.FragmentEditDependentBinding
+import app.databinding.FragmentEditDependentBinding
 import editdependent.EditDependentClickListener
 import app.profile.nav.EditDependentFragmentArgs
 import app.profile.nav.EditDependentObserver
 import logging.logError
 import navigation.Destination
-import navigation.navigateTo
+import app.common.navigateTo
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.profile.DependentEditorViewModel2
 import app.profile.ProfileViewModel
-import util.baseActivity
-import util.bindText
+import app.common.baseActivity
+import app.common.bindText
 import util.mainHandler
-import util.navigateUp
-import util.requireBaseActivity
+import app.common.navigateUp
+import app.common.requireBaseActivity
 
 class EditDependentFragment : Fragment() {
 

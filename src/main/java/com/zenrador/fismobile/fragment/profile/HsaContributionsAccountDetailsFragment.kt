@@ -10,11 +10,11 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import com.zenrador.fismobile.api.exception.ApiException
 import com.flexsave.fismobile.R
-import databinding.FragmentHsaContributionsAccountDetailsBinding
+import app.databinding.FragmentHsaContributionsAccountDetailsBinding
 import errors.apiErrorMessage
-import extensions.baseActivity
-import extensions.navigate
-import nav.AccountValidationFragmentArgs
+import app.common.baseActivity
+import app.common.navigate
+import app.profile.nav.AccountValidationFragmentArgs
 import app.profile.nav.HsaContributionsAccountDetailsFragmentArgs
 import app.profile.nav.HsaContributionsAccountFormFragmentArgs
 import app.profile.nav.LoadingStateListener

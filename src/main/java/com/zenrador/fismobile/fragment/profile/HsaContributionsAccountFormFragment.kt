@@ -19,9 +19,9 @@ import com.flexsave.fismobile.R
 import app.common.LastFourVisibleTransformation
 import app.common.ValidatedField
 import common.find
-import common.navigate
-import databinding.FragmentHsaContributionsAccountFormBinding
-import dialogs.showOkDialog
+import app.common.navigate
+import app.databinding.FragmentHsaContributionsAccountFormBinding
+import app.ui.showOkDialog
 import errors.build
 import listeners.EditTextFocusListener
 import app.profile.nav.HsaContributionsAccountDetailsFragmentArgs

@@ -13,9 +13,9 @@ import com.zenrador.fismobile.repository.model.profile.ProfileUser
 import com.flexsave.fismobile.R
 import app.callbacks.DispatchingObserver
 import app.common.LoadCounter
-import common.appRuntime
-import common.navigate
-import databinding.FragmentProfileBinding
+import app.common.appRuntime
+import app.common.navigate
+import app.databinding.FragmentProfileBinding
 import details.DirectDepositValidation
 import nav.DependentsAdapter
 import app.profile.nav.HsaContributionAccountAdapter

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.flexsave.fismobile.R
 import app.click.ClickDispatcher
 import app.common.InAppUpdateManager
-import databinding.Profile2FragmentBinding
+import app.databinding.Profile2FragmentBinding
 import app.databinding.ViewProfileAdapterItemBinding
 import app.profile.ProfileViewModel
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel

@@ -11,7 +11,7 @@ import app.callbacks.AppRuntime;
 import q4.ActionPayload;
 import q4.ActionSource;
 import q4.AnalyticsUtils;
-import q4.ObserverAction;
+import analytics.ObserverAction;
 
 import app.common.NavigationUtils;
 

@@ -3,7 +3,7 @@ package com.zenrador.fismobile.fragment.profile
 import app.ui.actions.DispatchingClickListener
 import alerts.showError
 import analytics.EventDetails
-import analytics.LiveDataKt
+import livedata.LiveDataKt
 import analytics.ObserverAction
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,10 +14,10 @@ import clicks.SkipClickListener
 import com.zenrador.fismobile.repository.model.reimbursement.ReimbursementMethod
 import com.zenrador.fismobile.view.GridSelectableView
 import com.flexsave.fismobile.R
-import databinding.FragmentReimbursementMethodSelectorBinding
+import app.databinding.FragmentReimbursementMethodSelectorBinding
 import dialogs.showSingleChoiceDialog
 import errors.errorMessage
-import feature.FeaturePermission
+import permissions.FeaturePermission
 import java.util.Locale
 import labels.resId
 import navigation.ProfileNavGraphLambda
@@ -28,8 +28,8 @@ import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.service.Participant
 import util.currentGraphId
-import util.mainActivity
-import util.navController
+import common.mainActivity
+import app.common.navController
 import util.setVisible
 import app.profile.DependentProfileViewModel
 import app.profile.ProfileViewModel

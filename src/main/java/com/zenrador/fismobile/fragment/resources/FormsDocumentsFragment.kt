@@ -10,17 +10,17 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenrador.fismobile.repository.model.resources.FormsCatagory
 import com.flexsave.fismobile.R
-import databinding.FragmentFormsdocumentsBinding
+import app.databinding.FragmentFormsdocumentsBinding
 import errors.errorMessage
 import java.util.Base64
 import java.util.Calendar
 import app.account.coroutines.LoadingStateHolder
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import reporting.reportError
-import utils.getAppRuntime
-import utils.hideView
+import app.accountactivity.calc.reportError
+import common.getAppRuntime
+import common.hideView
 import utils.saveFile
-import utils.showView
+import common.showView
 import viewmodel.FormsViewModel
 
 class FormsDocumentsFragment : Fragment() {

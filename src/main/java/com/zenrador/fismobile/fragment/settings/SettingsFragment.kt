@@ -15,13 +15,13 @@ import com.flexsave.fismobile.R
 import app.common.BiometricSetup
 import app.common.CredentialStore
 import common.getBaseActivity
-import common.navigate
+import app.common.navigate
 import app.databinding.FragmentSettingsBinding
 import app.databinding.ViewProfileAdapterItemBinding
 import errors.isLockedOut
 import errors.isPermanentFailure
-import login.CredentialsViewModel
-import message.MessageDialogFragment
+import credentials.CredentialsViewModel
+import app.dialog.MessageDialogFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.profile.ProfileViewModel
 import app.profile.TwoFaUserInfoResult

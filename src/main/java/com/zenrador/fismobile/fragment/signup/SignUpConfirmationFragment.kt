@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.flexsave.fismobile.R
 import com.zenrador.fismobile.repository.model.user.AnalyzeRequestStatus
 import credentials.CredentialsViewModel
-import databinding.SignUpConfirmationBinding
+import app.databinding.SignUpConfirmationBinding
 import dialog.MessageDialogFragment.BackButtonAction
 import logging.logError
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -19,9 +19,9 @@ import org.koin.core.parameter.parametersOf
 import app.signup.SecurityQuestionsViewModel
 import app.signup.SignupViewModel
 import text.toMessageOrNull
-import util.appRuntime
-import util.navController
-import util.navigate
+import app.common.appRuntime
+import app.common.navController
+import app.common.navigate
 import util.navigateToChallengeQuestions
 
 /**

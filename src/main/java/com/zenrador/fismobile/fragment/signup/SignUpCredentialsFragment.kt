@@ -10,12 +10,12 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import com.flexsave.fismobile.R
-import common.ensureNotBlank
-import databinding.FragmentSignUpCredentialsBinding
+import app.accountactivity.calc.ensureNotBlank
+import app.databinding.FragmentSignUpCredentialsBinding
 import app.signup.SignupViewModel
 import app.ui.UiUtils
 import app.common.NavigationUtils
-import utils.bindText
+import app.common.bindText
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class SignUpCredentialsFragment : Fragment() {

@@ -15,12 +15,12 @@ import app.errors.isInactiveSessionError
 import app.errors.isNetworkError
 import app.errors.isSessionError
 import app.signup.FlowType
-import app.signup.MfaFlowType
+import app.callbacks2.MfaFlowType
 import app.signup.SignupViewModel
 import app.ui.UiUtils
 import com.zenrador.fismobile.repository.model.signup.ValidationCodeStatus
 import com.flexsave.fismobile.R
-import com.flexsave.fismobile.databinding.FragmentTwoFaVerificationConfirmationBinding
+import app.databinding.FragmentTwoFaVerificationConfirmationBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class SignUpVerificationConfirmationFragment : Fragment() {

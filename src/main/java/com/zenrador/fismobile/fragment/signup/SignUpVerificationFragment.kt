@@ -18,7 +18,7 @@ import app.errors.isTopSecurityError
 import app.signup.FlowType
 import app.signup.SignupViewModel
 import app.ui.showMessageDialog
-import app.util.ensureNotBlank
+import app.accountactivity.calc.ensureNotBlank
 import com.flexsave.fismobile.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 

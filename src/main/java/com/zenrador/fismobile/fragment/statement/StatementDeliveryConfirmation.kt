@@ -11,7 +11,7 @@ import com.zenrador.fismobile.repository.model.statement.StatementDeliveryType
 import com.flexsave.fismobile.R
 import common.requireAppRuntime
 import common.safeArgsNavigate
-import databinding.FragmentStatementDeliveryConfirmationBinding
+import app.databinding.FragmentStatementDeliveryConfirmationBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import viewmodel.StatementDeliveryViewModel
 

@@ -14,7 +14,7 @@ import com.zenrador.fismobile.view.GridSelectableView
 import com.flexsave.fismobile.R
 import common.requireAppRuntime
 import common.safeArgsNavigate
-import databinding.FragmentStatementDeliveryBinding
+import app.databinding.FragmentStatementDeliveryBinding
 import display.resName
 import app.accountactivity.calc.AppHelpers
 import kotlin.math.roundToInt

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.account.coroutines.AccountViewModel
-import adapter.StatementAdapter
+import app.account.AccountViewModel
+import app.statement.adapter.StatementAdapter
 import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.repository.model.account.Account
 import com.flexsave.fismobile.R
@@ -16,10 +16,10 @@ import common.handler
 import common.hide
 import common.savePdf
 import common.show
-import databinding.FragmentStatementsBinding
+import app.databinding.FragmentStatementsBinding
 import document.DocumentFormat
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import statement.StatementViewModel
+import viewmodel.StatementViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.GregorianCalendar

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.zenrador.fismobile.repository.model.statement.StatementDeliveryType
 import com.flexsave.fismobile.R
 import androidx.lifecycle.viewModelScope
-import databinding.FragmentStatementsDeliveryPreferenceBinding
+import app.databinding.FragmentStatementsDeliveryPreferenceBinding
 import app.account.ErrorMessageFormatter
 import app.accountactivity.calc.AppHelpers
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.zenrador.fismobile.repository.model.taxForm.TaxFormType
 import com.flexsave.fismobile.R
 import common.requireThisActivity
-import databinding.FragmentTaxFormDeliveryConfirmationBinding
+import app.databinding.FragmentTaxFormDeliveryConfirmationBinding
 import models.TaxFormDeliveryViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 

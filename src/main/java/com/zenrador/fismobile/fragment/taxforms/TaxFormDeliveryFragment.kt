@@ -11,10 +11,10 @@ import androidx.navigation.fragment.findNavController
 import com.zenrador.fismobile.repository.model.taxForm.TaxFormType
 import com.zenrador.fismobile.view.GridSelectableView
 import com.flexsave.fismobile.R
-import common.navigateTo
+import app.common.navigateTo
 import common.requireThisActivity
-import databinding.FragmentTaxFormDeliveryBinding
-import labels.resName
+import app.databinding.FragmentTaxFormDeliveryBinding
+import display.resName
 import app.accountactivity.calc.AppHelpers
 import models.TaxFormDeliveryViewModel
 import notificationcenter.NotificationCenterViewModel

@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.zenrador.fismobile.repository.model.taxForm.TaxFormType
 import com.flexsave.fismobile.R
 
-import databinding.FragmentTaxFormsStatementsDeliveryPreferenceBinding
+import app.databinding.FragmentTaxFormsStatementsDeliveryPreferenceBinding
 import app.account.ErrorMessageFormatter
 import app.accountactivity.calc.AppHelpers
-import util.appRuntime
-import util.hide
+import app.common.appRuntime
+import common.hide
 import util.resolveColor
-import util.show
-import viewmodel.TaxFormsViewModel
+import common.show
+import app.profile.TaxFormsViewModel
 
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 

@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.repository.model.account.Account
 import com.flexsave.fismobile.R
-import databinding.FragmentTaxFormsBinding
+import app.databinding.FragmentTaxFormsBinding
 import file.FileType
-import utils.baseActivity
-import utils.hide
-import utils.observeResult
+import app.common.baseActivity
+import common.hide
+import common.observeResult
 import utils.openFile
-import utils.show
-import viewmodel.AccountsViewModel
-import viewmodel.TaxFormsViewModel
+import common.show
+import app.profile.AccountsViewModel
+import app.profile.TaxFormsViewModel
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class TaxFormsFragment : Fragment(), TaxFormsAdapter.OnDocumentClickListener {

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.accountactivity.calc.AppHelpers
-import app.account.coroutines.AccountViewModel
+import app.account.AccountViewModel
 import app.account.coroutines.LoadingStateHolder
 import app.click.ErrorMessageBuilder
 import app.common.NavigationUtils

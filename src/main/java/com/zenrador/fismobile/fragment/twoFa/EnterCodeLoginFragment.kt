@@ -3,7 +3,7 @@ package com.zenrador.fismobile.fragment.twoFa
 import com.flexsave.fismobile.R
 import app.common.NavigationUtils
 import common.trimmedOrEmpty
-import login.CredentialsViewModel
+import credentials.CredentialsViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import auth.twofactor.BaseTwoFaConfirmationFragment
 import app.profile.TwoFaViewModel

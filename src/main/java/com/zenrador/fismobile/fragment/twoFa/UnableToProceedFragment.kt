@@ -3,7 +3,7 @@ package com.zenrador.fismobile.fragment.twoFa
 import com.zenrador.fismobile.activity.ActivityMain
 import com.flexsave.fismobile.R
 import app.common.NavigationUtils
-import dialog.MessageDialogFragment
+import app.dialog.MessageDialogFragment
 import dialog.MessageDialogFragment.BackButtonAction
 
 class UnableToProceedFragment : MessageDialogFragment() {

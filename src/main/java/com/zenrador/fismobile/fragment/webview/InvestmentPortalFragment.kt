@@ -14,8 +14,8 @@ import android.webkit.WebViewClient
 import androidx.navigation.fragment.navArgs
 import com.flexsave.fismobile.R
 import app.common.NavigationUtils
-import databinding.SimpleWebViewFragmentBinding
-import mapper.AccountMapper
+import app.databinding.SimpleWebViewFragmentBinding
+import app.parameters.AccountMapper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.loadAsset
 import webview.BaseWebViewFragment

@@ -10,8 +10,8 @@ import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import com.zenrador.fismobile.api.exception.ApiException
-import databinding.SimpleWebViewFragmentBinding
-import ext.ensureNotBlank
+import app.databinding.SimpleWebViewFragmentBinding
+import app.accountactivity.calc.ensureNotBlank
 import app.profile.ProfileViewModel
 import util.loadingHost
 import util.observeLoad

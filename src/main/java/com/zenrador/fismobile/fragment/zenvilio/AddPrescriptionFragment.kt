@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import com.flexsave.fismobile.R
 import common.LiveDataObservers
 import app.common.NavigationUtils
-import databinding.FragmentAddPrescriptionBinding
+import app.databinding.FragmentAddPrescriptionBinding
 import app.click.ErrorMessageBuilder
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import androidx.navigation.fragment.NavHostFragment

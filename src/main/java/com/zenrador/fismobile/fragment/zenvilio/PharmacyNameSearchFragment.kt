@@ -17,8 +17,8 @@ import base.ConditionSelectorFragment
 import app.common.AutoCompleteAdapter
 import app.common.DividerDecoration
 import app.common.NavigationUtils
-import common.bindText
-import databinding.FragmentPharmacyNameSearchBinding
+import app.common.bindText
+import app.databinding.FragmentPharmacyNameSearchBinding
 import app.click.ErrorMessageBuilder
 import insurances.Insurances
 import location.LocationService

@@ -12,10 +12,10 @@ import app.click.ErrorMessageBuilder
 import com.flexsave.fismobile.R
 import common.hide
 import common.mainActivity
-import common.navigateTo
+import app.common.navigateTo
 import common.observeResult
-import databinding.PrescriptionDetailsBinding
-import fragments.ConditionSelectorFragment
+import app.databinding.PrescriptionDetailsBinding
+import base.ConditionSelectorFragment
 import zenvilio.ui.handlers.PrescriptionDetailsClickListener
 import zenvilio.AddPrescriptionViewModel
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel

@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenrador.fismobile.repository.model.drugs.Prescription
 import com.flexsave.fismobile.R
 import app.account.ClickHandler
-import common.baseActivity
-import common.navController
-import common.setVisible
-import databinding.FragmentMedicineCabinetBinding
-import databinding.PrescriptionItemBinding
+import app.common.baseActivity
+import app.common.navController
+import util.setVisible
+import app.databinding.FragmentMedicineCabinetBinding
+import app.databinding.PrescriptionItemBinding
 import app.click.ErrorMessageBuilder
-import fragment.ConditionSelectorFragment
+import base.ConditionSelectorFragment
 import zenvilio.ui.handlers.ZenviLioActionClickListener
 import zenvilio.ui.handlers.ZenviLioClickListener
 import app.accountactivity.calc.AppHelpers
@@ -30,7 +30,7 @@ import zenvilio.AddPrescriptionViewModel
 import zenvilio.LoadParticipantContinuation
 import zenvilio.ResetParticipantContinuation
 import onboarding.OnboardingDestination
-import participants.ParticipantViewModel
+import app.viewmodel.ParticipantViewModel
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class ZenviLioFragment : ConditionSelectorFragment() {
