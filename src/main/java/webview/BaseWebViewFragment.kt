@@ -80,7 +80,7 @@ abstract class BaseWebViewFragment : Fragment() {
     @JavascriptInterface
     fun doLogout() {
         lifecycleScope.launch(Dispatchers.Main) {
-            (activity as? BaseActivity)?.logout()
+            (activity as? BaseActivity<*>)?.logout()
         }
     }
 

@@ -88,6 +88,6 @@ public final class AccountInfoRow extends LinearLayout {
         Intrinsics.checkNotNullExpressionValue(text, "binding.infoField.text");
         CharSequence text1 = binding.infoValue.getText();
         Intrinsics.checkNotNullExpressionValue(text1, "binding.infoValue.text");
-        return new DisplayableField(text, text1, null, null, null, null, 60, null);
+        return new DisplayableField(text, text1);
     }
 }

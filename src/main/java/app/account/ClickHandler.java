@@ -133,7 +133,7 @@ public final class ClickHandler implements View.OnClickListener {
                     FormatCursorImpl.Holder holder = (FormatCursorImpl.Holder) this.first;
                     ApiIntervalTrackerInfo apiIntervalTrackerInfo = (ApiIntervalTrackerInfo) this.second;
                     Intrinsics.checkNotNullParameter(holder, "this$0");
-                    IntervalTracker intervalTracker = holder.tracker;
+                    IntervalTrackerCallback intervalTracker = holder.tracker;
                     // A null tracker drops the click silently.
                     if (intervalTracker != null) {
                         intervalTracker.onIntervalTracked(apiIntervalTrackerInfo);

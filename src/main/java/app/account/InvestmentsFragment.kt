@@ -158,8 +158,8 @@ class InvestmentsFragment : Fragment() {
                         val color = colorSpace[index % colorSpace.size]
                         investmentFieldsLayout.addView(
                             AccountInfoRow(
-                                context = investmentFieldsLayout.context,
-                                field = DisplayableField(
+                                investmentFieldsLayout.context,
+                                DisplayableField(
                                     investmentValue.name,
                                     CurrencyFormats.formatCurrency(investmentValue.marketValue),
                                     icon = R.drawable.chart_thumb,

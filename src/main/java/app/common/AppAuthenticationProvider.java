@@ -1,15 +1,15 @@
 package app.common;
 
-import app.auth.CredentialProvider;
+import m2.ValueStore;
 import com.zenrador.fismobile.api.interceptor.BaseAuthenticationProvider;
 
 public final class AppAuthenticationProvider extends BaseAuthenticationProvider {
     public AppAuthenticationProvider() {
         // Passes twoFaRsaProvider, twoFaAccessTokenProvider and twoAuthHeaderProvider, in that
         // order.
-        super ((CredentialProvider)CredentialStore.twoFaRsaProvider.getValue(),
-               (CredentialProvider)CredentialStore.twoFaAccessTokenProvider.getValue(),
-               (CredentialProvider)CredentialStore.twoAuthHeaderProvider.getValue()
+        super ((ValueStore)CredentialStore.twoFaRsaProvider.getValue(),
+               (ValueStore)CredentialStore.twoFaAccessTokenProvider.getValue(),
+               (ValueStore)CredentialStore.twoAuthHeaderProvider.getValue()
         );
     }
 }

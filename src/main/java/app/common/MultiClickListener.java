@@ -80,7 +80,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     baseActivity.hideSoftwareKeyboard(view);
                 }
                 filterGroup.expanded = !filterGroup.expanded;
-                ChangeNotifier notifier = filterGroupItemView.notifier;
+                Notifier notifier = filterGroupItemView.notifier;
                 // Without a notifier the flag still flips, but nothing is redrawn.
                 if (notifier != null) {
                     notifier.notifyChanged();

@@ -18,7 +18,7 @@ public final class BankAccountsContinuation extends ContinuationImpl {
     public final ParticipantHsaProvider provider;
 
     public BankAccountsContinuation(ParticipantHsaProvider participantHsaProvider, Continuation<? super BankAccountsContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.provider = participantHsaProvider;
     }
 

@@ -11,7 +11,7 @@ public final class CardsContinuation extends ContinuationImpl {
     public final CardsProvider provider;
 
     public CardsContinuation(CardsProvider cardsProvider, Continuation<? super CardsContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.provider = cardsProvider;
     }
 

@@ -14,7 +14,7 @@ public final class CommunicationsContinuation extends ContinuationImpl {
     public final CommunicationsProvider provider;
 
     public CommunicationsContinuation(CommunicationsProvider communicationsProvider, Continuation<? super CommunicationsContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.provider = communicationsProvider;
     }
 

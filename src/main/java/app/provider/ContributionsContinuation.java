@@ -14,7 +14,7 @@ public final class ContributionsContinuation extends ContinuationImpl {
     public final ContributionsProvider provider;
 
     public ContributionsContinuation(ContributionsProvider contributionsProvider, Continuation<? super ContributionsContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.provider = contributionsProvider;
     }
 

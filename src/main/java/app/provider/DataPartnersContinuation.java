@@ -14,7 +14,7 @@ public final class DataPartnersContinuation extends ContinuationImpl {
     public final ParticipantHsaProvider provider;
 
     public DataPartnersContinuation(ParticipantHsaProvider participantHsaProvider, Continuation<? super DataPartnersContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.provider = participantHsaProvider;
     }
 

@@ -22,7 +22,7 @@ public final class DeleteDirectDepositContinuation extends ContinuationImpl {
     public final EmployeeProvider provider;
 
     public DeleteDirectDepositContinuation(EmployeeProvider employeeProvider, Continuation<? super DeleteDirectDepositContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.provider = employeeProvider;
     }
 

@@ -15,7 +15,7 @@ public final class DependentsContinuation extends ContinuationImpl {
     public final DependentsProvider provider;
 
     public DependentsContinuation(DependentsProvider dependentsProvider, Continuation<? super DependentsContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.provider = dependentsProvider;
     }
 

@@ -14,7 +14,7 @@ public final class DocumentsContinuation extends ContinuationImpl {
     public final DocumentRepository repository;
 
     public DocumentsContinuation(DocumentRepository documentRepository, Continuation<? super DocumentsContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.repository = documentRepository;
     }
 

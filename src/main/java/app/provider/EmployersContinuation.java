@@ -13,7 +13,7 @@ public final class EmployersContinuation extends ContinuationImpl {
     public final DataProvider provider;
 
     public EmployersContinuation(DataProvider dataProvider, Continuation<? super EmployersContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.provider = dataProvider;
     }
 

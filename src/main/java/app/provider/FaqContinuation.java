@@ -14,7 +14,7 @@ public final class FaqContinuation extends ContinuationImpl {
     public final FaqProvider provider;
 
     public FaqContinuation(FaqProvider faqProvider, Continuation<? super FaqContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.provider = faqProvider;
     }
 

@@ -14,7 +14,7 @@ public final class FutureRecurringPaymentsContinuation extends ContinuationImpl 
     public final TransactionRepository repository;
 
     public FutureRecurringPaymentsContinuation(TransactionRepository transactionRepository, Continuation<? super FutureRecurringPaymentsContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.repository = transactionRepository;
     }
 

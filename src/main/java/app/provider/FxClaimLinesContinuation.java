@@ -14,7 +14,7 @@ public final class FxClaimLinesContinuation extends ContinuationImpl {
     public final TransactionRepository repository;
 
     public FxClaimLinesContinuation(TransactionRepository transactionRepository, Continuation<? super FxClaimLinesContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.repository = transactionRepository;
     }
 

@@ -12,7 +12,7 @@ public final class LoginChallengeContinuation extends ContinuationImpl {
     public final LoginProvider provider;
 
     public LoginChallengeContinuation(LoginProvider loginProvider, Continuation<? super LoginChallengeContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.provider = loginProvider;
     }
 

@@ -12,7 +12,7 @@ public final class MasterQuestionContinuation extends ContinuationImpl {
     public final LoginProvider provider;
 
     public MasterQuestionContinuation(LoginProvider loginProvider, Continuation<? super MasterQuestionContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.provider = loginProvider;
     }
 

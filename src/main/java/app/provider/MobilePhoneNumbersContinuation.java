@@ -13,7 +13,7 @@ public final class MobilePhoneNumbersContinuation extends ContinuationImpl {
     public final NotificationRepository repository;
 
     public MobilePhoneNumbersContinuation(NotificationRepository notificationRepository, Continuation<? super MobilePhoneNumbersContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.repository = notificationRepository;
     }
 

@@ -17,7 +17,7 @@ public final class NotificationMethodsContinuation extends ContinuationImpl {
     public final NotificationRepository repository;
 
     public NotificationMethodsContinuation(NotificationRepository notificationRepository, Continuation<? super NotificationMethodsContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.repository = notificationRepository;
     }
 
@@ -25,8 +25,8 @@ public final class NotificationMethodsContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // Here the frame is the fifth argument, not the last, and the trailing false fills a
-        // boolean slot. Keep this order in step with getNotificationMethods' parameter list.
-        return this.repository.getNotificationMethods(null, null, null, null, this, false);
+        // The frame is the fifth and last argument, after the four ids. Keep this order in step
+        // with getNotificationMethods' parameter list.
+        return this.repository.getNotificationMethods(null, null, null, null, this);
     }
 }

@@ -14,7 +14,7 @@ public final class OtpAuthContinuation extends ContinuationImpl {
     public final MfaAuthProvider provider;
 
     public OtpAuthContinuation(MfaAuthProvider mfaAuthProvider, Continuation<? super OtpAuthContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.provider = mfaAuthProvider;
     }
 

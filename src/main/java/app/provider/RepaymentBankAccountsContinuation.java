@@ -15,7 +15,7 @@ public final class RepaymentBankAccountsContinuation extends ContinuationImpl {
     public final RepaymentProvider provider;
 
     public RepaymentBankAccountsContinuation(RepaymentProvider repaymentProvider, Continuation<? super RepaymentBankAccountsContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.provider = repaymentProvider;
     }
 

@@ -14,7 +14,7 @@ public final class RepaymentHistoryContinuation extends ContinuationImpl {
     public final RepaymentProvider provider;
 
     public RepaymentHistoryContinuation(RepaymentProvider repaymentProvider, Continuation<? super RepaymentHistoryContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.provider = repaymentProvider;
     }
 

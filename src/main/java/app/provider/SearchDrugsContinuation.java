@@ -14,7 +14,7 @@ public final class SearchDrugsContinuation extends ContinuationImpl {
     public final DrugsProvider provider;
 
     public SearchDrugsContinuation(DrugsProvider drugsProvider, Continuation<? super SearchDrugsContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.provider = drugsProvider;
     }
 

@@ -14,7 +14,7 @@ public final class SearchPharmaciesContinuation extends ContinuationImpl {
     public final PharmacyProvider provider;
 
     public SearchPharmaciesContinuation(PharmacyProvider pharmacyProvider, Continuation<? super SearchPharmaciesContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.provider = pharmacyProvider;
     }
 

@@ -14,7 +14,7 @@ public final class SmsAuthContinuation extends ContinuationImpl {
     public final MfaAuthProvider provider;
 
     public SmsAuthContinuation(MfaAuthProvider mfaAuthProvider, Continuation<? super SmsAuthContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.provider = mfaAuthProvider;
     }
 

@@ -14,7 +14,7 @@ public final class VendorConditionsContinuation extends ContinuationImpl {
     public final ConditionsProvider provider;
 
     public VendorConditionsContinuation(ConditionsProvider conditionsProvider, Continuation<? super VendorConditionsContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.provider = conditionsProvider;
     }
 

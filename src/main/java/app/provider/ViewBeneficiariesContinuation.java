@@ -14,7 +14,7 @@ public final class ViewBeneficiariesContinuation extends ContinuationImpl {
     public final ViewBeneficiariesProvider provider;
 
     public ViewBeneficiariesContinuation(ViewBeneficiariesProvider viewBeneficiariesProvider, Continuation<? super ViewBeneficiariesContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.provider = viewBeneficiariesProvider;
     }
 

@@ -15,7 +15,7 @@ public final class ViewBeneficiariesDependentsContinuation extends ContinuationI
     public final ViewBeneficiariesProvider provider;
 
     public ViewBeneficiariesDependentsContinuation(ViewBeneficiariesProvider viewBeneficiariesProvider, Continuation<? super ViewBeneficiariesDependentsContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.provider = viewBeneficiariesProvider;
     }
 

@@ -9,14 +9,14 @@ import com.zenrador.fismobile.repository.model.login.toApiAnswer
 class EnrollService(private val loginProvider: LoginProvider) {
 
     /**
-     * A null questions list sends null answers, not an empty list.
+     * A null securityAnswers list sends null answers, not an empty list.
      */
-    suspend fun enrollUser(username: String, password: String, questions: ArrayList<Answer>?) {
+    suspend fun enrollUser(userId: String, password: String, securityAnswers: List<Answer>?) {
 
         val params = ApiEnrollParams(
-            username = username,
+            username = userId,
             password = password,
-            answers = questions?.map {
+            answers = securityAnswers?.map {
                 it.toApiAnswer()
             }
         )

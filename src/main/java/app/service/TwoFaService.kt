@@ -11,17 +11,20 @@ import com.zenrador.fismobile.repository.model.common.AnalyzeParams
 import com.zenrador.fismobile.repository.model.common.AnalyzeParamsAccountUnlock
 import com.zenrador.fismobile.repository.model.twoFactorAuth.TwoFaResponse
 import com.zenrador.fismobile.repository.model.user.AnalyzeRequestType
+import com.zenrador.fismobile.repository.model.user.AnalyzeResponse as AnalyzeReponse
 
 /**
  * Runs the MFA steps: handshake, analyze or unlock, and challenge or OTP checks. Device
  * identifiers come from ParametersProvider.
  */
 class TwoFaService(
-    private val parametersProvider : ParametersProvider,
+    val parametersProvider : ParametersProvider,
     private val twoFaAuthenticationProvider: AppAuthenticationProvider,
     private val mfaFaProvider: MfaAuthProvider,
     private val loginProvider: LoginProvider
 ) {
+    val authProvider get() = twoFaAuthenticationProvider
+    val mfaProvider get() = mfaFaProvider
 
     private suspend fun analyze(
         id: String,

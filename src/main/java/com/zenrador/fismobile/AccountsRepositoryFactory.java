@@ -37,7 +37,7 @@ public final class AccountsRepositoryFactory extends Lambda implements Function2
             Intrinsics.checkNotNull(repositoryServices3);
             // Passes three session services plus configuration.enabled, in the order the
             // AccountRepository constructor expects.
-            return new AccountRepository(repositoryServices.accountsService, repositoryServices2.smaAccountsService, repositoryServices3.highYieldService, apiModuleProvider.configuration.enabled);
+            return new AccountRepository(repositoryServices.accountsService, repositoryServices2.smaAccountsService, repositoryServices3.highYieldService, apiModuleProvider.configuration.supportsCarryoverFeature);
         }
         // Reached only when repoModule is null; always throws.
         Intrinsics.throwUninitializedPropertyAccessException("repoModule");

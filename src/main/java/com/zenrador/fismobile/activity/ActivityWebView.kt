@@ -34,7 +34,7 @@ class ActivityWebView : AppRuntime<WebViewBinding>(R.layout.activity_web_view) {
      * Calls super directly, skipping the WebView history check in onBackPressed, so the toolbar
      * back button always leaves.
      */
-    private fun navigateBack() {
+    override fun navigateBack() {
         super.onBackPressed()
     }
 

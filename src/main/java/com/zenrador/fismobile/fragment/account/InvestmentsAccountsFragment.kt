@@ -105,10 +105,10 @@ class InvestmentsAccountsFragment : Fragment() {
                     val account = investAccounts.first()
                     when (account.investmentSolutionState) {
                         InvestSolutionState.DEVENIR -> {
-                            navigateWithOptions(this@InvestmentsAccountsFragment, R.id.account_menu_fragment, AccountMenuArgs(account, AccountAction.INVESTMENTS).toBundle(), AccountsNavBuilderAlt)
+                            navigateWithOptions(this@InvestmentsAccountsFragment, R.id.account_menu_fragment, AccountMenuArgs(account, AccountAction.INVESTMENTS).toBundle(), AccountsNavBuilderAlt.INSTANCE)
                         }
                         InvestSolutionState.DRIVE -> {
-                            navigateWithOptions(this@InvestmentsAccountsFragment, R.id.investment_portal_web_view_fragment, bundleOf("account" to account), InvestmentsAccountsNavBuilder)
+                            navigateWithOptions(this@InvestmentsAccountsFragment, R.id.investment_portal_web_view_fragment, bundleOf("account" to account), InvestmentsAccountsNavBuilder.INSTANCE)
                         }
                         else -> { }
                     }

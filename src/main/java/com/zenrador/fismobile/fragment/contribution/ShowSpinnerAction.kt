@@ -6,7 +6,7 @@ import app.callbacks.AppRuntime
  * Spinner-show callback for the submit observer.
  */
 internal class ShowSpinnerAction(
-    private val runtime: AppRuntime,
+    private val runtime: AppRuntime<*>,
 ) : Function0<Unit> {
 
     override fun invoke() {

@@ -5,7 +5,7 @@ import app.callbacks.AppRuntime
 /**
  * No-argument callback that shows the host runtime's loading spinner.
  */
-class ShowSpinnerAction(private val appRuntime: AppRuntime) :
+class ShowSpinnerAction(private val appRuntime: AppRuntime<*>) :
     () -> Unit {
     override fun invoke() {
         appRuntime.showSpinner()

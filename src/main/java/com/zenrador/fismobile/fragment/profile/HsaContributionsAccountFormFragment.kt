@@ -286,7 +286,7 @@ class HsaContributionsAccountFormFragment : Fragment(), SimpleCallback {
                         this,
                         R.id.hsa_contributions_account_details_fragment,
                         HsaContributionsAccountDetailsFragmentArgs(it).toBundle(),
-                        HsaAccountDetailsNavigationLambda
+                        HsaAccountDetailsNavigationLambda.INSTANCE
                     )
                 }
             }

@@ -122,7 +122,7 @@ class SignUpConfirmationFragment : Fragment() {
             viewLifecycleOwner,
             onSuccess = {
                 appRuntime.hideSpinner()
-                authViewModel.login()
+                authViewModel.startLogin()
             },
             onStart = appRuntime::showSpinner,
             onError = {

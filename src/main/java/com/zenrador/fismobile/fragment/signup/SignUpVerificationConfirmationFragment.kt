@@ -15,7 +15,7 @@ import app.errors.isInactiveSessionError
 import app.errors.isNetworkError
 import app.errors.isSessionError
 import app.signup.FlowType
-import app.callbacks2.MfaFlowType
+import app.signup.ContactMethod as MfaFlowType
 import app.signup.SignupViewModel
 import app.ui.UiUtils
 import com.zenrador.fismobile.repository.model.signup.ValidationCodeStatus

@@ -109,7 +109,7 @@ class TransactionDetailsFragment : Fragment() {
     }
 
     private var binding: TransactionDetailsBinding? = null
-    private var receiptUri: Uri? = null
+    var receiptUri: Uri? = null
     private var receiptBitmap: Bitmap? = null
     private var previewShowing = false
     private var backCallback: OnBackPressedCallback? = null

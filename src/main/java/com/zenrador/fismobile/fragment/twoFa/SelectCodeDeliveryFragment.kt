@@ -4,7 +4,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.flexsave.fismobile.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import auth.twofactor.TwoFactorVerificationFragment
-import app.callbacks2.MfaFlowType
+import app.signup.ContactMethod as MfaFlowType
 import app.profile.TwoFaViewModel
 
 class SelectCodeDeliveryFragment : TwoFactorVerificationFragment() {

@@ -4,7 +4,7 @@ import com.zenrador.fismobile.activity.ActivityMain
 import com.flexsave.fismobile.R
 import app.common.NavigationUtils
 import app.dialog.MessageDialogFragment
-import dialog.MessageDialogFragment.BackButtonAction
+import app.dialog.MessageDialogFragment.BackButtonAction
 
 class UnableToProceedFragment : MessageDialogFragment() {
 

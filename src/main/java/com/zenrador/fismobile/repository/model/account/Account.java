@@ -1,15 +1,25 @@
 package com.zenrador.fismobile.repository.model.account;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.zenrador.fismobile.repository.model.contribution.ContributionByYear;
+
 import java.io.Serializable;
+import java.util.Collections;
 import java.util.Date;
+import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 /**
  * One benefit account of the participant (HSA, FSA, HRA, VEBA and similar): its keys, display
  * name, plan year, balance, per-pay-period amounts and the flags that decide which actions the app
- * offers for it. Serializable, so navigation arguments can carry it.
+ * offers for it, its investment solution, contribution summaries by year, the external bank
+ * accounts it takes contributions from and its option bits. Serializable and Parcelable, so
+ * navigation arguments and bundles can carry it.
  */
-public final class Account implements Serializable {
+public final class Account implements Serializable, Parcelable {
 	private static final long serialVersionUID = 1L;
 
 	private int flexKey;
@@ -36,6 +46,13 @@ public final class Account implements Serializable {
 	private boolean autoReimbursementEnabled;
 	private boolean highYieldEligibility;
 	private boolean highYieldOptIn;
+	private InvestSolutionState investmentSolutionState;
+	private Map<Integer, ContributionByYear> contributionSummary;
+	private List<ExternalBankAccountInfo> externalBankAccounts;
+	private HsaSummary hsaSummary;
+	private long mccFlags;
+	private long internalFlexAcctOptions;
+	private int typeOptions;
 
 	public Account() {
 	}
@@ -62,6 +79,11 @@ public final class Account implements Serializable {
 
 	public void setDisplayHeader(String displayHeader) {
 		this.displayHeader = displayHeader;
+	}
+
+	/** The account's name as lists show it (its display header). */
+	public String getAccountName() {
+		return displayHeader;
 	}
 
 	public Date getPlanStartDate() {
@@ -232,6 +254,179 @@ public final class Account implements Serializable {
 		this.highYieldOptIn = highYieldOptIn;
 	}
 
+	public InvestSolutionState getInvestmentSolutionState() {
+		return investmentSolutionState;
+	}
+
+	public void setInvestmentSolutionState(InvestSolutionState investmentSolutionState) {
+		this.investmentSolutionState = investmentSolutionState;
+	}
+
+	/** Contributions by tax year (key: the year); null when the server sent none. */
+	public Map<Integer, ContributionByYear> getContributionSummary() {
+		return contributionSummary;
+	}
+
+	public void setContributionSummary(Map<Integer, ContributionByYear> contributionSummary) {
+		this.contributionSummary = contributionSummary;
+	}
+
+	/** The external bank accounts contributions to this account can be drawn from; empty when none. */
+	public List<ExternalBankAccountInfo> getExternalBankAccounts() {
+		return externalBankAccounts == null ? Collections.<ExternalBankAccountInfo>emptyList() : externalBankAccounts;
+	}
+
+	public void setExternalBankAccounts(List<ExternalBankAccountInfo> externalBankAccounts) {
+		this.externalBankAccounts = externalBankAccounts;
+	}
+
+	/** The HSA totals of the account; null for other accounts. */
+	public HsaSummary getHsaSummary() {
+		return hsaSummary;
+	}
+
+	public void setHsaSummary(HsaSummary hsaSummary) {
+		this.hsaSummary = hsaSummary;
+	}
+
+	/** MCC flag bits of the account (see {@link AccountDetailsMccFlags}). */
+	public long getMccFlags() {
+		return mccFlags;
+	}
+
+	public void setMccFlags(long mccFlags) {
+		this.mccFlags = mccFlags;
+	}
+
+	/** Internal flex-account option bits (see {@link InternalFlexAcctOptions}). */
+	public long getInternalFlexAcctOptions() {
+		return internalFlexAcctOptions;
+	}
+
+	public void setInternalFlexAcctOptions(long internalFlexAcctOptions) {
+		this.internalFlexAcctOptions = internalFlexAcctOptions;
+	}
+
+	/** Type option bits of the account, sent with the coverage-period request. */
+	public int getTypeOptions() {
+		return typeOptions;
+	}
+
+	public void setTypeOptions(int typeOptions) {
+		this.typeOptions = typeOptions;
+	}
+
+	/** The kind of the account, from its HSA / FSA / VEBA flags. */
+	public Type getAccountType() {
+		if (hsa) {
+			return Type.HSA;
+		}
+		if (fsa) {
+			return Type.FSA;
+		}
+		if (veba) {
+			return Type.VEBA;
+		}
+		return Type.OTHER;
+	}
+
+	/**
+	 * True while the account's plan year runs: today is not before the plan start and not after
+	 * the plan end. A missing start or end date leaves that side open, so an account without plan
+	 * dates (such as an HSA) is always current.
+	 */
+	public boolean isCurrent() {
+		Date now = new Date();
+		return (planStartDate == null || !now.before(planStartDate))
+				&& (planEndDate == null || !now.after(planEndDate));
+	}
+
+	/** The kind of a benefit account. */
+	public enum Type {
+		HSA,
+		FSA,
+		VEBA,
+		OTHER
+	}
+
+	/** HSA totals of an account: contributions made in prior years and what is available to spend. */
+	public static final class HsaSummary implements Serializable {
+		private static final long serialVersionUID = 1L;
+
+		private Double totalPriorContributions;
+		private Double totalAvailableToSpend;
+
+		public HsaSummary() {
+		}
+
+		public HsaSummary(Double totalPriorContributions, Double totalAvailableToSpend) {
+			this.totalPriorContributions = totalPriorContributions;
+			this.totalAvailableToSpend = totalAvailableToSpend;
+		}
+
+		public Double getTotalPriorContributions() {
+			return totalPriorContributions;
+		}
+
+		public void setTotalPriorContributions(Double totalPriorContributions) {
+			this.totalPriorContributions = totalPriorContributions;
+		}
+
+		public Double getTotalAvailableToSpend() {
+			return totalAvailableToSpend;
+		}
+
+		public void setTotalAvailableToSpend(Double totalAvailableToSpend) {
+			this.totalAvailableToSpend = totalAvailableToSpend;
+		}
+
+		@Override
+		public boolean equals(Object other) {
+			if (this == other) {
+				return true;
+			}
+			if (!(other instanceof HsaSummary)) {
+				return false;
+			}
+			HsaSummary that = (HsaSummary) other;
+			return Objects.equals(totalPriorContributions, that.totalPriorContributions)
+					&& Objects.equals(totalAvailableToSpend, that.totalAvailableToSpend);
+		}
+
+		@Override
+		public int hashCode() {
+			return Objects.hash(totalPriorContributions, totalAvailableToSpend);
+		}
+
+		@Override
+		public String toString() {
+			return "HsaSummary(totalPriorContributions=" + totalPriorContributions + ", totalAvailableToSpend=" + totalAvailableToSpend + ")";
+		}
+	}
+
+	/** The account travels in a parcel as its serialized form. */
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		dest.writeSerializable(this);
+	}
+
+	public static final Creator<Account> CREATOR = new Creator<Account>() {
+		@Override
+		public Account createFromParcel(Parcel in) {
+			return (Account) in.readSerializable();
+		}
+
+		@Override
+		public Account[] newArray(int size) {
+			return new Account[size];
+		}
+	};
+
 	@Override
 	public boolean equals(Object other) {
 		if (this == other) {
@@ -264,7 +459,14 @@ public final class Account implements Serializable {
 				&& autoPayEnabled == that.autoPayEnabled
 				&& autoReimbursementEnabled == that.autoReimbursementEnabled
 				&& highYieldEligibility == that.highYieldEligibility
-				&& highYieldOptIn == that.highYieldOptIn;
+				&& highYieldOptIn == that.highYieldOptIn
+				&& investmentSolutionState == that.investmentSolutionState
+				&& Objects.equals(contributionSummary, that.contributionSummary)
+				&& Objects.equals(externalBankAccounts, that.externalBankAccounts)
+				&& Objects.equals(hsaSummary, that.hsaSummary)
+				&& mccFlags == that.mccFlags
+				&& internalFlexAcctOptions == that.internalFlexAcctOptions
+				&& typeOptions == that.typeOptions;
 	}
 
 	@Override

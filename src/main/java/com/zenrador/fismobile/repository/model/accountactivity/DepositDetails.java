@@ -1,12 +1,15 @@
 package com.zenrador.fismobile.repository.model.accountactivity;
 
+import java.io.Serializable;
 import java.util.Objects;
 
 /**
  * The split of a deposit: the amount applied to the account and the amount forfeited. Either may
- * be missing (null).
+ * be missing (null). Serializable, so it travels inside a parcelled activity item.
  */
-public final class DepositDetails {
+public final class DepositDetails implements Serializable {
+	private static final long serialVersionUID = 1L;
+
 	private Double appliedAmount;
 	private Double forfeitedAmount;
 

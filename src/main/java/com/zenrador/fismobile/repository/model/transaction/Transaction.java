@@ -23,7 +23,8 @@ public final class Transaction {
 	private Double amount;
 	private Double preTaxAmt;
 	private Double postTaxAmt;
-	private Double FXClaimReimbursedTotalAmt;
+	/** Total reimbursed on the FX claim; public so Kotlin reads it under this name. */
+	public Double FXClaimReimbursedTotalAmt;
 	private DepositDetails depositDetails;
 	private TransactionType transactionType;
 	private String typeDescription;

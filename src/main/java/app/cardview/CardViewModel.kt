@@ -1,0 +1,24 @@
+package app.cardview
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.provider.CardsProvider
+import app.viewmodel.CardItemViewModel
+
+/**
+ * Actions on one card: reporting it lost or stolen, optionally with a replacement, through
+ * [cardsProvider].
+ */
+class CardViewModel(val cardsProvider: CardsProvider) : ViewModel() {
+
+    /** Runs the card actions started from the report screen. */
+    val dispatcher = CardRequest<Unit>()
+
+    /** The lost/stolen report started from the report button. */
+    val reportLostStolenRequest = CardRequest<Unit>()
+
+    /** Reports [card] lost or stolen. */
+    fun requestReportLostStolen(card: CardItemViewModel) {
+        reportLostStolenRequest.run(viewModelScope) { cardsProvider.reportLostStolen(card, false) }
+    }
+}

@@ -1,0 +1,4 @@
+package app.pager
+
+/** The second of the two fixed pager pages. */
+class SecondPage : PagerPage(1)

@@ -1,0 +1,71 @@
+package app.profile
+
+import androidx.lifecycle.viewModelScope
+import app.provider.EmployeeProvider
+import app.provider.NotificationRepository
+import app.viewmodel.KoinViewModel
+import com.zenrador.fismobile.repository.model.notification.DeliveryMethodType
+import com.zenrador.fismobile.repository.model.notification.MobilePhone
+import com.zenrador.fismobile.repository.model.notification.NotificationMethod
+
+/**
+ * Message settings of the signed-in user: how each kind of message is delivered (e-mail or text)
+ * and the mobile numbers registered for text alerts. Loads and saves through
+ * [NotificationRepository]; shared by the screens of the message settings graph.
+ */
+open class EditMobileNumberViewModel(
+    val notificationRepository: NotificationRepository,
+    val employeeProvider: EmployeeProvider
+) : KoinViewModel() {
+
+    /** The notification methods with their delivery choices, and the registered mobile numbers. */
+    class NotificationSettings(
+        val notificationMethods: List<NotificationMethod>,
+        val phoneNumbers: List<MobilePhone>
+    )
+
+    /** The mobile numbers registered for text alerts. */
+    class PhoneState(val phones: List<MobilePhone>)
+
+    @JvmField
+    val notifications = createMutableLiveData<NotificationSettings>()
+
+    @JvmField
+    val state = createMutableLiveData<PhoneState>()
+
+    /** The notification method picked in the list, edited on the next screen. */
+    @JvmField
+    val selectedNotificationMethod = createLiveData<NotificationMethod>()
+
+    @JvmField
+    val saveRequest = createMutableLiveData<Unit>()
+
+    /** Removal or change of the registered mobile number. */
+    @JvmField
+    val deleteRequest = createMutableLiveData<Any?>()
+
+    val runner
+        get() = deleteRequest
+
+    val notificationMethod: NotificationMethod?
+        get() = selectedNotificationMethod.value
+
+    init {
+        notifications.fetch(viewModelScope) { user, _ ->
+            val phones = notificationRepository.getMobilePhoneNumbers(user.tpaId, user.employerId, user.employeeId)
+            NotificationSettings(
+                notificationRepository.getNotificationMethods(user.pan, user.tpaId, user.employerId, user.employeeId),
+                phones
+            )
+        }
+        state.fetch(viewModelScope) { user, _ ->
+            PhoneState(notificationRepository.getMobilePhoneNumbers(user.tpaId, user.employerId, user.employeeId))
+        }
+    }
+
+    /** Saves [type] as the delivery of the selected notification method. */
+    fun selectDeliveryMethod(type: DeliveryMethodType) {
+        val method = notificationMethod ?: return
+        saveRequest.fetch(viewModelScope, SaveNotificationMethodAction(this, method, type))
+    }
+}

@@ -1,0 +1,26 @@
+@file:JvmName("MoshiKt")
+
+package com.zenrador.fismobile.api.util
+
+import android.util.Base64
+import com.squareup.moshi.Moshi
+import java.util.Date
+
+/**
+ * The one Moshi instance of the API layer: Retrofit's converter and the error interceptor parse
+ * with it. Model classes, Java or Kotlin, are read and written field by field; dates use the
+ * API's date format.
+ */
+val MOSHI: Moshi = Moshi.Builder()
+    .add(Date::class.java, DateJsonAdapter().nullSafe())
+    .add(ReflectiveJsonAdapterFactory())
+    .build()
+
+/**
+ * Turns an access code from the handshake into the value of an Authorization header:
+ * Basic authentication of "clientKey:code", base64 encoded without line breaks.
+ */
+fun String.getAuthHeader(clientKey: String): String {
+    val credentials = "$clientKey:$this"
+    return "Basic " + Base64.encodeToString(credentials.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
+}

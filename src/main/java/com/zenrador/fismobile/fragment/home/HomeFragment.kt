@@ -1,0 +1,112 @@
+package com.zenrador.fismobile.fragment.home
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.viewpager.widget.ViewPager
+import app.databinding.FragmentHomeBinding
+import app.norvelio.NorveLioViewModel
+import app.ui.events.ObserverHandler
+import com.flexsave.fismobile.R
+import com.zenrador.fismobile.repository.model.repayment.BalanceAlert
+import com.zenrador.fismobile.repository.model.user.ShortUserInfo
+import notificationcenter.NotificationCenterViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+
+/**
+ * Home dashboard (R.id.home_fragment): greeting, account carousel, alert and opportunity counts
+ * and the repayment banner. Its buttons are wired by HomeClickListener and HomeNavClickListener;
+ * the store FAB state is kept in the static flags shared with the accounts screen.
+ */
+class HomeFragment : Fragment() {
+
+    companion object {
+        /** The store FAB menu is open. */
+        @JvmField
+        var fabExpanded = false
+
+        /** The store FAB menu was dismissed by the user. */
+        @JvmField
+        var fabHidden = true
+
+        /** The store FAB is offered at all. */
+        @JvmField
+        var fabShown = false
+
+        /** Only one store is offered, so the FAB shows a single option. */
+        @JvmField
+        var fabCompact = false
+
+        /** The signed-in user's identifiers, kept for the account screens. */
+        @JvmField
+        var shortUserInfo: ShortUserInfo? = null
+    }
+
+    @JvmField
+    var binding: FragmentHomeBinding? = null
+
+    val viewModel: NotificationCenterViewModel by sharedViewModel()
+
+    private val repaymentViewModel: NorveLioViewModel by sharedViewModel()
+
+    /** The account carousel, once the view exists. */
+    val pager: ViewPager?
+        get() = binding?.root?.let { findPager(it) }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding: FragmentHomeBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The alerts section is refreshed whenever the repayment balance alert changes.
+        getBalanceAlertLiveData().observe(viewLifecycleOwner, ObserverHandler(2, this, null))
+        refreshAccountsView()
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    /** The repayment balance alert behind the home banner. */
+    fun getBalanceAlertLiveData(): LiveData<BalanceAlert> = repaymentViewModel.balanceAlert
+
+    /** Opens or closes the store FAB menu. */
+    fun toggleFabMenu() {
+        fabExpanded = !fabExpanded
+        if (fabExpanded) fabHidden = false
+        refreshAccountsView()
+    }
+
+    /** Leaving for the accounts screen closes the store FAB menu. */
+    fun handleAccountsClick() {
+        fabExpanded = false
+        fabHidden = true
+        refreshAccountsView()
+    }
+
+    /** Shows the store options of the accounts section according to the FAB flags. */
+    fun refreshAccountsView() {
+        val include = binding?.accountsInclude ?: return
+        val visible = fabShown && fabExpanded && !fabHidden
+        include.firstIndicator?.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+        include.secondIndicator?.visibility = if (visible && !fabCompact) View.VISIBLE else View.INVISIBLE
+    }
+
+    private fun findPager(view: View): ViewPager? {
+        if (view is ViewPager) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                findPager(view.getChildAt(i))?.let { return it }
+            }
+        }
+        return null
+    }
+}

@@ -1,0 +1,23 @@
+package events
+
+import android.view.View
+import app.ui.actions.InsuranceProviderAdapter
+import com.zenrador.fismobile.repository.model.findcare.InsuranceCarrier
+
+/**
+ * Click on an insurance carrier row; [kind] selects the action. Kind 3: the tapped carrier group
+ * (name and its plans) becomes the chosen carrier of the adapter's view model.
+ */
+class CarrierClickListener(
+    private val kind: Int,
+    private val item: Pair<String, List<InsuranceCarrier>>,
+    private val adapter: InsuranceProviderAdapter,
+    private val holder: Any?,
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (kind) {
+            3 -> adapter.viewModel.carrierItem.set(item)
+        }
+    }
+}

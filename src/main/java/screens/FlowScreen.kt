@@ -1,0 +1,8 @@
+package screens
+
+/**
+ * Screens of the opportunities flow that its router shows.
+ */
+enum class FlowScreen {
+    AddMobilePhone,
+}

@@ -1,0 +1,4 @@
+package zenvilio
+
+/** Whether the prescription editor adds a new prescription or modifies an existing one. */
+enum class PrescriptionMode { ADD, MODIFY }

@@ -1,0 +1,4 @@
+package zenvilio
+
+/** The medicine-cabinet state as the cabinet's continuations name it. */
+typealias ZenviLioViewModel = AddPrescriptionViewModel
