@@ -9,7 +9,7 @@ import app.viewmodel.InsurancesViewModel
  * The drug price results: one row per result, in the order of [items]. [viewModel] holds the
  * insurance the prices were looked up for.
  */
-class DrugPricingAdapter(val viewModel: InsurancesViewModel) : RecyclerView.Adapter<TwoTextRowHolder>() {
+class DrugPricingAdapter(private val viewModel: InsurancesViewModel) : RecyclerView.Adapter<TwoTextRowHolder>() {
 
     /** The results shown; the screen fills it and then redraws the list. */
     val items: MutableList<Any?> = ArrayList()

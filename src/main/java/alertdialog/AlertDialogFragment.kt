@@ -29,6 +29,12 @@ class AlertDialogFragment : BaseDialogFragment() {
     private var actionListener: ((Int) -> Unit)? = null
 
     companion object {
+        /** Style argument of the shrunk Java callers that leave the dialog's style unset. */
+        const val UNSET = 0
+
+        /** The action index a choice dialog starts from (the first action). */
+        const val DEFAULT_CHOICE = 0
+
         fun newInstance(
             description: String?,
             title: String?,
@@ -50,6 +56,58 @@ class AlertDialogFragment : BaseDialogFragment() {
             fragment.isCancelable = cancelable
             return fragment
         }
+
+        /**
+         * As the first newInstance, with the listener given as a compiled Function1 lambda class
+         * taking the chosen action's index (e.g. app.common.SelectionAction). Its type is not a
+         * function type, so calls passing a Kotlin lambda still go to the first newInstance.
+         */
+        @Suppress("UNCHECKED_CAST")
+        @JvmName("newInstanceWithAction")
+        fun newInstance(description: String?, title: String?, actions: Array<String>, actionListener: kotlin.jvm.internal.Lambda<*>) =
+            newInstance(description, title, actions, listener = { index: Int -> (actionListener as (Int) -> Any?)(index) })
+
+        /**
+         * As the first newInstance, under the names some screens pass by name ([message] is the
+         * description). The labels come first so positional calls keep going to the first
+         * newInstance.
+         */
+        @JvmName("newInstanceWithLabels")
+        fun newInstance(buttonLabels: Array<String>, title: String?, message: String?, callback: (Int) -> Unit) =
+            newInstance(message, title, buttonLabels, listener = callback)
+
+        /** As [newInstance] with buttonLabels, for screens that name the labels `buttons`. */
+        @JvmName("newInstanceWithButtons")
+        fun newInstance(buttons: Array<out String>, message: String?, title: String?, callback: (Int) -> Unit) =
+            newInstance(message, title, arrayOf(*buttons), listener = callback)
+
+        /** As the first newInstance, for screens whose action callback also takes a (here null) payload. */
+        @JvmName("newInstanceWithPositives")
+        fun newInstance(description: String?, title: String?, positives: Array<String>, action: (which: Int, Any?) -> Unit) =
+            newInstance(description, title, positives, listener = { which: Int -> action(which, null) })
+
+        /**
+         * Java form of the first newInstance: each set bit of [defaultsMask] leaves its argument at
+         * the default (8 lastActionBold, 16 cancelable, 32 orientation, 64 listener).
+         */
+        fun newInstance(
+            description: String?,
+            title: String?,
+            actions: Array<String>,
+            lastActionBold: Boolean,
+            cancelable: Boolean,
+            orientation: DialogOrientation?,
+            listener: ((Int) -> Unit)?,
+            defaultsMask: Int
+        ) = newInstance(
+            description,
+            title,
+            actions,
+            if (defaultsMask and 8 != 0) true else lastActionBold,
+            if (defaultsMask and 16 != 0) true else cancelable,
+            if (defaultsMask and 32 != 0) DialogOrientation.HORIZONTAL else orientation,
+            if (defaultsMask and 64 != 0) null else listener
+        )
 
         /**
          * Actions-only dialog: title and description are absent from the arguments, so both bind

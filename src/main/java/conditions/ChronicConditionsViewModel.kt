@@ -1,7 +1,9 @@
 package conditions
 
 import androidx.lifecycle.viewModelScope
+import app.callbacks.BaseActivity
 import app.provider.ConditionsProvider
+import com.flexsave.fismobile.R
 import app.viewmodel.KoinViewModel
 import app.viewmodel.LiveState
 import com.zenrador.fismobile.repository.model.condition.VendorCondition
@@ -25,5 +27,10 @@ class ChronicConditionsViewModel(val conditionsProvider: ConditionsProvider) : K
                 conditions.map { it.toApiParticipantCondition(participantId = userInfo.participantId, dependent = null) }
             )
         }
+    }
+
+    /** Answers Yes: opens the chronic conditions list in [host]'s navigation. */
+    fun navigateTo(host: BaseActivity<*>) {
+        host.navigate(R.id.conditions_fragment)
     }
 }

@@ -1,10 +1,10 @@
 package core;
 
 /**
- * Final with a protected constructor, so only code in package core can create one.
+ * Final with a public constructor; the Koin definition creates it.
  */
 public final class LoadAccountsCoroutine extends StateBase {
-  protected LoadAccountsCoroutine() {
+  public LoadAccountsCoroutine() {
     super(null);
   }
 }

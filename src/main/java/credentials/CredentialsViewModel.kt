@@ -28,14 +28,21 @@ class CredentialsViewModel(private val loginService: LoginService) : KoinViewMod
     /** The password text field; a separate type so it is never mixed up with the username. */
     class PasswordField : ObservableField<String>()
 
-    /** Outcome of an analyze request: whether it succeeded and the server response. */
-    class AnalyzeResult(val isSuccessful: Boolean, val response: AnalyzeResponse)
+    /**
+     * Outcome of an analyze request: whether it succeeded, the server response, and for a failed
+     * one the server's error text.
+     */
+    class AnalyzeResult(val isSuccessful: Boolean, val response: AnalyzeResponse, val errorMessage: String? = null)
 
     @JvmField
     val username = ObservableField<String>()
 
     @JvmField
     val password = PasswordField()
+
+    /** The login typed on the sign-in screen: the same field as [username]. */
+    @JvmField
+    val login: ObservableField<String> = username
 
     /** The username of the last sign-in, kept while the fields are cleared. */
     @JvmField
@@ -54,6 +61,10 @@ class CredentialsViewModel(private val loginService: LoginService) : KoinViewMod
 
     @JvmField
     val isPasswordFilled = ObservableBoolean(false)
+
+    /** Whether the last analysis asked for a second factor; a retried sign-in goes through MFA again. */
+    @JvmField
+    val isMfaRequired = ObservableBoolean(false)
 
     /** Access token of the last successful login. */
     @JvmField
@@ -157,6 +168,12 @@ class CredentialsViewModel(private val loginService: LoginService) : KoinViewMod
         isPasswordFilled.set(false)
     }
 
+    /** Like [clearState], and also leaves the current sign-in flow; used when the user goes to recover the username. */
+    fun reset() {
+        clearState()
+        signInMode = null
+    }
+
     /** Analyzes the typed username and password; the result drives the sign-in screen. */
     fun analyzeUser() {
         analyzeRequest.launchIn(viewModelScope) { analyze() }
@@ -168,13 +185,16 @@ class CredentialsViewModel(private val loginService: LoginService) : KoinViewMod
         if (!locked) {
             loginAttempts++
         }
-        return AnalyzeResult(response.userExist, response)
+        // The analysis fails only for a user ID the server does not know, which the server words
+        // "Invalid User ID"; the sign-in screen shows its localized text for it.
+        return AnalyzeResult(response.userExist, response, if (response.userExist) null else "Invalid User ID")
     }
 
     /** Logs in with the current username and password and keeps the session token. */
     suspend fun login(): LoginService.LoginResult {
         val name = trimmedUsername()
         val result = loginService.login(name, password.get().orEmpty())
+        isMfaRequired.set(result.response.twoFaRequired)
         if (result.success) {
             token.set(loginService.authenticationProvider.accessToken)
             rememberedUsername.set(name)

@@ -10,6 +10,7 @@ import com.zenrador.fismobile.repository.model.profile.ProfileUser
 import com.flexsave.fismobile.R
 import app.common.bindText
 import common.requireHost
+import common.requireHostActivity
 import app.databinding.FragmentAddDependentBinding
 import navigation.NavigationAction
 import navigation.perform
@@ -23,7 +24,7 @@ import java.util.Calendar
  * Subclasses supply the editor view model and setupViews. This base class wires the shared form,
  * pickers and the save navigation.
  */
-abstract class AddDependentFragment : Fragment() {
+abstract class AddDependentFragment : DependentPickerFragment() {
 
     abstract val viewModel: DependentEditorViewModel
 
@@ -65,9 +66,9 @@ abstract class AddDependentFragment : Fragment() {
                 { profile: ProfileUser? ->
                     if (profile != null) viewModel.profile = profile
                 },
-                requireHost()::showSpinner,
-                requireHost()::hideSpinner,
-                { error: ApiException -> requireHost().showError(error, null) },
+                requireHostActivity()::showSpinner,
+                requireHostActivity()::hideSpinner,
+                { error: ApiException -> requireHostActivity().showError(error, null) },
             )
         }
 
@@ -89,14 +90,14 @@ abstract class AddDependentFragment : Fragment() {
         binding?.apply {
             genderButton.setOnClickListener {
                 Genders.genders.map { Pair(it.name, it) }.runListPicker("Choose a Gender") {
-                    viewModel.form.gender.set(it.short)
+                    viewModel.form.gender = it.gender
                 }
                 genderField.validate()
             }
             relationshipButton.setOnClickListener {
                 // If relationships have not loaded yet, the value is null and no picker opens.
                 dependentViewModel.lookup.relationships.value?.map { Pair(it.name, it) }?.runListPicker("Choose a Relationship") {
-                    viewModel.form.relationship.set(it.name)
+                    viewModel.form.relationship = it
                     relationshipId.validate()
                 }
             }
@@ -113,12 +114,12 @@ abstract class AddDependentFragment : Fragment() {
                     // midnight.
                     date.set(Calendar.MONTH, m)
                     date.set(Calendar.DAY_OF_MONTH, d)
-                    viewModel.form.birthDate.set(date.timeInMillis)
+                    viewModel.form.birthDate = date.time
                 }
             }
             stateButton.setOnClickListener {
                 runTagsPicker(getString(R.string.state), dependentViewModel.lookup.states) {
-                    viewModel.form.state.set(it.code)
+                    viewModel.form.state = it.code
                     stateOfResidency.validate()
                 }
             }
@@ -138,13 +139,13 @@ abstract class AddDependentFragment : Fragment() {
                     date.set(Calendar.YEAR, y)
                     date.set(Calendar.MONTH, m)
                     date.set(Calendar.DAY_OF_MONTH, d)
-                    viewModel.form.birthDate.set(date.timeInMillis)
+                    viewModel.form.birthDate = date.time
                     birthDate.validate()
                 }
             }
             shippingButton.setOnClickListener {
                 runTagsPicker(getString(R.string.state), dependentViewModel.lookup.states) {
-                    viewModel.form.shippingState.set(it.code)
+                    viewModel.form.shippingState = it.code
                     stateOfShipping.validate()
                 }
             }
@@ -157,7 +158,7 @@ abstract class AddDependentFragment : Fragment() {
 
         // bind save
         viewModel.onSave = {
-            requireHost().navigator.perform(NavigationAction.DependentSaved)
+            requireHostActivity().navigator.perform(NavigationAction.DependentSaved)
         }
     }
 }

@@ -62,7 +62,7 @@ public final class ProfileFieldObserver implements Observer<Pair<? extends Strin
                     String sameAsParticipantValue = pair.getFirst();
                     // Boolean.parseBoolean never throws. Anything other than "true" (ignoring
                     // case), including null, gives false.
-                    sameAsParticipantForm.sameAsParticipant = Boolean.parseBoolean(sameAsParticipantValue);
+                    sameAsParticipantForm.isSameAsParticipant = Boolean.parseBoolean(sameAsParticipantValue);
                     sameAsParticipantForm.notifyPropertyChanged(10);
                     return;
                 }

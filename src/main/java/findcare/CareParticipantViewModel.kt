@@ -8,6 +8,7 @@ import app.common.ValidatedField
 import app.common.ValidationRules
 import app.provider.CareRepository
 import app.provider.ParticipantRepository
+import app.service.ParametersProvider
 import app.service.SecureStorage
 import app.viewmodel.KoinAndroidViewModel
 import com.zenrador.fismobile.fragment.care.FindCareFragment
@@ -140,6 +141,23 @@ class CareParticipantViewModel(
             }
         }
     }
+
+    /**
+     * Starts the searches the screens submit: the location picked among earlier results is
+     * cleared, then the submitted request runs.
+     */
+    inner class SearchTrigger {
+        fun submit(request: () -> Unit) {
+            healthProviderLocationDetails.set(null)
+            request()
+        }
+    }
+
+    @JvmField
+    val searchTrigger = SearchTrigger()
+
+    /** The signed-in user's session parameters (feature flags such as location tracking). */
+    fun getParametersProvider(): ParametersProvider = service
 
     /** Loads the participant (with the insurance carrier) of the signed-in user. */
     suspend fun loadParticipant(): DrugParticipant? = participantRepository.getParticipant()

@@ -3,6 +3,8 @@ package notificationcenter
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
 import app.repository.continuation.AccountRepository
 import app.service.Participant
 import app.viewmodel.ContextStringHolder
@@ -11,6 +13,7 @@ import com.zenrador.fismobile.repository.model.communications.CommunicationItem
 import com.zenrador.fismobile.repository.model.opportunity.Opportunity
 import com.zenrador.fismobile.repository.model.opportunity.OpportunitySummary
 import com.zenrador.fismobile.repository.model.opportunity.OpportunityType
+import com.zenrador.fismobile.repository.model.opportunity.ReadUnreadRequest
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -70,9 +73,13 @@ class NotificationCenterViewModel(
     @JvmField
     val loadState = createLiveData<OpportunitySummary?>()
 
-    /** The opportunity to open next; the screen navigates to its flow. */
+    /** The full text of the message opened on the message screen (see [loadDetails]). */
     @JvmField
-    val navigationEvent = createLiveData<Opportunity?>()
+    val detailsState = createLiveData<CommunicationItem?>()
+
+    /** The flow to open next (e.g. for a tapped opportunity); the screen navigates there. */
+    @JvmField
+    val navigationEvent = createLiveData<NavDirections?>()
 
     /** The opportunity offered after one was completed, or null when none is left. */
     @JvmField
@@ -155,6 +162,19 @@ class NotificationCenterViewModel(
         }
     }
 
+    /**
+     * Marks [opportunity] read or unread as [request] says (a missing request toggles it) and
+     * shows the list again with the new state.
+     */
+    fun updateReadState(opportunity: Opportunity, request: ReadUnreadRequest?) {
+        val read = request?.isRead ?: !opportunity.isRead
+        lastOpportunities = lastOpportunities.map {
+            if (it.id == opportunity.id) Opportunity(it.id, it.type, it.title, it.description, read) else it
+        }
+        opportunity.isRead = read
+        publish()
+    }
+
     /** Deletes [item] for good. */
     fun deleteMessage(item: CommunicationItem) {
         deleteMessageRequest.launchIn(viewModelScope) {
@@ -206,5 +226,11 @@ class NotificationCenterViewModel(
         /** Re-publishes [viewModel]'s current state. */
         @JvmStatic
         fun updateTimer(viewModel: NotificationCenterViewModel) = viewModel.publish()
+    }
+
+    /** Closes the completed opportunity screen: clears the offer and returns to the screen before. */
+    fun onContinue(navController: NavController) {
+        clear()
+        navController.popBackStack()
     }
 }

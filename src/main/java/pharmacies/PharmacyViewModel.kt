@@ -30,6 +30,10 @@ class PharmacyViewModel(
     @JvmField
     val radiusInput = ObservableField<String>()
 
+    /** [radiusInput] under the name the radius picker reads it by: the search's distance limit. */
+    val limit: ObservableField<String>
+        get() = radiusInput
+
     /** The pharmacies found by the last search. */
     @JvmField
     val pharmacies = MutableLiveData<List<Pharmacy>>()

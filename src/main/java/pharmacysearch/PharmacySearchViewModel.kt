@@ -6,6 +6,7 @@ import app.common.ValidatedField
 import app.common.ValidationRules
 import app.provider.PharmacyProvider
 import app.viewmodel.KoinViewModel
+import app.viewmodel.LiveState
 import findcare.CareParticipantViewModel
 
 /**
@@ -33,8 +34,9 @@ class PharmacySearchViewModel(private val pharmacyProvider: PharmacyProvider) : 
     @JvmField
     val searchRequest = createLiveData<CareParticipantViewModel.SearchMode?>()
 
-    val searchRunner
-        get() = searchRequest
+    /** Runs the pharmacy search; reports in [searchRequest]. */
+    @JvmField
+    val searchRunner: LiveState<CareParticipantViewModel.SearchMode?> = searchRequest
 
     private fun radius(): Int = distance.get()?.toIntOrNull() ?: DEFAULT_RADIUS
 

@@ -35,4 +35,4 @@ fun showSelectionDialog(
     @StringRes title: Int?,
     values: List<Pair<String, String>>,
     selected: Pair<String, String>?,
-): SingleChoiceDialog = with(UiUtils) { fragment.showSelectionDialog(title, values, selected) }
+): SingleChoiceDialog = UiUtils.showSelectionDialog(fragment, title, values, selected)

@@ -5,6 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 import app.provider.ParticipantRepository
 import app.viewmodel.KoinViewModel
+import app.viewmodel.LiveState
 import com.zenrador.fismobile.repository.model.drugs.DrugParticipant
 import com.zenrador.fismobile.repository.model.drugs.Prescription
 import com.zenrador.fismobile.repository.model.pharmacy.Pharmacy
@@ -62,6 +63,10 @@ class AddPrescriptionViewModel(val repository: ParticipantRepository) : KoinView
     @JvmField
     val selectedRadius = ObservableField<String>()
 
+    /** [selectedRadius] under the name the radius picker reads it by. */
+    val radius: ObservableField<String>
+        get() = selectedRadius
+
     /** The ZIP code or address the pharmacy search starts from. */
     @JvmField
     val searchDistance = ObservableField<String>()
@@ -72,8 +77,9 @@ class AddPrescriptionViewModel(val repository: ParticipantRepository) : KoinView
     @JvmField
     val participantRequest = createLiveData<DrugParticipant>()
 
+    /** The participant as saved by the last participant update (such as the radius). */
     @JvmField
-    val participantUpdateRequest = createLiveData<Any?>()
+    val participantUpdateRequest = createLiveData<DrugParticipant?>()
 
     @JvmField
     val resetRequest = createLiveData<Unit>()
@@ -88,16 +94,16 @@ class AddPrescriptionViewModel(val repository: ParticipantRepository) : KoinView
     val pharmacyRequest = createLiveData<DrugParticipant>()
 
     /** Runs participant updates such as the radius; reports in [participantUpdateRequest]. */
-    val launcher
-        get() = participantUpdateRequest
+    @JvmField
+    val launcher: LiveState<DrugParticipant?> = participantUpdateRequest
 
     /** Runs the add or modify of a prescription; reports in [addPrescriptionResult]. */
-    val dispatcher
-        get() = addPrescriptionResult
+    @JvmField
+    val dispatcher: LiveState<DrugParticipant> = addPrescriptionResult
 
     /** Runs the removal of a prescription; reports in [removeRequest]. */
-    val requestRunner
-        get() = removeRequest
+    @JvmField
+    val requestRunner: LiveState<Unit> = removeRequest
 
     /** Saves the editor's prescription, added or modified by its mode. */
     fun addPrescription() {

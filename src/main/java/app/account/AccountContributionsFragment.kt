@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
 
 class AccountContributionsFragment : Fragment() {
-    private lateinit var account: Account
+    lateinit var account: Account
     private var binding: FragmentAccountContributionsBinding? = null
     /**
      * Koin scopes this to the activity, so parametersOf only applies when the instance is first
@@ -35,7 +35,7 @@ class AccountContributionsFragment : Fragment() {
         parametersOf(account)
     }
     private val loadingViewModel by sharedViewModel<LoadingStateHolder>()
-    private var pendingLoad: Boolean = false
+    var pendingLoad: Boolean = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -46,7 +46,7 @@ public final class AccountPagerAdapter extends FragmentStateAdapter {
      * @param actions         the actions
      * @param actionName      the action name
      */
-    public AccountPagerAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle, @NonNull Account account, @NonNull List<? extends AccountAction> actions, @NonNull String actionName) {
+    public AccountPagerAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle, @NonNull Account account, @NonNull List<? extends AccountAction> actions, String actionName) {
         super(fragmentManager, lifecycle);
         // The caller's list is kept as is, not copied, so later changes to it change the page
         // count.

@@ -19,7 +19,7 @@ class AutoPaymentFragment : InvestmentsBaseFragment() {
         private const val INITIAL_STATE = 0
     }
 
-    private var binding: AutoPaymentBinding? = null
+    var binding: AutoPaymentBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = AutoPaymentBinding.inflate(inflater, container, false)

@@ -12,7 +12,7 @@ import app.databinding.FragmentAccountPreferencesAutoReimbursementBinding
 import com.zenrador.fismobile.repository.model.account.InternalFlexAcctOptions
 
 class AutoReimbursementFragment : InvestmentsBaseFragment() {
-    private var binding: FragmentAccountPreferencesAutoReimbursementBinding? = null
+    var binding: FragmentAccountPreferencesAutoReimbursementBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentAccountPreferencesAutoReimbursementBinding.inflate(inflater, container, false)
@@ -91,5 +91,5 @@ class AutoReimbursementFragment : InvestmentsBaseFragment() {
      * Looked up on every access, so this fragment must be a child of AccountPreferencesFragment,
      * or the cast throws.
      */
-    private val viewModel get() = (parentFragment as AccountPreferencesFragment).viewModel
+    val viewModel get() = (parentFragment as AccountPreferencesFragment).viewModel
 }

@@ -574,7 +574,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (savedUsername != null) {
                         CredentialStore.removeSavedUsername(savedUsername);
                     }
-                    UiUtils.showOkDialog(clearUsernameFragment, R.string.username_cleared, null, null, 14);
+                    UiUtils.showOkDialog(clearUsernameFragment, R.string.username_cleared);
                     // The button is disabled whether or not a username was removed, so it cannot
                     // be pressed again on this screen.
                     clearUsernameBinding.clearButton.setEnabled(false);

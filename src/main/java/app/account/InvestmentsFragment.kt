@@ -37,19 +37,19 @@ class InvestmentsFragment : Fragment() {
      * Read lazily because arguments are only reachable once attached. The double bang throws if
      * "ACCOUNT_KEY" is absent, and NONE assumes main-thread access only.
      */
-    private val accountLazy = lazy(LazyThreadSafetyMode.NONE) { requireArguments().getParcelable<Account>("ACCOUNT_KEY")!! }
+    val accountLazy = lazy(LazyThreadSafetyMode.NONE) { requireArguments().getParcelable<Account>("ACCOUNT_KEY")!! }
     private val loadingControllerLazy = sharedViewModel<LoadingStateHolder>()
     /**
      * The account is passed into the view model, so its first read happens here.
      */
     private val investmentsViewModelLazy = viewModel<HsaInvestmentsViewModel> { parametersOf(accountLazy.value) }
-    private val accountViewModelLazy = viewModel<AccountDetailsViewModel>()
+    val accountViewModelLazy = viewModel<AccountDetailsViewModel>()
 
     /**
      * Shown in the info dialog. It stays 0.0 until a non-empty pending-transfer list arrives.
      */
-    private var pendingTotal: Double? = 0.0
-    private var isRefreshing = false
+    var pendingTotal: Double? = 0.0
+    var isRefreshing = false
     private companion object {
         const val INITIAL_INDEX = 0
     }

@@ -21,6 +21,11 @@ public final class PasswordVisibilityFocusListener implements View.OnFocusChange
     public final int type;
     public final EditText editText;
 
+    /** A listener of type 0; every type treats the field the same way. */
+    public PasswordVisibilityFocusListener(final EditText editText) {
+        this(editText, 0);
+    }
+
     public PasswordVisibilityFocusListener(final EditText editText, final int type) {
         this.type = type;
         this.editText = editText;

@@ -509,8 +509,8 @@ class ViewBeneficiariesFragment : Fragment() {
                 instance,
                 R.id.add_beneficiary_fragment,
                 AddBeneficiaryFragmentArgs(
-                    account = instance.account,
-                    beneficiary = null,
+                    instance.account,
+                    null,
                 ).toBundle()
             )
         }
@@ -526,8 +526,8 @@ class ViewBeneficiariesFragment : Fragment() {
                 instance,
                 R.id.add_beneficiary_fragment,
                 AddBeneficiaryFragmentArgs(
-                    account = instance.account,
-                    beneficiary = null,
+                    instance.account,
+                    null,
                 ).toBundle()
             )
         }

@@ -146,7 +146,7 @@ abstract class AccountActivityFragment : Fragment() {
   /**
    * Leaving preview discards any pending receipt. Both receiptBitmap and receiptUri are reset.
    */
-  private fun setPreviewMode(isPreview: Boolean, usePdf: Boolean) {
+  fun setPreviewMode(isPreview: Boolean, usePdf: Boolean) {
     if (isPreview) {
       isPreviewing = true
       binding?.previewLayout?.hide()

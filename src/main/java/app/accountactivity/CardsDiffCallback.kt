@@ -26,6 +26,6 @@ class CardsDiffCallback(
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val old = oldItems[oldItemPosition]
         val new = newItems[newItemPosition]
-        return old.card == new.card && old.details == new.details && old.flipped == new.flipped
+        return old.card == new.card && old.details == new.details && old.detailsShown == new.detailsShown
     }
 }

@@ -6,9 +6,14 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
 import com.flexsave.fismobile.BuildConfig
+import com.flexsave.fismobile.R
 
 /**
  * The app's activity base: a [BaseActivity] that also registers itself as the current activity,
@@ -44,6 +49,64 @@ abstract class AppRuntime<B : ViewDataBinding>(@LayoutRes layoutId: Int) : BaseA
         if (!navController.navigateUp()) finish()
     }
 
+    /**
+     * The store-review demo account ([DEMO_ACCOUNT]) skips the landing carousel: when [account]
+     * (the last saved username) is that account, the sign-in screen opens at once.
+     */
+    fun navigateToCoversheetIfDemoAccount(context: Context, account: String?) {
+        if (account != null && account.equals(DEMO_ACCOUNT, ignoreCase = true)) {
+            navController.navigate(R.id.sign_in_fragment)
+        }
+    }
+
+    private val destinationData = MutableLiveData<NavDestination>()
+    private val entryData = MutableLiveData<NavBackStackEntry>()
+    private var destinationsTracked = false
+
+    private fun trackDestinations() {
+        if (destinationsTracked) return
+        destinationsTracked = true
+        navController.addOnDestinationChangedListener { controller, destination, _ ->
+            destinationData.value = destination
+            controller.currentBackStackEntry?.let { entryData.value = it }
+        }
+    }
+
+    /** The destination the navigation host shows; a new value on each navigation. */
+    @get:JvmName("currentDestinationLiveData")
+    val currentDestinationLiveData: LiveData<NavDestination>
+        get() {
+            trackDestinations()
+            return destinationData
+        }
+
+    /** The back-stack entry the navigation host shows; a new value on each navigation. */
+    fun getCurrentEntryLiveData(): LiveData<NavBackStackEntry> {
+        trackDestinations()
+        return entryData
+    }
+
+    /** Opens [destinationId], a destination of the graph that leads out of the app (e.g. a portal). */
+    fun navigateToExternal(@androidx.annotation.IdRes destinationId: Int) {
+        navController.navigate(destinationId)
+    }
+
+    /**
+     * Moves past the current flow to the primary (start) destination of the graph, dropping the
+     * screens above it; closes the activity when nothing is left to show.
+     */
+    fun offsetPrimaryDestination() {
+        if (!navController.popBackStack(navController.graph.startDestinationId, false)) finish()
+    }
+
+    /** Goes back one screen; false when there was nothing to go back to. */
+    fun popBackStack(): Boolean = navController.popBackStack()
+
+    /** Drops every screen above the start destination of the current graph. */
+    fun clearBackStack() {
+        navController.popBackStack(navController.graph.startDestinationId, false)
+    }
+
     /** Which backend environment the build is made for. */
     class Environment(private val applicationId: String) {
         /** True for builds made for the Fusion platform. */
@@ -56,6 +119,9 @@ abstract class AppRuntime<B : ViewDataBinding>(@LayoutRes layoutId: Int) : BaseA
         const val FLAGS = 0
         const val DEFAULT_INT = 0
         const val INITIAL_STATE = 0
+
+        /** The username of the account the app stores review with. */
+        const val DEMO_ACCOUNT = "androidreview"
 
         private const val LANGUAGE_PREFS = "app_language"
         private const val LANGUAGE_KEY = "language"

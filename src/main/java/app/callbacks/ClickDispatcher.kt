@@ -27,8 +27,9 @@ import app.information.SubmitFeedbackAction
 import app.lifecycle.uiScope
 import app.login.CredentialLoginFragment
 import app.norvelio.NorveLioViewModel
-import app.norvelio.SubmitByAmount
-import app.norvelio.SubmitByTransactions
+import androidx.lifecycle.viewModelScope
+import app.norvelio.submitByAmount
+import app.norvelio.submitByTransactions
 import app.profile.SaveDependentsAction
 import app.ui.events.MakeContributionFragmentArgs
 import app.util.DateFormatHolder
@@ -117,7 +118,7 @@ class ClickDispatcher(private val kind: Int, private val target: Any) : View.OnC
                 fragment.requireBaseActivity().eventTracker.track(ObserverEvent.OPEN_CONTRIBUTION_GRAPH)
                 fragment.navigate(
                     R.id.make_contribution_graph,
-                    MakeContributionFragmentArgs(fragment.account).toBundle(),
+                    MakeContributionFragmentArgs(fragment.account, null, false).toBundle(),
                 )
             }
             5 -> {
@@ -144,7 +145,7 @@ class ClickDispatcher(private val kind: Int, private val target: Any) : View.OnC
             }
             7 -> {
                 val fragment = target as WithdrawalAccountFragment
-                fragment.onEditAccountClicked()
+                fragment.editWithdrawalAccount()
             }
             8 -> {
                 val fragment = target as CredentialLoginFragment
@@ -154,9 +155,9 @@ class ClickDispatcher(private val kind: Int, private val target: Any) : View.OnC
                 // string.
                 CredentialStore.saveUserCredentials(
                     context = fragment.requireContext(),
-                    masterPassword = viewModel.password.getTrimmedOrEmpty(),
+                    id = viewModel.password.getTrimmedOrEmpty(),
                     credentials = InternalCredentials(viewModel.username.get() ?: ""),
-                    storeInKeychain = true,
+                    rememberUsername = true,
                 )
                 // Request code 801 is how the permission result is matched later. When the
                 // permission has to be requested, the success callback is not invoked here.
@@ -180,13 +181,13 @@ class ClickDispatcher(private val kind: Int, private val target: Any) : View.OnC
             10 -> {
                 val fragment = target as RequestCardConfirmFragment
                 val tag = view.tag
-                val cardRequestViewModel = fragment.accountViewModel.value
+                val cardRequestViewModel = fragment.accountViewModel
                 val account = cardRequestViewModel.selectedAccount
                 // Tracked on every click, including clicks where the checks below do nothing.
                 fragment.requireBaseActivity().eventTracker.track(ObserverEvent.CONFIRM_CARD_REQUEST)
                 // With no Item tag or no selected account, the click does nothing beyond the
                 // tracking above.
-                if (tag is GridSelectableView.Item<*> && account != null) {
+                if (tag is GridSelectableView.Item && account != null) {
                     // The tag's value must be a Boolean, or this cast throws.
                     if (tag.value as Boolean) {
                         println("Creating card for:" + account.flexKey)
@@ -196,7 +197,7 @@ class ClickDispatcher(private val kind: Int, private val target: Any) : View.OnC
                     }
                     // Cleared after either choice, so a later request starts with no account
                     // selected.
-                    fragment.accountViewModel.value.selectedAccount = null
+                    fragment.accountViewModel.selectedAccount = null
                 }
             }
             11 -> {
@@ -317,7 +318,7 @@ class ClickDispatcher(private val kind: Int, private val target: Any) : View.OnC
             }
             18 -> {
                 val fragment = target as FeedbackFragment
-                val viewModel2 = fragment.viewModel.value
+                val viewModel2 = fragment.viewModel
                 val submitFeedbackAction = SubmitFeedbackAction(
                     viewModel2,
                     fragment.binding?.input?.text?.toString() ?: "",
@@ -329,7 +330,7 @@ class ClickDispatcher(private val kind: Int, private val target: Any) : View.OnC
                 fragment.requireBaseActivity().eventTracker.track(
                     ObserverEvent.SAVE_PRESCRIPTION,
                     PrescriptionEventData(
-                        fragment.viewModel.cabinetPrescription.prescriptionPrice.value,
+                        fragment.viewModel.cabinetPrescription.prescriptionPrice.get(),
                         fragment.viewModel.cabinetPrescription.prescriptionDrug.get()?.ndc,
                         fragment.viewModel.cabinetPrescription.prescriptionDays.get(),
                     )
@@ -364,14 +365,14 @@ class ClickDispatcher(private val kind: Int, private val target: Any) : View.OnC
             }
             21 -> {
                 val fragment = target as PrescriptionDetailsFragment
-                val view = fragment.viewModel.prescription
+                val view = fragment.viewModel.selectedPrescription
                 // Without a loaded prescription, the editor opens with whatever the cabinet
                 // already holds, and its mode is left unchanged.
                 if (view != null) {
                     val cabinetPrescription = fragment.viewModel.cabinetPrescription
                     cabinetPrescription.actionMode = PrescriptionMode.MODIFY
                     cabinetPrescription.prescriptionDrug.set(view.drug)
-                    cabinetPrescription.prescriptionDays.set(view.days.toString())
+                    cabinetPrescription.prescriptionDays.set(view.daysSupply.toString())
                     // A missing price is shown as 0.0.
                     cabinetPrescription.prescriptionPrice.set(view.price ?: 0.0)
                     val type = view.drug?.type
@@ -393,11 +394,11 @@ class ClickDispatcher(private val kind: Int, private val target: Any) : View.OnC
             }
             24 -> {
                 val view = target as OnboardingZenviLioPrompt
-                view.viewModelLazy.value.onContinue(view.findNavController())
+                view.viewModelLazy.onContinue(view.findNavController())
             }
             25 -> {
                 val fragment = target as OnboardingReimbursementFragment
-                fragment.reimbursementViewModel.value.onContinue(fragment.findNavController())
+                fragment.reimbursementViewModel.onContinue(fragment.findNavController())
             }
             26 -> {
                 val fragment = target as NorveLioFragment
@@ -410,7 +411,7 @@ class ClickDispatcher(private val kind: Int, private val target: Any) : View.OnC
                 val fragment = target as NorveLioPayFragment
                 // The mode is forced to FULL before confirming, and that mode and the selected
                 // amount are passed on.
-                fragment.viewModel.amountState.mode = NorveLioViewModel.PaymentMode.FULL
+                fragment.viewModel.amountState.mode = NorveLioViewModel.RepaymentAmountState.PaymentMode.FULL
                 fragment.confirmPayment(
                     fragment.viewModel.amountState.mode,
                     fragment.viewModel.amountState.selectedAmount,
@@ -421,10 +422,10 @@ class ClickDispatcher(private val kind: Int, private val target: Any) : View.OnC
                 val fragment = target as NorveLioPayPreviewFragment
                 val mode = fragment.viewModelLazy.value
                 // Only TRANSACTION submits by transactions; every other mode submits by amount.
-                if (mode.amountState.mode == NorveLioViewModel.PaymentMode.TRANSACTION) {
-                    mode.submitState.launch(mode.uiScope, SubmitByTransactions(mode))
+                if (mode.amountState.mode == NorveLioViewModel.RepaymentAmountState.PaymentMode.TRANSACTION) {
+                    mode.submitState.execute(mode.viewModelScope) { userInfo, _ -> mode.submitByTransactions(userInfo) }
                 } else {
-                    mode.submitState.launch(mode.uiScope, SubmitByAmount(mode))
+                    mode.submitState.execute(mode.viewModelScope) { userInfo, _ -> mode.submitByAmount(userInfo) }
                 }
             }
             else -> {

@@ -62,6 +62,8 @@ import zenvilio.ModifyPrescriptionAction
 import zenvilio.PrescriptionMode
 import alertdialog.PaymentFragment
 import app.dialog.MessageDialogFragment
+import funding.calc.navigateTo
+import com.zenrador.fismobile.fragment.eligibility.resetState
 
 /**
  * Shared click listener; [actionId] selects which screen's handler runs on [target].
@@ -77,7 +79,7 @@ class ClickDispatcher2(@JvmField val actionId: Int, @JvmField val target: Any) :
                 // The view model navigates before the dialog is dismissed, so the host activity is
                 // looked up while the dialog is still attached.
                 val target = target as AlmostDoneDialogFragment
-                (target.viewModelLazy.value as ProfileViewModel).navigateTo(
+                (target.viewModelLazy as ProfileViewModel).navigateTo(
                     activity = NavigationUtils.getHostActivity(target)
                 )
                 target.dismissDialog(false, false)
@@ -108,7 +110,7 @@ class ClickDispatcher2(@JvmField val actionId: Int, @JvmField val target: Any) :
                 NavigationUtils.getNavController(target)
                     .currentDestinationLiveData
                     .observeOnce(action = ObserverAction.ONCE_AND_REMOVE)
-                val cardViewModel = target.cardViewModel.value as CardViewModel
+                val cardViewModel = target.cardViewModel as CardViewModel
                 val cardItemViewModel = target.cardItemViewModel.value as CardItemViewModel
                 // Only the first grid item's selected flag is passed on. An empty gridItems list
                 // throws NoSuchElementException before any action starts.
@@ -193,7 +195,7 @@ class ClickDispatcher2(@JvmField val actionId: Int, @JvmField val target: Any) :
 
             23 -> {
                 val target = target as LandingFragment
-                (target.viewModel.value as CredentialsViewModel).pendingAuthToken = null
+                (target.viewModel as CredentialsViewModel).pendingAuthToken = null
                 NavigationUtils.navigate(
                     fragment = target,
                     actionId = R.id.sign_up_graph,
@@ -221,7 +223,7 @@ class ClickDispatcher2(@JvmField val actionId: Int, @JvmField val target: Any) :
                 // other tag is ignored. The item's data must be an Account or the cast throws.
                 if (tag is GridSelectableView.Item) {
                     val data = tag.data as Account
-                    (target.cardRequestViewModel.value as CardRequestViewModel).selectedAccount = data
+                    (target.cardRequestViewModel as CardRequestViewModel).selectedAccount = data
                     // The account is stored in the shared view model before navigating, so the
                     // confirm screen can read it on arrival.
                     NavigationUtils.navigate(
@@ -269,12 +271,12 @@ class ClickDispatcher2(@JvmField val actionId: Int, @JvmField val target: Any) :
                 val context = target.requireContext()
                 val savedUsername = (credentialsViewModel.value as CredentialsViewModel).savedUsername
                 // A null saved username is stored as "", and the password is trimmed, or "" when
-                // absent. persistedUser is false for this save.
+                // absent. rememberUsername is false for this save.
                 credentialStore.saveUserCredentials(
                     context = context,
-                    pass = (credentialsViewModel.value as CredentialsViewModel).passwordObservable.getTrimmedOrEmpty(),
+                    id = (credentialsViewModel.value as CredentialsViewModel).passwordObservable.getTrimmedOrEmpty(),
                     credentials = InternalCredentials(savedUsername.get() ?: ""),
-                    persistedUser = false
+                    rememberUsername = false
                 )
                 // The callback is optional. When present it runs after the credentials are saved
                 // and before the dialog is dismissed.
@@ -352,9 +354,9 @@ class ClickDispatcher2(@JvmField val actionId: Int, @JvmField val target: Any) :
 
             20 -> {
                 val target = target as EligibleExpensesFragment
-                // The work is posted to the main handler, so it runs after this click returns, not
-                // inline.
-                NavigationUtils.mainHandler.post(androidx.activity.b_2(13, target))
+                // The plan spinner is opened from the main handler, so it runs after this click
+                // returns, not inline.
+                NavigationUtils.mainHandler.post { target.view?.findViewById<View>(R.id.plan_spinner)?.performClick() }
             }
 
             28 -> {
@@ -362,11 +364,11 @@ class ClickDispatcher2(@JvmField val actionId: Int, @JvmField val target: Any) :
                 // With participant access the click asks for a 2FA update targeting the
                 // reimbursement graph. Without it, a message dialog opens instead.
                 if (TpaOptionExt.AllowParticipantAccess.hasRight(
-                        (target.reimbursementViewModel.value as ProfileViewModel)
+                        (target.reimbursementViewModel as ProfileViewModel)
                             .service.profile().getParticipantAccessRights()
                     )
                 ) {
-                    (target.onboardingViewModel.value as TwoFaViewModel).request2faUpdate(
+                    (target.onboardingViewModel as TwoFaViewModel).request2faUpdate(
                         R.id.edit_profile_reimbursement_graph
                     )
                 } else {

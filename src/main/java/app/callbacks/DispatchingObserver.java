@@ -193,7 +193,7 @@ public final class DispatchingObserver implements Observer {
                 CardItemViewModel cardItemViewModel = (CardItemViewModel) value;
                 int initialIndex = CardsFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                UiUtils.showListDialog(fragment, R.string.card_activate_card, null, new int[]{R.string.later, R.string.activate}, false, new CardsLoadLambda(fragment, cardItemViewModel), 24);
+                UiUtils.showListDialog(fragment, R.string.card_activate_card, null, new int[]{R.string.later, R.string.activate}, false, new CardsLoadLambda(fragment, cardItemViewModel));
                 return;
             }
 

@@ -32,7 +32,7 @@ import app.common.InAppUpdateManager
 import app.common.NavigationUtils
 import barcodes.ScannedBarcode
 import androidx.camera.camera2.impl.Camera2ImplConfig
-import camera2control.CaptureRequestOptionsControl
+import androidx.camera.camera2.interop.Camera2CameraControl
 import androidx.camera.core.CameraX
 import androidx.camera.core.CameraControl
 import camerax.ProcessorPipeline
@@ -181,16 +181,16 @@ class CallbackDispatcher(
             }
             else -> {
                 val manager = target as InAppUpdateManager
-                val updateInfo = value as UpdateInfo
+                val updateInfo = value as com.google.android.play.core.appupdate.AppUpdateInfo
                 val activity = manager.activity
-                if (updateInfo.updateAvailability == 2) { // UpdateAvailability.UPDATE_AVAILABLE
+                if (updateInfo.updateAvailability() == 2) { // UpdateAvailability.UPDATE_AVAILABLE
                     // The flag is set only when an update is available and cleared otherwise.
                     InAppUpdateManager.updateInstallEnabled = true
-                    InAppUpdateManager.logMessage("Update:Version code available " + updateInfo.availableVersionCode)
+                    InAppUpdateManager.logMessage("Update:Version code available " + updateInfo.availableVersionCode())
                     try {
                         val managerValue = manager.getAppUpdateManager()
                         managerValue.registerListener(manager.updateListenerLazy.value as InstallStateUpdatedListener)
-                        manager.getAppUpdateManager().startUpdateFlow(updateInfo, activity)
+                        manager.getAppUpdateManager().startUpdateFlow(updateInfo, activity, com.google.android.play.core.appupdate.AppUpdateOptions.defaultOptions(com.google.android.play.core.install.model.AppUpdateType.FLEXIBLE))
                     } catch (e: IntentSender.SendIntentException) {
                         InAppUpdateManager.logMessage("SendIntentException $e")
                         e.printStackTrace()
@@ -355,14 +355,13 @@ class CallbackDispatcher(
                 return "AePreCapture"
             }
             2 -> {
-                val owner = target as CapturePipeline.TorchTask
-                owner.cameraControl.torchControl.enableTorch(completer, true)
+                val owner = target as CameraControl
+                completeWith(owner.enableTorch(true), completer)
                 return "TorchOn"
             }
             4 -> {
-                val owner = target as CaptureRequestOptionsControl
-                val callback = CameraAction(5, owner, completer)
-                owner.executor.execute(callback)
+                val owner = target as Camera2CameraControl
+                completeWith(owner.clearCaptureRequestOptions(), completer)
                 return "clearCaptureRequestOptions"
             }
             5 -> {
@@ -382,6 +381,19 @@ class CallbackDispatcher(
                 return "ProcessingImageReader-close"
             }
         }
+    }
+
+    /** Completes [completer] with the outcome of [future] once that is done. */
+    private fun completeWith(future: com.google.common.util.concurrent.ListenableFuture<*>, completer: CallbackToFutureAdapter.Completer<Any?>) {
+        future.addListener({
+            try {
+                completer.set(future.get())
+            } catch (e: java.util.concurrent.ExecutionException) {
+                completer.setException(e.cause ?: e)
+            } catch (e: Exception) {
+                completer.setException(e)
+            }
+        }, Runnable::run)
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.callbacks2
 
+import app.callbacks.distance
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.provider.CardsProvider
 import app.viewmodel.CardItemViewModel
+import com.zenrador.fismobile.repository.model.cards.Card
 
 /**
  * Actions on one card: reporting it lost or stolen, optionally with a replacement, through
@@ -21,4 +22,7 @@ class CardViewModel(val cardsProvider: CardsProvider) : ViewModel() {
     fun requestReportLostStolen(card: CardItemViewModel) {
         reportLostStolenRequest.run(viewModelScope) { cardsProvider.reportLostStolen(card, false) }
     }
+
+    /** Reports [card] lost or stolen; the report screen holds the card itself. */
+    fun requestReportLostStolen(card: Card) = requestReportLostStolen(CardItemViewModel(card, null, false))
 }

@@ -61,7 +61,7 @@ class ClickDispatcher(
                     "CARDS" -> R.id.cards_fragment
                     "COMMUNICATION_SETTINGS" -> R.id.message_settings_graph
                     "LOGIN_SETTINGS" -> R.id.settings_fragment
-                    else -> R.id.app_settings_graph
+                    else -> R.id.app_settings_fragment
                 }
                 NavHostFragment.findNavController(fragment).navigate(destination)
             }

@@ -41,6 +41,11 @@ public final class ConsumableLiveData<T> extends MutableLiveData<T> {
         }
     }
 
+    /** Observes the commands (values consumed once) sent on this LiveData; same as observe. */
+    public final void observeCmd(LifecycleOwner lifecycleOwner, Observer<? super T> observer) {
+        observe(lifecycleOwner, observer);
+    }
+
     @Override
     public final void observeForever(Observer<? super T> observer) {
         if (this.source.hasObservers()) {

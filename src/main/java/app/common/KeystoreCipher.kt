@@ -19,7 +19,11 @@ import javax.crypto.spec.IvParameterSpec
 object KeystoreCipher {
     private const val keyName = "aes_keys_com.flexsave.fismobile"
 
-    private val keyStore: KeyStore = KeyStore.getInstance("AndroidKeyStore")
+    val keyStore: KeyStore = KeyStore.getInstance("AndroidKeyStore")
+
+    fun logException(e: Exception) = logging.logError(this, e.toString())
+
+    fun logError(message: String) = logging.logError(this, message)
 
     /**
      * Failures here are only logged; decrypt reloads the store and recreates the key on each call.

@@ -114,7 +114,7 @@ object NavigationUtils {
     /** The NavController of the fragment (Java callers get the host activity under this name). */
     @JvmStatic
     @JvmName("findNavControllerOf")
-    fun findNavController(fragment: Fragment): NavController = getNavController(fragment)
+    fun findNavController(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
 
     /** The host activity of a fragment, its navigation owner; Java calls it findNavController. */
     @JvmStatic
@@ -149,7 +149,7 @@ object NavigationUtils {
     /** The NavController of the fragment (Java callers get the host activity under this name). */
     @JvmStatic
     @JvmName("navControllerOf")
-    fun navController(fragment: Fragment): NavController = getNavController(fragment)
+    fun navController(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
 
     /**
      * The host activity, which owns the NavController of the screens; Java calls it
@@ -195,8 +195,12 @@ object NavigationUtils {
 
     // region navigation
 
+    /**
+     * The host activity of [fragment], which owns the screens' NavController and offers its
+     * destination LiveData and back-stack helpers.
+     */
     @JvmStatic
-    fun getNavController(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
+    fun getNavController(fragment: Fragment): AppRuntime<*> = baseActivity(fragment)
 
     /**
      * Navigates to [resId] with [args]; [builder] adjusts the NavOptions (pop-up-to, single top,
@@ -211,7 +215,7 @@ object NavigationUtils {
         builder: ((NavOptions.Builder) -> Any?)? = null,
     ) {
         val options = builder?.let { adjust -> NavOptions.Builder().also { adjust(it) }.build() }
-        getNavController(fragment).navigate(resId, args, options)
+        navController(fragment).navigate(resId, args, options)
     }
 
     /**
@@ -220,7 +224,7 @@ object NavigationUtils {
      */
     @JvmStatic
     fun navigate(fragment: Fragment, resId: Int, args: Bundle?, defaults: Int) {
-        getNavController(fragment).navigate(resId, if (defaults and 2 != 0) null else args)
+        navController(fragment).navigate(resId, if (defaults and 2 != 0) null else args)
     }
 
     /** [navigate] under the names some screens use: the action id and its extras. */
@@ -237,7 +241,7 @@ object NavigationUtils {
 
     @JvmStatic
     fun navigate(fragment: Fragment, directions: NavDirections) {
-        getNavController(fragment).navigate(directions)
+        navController(fragment).navigate(directions)
     }
 
     @JvmStatic
@@ -256,7 +260,7 @@ object NavigationUtils {
      */
     @JvmStatic
     fun navigateTo(destinationId: Int, fragment: Fragment, inclusive: Boolean) {
-        getNavController(fragment).navigate(destinationId, null, navOptions {
+        navController(fragment).navigate(destinationId, null, navOptions {
             launchSingleTop = !inclusive
             popUpTo(destinationId) { this.inclusive = inclusive }
         })
@@ -278,14 +282,14 @@ object NavigationUtils {
 
     @JvmStatic
     fun navigateWithArgs(fragment: Fragment, resId: Int, args: Bundle?, options: NavOptions?) {
-        getNavController(fragment).navigate(resId, args, options)
+        navController(fragment).navigate(resId, args, options)
     }
 
     /** Navigates with NavOptions built by [builder] (popUpTo, anim, launchSingleTop). */
     @JvmStatic
     @JvmName("navigateWithOptionsBuilder")
     fun navigateWithCallback(fragment: Fragment, resId: Int, args: Bundle?, builder: NavOptionsBuilder.() -> Unit) {
-        getNavController(fragment).navigate(resId, args, navOptions(builder))
+        navController(fragment).navigate(resId, args, navOptions(builder))
     }
 
     /**
@@ -297,15 +301,21 @@ object NavigationUtils {
         navigate(fragment, resId, args, builder)
     }
 
+    /** [navigateWithOptionsCallback] under the name the Kotlin screens use. */
     @JvmStatic
-    fun navigateUp(fragment: Fragment): Boolean = getNavController(fragment).navigateUp()
+    @JvmName("navigateWithOptionsBuilder")
+    fun navigateWithOptions(fragment: Fragment, resId: Int, args: Bundle?, builder: (NavOptions.Builder) -> Any?) =
+        navigateWithOptionsCallback(fragment, resId, args, builder)
 
     @JvmStatic
-    fun navigateBack(fragment: Fragment): Boolean = getNavController(fragment).popBackStack()
+    fun navigateUp(fragment: Fragment): Boolean = navController(fragment).navigateUp()
+
+    @JvmStatic
+    fun navigateBack(fragment: Fragment): Boolean = navController(fragment).popBackStack()
 
     @JvmStatic
     fun popBackStack(destinationId: Int, fragment: Fragment, inclusive: Boolean): Boolean =
-        getNavController(fragment).popBackStack(destinationId, inclusive)
+        navController(fragment).popBackStack(destinationId, inclusive)
 
     @JvmStatic
     fun popBackStackTo(destinationId: Int, fragment: Fragment, inclusive: Boolean): Boolean =
@@ -319,7 +329,7 @@ object NavigationUtils {
     /** True when [destinationId] is on the fragment's back stack. */
     @JvmStatic
     fun hasDestination(fragment: Fragment, destinationId: Int): Boolean =
-        runCatching { getNavController(fragment).getBackStackEntry(destinationId) }.isSuccess
+        runCatching { navController(fragment).getBackStackEntry(destinationId) }.isSuccess
 
     @JvmStatic
     fun isInBackStack(fragment: Fragment, destinationId: Int): Boolean = hasDestination(fragment, destinationId)
@@ -327,7 +337,7 @@ object NavigationUtils {
     /** True when the current destination is [destinationId]. */
     @JvmStatic
     fun isOnDestination(fragment: Fragment, destinationId: Int): Boolean =
-        getNavController(fragment).currentDestination?.id == destinationId
+        navController(fragment).currentDestination?.id == destinationId
 
     @JvmStatic
     fun isCurrentDestination(fragment: Fragment, destinationId: Int): Boolean = isOnDestination(fragment, destinationId)

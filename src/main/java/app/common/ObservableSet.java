@@ -17,6 +17,23 @@ import kotlin.jvm.internal.markers.KMutableSet;
 public final class ObservableSet<T> extends Observable implements Set<T>, KMutableSet {
     public final Set<T> delegate;
 
+    /** Told which element was added or removed, after the plain observers. */
+    public interface Observer<T> {
+        void onElementAdded(T item);
+
+        void onElementRemoved(T item);
+    }
+
+    private final java.util.List<Observer<T>> elementObservers = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public void addObserver(Observer<T> observer) {
+        elementObservers.add(observer);
+    }
+
+    public void removeObserver(Observer<T> observer) {
+        elementObservers.remove(observer);
+    }
+
     /**
      * The given set is used directly, not copied, so changes made to it elsewhere are not
      * observed.
@@ -37,6 +54,9 @@ public final class ObservableSet<T> extends Observable implements Set<T>, KMutab
             // changed flag is clear.
             setChanged();
             notifyObservers();
+            for (Observer<T> observer : elementObservers) {
+                observer.onElementAdded(t);
+            }
         }
         return add;
     }
@@ -81,6 +101,10 @@ public final class ObservableSet<T> extends Observable implements Set<T>, KMutab
         if (remove) {
             setChanged();
             notifyObservers();
+            for (Observer<T> observer : elementObservers) {
+                @SuppressWarnings("unchecked") T item = (T) obj;
+                observer.onElementRemoved(item);
+            }
         }
         return remove;
     }

@@ -104,6 +104,18 @@ class ValidatedField<T>(rules: ArrayList<InputFieldBinding>, initialValue: T? = 
         return createRule(key)
     }
 
+    /** The rule with the given key, as [getValidity]. */
+    fun rule(key: String): ErrorHandlerRule = getValidity(key)
+
+    /** The current value, as [value]. */
+    fun value(): T? = valueHolder.get()
+
+    /** The current value, or null while unset. */
+    fun valueOrNull(): T? = valueHolder.get()
+
+    /** The current value as text, or null while unset. */
+    fun text(): String? = valueHolder.get()?.toString()
+
     fun isValid(): Boolean {
         // Each rule checks the current errorMessage, with null passed as an empty string. A field
         // with no rules is always valid.
@@ -112,5 +124,15 @@ class ValidatedField<T>(rules: ArrayList<InputFieldBinding>, initialValue: T? = 
 
     fun markTouched() {
         touchedFlag.set(true)
+    }
+
+    companion object {
+        /** Static form of [bindFormText] for callers that pass the field first. */
+        @JvmStatic
+        fun <T> bindFormText(field: ValidatedField<T>, tv: AutoSizeFontEditText?, form: EditProfileFormViewModel) = field.bindFormText(tv, form)
+
+        /** Static form of [bindText] for callers that pass the field first. */
+        @JvmStatic
+        fun <T> bindText(field: ValidatedField<T>, tv: EditText?) = field.bindText(tv)
     }
 }

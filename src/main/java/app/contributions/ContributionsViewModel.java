@@ -101,7 +101,7 @@ public final class ContributionsViewModel extends KoinViewModel {
 
     public final LiveState<Contribution> contribution = createLiveData();
     public final LiveState<List<Contribution>> contributionList = createLiveData();
-    public final LiveState<Unit> contributionStatus = createLiveData();
+    public final LiveState<Contribution> contributionStatus = createLiveData();
 
     public ContributionsViewModel(ContributionsProvider contributionsProvider) {
         this.contributionsProvider = contributionsProvider;
@@ -116,6 +116,46 @@ public final class ContributionsViewModel extends KoinViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("hsaAccounts");
         }
         return accounts;
+    }
+
+    /** The contribution being entered, under the name the make-contribution screen reads it by. */
+    public MakeContribution getMakeContribution() {
+        return newContribution;
+    }
+
+    /** The date bounds of the selected account, or null before they are loaded. */
+    public AccountDateBounds getContributionDates() {
+        return dateBounds;
+    }
+
+    public void setAccounts(List<Account> accounts) {
+        hsaAccounts = accounts;
+    }
+
+    /** The accounts the user can contribute to; empty until they are set. */
+    public List<Account> selectableAccounts() {
+        List<Account> accounts = hsaAccounts;
+        return accounts == null ? java.util.Collections.<Account>emptyList() : accounts;
+    }
+
+    /** Whether a contribution for the previous year is still allowed at currentDate. */
+    public boolean canContributeForPreviousYear(LocalDateTime currentDate) {
+        return isInPreviousYear(currentDate);
+    }
+
+    /** True when the screen was opened from an opportunity. */
+    public boolean opportunity;
+
+    /**
+     * Submits newContribution to its selected account; contributionStatus then publishes the
+     * account's latest contribution, or the failure. Nothing is sent while no account is selected.
+     */
+    public void submitContribution() {
+        Account account = newContribution.getAccount().get();
+        if (account != null) {
+            contributionStatus.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this),
+                    new ContributionPreviewAction(this, account));
+        }
     }
 
     /**

@@ -22,6 +22,19 @@ public abstract class AccountsContentBinding extends ViewDataBinding {
 	public final ViewPager viewPager;
 	public final FrameLayout overlay;
 	public final LayoutHsaFsaBubblesIconBinding fabMenu;
+	/** The icons left and right of the tab header. */
+	public final TabIcons includeBinding;
+
+	/** The tab header's icons (R.id.tab_icon_left / tab_icon_right); a view is null when the layout has none. */
+	public static final class TabIcons {
+		public final android.widget.ImageView tabIconLeft;
+		public final android.widget.ImageView tabIconRight;
+
+		TabIcons(View root) {
+			this.tabIconLeft = root.findViewById(R.id.tab_icon_left);
+			this.tabIconRight = root.findViewById(R.id.tab_icon_right);
+		}
+	}
 
 	public AccountsContentBinding(Object bindingComponent, View root, TabLayout tabLayout,
 			ViewPager viewPager, FrameLayout overlay, LayoutHsaFsaBubblesIconBinding fabMenu) {
@@ -30,6 +43,7 @@ public abstract class AccountsContentBinding extends ViewDataBinding {
 		this.viewPager = viewPager;
 		this.overlay = overlay;
 		this.fabMenu = fabMenu;
+		this.includeBinding = new TabIcons(root);
 	}
 
 	public static AccountsContentBinding inflate(LayoutInflater inflater, ViewGroup root,

@@ -15,6 +15,17 @@ public final class ActivityMainBinding extends ViewDataBinding {
 
 	public long mDirtyFlags = -1L;
 	public final DrawerLayout drawerLayout;
+	/** The bottom navigation bar of the main screen (R.id.nav_bar), or null when the layout has none. */
+	public final NavBar navBinding;
+
+	/** The included navigation bar; {@code root} is its view. */
+	public static final class NavBar {
+		public final View root;
+
+		NavBar(View root) {
+			this.root = root;
+		}
+	}
 
 	public ActivityMainBinding(View root, DataBindingComponent bindingComponent) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null,
@@ -26,6 +37,8 @@ public final class ActivityMainBinding extends ViewDataBinding {
 		super(bindingComponent, root, 0);
 		this.drawerLayout = (DrawerLayout) bindings[0];
 		this.drawerLayout.setTag(null);
+		View navBar = root.findViewById(R.id.nav_bar);
+		this.navBinding = navBar != null ? new NavBar(navBar) : null;
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}

@@ -15,6 +15,14 @@ import androidx.databinding.ViewDataBinding;
  * row, the error message and the add and save buttons.
  */
 public abstract class AddBeneficiaryBinding extends ViewDataBinding {
+	/** Layout variable viewModel. */
+	public Object viewModel;
+
+	public void setViewModel(Object viewModel) {
+		this.viewModel = viewModel;
+		requestRebind();
+	}
+
 	public final Toolbar toolbar;
 	public final ScrollView scrollView;
 	public final Button dependentsButton;

@@ -13,6 +13,14 @@ import androidx.databinding.ViewDataBinding;
  * shipping address fields and their picker buttons.
  */
 public abstract class AddDependentBinding extends ViewDataBinding {
+	/** The screen's view model (the dependent editor). */
+	public app.profile.DependentEditorViewModel viewModel;
+
+	public void setViewModel(app.profile.DependentEditorViewModel viewModel) {
+		this.viewModel = viewModel;
+		requestRebind();
+	}
+
 	public final EditText firstName;
 	public final EditText initial;
 	public final EditText lastName;

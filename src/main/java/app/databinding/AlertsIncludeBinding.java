@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
  * Holds the alerts count view of the user alerts count layout.
  */
 public abstract class AlertsIncludeBinding extends ViewDataBinding {
-	public final TextView alertsCountView;
+	public final com.zenrador.fismobile.view.UserAlertsCountView alertsCountView;
 
-	public AlertsIncludeBinding(Object bindingComponent, View root, TextView alertsCountView) {
+	public AlertsIncludeBinding(Object bindingComponent, View root, com.zenrador.fismobile.view.UserAlertsCountView alertsCountView) {
 		super(bindingComponent, root, 0);
 		this.alertsCountView = alertsCountView;
 	}

@@ -30,4 +30,65 @@ public abstract class ArrowedFieldsBinding extends ViewDataBinding {
     }
 
     public abstract void setDetails(CareParticipantViewModel details);
+
+    public CareParticipantViewModel getDetails() {
+        return mDetails;
+    }
+
+    /**
+     * Builds the three arrowed rows and the text input in a vertical layout; it is added to
+     * {@code root} only when {@code attachToRoot} is true.
+     */
+    public static ArrowedFieldsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        android.content.Context context = inflater.getContext();
+        android.widget.LinearLayout layout = new android.widget.LinearLayout(context);
+        layout.setOrientation(android.widget.LinearLayout.VERTICAL);
+        ArrowedContainerView first = new ArrowedContainerView(context);
+        ArrowedContainerView second = new ArrowedContainerView(context);
+        ArrowedContainerView third = new ArrowedContainerView(context);
+        EditText input = new EditText(context);
+        layout.addView(first);
+        layout.addView(second);
+        layout.addView(third);
+        layout.addView(input);
+        if (attachToRoot && root != null) {
+            root.addView(layout);
+        }
+        return new Built(layout, first, second, third, input);
+    }
+
+    /** The binding {@link #inflate} builds: it keeps the details; the rows are filled by the screen. */
+    private static final class Built extends ArrowedFieldsBinding {
+        Built(View root, ArrowedContainerView first, ArrowedContainerView second, ArrowedContainerView third, EditText input) {
+            super(null, root, first, second, third, input);
+        }
+
+        @Override
+        public void setDetails(CareParticipantViewModel details) {
+            this.mDetails = details;
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object variable) {
+            return false;
+        }
+
+        @Override
+        protected void executeBindings() {
+        }
+
+        @Override
+        protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+            return false;
+        }
+
+        @Override
+        public boolean hasPendingBindings() {
+            return false;
+        }
+
+        @Override
+        public void invalidateAll() {
+        }
+    }
 }

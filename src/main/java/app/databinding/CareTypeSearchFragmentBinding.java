@@ -15,6 +15,14 @@ import com.flexsave.fismobile.R;
  * Holds the care type search: the titled header and the results list.
  */
 public abstract class CareTypeSearchFragmentBinding extends ViewDataBinding {
+	/** Layout variable viewModel. */
+	public Object viewModel;
+
+	public void setViewModel(Object viewModel) {
+		this.viewModel = viewModel;
+		requestRebind();
+	}
+
 	public final Toolbar titledLayout;
 	public final RecyclerView recyclerView;
 

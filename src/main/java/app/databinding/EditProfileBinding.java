@@ -55,6 +55,23 @@ public abstract class EditProfileBinding extends ViewDataBinding {
 	public final AppCompatSpinner stateSpinner;
 	public final EditProfileInputRow stateRow;
 	public final EditProfileInputRow zipRow;
+	/** The same inputs under the names the form code uses. */
+	public final AutoSizeFontEditText email;
+	public final AutoSizeFontEditText phone;
+	public final AutoSizeFontEditText mobilePhone;
+	public final AutoSizeFontEditText addressLine1;
+	public final AutoSizeFontEditText addressLine2;
+	public final AutoSizeFontEditText city;
+	public final AutoSizeFontEditText zip;
+	public final AutoSizeFontEditText shippingAddressLine1;
+	public final EditText shippingAddressLine2;
+	public final AutoSizeFontEditText shippingCity;
+	public final AutoSizeFontEditText shippingZip;
+	/** The direct-deposit (reimbursement method) row and the section holding it. */
+	public final ArrowedContainerView directDepositContainer;
+	public final HorizontalLabeledContainerView directDepositSection;
+	/** The layout's back button (R.id.back_button), or null when the layout has none. */
+	public final View backButton;
 
 	public EditProfileBinding(Object bindingComponent, View root, LinearLayout addressWrapper, Button buttonSave,
 			EditProfileInputRow cityRow, AutoSizeFontEditText mobileNumberInput, AutoSizeFontEditText phoneInput,
@@ -99,6 +116,20 @@ public abstract class EditProfileBinding extends ViewDataBinding {
 		this.stateSpinner = stateSpinner;
 		this.stateRow = stateRow;
 		this.zipRow = zipRow;
+		this.email = emailInput;
+		this.phone = phoneInput;
+		this.mobilePhone = mobileNumberInput;
+		this.addressLine1 = addressLine1Input;
+		this.addressLine2 = addressLine2Input;
+		this.city = cityInput;
+		this.zip = zipInput;
+		this.shippingAddressLine1 = shippingAddressLine1Input;
+		this.shippingAddressLine2 = shippingAddressLine2Input;
+		this.shippingCity = shippingCityInput;
+		this.shippingZip = shippingZipInput;
+		this.directDepositContainer = profileReimbursementMethod;
+		this.directDepositSection = profileReimbursementMethodContainer;
+		this.backButton = root.findViewById(R.id.back_button);
 	}
 
 	public abstract void setViewModel(DependentProfileViewModel viewModel);

@@ -22,6 +22,8 @@ public abstract class FeedbackBinding extends ViewDataBinding {
 	public final TextView minCharsLabel;
 	public final TextView maxCharsLabel;
 	public final Button sendButton;
+	/** The feedback text field, as {@link #feedbackInput}. */
+	public final EditText input;
 
 	public FeedbackBinding(Object bindingComponent, View root, EditText feedbackInput,
 			EditText messageField, TextView minCharsLabel, TextView maxCharsLabel, Button sendButton) {
@@ -31,6 +33,7 @@ public abstract class FeedbackBinding extends ViewDataBinding {
 		this.minCharsLabel = minCharsLabel;
 		this.maxCharsLabel = maxCharsLabel;
 		this.sendButton = sendButton;
+		this.input = feedbackInput;
 	}
 
 	public static FeedbackBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -16,13 +16,21 @@ import com.flexsave.fismobile.R;
  * so each pass only clears the flag.
  */
 public final class FindCareFragmentBinding extends ViewDataBinding {
+	/** Layout variable viewModel. */
+	public Object viewModel;
+
+	public void setViewModel(Object viewModel) {
+		this.viewModel = viewModel;
+		requestRebind();
+	}
+
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();
 	public long mDirtyFlags = -1L;
 
 	public final TextView locationSearch;
-	public final RecyclerView careTypeGrid;
+	public final com.zenrador.fismobile.view.GridSelectableView careTypeGrid;
 
 	static {
 		VIEW_IDS.put(R.id.location_search, 1);
@@ -36,7 +44,7 @@ public final class FindCareFragmentBinding extends ViewDataBinding {
 	private FindCareFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0);
 		this.locationSearch = (TextView) bindings[1];
-		this.careTypeGrid = (RecyclerView) bindings[2];
+		this.careTypeGrid = (com.zenrador.fismobile.view.GridSelectableView) bindings[2];
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();

@@ -17,6 +17,22 @@ import com.flexsave.fismobile.R;
  * the account details texts and the edit and continue buttons. Nothing is bound.
  */
 public final class FormViewWithdrawalAccountBinding extends ViewDataBinding {
+	/** Layout variable viewModel. */
+	public Object viewModel;
+
+	public void setViewModel(Object viewModel) {
+		this.viewModel = viewModel;
+		requestRebind();
+	}
+
+	/** The profile display model the withdrawal account form shows. */
+	public Object profile;
+
+	public void setProfile(Object profile) {
+		this.profile = profile;
+		requestRebind();
+	}
+
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();

@@ -24,6 +24,14 @@ import com.flexsave.fismobile.R;
  * is bound.
  */
 public final class FragmentAccountActivityDetailsBinding extends ViewDataBinding {
+	/** Layout variable item. */
+	public Object item;
+
+	public void setItem(Object item) {
+		this.item = item;
+		requestRebind();
+	}
+
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();

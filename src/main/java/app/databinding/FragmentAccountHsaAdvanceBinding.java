@@ -20,6 +20,14 @@ import com.flexsave.fismobile.R;
  * bound.
  */
 public final class FragmentAccountHsaAdvanceBinding extends AccountHsaAdvanceBinding {
+	/** Layout variable viewModel. */
+	public Object viewModel;
+
+	public void setViewModel(Object viewModel) {
+		this.viewModel = viewModel;
+		requestRebind();
+	}
+
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();

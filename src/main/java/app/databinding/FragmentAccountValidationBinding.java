@@ -17,6 +17,14 @@ import com.flexsave.fismobile.R;
  * Holds the three amount inputs of the account validation screen. Nothing is bound.
  */
 public final class FragmentAccountValidationBinding extends ViewDataBinding {
+	/** Layout variable viewModel. */
+	public Object viewModel;
+
+	public void setViewModel(Object viewModel) {
+		this.viewModel = viewModel;
+		requestRebind();
+	}
+
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();

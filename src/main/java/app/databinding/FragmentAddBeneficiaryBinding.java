@@ -22,6 +22,14 @@ import com.flexsave.fismobile.R;
  * binds no variables.
  */
 public final class FragmentAddBeneficiaryBinding extends AddBeneficiaryBinding {
+	/** Layout variable viewModel. */
+	public Object viewModel;
+
+	public void setViewModel(Object viewModel) {
+		this.viewModel = viewModel;
+		requestRebind();
+	}
+
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();

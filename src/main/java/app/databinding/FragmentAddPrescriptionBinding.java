@@ -18,6 +18,14 @@ import com.flexsave.fismobile.R;
  * only clears the flag.
  */
 public final class FragmentAddPrescriptionBinding extends ViewDataBinding {
+	/** Layout variable viewModel. */
+	public Object viewModel;
+
+	public void setViewModel(Object viewModel) {
+		this.viewModel = viewModel;
+		requestRebind();
+	}
+
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();

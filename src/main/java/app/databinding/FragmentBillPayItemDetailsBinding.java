@@ -17,10 +17,18 @@ import com.flexsave.fismobile.R;
  * screen.
  */
 public final class FragmentBillPayItemDetailsBinding extends ViewDataBinding {
+	/** The bill payment shown. */
+	public Object payment;
+
+	public void setPayment(Object payment) {
+		this.payment = payment;
+		requestRebind();
+	}
+
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();
-	public final LinearLayout menuView;
+	public final com.zenrador.fismobile.view.menu.HorizontalMenuView menuView;
 	public final LinearLayout detailsContainer;
 	public long mDirtyFlags = -1L;
 
@@ -35,7 +43,7 @@ public final class FragmentBillPayItemDetailsBinding extends ViewDataBinding {
 
 	private FragmentBillPayItemDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0);
-		this.menuView = (LinearLayout) bindings[1];
+		this.menuView = (com.zenrador.fismobile.view.menu.HorizontalMenuView) bindings[1];
 		this.detailsContainer = (LinearLayout) bindings[2];
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);

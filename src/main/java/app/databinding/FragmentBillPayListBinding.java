@@ -20,7 +20,7 @@ public final class FragmentBillPayListBinding extends ViewDataBinding {
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();
-	public final LinearLayout menuView;
+	public final com.zenrador.fismobile.view.menu.HorizontalMenuView menuView;
 	public final LinearLayout layout;
 	public final RecyclerView recyclerView;
 	public long mDirtyFlags = -1L;
@@ -37,7 +37,7 @@ public final class FragmentBillPayListBinding extends ViewDataBinding {
 
 	private FragmentBillPayListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0);
-		this.menuView = (LinearLayout) bindings[1];
+		this.menuView = (com.zenrador.fismobile.view.menu.HorizontalMenuView) bindings[1];
 		this.layout = (LinearLayout) bindings[2];
 		this.recyclerView = (RecyclerView) bindings[3];
 		((LinearLayout) bindings[0]).setTag(null);

@@ -17,6 +17,14 @@ import com.flexsave.fismobile.R;
  * Holds the edit button of the bill pay withdrawal account screen. Nothing is bound.
  */
 public final class FragmentBillPayWithdrawalAccountBinding extends ViewDataBinding {
+	/** The screen's view model. */
+	public Object viewModel;
+
+	public void setViewModel(Object viewModel) {
+		this.viewModel = viewModel;
+		requestRebind();
+	}
+
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();

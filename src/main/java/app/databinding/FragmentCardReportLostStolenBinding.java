@@ -22,9 +22,9 @@ public final class FragmentCardReportLostStolenBinding extends ViewDataBinding {
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();
-	public final LinearLayout reportCardMessage;
+	public final com.zenrador.fismobile.view.TitledLinearLayout reportCardMessage;
 	public final TextView reissueQuestion;
-	public final GridView reissueOptions;
+	public final com.zenrador.fismobile.view.GridSelectableView reissueOptions;
 	public final TextView reissueText;
 	public final Button reportCardCancel;
 	public final Button reportCardButton;
@@ -45,9 +45,9 @@ public final class FragmentCardReportLostStolenBinding extends ViewDataBinding {
 
 	private FragmentCardReportLostStolenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0);
-		this.reportCardMessage = (LinearLayout) bindings[1];
+		this.reportCardMessage = (com.zenrador.fismobile.view.TitledLinearLayout) bindings[1];
 		this.reissueQuestion = (TextView) bindings[2];
-		this.reissueOptions = (GridView) bindings[3];
+		this.reissueOptions = (com.zenrador.fismobile.view.GridSelectableView) bindings[3];
 		this.reissueText = (TextView) bindings[4];
 		this.reportCardCancel = (Button) bindings[5];
 		this.reportCardButton = (Button) bindings[6];

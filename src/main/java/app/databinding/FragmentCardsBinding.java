@@ -21,6 +21,9 @@ public final class FragmentCardsBinding extends ViewDataBinding {
 			new SparseIntArray();
 	public final TextView messageText;
 	public final RecyclerView cardsRecycler;
+	/** The same views under the names the cards observer uses. */
+	public final RecyclerView cardsList;
+	public final TextView cardsEmptyText;
 	public long mDirtyFlags = -1L;
 
 	static {
@@ -36,6 +39,8 @@ public final class FragmentCardsBinding extends ViewDataBinding {
 		super(bindingComponent, root, 0);
 		this.messageText = (TextView) bindings[1];
 		this.cardsRecycler = (RecyclerView) bindings[2];
+		this.cardsList = this.cardsRecycler;
+		this.cardsEmptyText = this.messageText;
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();

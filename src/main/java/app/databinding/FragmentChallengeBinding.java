@@ -21,6 +21,14 @@ import com.flexsave.fismobile.R;
  * variables are bound.
  */
 public class FragmentChallengeBinding extends ViewDataBinding {
+	/** Layout variable viewModel. */
+	public Object viewModel;
+
+	public void setViewModel(Object viewModel) {
+		this.viewModel = viewModel;
+		requestRebind();
+	}
+
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();

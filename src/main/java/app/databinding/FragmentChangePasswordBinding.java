@@ -20,6 +20,14 @@ import com.flexsave.fismobile.R;
  * submit button. No variables are bound.
  */
 public final class FragmentChangePasswordBinding extends ViewDataBinding {
+	/** Layout variable viewModel. */
+	public Object viewModel;
+
+	public void setViewModel(Object viewModel) {
+		this.viewModel = viewModel;
+		requestRebind();
+	}
+
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();

@@ -15,11 +15,11 @@ import com.flexsave.fismobile.R;
  * Holds the chronic conditions prompt: the yes / no choice grid and the skip button.
  */
 public abstract class FragmentChronicConditionsSelectorBinding extends ViewDataBinding {
-	public final RecyclerView conditionsGrid;
+	public final com.zenrador.fismobile.view.GridSelectableView conditionsGrid;
 	public final Button skipButton;
 
 	public FragmentChronicConditionsSelectorBinding(Object bindingComponent, View root,
-			RecyclerView conditionsGrid, Button skipButton) {
+			com.zenrador.fismobile.view.GridSelectableView conditionsGrid, Button skipButton) {
 		super(bindingComponent, root, 0);
 		this.conditionsGrid = conditionsGrid;
 		this.skipButton = skipButton;

@@ -31,7 +31,7 @@ public final class FragmentChronicConditionsSelectorBinding2 extends FragmentChr
 	}
 
 	private FragmentChronicConditionsSelectorBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		super(bindingComponent, root, (RecyclerView) bindings[1], (Button) bindings[2]);
+		super(bindingComponent, root, (com.zenrador.fismobile.view.GridSelectableView) bindings[1], (Button) bindings[2]);
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();

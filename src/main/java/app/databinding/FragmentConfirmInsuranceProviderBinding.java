@@ -20,6 +20,14 @@ import com.flexsave.fismobile.R;
  * It takes no variables yet, so each pass only clears the flag.
  */
 public final class FragmentConfirmInsuranceProviderBinding extends ViewDataBinding {
+	/** Layout variable vm. */
+	public Object vm;
+
+	public void setVm(Object vm) {
+		this.vm = vm;
+		requestRebind();
+	}
+
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();

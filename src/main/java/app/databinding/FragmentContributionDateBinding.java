@@ -22,7 +22,7 @@ public final class FragmentContributionDateBinding extends ViewDataBinding {
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();
 	public final TextView datesHint;
-	public final DatePicker datePicker;
+	public final contribution.ui.ContributionDatePicker datePicker;
 	public long mDirtyFlags = -1L;
 
 	static {
@@ -37,7 +37,7 @@ public final class FragmentContributionDateBinding extends ViewDataBinding {
 	private FragmentContributionDateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0);
 		this.datesHint = (TextView) bindings[1];
-		this.datePicker = (DatePicker) bindings[2];
+		this.datePicker = (contribution.ui.ContributionDatePicker) bindings[2];
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();

@@ -16,6 +16,14 @@ import com.flexsave.fismobile.R;
  * preview.
  */
 public final class FragmentContributionPreviewBinding extends ViewDataBinding {
+	/** Layout variable viewModel. */
+	public Object viewModel;
+
+	public void setViewModel(Object viewModel) {
+		this.viewModel = viewModel;
+		requestRebind();
+	}
+
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();

@@ -17,6 +17,26 @@ import com.flexsave.fismobile.R;
  * screen, and the resources variable, kept in mResources. Subclasses implement setResources.
  */
 public abstract class FragmentDependentDetailsBinding extends ViewDataBinding {
+	/** The screen's view model. */
+	public Object viewModel;
+
+	public void setViewModel(Object viewModel) {
+		this.viewModel = viewModel;
+		requestRebind();
+	}
+
+	/** The dependent shown; the screen replaces it once the full details are loaded. */
+	public com.zenrador.fismobile.repository.model.profile.DependentDetails details;
+
+	public com.zenrador.fismobile.repository.model.profile.DependentDetails getDetails() {
+		return details;
+	}
+
+	public void setDetails(com.zenrador.fismobile.repository.model.profile.DependentDetails details) {
+		this.details = details;
+		requestRebind();
+	}
+
 	public Resources mResources;
 	public final Button actionView;
 	public final LinearLayout accountsSection;

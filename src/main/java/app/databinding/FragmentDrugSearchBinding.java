@@ -19,6 +19,14 @@ import com.flexsave.fismobile.R;
  * pass only clears the flag.
  */
 public final class FragmentDrugSearchBinding extends ViewDataBinding {
+	/** Layout variable viewModel. */
+	public Object viewModel;
+
+	public void setViewModel(Object viewModel) {
+		this.viewModel = viewModel;
+		requestRebind();
+	}
+
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();

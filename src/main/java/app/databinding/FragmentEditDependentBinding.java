@@ -20,6 +20,14 @@ import com.flexsave.fismobile.R;
  * contact and shipping inputs and the front, back and upload buttons.
  */
 public final class FragmentEditDependentBinding extends ViewDataBinding {
+	/** The screen's view model. */
+	public Object viewModel;
+
+	public void setViewModel(Object viewModel) {
+		this.viewModel = viewModel;
+		requestRebind();
+	}
+
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();

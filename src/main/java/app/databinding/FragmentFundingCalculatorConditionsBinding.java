@@ -20,6 +20,14 @@ import com.flexsave.fismobile.R;
  * the flag.
  */
 public final class FragmentFundingCalculatorConditionsBinding extends FundingCalculatorBinding {
+	/** Layout variable conditionViewModel. */
+	public Object conditionViewModel;
+
+	public void setConditionViewModel(Object conditionViewModel) {
+		this.conditionViewModel = conditionViewModel;
+		requestRebind();
+	}
+
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();

@@ -20,6 +20,14 @@ import com.flexsave.fismobile.R;
  * screen.
  */
 public final class FragmentHistoricalTaxFormsBinding extends ViewDataBinding {
+	/** Layout variable viewModel. */
+	public Object viewModel;
+
+	public void setViewModel(Object viewModel) {
+		this.viewModel = viewModel;
+		requestRebind();
+	}
+
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();

@@ -21,6 +21,9 @@ import com.flexsave.fismobile.R;
  * onError.
  */
 public final class FragmentHsaContributionsAccountDetailsBinding extends ViewDataBinding {
+	/** The HSA contribution account shown. */
+	public Object account;
+
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();

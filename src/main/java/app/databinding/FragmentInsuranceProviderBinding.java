@@ -21,6 +21,14 @@ import com.flexsave.fismobile.R;
  * the carrier list. It takes no variables, so each pass only clears the flag.
  */
 public final class FragmentInsuranceProviderBinding extends ViewDataBinding {
+	/** Layout variable vm. */
+	public Object vm;
+
+	public void setVm(Object vm) {
+		this.vm = vm;
+		requestRebind();
+	}
+
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();

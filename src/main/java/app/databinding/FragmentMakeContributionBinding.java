@@ -21,6 +21,14 @@ import com.flexsave.fismobile.R;
  * contribution form.
  */
 public final class FragmentMakeContributionBinding extends ViewDataBinding {
+	/** Layout variable viewModel. */
+	public Object viewModel;
+
+	public void setViewModel(Object viewModel) {
+		this.viewModel = viewModel;
+		requestRebind();
+	}
+
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();
@@ -30,7 +38,7 @@ public final class FragmentMakeContributionBinding extends ViewDataBinding {
 	public final RadioGroup contributionYearButtons;
 	public final TextView previousYearContributionNotSupportedHintView;
 	public final EditText contributionAmountView;
-	public final LinearLayout contributionSummaryView;
+	public final com.zenrador.fismobile.view.contribution.ContributionSummaryView contributionSummaryView;
 	public final LinearLayout summaryView;
 	public final Button contributionButton;
 	public long mDirtyFlags = -1L;
@@ -59,7 +67,7 @@ public final class FragmentMakeContributionBinding extends ViewDataBinding {
 		this.contributionYearButtons = (RadioGroup) bindings[4];
 		this.previousYearContributionNotSupportedHintView = (TextView) bindings[5];
 		this.contributionAmountView = (EditText) bindings[6];
-		this.contributionSummaryView = (LinearLayout) bindings[7];
+		this.contributionSummaryView = (com.zenrador.fismobile.view.contribution.ContributionSummaryView) bindings[7];
 		this.summaryView = (LinearLayout) bindings[8];
 		this.contributionButton = (Button) bindings[9];
 		((LinearLayout) bindings[0]).setTag(null);

@@ -20,6 +20,14 @@ import com.flexsave.fismobile.R;
  * participant, info and done buttons, and the onboarding text, layout and buttons.
  */
 public abstract class FragmentMedicineCabinetBinding extends ViewDataBinding {
+	/** Layout variable viewModel. */
+	public Object viewModel;
+
+	public void setViewModel(Object viewModel) {
+		this.viewModel = viewModel;
+		requestRebind();
+	}
+
 	public final Toolbar titledLayout;
 	public final LinearLayout labeledContainer;
 	public final Button participantButton;

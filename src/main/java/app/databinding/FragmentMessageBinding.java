@@ -17,11 +17,14 @@ import com.flexsave.fismobile.R;
  * bodies.
  */
 public abstract class FragmentMessageBinding extends ViewDataBinding {
-	public final LinearLayout zoomLayout;
+	/** The message shown. */
+	public Object message;
+
+	public final com.zenrador.fismobile.util.ZoomLinearLayout zoomLayout;
 	public final TextView text;
 	public final WebView webView;
 
-	public FragmentMessageBinding(Object bindingComponent, View root, LinearLayout zoomLayout,
+	public FragmentMessageBinding(Object bindingComponent, View root, com.zenrador.fismobile.util.ZoomLinearLayout zoomLayout,
 			TextView text, WebView webView) {
 		super(bindingComponent, root, 0);
 		this.zoomLayout = zoomLayout;

@@ -31,7 +31,7 @@ public final class FragmentMessageBinding2 extends FragmentMessageBinding {
 	}
 
 	private FragmentMessageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		super(bindingComponent, root, (LinearLayout) bindings[1], (TextView) bindings[2],
+		super(bindingComponent, root, (com.zenrador.fismobile.util.ZoomLinearLayout) bindings[1], (TextView) bindings[2],
 				(WebView) bindings[3]);
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);

@@ -18,6 +18,14 @@ import com.flexsave.fismobile.R;
  * yet, so each pass only clears the flag.
  */
 public final class FragmentMessageSettingsAddMobileNumberBinding extends ViewDataBinding {
+	/** The view model of the add-mobile-number form. */
+	public Object viewModel;
+
+	public void setViewModel(Object viewModel) {
+		this.viewModel = viewModel;
+		requestRebind();
+	}
+
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();

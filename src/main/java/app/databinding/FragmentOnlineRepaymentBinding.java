@@ -18,6 +18,14 @@ import com.flexsave.fismobile.R;
  * activity and history lists.
  */
 public abstract class FragmentOnlineRepaymentBinding extends ViewDataBinding {
+	/** The screen's view model. */
+	public Object viewModel;
+
+	public void setViewModel(Object viewModel) {
+		this.viewModel = viewModel;
+		requestRebind();
+	}
+
 	public final LinearLayout balanceAlertLayout;
 	public final LinearLayout bankWarningLayout;
 	public final TextView warningText;

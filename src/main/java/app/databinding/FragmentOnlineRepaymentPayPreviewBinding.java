@@ -15,6 +15,14 @@ import com.flexsave.fismobile.R;
  * Holds the amount text and the pay button of the online repayment preview.
  */
 public abstract class FragmentOnlineRepaymentPayPreviewBinding extends ViewDataBinding {
+	/** The screen's view model. */
+	public Object viewModel;
+
+	public void setViewModel(Object viewModel) {
+		this.viewModel = viewModel;
+		requestRebind();
+	}
+
 	public final TextView txtAmount;
 	public final Button btnPay;
 

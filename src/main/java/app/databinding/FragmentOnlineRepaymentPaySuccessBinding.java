@@ -16,6 +16,14 @@ import com.flexsave.fismobile.R;
  * screen.
  */
 public abstract class FragmentOnlineRepaymentPaySuccessBinding extends ViewDataBinding {
+	/** The repayment amount shown. */
+	public Object form;
+
+	public void setForm(Object form) {
+		this.form = form;
+		requestRebind();
+	}
+
 	public final TextView txtAmount;
 	public final TextView txtConfirmation;
 	public final Button btnDone;

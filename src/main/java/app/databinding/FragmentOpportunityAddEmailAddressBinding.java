@@ -18,6 +18,14 @@ import com.flexsave.fismobile.R;
  * It takes no variables yet, so each pass only clears the flag.
  */
 public final class FragmentOpportunityAddEmailAddressBinding extends ViewDataBinding {
+	/** The screen's view model. */
+	public Object viewModel;
+
+	public void setViewModel(Object viewModel) {
+		this.viewModel = viewModel;
+		requestRebind();
+	}
+
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();

@@ -17,6 +17,14 @@ import com.flexsave.fismobile.R;
  * and skip buttons. It takes no variables yet, so each pass only clears the flag.
  */
 public final class FragmentOpportunityAddMobilePhoneBinding extends ViewDataBinding {
+	/** The screen's view model. */
+	public Object viewModel;
+
+	public void setViewModel(Object viewModel) {
+		this.viewModel = viewModel;
+		requestRebind();
+	}
+
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();

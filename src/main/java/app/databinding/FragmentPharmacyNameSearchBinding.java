@@ -20,6 +20,22 @@ import com.flexsave.fismobile.R;
  * Binds the pharmacy name search layout. It takes no variables, so each pass only clears the flag.
  */
 public final class FragmentPharmacyNameSearchBinding extends PharmacyNameSearchBinding {
+	/** Layout variable searchViewModel. */
+	public Object searchViewModel;
+
+	public void setSearchViewModel(Object searchViewModel) {
+		this.searchViewModel = searchViewModel;
+		requestRebind();
+	}
+
+	/** Layout variable prescriptionViewModel. */
+	public Object prescriptionViewModel;
+
+	public void setPrescriptionViewModel(Object prescriptionViewModel) {
+		this.prescriptionViewModel = prescriptionViewModel;
+		requestRebind();
+	}
+
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();

@@ -22,6 +22,10 @@ import com.flexsave.fismobile.R;
  * variable is the resources, which no view reads yet.
  */
 public final class FragmentProfileBinding extends ViewDataBinding {
+	/** The profile user shown and the screen's view model. */
+	public Object user;
+	public Object viewModel;
+
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();

@@ -15,11 +15,11 @@ import com.flexsave.fismobile.R;
  * Holds the account grid and the loading indicator of the request card screen.
  */
 public abstract class FragmentRequestCardBinding extends ViewDataBinding {
-	public final GridView cardGrid;
-	public final ProgressBar loadingIndicator;
+	public final com.zenrador.fismobile.view.GridSelectableView cardGrid;
+	public final com.zenrador.fismobile.view.AnimatedLoadingView loadingIndicator;
 
-	public FragmentRequestCardBinding(Object bindingComponent, View root, GridView cardGrid,
-			ProgressBar loadingIndicator) {
+	public FragmentRequestCardBinding(Object bindingComponent, View root, com.zenrador.fismobile.view.GridSelectableView cardGrid,
+			com.zenrador.fismobile.view.AnimatedLoadingView loadingIndicator) {
 		super(bindingComponent, root, 0);
 		this.cardGrid = cardGrid;
 		this.loadingIndicator = loadingIndicator;

@@ -31,7 +31,7 @@ public final class FragmentRequestCardBinding2 extends FragmentRequestCardBindin
 	}
 
 	private FragmentRequestCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		super(bindingComponent, root, (GridView) bindings[1], (ProgressBar) bindings[2]);
+		super(bindingComponent, root, (com.zenrador.fismobile.view.GridSelectableView) bindings[1], (com.zenrador.fismobile.view.AnimatedLoadingView) bindings[2]);
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();

@@ -30,7 +30,7 @@ public final class FragmentRequestCardConfirmBinding extends RequestCardConfirmB
 	}
 
 	private FragmentRequestCardConfirmBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		super(bindingComponent, root, (LinearLayout) bindings[1], (GridView) bindings[2]);
+		super(bindingComponent, root, (com.zenrador.fismobile.view.TitledLinearLayout) bindings[1], (com.zenrador.fismobile.view.GridSelectableView) bindings[2]);
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();

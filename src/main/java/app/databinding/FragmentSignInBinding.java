@@ -19,7 +19,8 @@ import com.flexsave.fismobile.R;
 /**
  * Holds the sign-in form: username and password inputs, the saved-usernames, sign-in and biometric
  * buttons, the forgot-password, forgot-username and sign-up links, and the included footer.
- * FragmentSignInTabletBinding extends it for the sw600dp layout. No variables are bound.
+ * FragmentSignInTabletBinding extends it for the sw600dp layout. The one variable is viewModel
+ * (the sign-in form's CredentialsViewModel).
  */
 public class FragmentSignInBinding extends ViewDataBinding {
 
@@ -35,6 +36,9 @@ public class FragmentSignInBinding extends ViewDataBinding {
 	public final TextView forgotUsernameLink;
 	public final TextView signUpLink;
 	public final LayoutSignInFooterBinding footer;
+	/** Variable id of viewModel in setVariable. */
+	public static final int VARIABLE_VIEW_MODEL = 1;
+	protected credentials.CredentialsViewModel mViewModel;
 
 	static {
 		VIEW_IDS.put(R.id.username_input, 1);
@@ -72,15 +76,41 @@ public class FragmentSignInBinding extends ViewDataBinding {
 		return DataBindingUtil.inflate(inflater, R.layout.fragment_sign_in, root, attachToRoot, null);
 	}
 
+	public credentials.CredentialsViewModel getViewModel() {
+		return mViewModel;
+	}
+
+	/** Binds the sign-in form: the inputs show and edit the view model's username and password. */
+	public void setViewModel(credentials.CredentialsViewModel viewModel) {
+		mViewModel = viewModel;
+		synchronized (this) {
+			mDirtyFlags |= 2L;
+		}
+		requestRebind();
+	}
+
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
+		if (variableId == VARIABLE_VIEW_MODEL) {
+			setViewModel((credentials.CredentialsViewModel) variable);
+			return true;
+		}
 		return false;
 	}
 
 	@Override
 	public final void executeBindings() {
+		long dirty;
 		synchronized (this) {
+			dirty = mDirtyFlags;
 			mDirtyFlags = 0L;
+		}
+		credentials.CredentialsViewModel viewModel = mViewModel;
+		if ((dirty & 3L) != 0L && viewModel != null) {
+			String username = viewModel.username.get();
+			if (username != null && !username.equals(String.valueOf(usernameInput.getText()))) {
+				usernameInput.setText(username);
+			}
 		}
 	}
 

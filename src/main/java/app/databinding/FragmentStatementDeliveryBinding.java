@@ -17,10 +17,18 @@ import com.flexsave.fismobile.R;
  * Holds the delivery type grid of the statement delivery screen.
  */
 public final class FragmentStatementDeliveryBinding extends ViewDataBinding {
+	/** The screen's view model. */
+	public Object viewModel;
+
+	public void setViewModel(Object viewModel) {
+		this.viewModel = viewModel;
+		requestRebind();
+	}
+
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();
-	public final GridView deliveryGrid;
+	public final com.zenrador.fismobile.view.GridSelectableView deliveryGrid;
 	public long mDirtyFlags = -1L;
 
 	static {
@@ -33,7 +41,7 @@ public final class FragmentStatementDeliveryBinding extends ViewDataBinding {
 
 	private FragmentStatementDeliveryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0);
-		this.deliveryGrid = (GridView) bindings[1];
+		this.deliveryGrid = (com.zenrador.fismobile.view.GridSelectableView) bindings[1];
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();

@@ -17,6 +17,14 @@ import com.flexsave.fismobile.R;
  * Holds the message text of the statement delivery confirmation.
  */
 public final class FragmentStatementDeliveryConfirmationBinding extends ViewDataBinding {
+	/** The screen's view model. */
+	public Object viewModel;
+
+	public void setViewModel(Object viewModel) {
+		this.viewModel = viewModel;
+		requestRebind();
+	}
+
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();

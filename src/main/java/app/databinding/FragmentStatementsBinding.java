@@ -18,6 +18,14 @@ import com.flexsave.fismobile.R;
  * Holds the statement list, its empty-state text and the reassociation icon.
  */
 public final class FragmentStatementsBinding extends ViewDataBinding {
+	/** The screen's view model. */
+	public Object viewModel;
+
+	public void setViewModel(Object viewModel) {
+		this.viewModel = viewModel;
+		requestRebind();
+	}
+
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();

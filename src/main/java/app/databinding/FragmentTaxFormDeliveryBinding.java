@@ -17,10 +17,18 @@ import com.flexsave.fismobile.R;
  * Holds the delivery type grid of the tax form delivery screen.
  */
 public final class FragmentTaxFormDeliveryBinding extends ViewDataBinding {
+	/** The screen's view model. */
+	public Object viewModel;
+
+	public void setViewModel(Object viewModel) {
+		this.viewModel = viewModel;
+		requestRebind();
+	}
+
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();
-	public final GridView gridButtons;
+	public final com.zenrador.fismobile.view.GridSelectableView gridButtons;
 	public long mDirtyFlags = -1L;
 
 	static {
@@ -33,7 +41,7 @@ public final class FragmentTaxFormDeliveryBinding extends ViewDataBinding {
 
 	private FragmentTaxFormDeliveryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0);
-		this.gridButtons = (GridView) bindings[1];
+		this.gridButtons = (com.zenrador.fismobile.view.GridSelectableView) bindings[1];
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();

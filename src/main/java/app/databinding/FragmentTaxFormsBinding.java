@@ -19,6 +19,14 @@ import com.flexsave.fismobile.R;
  * Holds the current/history buttons, the tax form list and its empty-state message.
  */
 public final class FragmentTaxFormsBinding extends ViewDataBinding {
+	/** The screen's view model. */
+	public Object viewModel;
+
+	public void setViewModel(Object viewModel) {
+		this.viewModel = viewModel;
+		requestRebind();
+	}
+
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();

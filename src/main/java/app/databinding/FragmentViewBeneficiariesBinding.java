@@ -22,6 +22,14 @@ import com.flexsave.fismobile.R;
  * and the action buttons.
  */
 public final class FragmentViewBeneficiariesBinding extends ViewDataBinding {
+	/** Layout variable viewModel. */
+	public Object viewModel;
+
+	public void setViewModel(Object viewModel) {
+		this.viewModel = viewModel;
+		requestRebind();
+	}
+
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();

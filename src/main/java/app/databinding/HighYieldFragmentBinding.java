@@ -13,6 +13,14 @@ import androidx.databinding.ViewDataBinding;
  * container it enables, and the interest and disclosure texts.
  */
 public abstract class HighYieldFragmentBinding extends ViewDataBinding {
+	/** Layout variable viewModel. */
+	public Object viewModel;
+
+	public void setViewModel(Object viewModel) {
+		this.viewModel = viewModel;
+		requestRebind();
+	}
+
 	public final LinearLayout container;
 	public final SwitchCompat toggle;
 	public final LinearLayout hsaPanel;

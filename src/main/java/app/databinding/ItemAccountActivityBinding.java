@@ -15,6 +15,14 @@ import com.flexsave.fismobile.R;
  * Holds one account activity row's selection checkbox and amount text.
  */
 public abstract class ItemAccountActivityBinding extends ViewDataBinding {
+	/** Layout variable item. */
+	public Object item;
+
+	public void setItem(Object item) {
+		this.item = item;
+		requestRebind();
+	}
+
 	public final CheckBox checkbox;
 	public final TextView amount;
 

@@ -15,6 +15,14 @@ import com.flexsave.fismobile.R;
  * Holds the pharmacy search form's phone input and search button.
  */
 public abstract class PharmacySearchBinding extends ViewDataBinding {
+	/** Layout variable viewModel. */
+	public Object viewModel;
+
+	public void setViewModel(Object viewModel) {
+		this.viewModel = viewModel;
+		requestRebind();
+	}
+
 	public final EditText phoneInput;
 	public final Button searchButton;
 

@@ -15,6 +15,14 @@ import com.flexsave.fismobile.R;
  * Holds the prescription details: the icon, the remove file button and the finish button.
  */
 public abstract class PrescriptionDetailsBinding extends ViewDataBinding {
+	/** Layout variable viewModel. */
+	public Object viewModel;
+
+	public void setViewModel(Object viewModel) {
+		this.viewModel = viewModel;
+		requestRebind();
+	}
+
 	public final ImageView icon;
 	public final Button btnRemoveFile;
 	public final Button btnFinish;

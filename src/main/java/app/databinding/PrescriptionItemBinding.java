@@ -15,6 +15,14 @@ import com.flexsave.fismobile.R;
  * flag.
  */
 public final class PrescriptionItemBinding extends ViewDataBinding {
+	/** Layout variable prescription. */
+	public Object prescription;
+
+	public void setPrescription(Object prescription) {
+		this.prescription = prescription;
+		requestRebind();
+	}
+
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();

@@ -16,6 +16,14 @@ import com.flexsave.fismobile.R;
  * pharmacy tables.
  */
 public abstract class PrescriptionSavingsBinding extends ViewDataBinding {
+	/** Layout variable state. */
+	public Object state;
+
+	public void setState(Object state) {
+		this.state = state;
+		requestRebind();
+	}
+
 	public final TextView savingsText;
 	public final TextView hintView;
 	public final Button callButton;

@@ -17,6 +17,9 @@ import com.flexsave.fismobile.R;
  * Holds the list of profile actions. It takes no variables yet, so each pass only clears the flag.
  */
 public final class Profile2FragmentBinding extends ViewDataBinding {
+	/** The profile user shown. */
+	public Object user;
+
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();

@@ -15,11 +15,11 @@ import com.flexsave.fismobile.R;
  * Holds the message section and the yes/no options of the request card confirmation.
  */
 public abstract class RequestCardConfirmBinding extends ViewDataBinding {
-	public final LinearLayout requestCardMessage;
-	public final GridView requestCardOptions;
+	public final com.zenrador.fismobile.view.TitledLinearLayout requestCardMessage;
+	public final com.zenrador.fismobile.view.GridSelectableView requestCardOptions;
 
-	public RequestCardConfirmBinding(Object bindingComponent, View root, LinearLayout requestCardMessage,
-			GridView requestCardOptions) {
+	public RequestCardConfirmBinding(Object bindingComponent, View root, com.zenrador.fismobile.view.TitledLinearLayout requestCardMessage,
+			com.zenrador.fismobile.view.GridSelectableView requestCardOptions) {
 		super(bindingComponent, root, 0);
 		this.requestCardMessage = requestCardMessage;
 		this.requestCardOptions = requestCardOptions;

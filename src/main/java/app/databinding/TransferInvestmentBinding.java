@@ -15,6 +15,22 @@ import com.flexsave.fismobile.R;
  * Holds the investment transfer screen's balance text and transfer button.
  */
 public abstract class TransferInvestmentBinding extends ViewDataBinding {
+	/** The account the investment is transferred from. */
+	public com.zenrador.fismobile.repository.model.account.Account selectedAccount;
+
+	public void setSelectedAccount(com.zenrador.fismobile.repository.model.account.Account selectedAccount) {
+		this.selectedAccount = selectedAccount;
+		requestRebind();
+	}
+
+	/** Layout variable viewModel. */
+	public Object viewModel;
+
+	public void setViewModel(Object viewModel) {
+		this.viewModel = viewModel;
+		requestRebind();
+	}
+
 	public final TextView balanceText;
 	public final Button transferButton;
 

@@ -31,7 +31,7 @@ public final class ViewUserAlertsCountBinding extends AlertsIncludeBinding {
 
 	private ViewUserAlertsCountBinding(DataBindingComponent bindingComponent, View[] roots,
 			Object[] bindings) {
-		super(bindingComponent, roots[0], (TextView) bindings[1]);
+		super(bindingComponent, roots[0], (com.zenrador.fismobile.view.UserAlertsCountView) bindings[1]);
 		((LinearLayout) bindings[0]).setTag(null);
 		setRootTag(roots);
 		invalidateAll();

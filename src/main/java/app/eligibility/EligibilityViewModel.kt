@@ -21,6 +21,10 @@ class EligibilityViewModel(private val holder: ProductServiceHolder) : KoinViewM
     @JvmField
     val cameraProviderData = MutableLiveData<ProcessCameraProvider>()
 
+    /** [cameraProviderData] under the name the scan callbacks read it by. */
+    val cameraProvider: MutableLiveData<ProcessCameraProvider>
+        get() = cameraProviderData
+
     /** Result of the latest lookup. */
     @JvmField
     val loadData = createLiveData<ProductEligibility?>()

@@ -4,7 +4,7 @@ package app.filter;
  * Checkbox filter; its value is Boolean.TRUE when checked, otherwise null.
  */
 public final class CheckboxItem<T> extends FilterItem {
-    public CheckboxItem(String str, androidx.biometric.n_2 source) {
+    public CheckboxItem(String str, FilterSource<?, Boolean> source) {
         super(str, source);
     }
 }

@@ -51,7 +51,7 @@ public final class DateItemViewHolder extends FilterItemViewHolder {
         Date date = obj instanceof Date ? (Date) obj : null;
         if (date != null) {
             LocalDate localDate = DateFormatter.toLocalDate(date);
-            this.textView.setText(DateFormats.formatter.b(localDate));
+            this.textView.setText(DateFormats.formatter.format(localDate));
         }
         this.arrowView.setOnClickListener(new ClickHandler(29, this));
         Object obj2 = dateItem.value;

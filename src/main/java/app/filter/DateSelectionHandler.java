@@ -36,7 +36,7 @@ public final class DateSelectionHandler extends Lambda implements Function1 {
         this.dateItem.value = DateTimeUtils.toDate(selectedDate.atStartOfDay(ZoneId.systemDefault()).toInstant());
         DateItemViewHolder dateItemViewHolder = this.holder;
         TextView textView = dateItemViewHolder.textView;
-        textView.setText(DateFormats.formatter.b(selectedDate));
+        textView.setText(DateFormats.formatter.format(selectedDate));
         DatePickerView datePickerView = dateItemViewHolder.pickerView;
         // The picker is hidden before the text container is shown again.
         NavigationUtils.hide(datePickerView);

@@ -82,7 +82,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 // action, which is posted 100 ms later.
                 signUpQuestion.isConfirmed = true;
                 NavigationUtils.findActivity(signUpQuestion).hideSoftwareKeyboard(signUpQuestion.getSignUpQuestionInput());
-                signUpQuestion.postDelayed(new androidx.activity.b_2(25, signUpQuestion), 100L);
+                signUpQuestion.postDelayed(() -> { Function0<Unit> onChanged = signUpQuestion.getOnChanged(); if (onChanged != null) onChanged.invoke(); }, 100L);
                 return;
         }
     }

@@ -11,6 +11,7 @@ import app.service.Participant
 import app.viewmodel.KoinViewModel
 import app.viewmodel.LiveEvent
 import app.viewmodel.LiveState
+import androidx.lifecycle.viewModelScope
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem
 import com.zenrador.fismobile.repository.model.payment.BankAccount
 import com.zenrador.fismobile.repository.model.repayment.BalanceAlert
@@ -45,6 +46,26 @@ class NorveLioViewModel(
 
     val payFormModel: LiveEvent<RepaymentPayFormModel> = createMutableLiveData()
 
+    /** The payment being entered, under the name the pay screens and their layouts read it by. */
+    val form: RepaymentAmountState
+        get() = amountState
+
+    /**
+     * Submits the payment on [submitState]: the selected transactions in TRANSACTION mode, the
+     * selected amount otherwise.
+     */
+    fun initiateRepayment() {
+        submitState.execute(viewModelScope) { userInfo, _ ->
+            if (amountState.mode == RepaymentAmountState.PaymentMode.TRANSACTION) submitByTransactions(userInfo)
+            else submitByAmount(userInfo)
+        }
+    }
+
+    /** Loads the confirmation text for the selected amount into [confirmationText]. */
+    fun loadConfirmationText() {
+        confirmationText.load(viewModelScope) { userInfo, _ -> ConfirmationTextLoader(userInfo, this)() }
+    }
+
     data class RepaymentPayFormModel(
         val bankAccount: BankAccount?,
         val accountActivity: List<AccountActivityItem>,
@@ -76,11 +97,15 @@ class NorveLioViewModel(
             get() = when(mode) {
                 PaymentMode.FULL -> fullAmount
                 // 0.0 is the default handed to valueOrDefault.
-                PaymentMode.PART -> partAmountState.valueOrDefault(0.0)
+                PaymentMode.PART -> partAmountState.valueOrDefault(0.0) ?: 0.0
                 // Sums balanceDue over the selected items, e.g. 12.50 and 7.50 give 20.0; an empty
                 // selection gives 0.0.
                 PaymentMode.TRANSACTION -> activityState.selectedItems.sumOf { it.amounts.balanceDue }.toDouble()
             }
+
+        /** The amount to pay, as the pay screens read it: the same as [selectedAmount]. */
+        val amount: Double
+            get() = selectedAmount
 
         @Bindable
         var amountText: String = ""

@@ -5,7 +5,7 @@ import com.zenrador.fismobile.repository.model.payment.toApiRepaymentRequest
 import com.zenrador.fismobile.repository.model.user.UserInfo
 
 suspend fun NorveLioViewModel.submitByAmount(userInfo: UserInfo) {
-    val repaymentAmount = amountState.selectedAmount()
+    val repaymentAmount = amountState.selectedAmount
     // Throws if loadPayFormData found no account matching the profile. Submitting needs a matched
     // account first.
     val bankAccount = amountState.bankAccount!!

@@ -7,7 +7,7 @@ import com.zenrador.fismobile.repository.model.user.UserInfo
 suspend fun NorveLioViewModel.submitByTransactions(userInfo: UserInfo) {
     // One entry per selected transaction, keyed by sequence number and settlement date. An empty
     // selection sends an empty list.
-    val repaymentRequests = amountState.transactionSelection.selectedItems.map {
+    val repaymentRequests = amountState.activityState.selectedItems.map {
         RepaymentTransaction(it.setlSeqNum, it.settlementDate).toApiRepaymentTransaction()
     }
     repaymentProvider.service.repay(

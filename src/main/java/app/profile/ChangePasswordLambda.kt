@@ -17,7 +17,7 @@ internal class ChangePasswordLambda(
     override suspend operator fun invoke() {
         val vm = viewModel
         val mfaProvider = vm.twoFaService
-        val login = vm.formState.login.getTrimmedOrEmpty()
+        val login = vm.formState.codeInput.getTrimmedOrEmpty()
         // A null code is sent as an empty string.
         val jsessionId = vm.formState.code.get().orEmpty()
         // previousMethod, not method, sets the phone flag; only SMS counts.

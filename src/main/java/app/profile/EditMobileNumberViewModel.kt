@@ -7,6 +7,7 @@ import app.viewmodel.KoinViewModel
 import com.zenrador.fismobile.repository.model.notification.DeliveryMethodType
 import com.zenrador.fismobile.repository.model.notification.MobilePhone
 import com.zenrador.fismobile.repository.model.notification.NotificationMethod
+import com.zenrador.fismobile.repository.model.user.UserInfo
 
 /**
  * Message settings of the signed-in user: how each kind of message is delivered (e-mail or text)
@@ -51,16 +52,19 @@ open class EditMobileNumberViewModel(
         get() = selectedNotificationMethod.value
 
     init {
-        notifications.fetch(viewModelScope) { user, _ ->
-            val phones = notificationRepository.getMobilePhoneNumbers(user.tpaId, user.employerId, user.employeeId)
-            NotificationSettings(
-                notificationRepository.getNotificationMethods(user.pan, user.tpaId, user.employerId, user.employeeId),
-                phones
-            )
-        }
+        notifications.fetch(viewModelScope) { user, _ -> loadNotificationSettings(user) }
         state.fetch(viewModelScope) { user, _ ->
             PhoneState(notificationRepository.getMobilePhoneNumbers(user.tpaId, user.employerId, user.employeeId))
         }
+    }
+
+    /** Reads the notification methods and the registered mobile numbers of [user]. */
+    suspend fun loadNotificationSettings(user: UserInfo): NotificationSettings {
+        val phones = notificationRepository.getMobilePhoneNumbers(user.tpaId, user.employerId, user.employeeId)
+        return NotificationSettings(
+            notificationRepository.getNotificationMethods(user.pan, user.tpaId, user.employerId, user.employeeId),
+            phones
+        )
     }
 
     /** Saves [type] as the delivery of the selected notification method. */

@@ -10,6 +10,11 @@ import app.provider.ParticipantHsaProvider
 import app.repository.continuation.AccountRepository
 import app.service.Participant
 import app.viewmodel.KoinViewModel
+import app.viewmodel.LiveEvent
+import app.callbacks.AppRuntime
+import androidx.navigation.NavController
+import com.flexsave.fismobile.R
+import kotlinx.coroutines.CoroutineScope
 import com.zenrador.fismobile.repository.model.profile.Dependent
 import com.zenrador.fismobile.repository.model.profile.HsaContributionAccount
 import com.zenrador.fismobile.repository.model.profile.ProfileUser
@@ -25,6 +30,7 @@ class ProfileViewModel(
     val participant: Participant
 ) : KoinViewModel() {
 
+    @JvmField
     val profileState = createMutableLiveData<ProfileUser>()
     val dependentsState = createMutableLiveData<List<Dependent>>()
     val hsaAccountsState = createMutableLiveData<List<HsaContributionAccount>>()
@@ -37,7 +43,7 @@ class ProfileViewModel(
      * Holds defaults until fetchProfile or updateProfile replaces it, and reimbursement methods
      * and access checks read it.
      */
-    private var currentProfile: ProfileUser = ProfileUser()
+    var currentProfile: ProfileUser = ProfileUser()
 
     /**
      * Caches the fetched profile so later reads use the last loaded one.
@@ -126,4 +132,56 @@ class ProfileViewModel(
         loadData()
     }
 
+    /** The signed-in user's profile, under the names the screens read it by. */
+    val userProfile get() = profileState
+    val employee get() = profileState
+
+    /** The last loaded profile of the signed-in user. */
+    val profileUser: ProfileUser
+        get() = currentProfile
+
+    /** The signed-in participant's feature permissions. */
+    val permissions: Participant
+        get() = participant
+
+    /** Loads the employee profile into [employee]; see [loadEmployee]. */
+    fun loadProfile() = loadEmployee()
+
+    /** The reimbursement methods the user may choose; see [availableReimbursementMethods]. */
+    fun getAvailableReimbursementMethods(): ArrayList<ReimbursementMethod> = availableReimbursementMethods()
+
+    /** Keeps [user] as the current profile and publishes it, e.g. after the profile was saved. */
+    fun saveProfileDataLocally(user: ProfileUser) = updateProfile(user)
+
+    /**
+     * Reloads the external (HSA contribution) accounts into [hsaAccountsState], e.g. after one was
+     * deleted.
+     */
+    fun loadExternalAccounts() {
+        hsaAccountsState.fetch(viewModelScope, LoadExternalAccounts(this, null))
+    }
+
+    /**
+     * Loads the user's dependents again and publishes them, with the current profile, into
+     * [target] (e.g. the dependent editor's state after a save).
+     */
+    fun loadDependents(target: LiveEvent<Pair<ProfileUser, List<Dependent>>>) {
+        val load: suspend (UserInfo, CoroutineScope) -> Any? = { user, _ ->
+            currentProfile to dependentsProvider.getDependents(user.tpaId, user.employerId, user.employeeId)
+        }
+        target.fetch(viewModelScope, load)
+    }
+
+    /**
+     * Opens the profile editor in [activity], where the user completes the details a prompt (e.g.
+     * "almost done") asked for.
+     */
+    fun navigateTo(activity: AppRuntime<*>) {
+        activity.navigate(R.id.edit_profile_fragment)
+    }
+
+    /** Leaves the onboarding prompt and returns to the step that opened it. */
+    fun onContinue(navController: NavController) {
+        navController.popBackStack()
+    }
 }

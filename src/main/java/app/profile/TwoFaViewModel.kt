@@ -7,6 +7,8 @@ import app.service.TwoFaService
 import app.signup.ContactMethod
 import app.signup.ContactMethodForm
 import app.ui.UiUtils
+import androidx.lifecycle.viewModelScope
+import com.flexsave.fismobile.R
 import app.viewmodel.KoinViewModel
 import com.zenrador.fismobile.repository.model.mfa.OOBSmsRequest
 import com.zenrador.fismobile.repository.model.mfa.OtpEmailRequest
@@ -23,11 +25,11 @@ class TwoFaViewModel(val twoFaService: TwoFaService) : KoinViewModel() {
     enum class OtpChannel { SMS, EMAIL }
     data class LastRequest(val type: OtpChannel, val target: String)
 
-    private var lastRequest: LastRequest? = null
+    var lastRequest: LastRequest? = null
     private var tpaId: String? = null
     private var employerId: String? = null
-    private var attemptCount: Int? = null
-    private var pending: Boolean = false
+    var attemptCount: Int? = null
+    var pending: Boolean = false
 
     val userInfoLiveData = createLiveData<TwoFaUserInfoResult>()
     val actionLiveData = createLiveData<TwoFaAction>()
@@ -41,7 +43,18 @@ class TwoFaViewModel(val twoFaService: TwoFaService) : KoinViewModel() {
     val actionSignal = ConfigurableAdapter<Unit>()
     val resendSignal = ConfigurableAdapter<Unit>()
 
-    private suspend fun analyzeUsername(username: String, type: AnalyzeRequestType, attempt: Int): TwoFaAction {
+    /** The registration token of the last user-info lookup, the unlock analysis' target. */
+    var registrationToken: String? = null
+
+    /** Whether the two-factor flow runs to unlock a locked account. */
+    var unlockRequested: Boolean = false
+        private set
+
+    fun setAccountUnlock(unlock: Boolean) {
+        unlockRequested = unlock
+    }
+
+    suspend fun analyzeUsername(username: String, type: AnalyzeRequestType, attempt: Int): TwoFaAction {
         // Cleared first so a resend never reaches a target chosen during an earlier analysis.
         lastRequest = null
         twoFaService.authProvider.clear()
@@ -61,7 +74,7 @@ class TwoFaViewModel(val twoFaService: TwoFaService) : KoinViewModel() {
         return finishAnalyze(analyzeResult.first)
     }
 
-    private suspend fun analyzeCredentials(password: String, username: String, type: AnalyzeRequestType, attempt: Int): TwoFaAction {
+    suspend fun analyzeCredentials(password: String, username: String, type: AnalyzeRequestType, attempt: Int): TwoFaAction {
         lastRequest = null
         twoFaService.authProvider.clear()
         val analyzeResult = twoFaService.analyzeUnlock(password, username, type) ?: Pair(null, false)
@@ -97,7 +110,7 @@ class TwoFaViewModel(val twoFaService: TwoFaService) : KoinViewModel() {
         // Recorded before the send starts, so resendLastCode can replay this address.
         lastRequest = LastRequest(OtpChannel.EMAIL, email)
         emailCodeTask.launch(UiUtils.getViewModelScope(this)) {
-            val login = formState.login.getTrimmedOrEmpty()
+            val login = formState.codeInput.getTrimmedOrEmpty()
             // employerId is filled by initUserInfo and is sent as an empty string until that has
             // run.
             val newJsessionId = employerId.orEmpty()
@@ -107,7 +120,7 @@ class TwoFaViewModel(val twoFaService: TwoFaService) : KoinViewModel() {
                 email,
                 newJsessionId,
                 "https://portal.example",
-                tpaId ?: parametersProvider.tpaId
+                tpaId ?: service.tpaId()
             )
             twoFaService.mfaProvider.api.emailToUser(login, emailRequest.toApiOtpEmailRequest())
         }
@@ -118,7 +131,7 @@ class TwoFaViewModel(val twoFaService: TwoFaService) : KoinViewModel() {
         // when the send fails.
         lastRequest = LastRequest(OtpChannel.SMS, phone)
         smsCodeTask.launch(UiUtils.getViewModelScope(this)) {
-            val login = formState.login.getTrimmedOrEmpty()
+            val login = formState.codeInput.getTrimmedOrEmpty()
             // Every non-digit is stripped, so "(555) 123-4567" becomes "5551234567". An empty or
             // digit-free phone leaves "" and takes the short branch.
             val digits = Pattern.compile("\\D+").matcher(phone).replaceAll("")
@@ -153,7 +166,7 @@ class TwoFaViewModel(val twoFaService: TwoFaService) : KoinViewModel() {
         val workPhone = userInfo.phone.orEmpty()
 
         // Reset the contact form for this login
-        formState.login.set(username)
+        formState.codeInput.set(username)
         formState.method = ContactMethod.NONE
         formState.previousMethod = ContactMethod.NONE
         formState.email.set("")
@@ -219,5 +232,84 @@ class TwoFaViewModel(val twoFaService: TwoFaService) : KoinViewModel() {
             // data binding property id
             vm.notifyPropertyChanged(6)
         }
+    }
+
+    /** The two-factor action the last analysis decided on, under the names the screens use. */
+    val action get() = actionLiveData
+    val actionRequest get() = actionLiveData
+    val twoFaActionRequest get() = actionLiveData
+
+    /** The contact details loaded for the two-factor flow. */
+    val userInfoRequest get() = userInfoLiveData
+
+    /** The result of checking the entered code. */
+    val sendCodeRequest get() = responseLiveData
+
+    /** The contact and code form of the two-factor flow, as the sign-in screen reads it. */
+    val twoFaState = TwoFaState(formState)
+
+    /** The two-factor service, whose authentication provider holds the session's tokens. */
+    val authRepository get() = twoFaService
+
+    /**
+     * Analyzes the user for an update of the direct deposit (reimbursement) details; [action] then
+     * tells whether the reimbursement method may be chosen directly or two-factor auth comes first.
+     */
+    fun checkAction() = request2faUpdate(R.id.edit_profile_reimbursement_graph)
+
+    /**
+     * Loads the contact details of [username] for the two-factor flow into [userInfoRequest];
+     * [attempt] (the destination that follows the flow) is handed through to the result.
+     */
+    fun getUserInfo(username: String, attempt: Int?) {
+        val load: suspend () -> Any? = { TwoFaUserInfoRequest(this, username, attempt).invoke() }
+        userInfoLiveData.fetch(viewModelScope, load)
+    }
+
+    fun fetchUserInfo(username: String, destId: Int?) = getUserInfo(username, destId)
+
+    /** Starts the forgot-password analysis of [username]; [destId] is the screen that follows. */
+    fun startPasswordReset(destId: Int, username: String) {
+        val analyze: suspend () -> Any? = { TwoFaForgotPasswordRequest(this, username, destId).invoke() }
+        actionLiveData.fetch(viewModelScope, analyze)
+    }
+
+    /**
+     * Starts the two-factor analysis of [username] for [type]: "ACCOUNT_UNLOCK" analyzes an account
+     * unlock (with the registration token as delivery target), any other type a password reset.
+     */
+    fun requestTwoFa(type: String, username: String, destId: Int) {
+        val analyze: suspend () -> Any? = {
+            if (type == AnalyzeRequestType.ACCOUNT_UNLOCK.name) {
+                TwoFaAccountUnlockRequest(this, username, registrationToken.orEmpty(), destId).invoke()
+            } else {
+                TwoFaForgotPasswordRequest(this, username, destId).invoke()
+            }
+        }
+        actionLiveData.fetch(viewModelScope, analyze)
+    }
+
+    /** Sends a new code to the e-mail address of the form. */
+    fun sendEmailCode() = generateOtpCode(formState.email.get().orEmpty())
+
+    /** Sends a new code to the selected phone number of the form. */
+    fun sendSmsCode() = generateSmsCode(formState.selectedSms.get().orEmpty())
+
+    /** Sends a code by the method chosen in [form]: SMS to its selected number, else e-mail. */
+    fun sendVerificationCode(form: ContactMethodForm) {
+        if (form.method == ContactMethod.SMS) {
+            generateSmsCode(form.selectedSms.get().orEmpty())
+        } else {
+            generateOtpCode(form.email.get().orEmpty())
+        }
+    }
+
+    /** Sends the last code again, to the same channel and target. */
+    fun requestAuthCode() = resendLastCode()
+
+    /** Checks the entered code; [sendCodeRequest] gets the response. */
+    fun submitVerificationCode() {
+        val check: suspend () -> Any? = { TwoFaSendCode(this).invoke() }
+        responseLiveData.fetch(viewModelScope, check)
     }
 }

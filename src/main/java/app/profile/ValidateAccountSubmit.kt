@@ -21,8 +21,8 @@ class ValidateAccountSubmit(
                 viewModel.amounts.contribution.value,
                 viewModel.amounts.employer.value,
                 viewModel.amounts.total.value,
-                viewModel.hsaAccount.dataPartnerId,
-                viewModel.hsaAccount.key,
+                viewModel.hsaAccount!!.dataPartnerId,
+                viewModel.hsaAccount!!.key,
                 userInfo.tpaId
             ).toApiExternalBankAccountValidationRequest())
 

@@ -24,6 +24,9 @@ class TwoFaService(
     private val loginProvider: LoginProvider
 ) {
     val authProvider get() = twoFaAuthenticationProvider
+
+    /** Same as [authProvider]. */
+    val authenticationProvider get() = twoFaAuthenticationProvider
     val mfaProvider get() = mfaFaProvider
 
     private suspend fun analyze(

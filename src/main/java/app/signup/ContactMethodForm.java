@@ -46,6 +46,9 @@ public final class ContactMethodForm {
 
     public final ObservableField<String> selectedSms = new ObservableField<String>();
 
+    /** Index of the delivery option (check box 1 to 3 of the code-delivery screen) last touched. */
+    public int regionState;
+
     /**
      * Start as empty strings rather than null.
      */

@@ -108,6 +108,34 @@ public final class CredentialsForm {
         passwordErrors.valueHolder.set((String) null);
     }
 
+    /** The contact-method part of the sign-up (e-mail or SMS and the code sent to it). */
+    public final ContactMethodForm getContactMethodForm() {
+        return contactForm;
+    }
+
+    /** Whether the user id, password and both rule fields of the credentials screen are valid. */
+    public final boolean isValid() {
+        return userIdForm.isValid() && passwordForm.isValid()
+                && passwordRules.isValid() && confirmRules.isValid();
+    }
+
+    /**
+     * Clears what the user typed for a new attempt: the inputs of clearInputs, the employee search
+     * fields (user id, SSN part, zip code) and the verification code.
+     */
+    public final void reset() {
+        clearInputs();
+        userIdInput.valueHolder.set((String) null);
+        passwordInput.valueHolder.set((String) null);
+        userIdField.valueHolder.set((String) null);
+        contactForm.code.set("");
+    }
+
+    /** As {@link #reset()}: the sign-up verification clears the form this way before starting over. */
+    public final void clear() {
+        reset();
+    }
+
     /**
      * True only if RANGE_LENGTH passes and errorState holds at most one entry. errorState is cast
      * to List, so it must hold one.

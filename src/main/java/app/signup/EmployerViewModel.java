@@ -15,7 +15,7 @@ import app.ui.UiUtils;
 public final class EmployerViewModel extends ViewModel {
 
     public final ParametersProvider parametersProvider;
-    public final DataProvider employerProvider;
+    public final DataProvider employeeProvider;
 
     public final LoadableRequest<EmployersModel> employers;
     public final ConfigurableAdapter<SearchEmployeeResponse> searchResponse;
@@ -27,7 +27,7 @@ public final class EmployerViewModel extends ViewModel {
      */
     public EmployerViewModel(ParametersProvider parametersProvider, DataProvider provider) {
         this.parametersProvider = parametersProvider;
-        this.employerProvider = provider;
+        this.employeeProvider = provider;
         this.employers = new LoadableRequest<>();
         this.searchResponse = new ConfigurableAdapter<SearchEmployeeResponse>();
         this.employerNotes = new ConfigurableAdapter<ApiEmployerNotesResponse>();

@@ -17,3 +17,14 @@ suspend fun EmployerViewModel.loadEmployers(): EmployersModel {
     else
         EmployersModel(false)
 }
+
+/**
+ * [loadEmployers] as the `suspend () -> EmployersModel` block EmployerViewModel starts in its
+ * scope. The continuation argument of the compiled form is not needed.
+ */
+class LoadEmployersCoroutine(
+    private val viewModel: EmployerViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend () -> EmployersModel {
+    override suspend fun invoke(): EmployersModel = viewModel.loadEmployers()
+}

@@ -62,3 +62,15 @@ suspend fun SignupViewModel.searchEmployee() : ParametrizedSearchEmployeeRespons
         tpaOptionExtFlowType
     )
 }
+
+/**
+ * [searchEmployee] as a `suspend () -> ParametrizedSearchEmployeeResponse` block, for the sign-up
+ * search a screen starts in the view model's scope. The continuation argument of the compiled form
+ * is not needed.
+ */
+class SharedSearchEmployeeCoroutine(
+    private val viewModel: SignupViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend () -> ParametrizedSearchEmployeeResponse {
+    override suspend fun invoke(): ParametrizedSearchEmployeeResponse = viewModel.searchEmployee()
+}

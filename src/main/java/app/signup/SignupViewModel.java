@@ -15,6 +15,7 @@ import app.provider.DataProvider;
 import app.service.EnrollService;
 import app.service.LoginService;
 import app.service.ParametersProvider;
+import app.ui.UiUtils;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -60,10 +61,9 @@ public final class SignupViewModel extends ViewModel {
     public final CredentialsForm passwordForm;
 
     /**
-     * Raw list whose elements are ObservableField instances of Answer, so callers must cast them
-     * on read.
+     * The security answers, one ObservableField of Answer per slot.
      */
-    public final ArrayList securityAnswers;
+    public final ArrayList<ObservableField<Answer>> securityAnswers;
 
     public SignupViewModel(EnrollService userService, ParametersProvider parametersProvider,
                            DataProvider provider, LoginService loginService) {
@@ -84,7 +84,25 @@ public final class SignupViewModel extends ViewModel {
         this.passwordForm = new CredentialsForm();
         // Starts with four answer slots, each with two empty strings. arrayListOf gives a mutable
         // list, so the slot count can change.
-        this.securityAnswers = CollectionsKt.arrayListOf(new ObservableField[] { new ObservableField(new Answer("", "")), new ObservableField(new Answer("", "")), new ObservableField(new Answer("", "")), new ObservableField(new Answer("", "")) });
+        this.securityAnswers = CollectionsKt.arrayListOf(new ObservableField<>(new Answer("", "")), new ObservableField<>(new Answer("", "")), new ObservableField<>(new Answer("", "")), new ObservableField<>(new Answer("", "")));
+    }
+
+    /** Result of the last login started by {@link #login()}; null before the first one. */
+    public LoginService.LoginResult lastLoginResult;
+
+    /** Signs in with the entered user id and password; whether it succeeded arrives in loginSuccess. */
+    public final void login() {
+        loginSuccess.launch(UiUtils.getViewModelScope(this), new SignUpLoginCoroutine(this, null));
+    }
+
+    /** Publishes the result of the last {@link #login()} in loginResult. */
+    public final void loadLoginResult() {
+        loginResult.launch(UiUtils.getViewModelScope(this), new LoginResultCoroutine(this, null));
+    }
+
+    /** Checks the one-time code typed on the verification screen; the answer arrives in validationResponse. */
+    public final void validateOtpCode() {
+        validationResponse.launch(UiUtils.getViewModelScope(this), new ValidateOtpCoroutine(this, null));
     }
 
 }

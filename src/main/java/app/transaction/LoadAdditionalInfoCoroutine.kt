@@ -2,6 +2,7 @@ package app.transaction
 
 import com.zenrador.fismobile.repository.model.transaction.TransactionAdditionalInfo
 import com.zenrador.fismobile.repository.model.user.UserInfo
+import app.accountactivity.calc.ensureValid
 
 /**
  * @see TransactionDetailsViewModel.loadAdditionalInfo

@@ -42,7 +42,7 @@ internal class LoadTransactionsCoroutine(private val viewModel: TransactionViewM
                     TransactionType.CLAIM -> R.string.transaction_type_claim
                     TransactionType.UNKNOWN -> R.string.transaction_type_other
                 }
-                FilterItem(SmartHsaApplication.get().getString(nameRes), TypeSource(it))
+                TypeItem(SmartHsaApplication.get().getString(nameRes), TypeSource(it))
             }
         )
         val statusGroup = FilterGroup(

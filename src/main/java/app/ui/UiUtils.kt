@@ -1,6 +1,12 @@
 package app.ui
 
+import android.os.Bundle
 import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.annotation.IdRes
+import app.callbacks.AppRuntime
+import app.common.NavigationUtils
 import android.view.Surface
 import android.webkit.WebView
 import androidx.annotation.StringRes
@@ -35,7 +41,10 @@ object UiUtils : Converter<Any?, Any?> {
      * Looks up the NavController in the fragment hierarchy, then in the fragment's view
      * and finally in its dialog window.
      */
-    fun Fragment.findNavController(): NavController {
+    @JvmStatic
+    fun findNavController(fragment: Fragment): NavController = fragment.resolveNavController()
+
+    private fun Fragment.resolveNavController(): NavController {
         // Walks up the parent chain. A NavHostFragment ancestor, or a NavHostFragment set as the
         // primary navigation fragment, wins before any view lookup.
         var fragment: Fragment? = this
@@ -65,13 +74,14 @@ object UiUtils : Converter<Any?, Any?> {
         ApiException(this)
     }
 
-    fun Fragment.showListDialog(
+    @JvmStatic @JvmOverloads
+    fun showListDialog(fragment: Fragment,
             @StringRes title: Int? = null,
             @StringRes message: Int? = null,
             @StringRes items: IntArray,
             autoDismiss: Boolean = true,
-            cancelable: Boolean = true,
-            onFinishDialog: FinishDialog? = null) {
+            onFinishDialog: FinishDialog? = null,
+            cancelable: Boolean = true): Unit = with(fragment) {
         val context = requireContext()
         // Each string resource becomes one button label, in array order.
         val buttons = items.map { context.getString(it) }.toTypedArray()
@@ -88,19 +98,27 @@ object UiUtils : Converter<Any?, Any?> {
         )
     }
 
-    fun Fragment.showOkDialog(
+    @JvmStatic @JvmOverloads
+    fun showOkDialog(fragment: Fragment,
             @StringRes title: Int? = null,
             @StringRes message: Int? = null,
             cancelable: Boolean = true,
             onFinishDialog: FinishDialog? = null) {
-        showListDialog(title, message, intArrayOf(R.string.ok), cancelable = cancelable, onFinishDialog = onFinishDialog)
+        showListDialog(fragment, title, message, intArrayOf(R.string.ok), cancelable = cancelable, onFinishDialog = onFinishDialog)
     }
 
-    fun Fragment.showMessageDialog(
-            title: String? = null,
+    /** [showOkDialog] with text instead of string resources. */
+    @JvmStatic
+    @JvmName("showOkDialogText")
+    fun showOkDialog(fragment: Fragment, title: String? = null, message: String?, onFinishDialog: FinishDialog? = null) =
+        showMessageDialog(fragment, message, title, onFinishDialog?.let { callback -> { index: Any? -> callback(index as Int) } })
+
+    @JvmStatic @JvmOverloads
+    fun showMessageDialog(fragment: Fragment,
             message: String? = null,
-            cancelable: Boolean = true,
-            onFinishDialog: FinishDialog? = null) {
+            title: String? = null,
+            messageDialogCallback: Function1<Any?, Any?>? = null,
+            cancelable: Boolean = true): Unit = with(fragment) {
         val context = requireContext()
         baseActivity().showDialog(
             MessageDialog.newInstance(
@@ -108,38 +126,52 @@ object UiUtils : Converter<Any?, Any?> {
                 message,
                 context.getString(R.string.ok),
                 cancelable = cancelable,
-                onFinishDialog = onFinishDialog
+                onFinishDialog = messageDialogCallback?.let { callback -> { index: Int -> callback.invoke(index) } }
             ),
             true
         )
     }
 
-    fun Fragment.showSingleChoiceDialog(
-        @StringRes title: Int? = null,
-        itemsKey: Int,
+    /** Shows [message] (under [title]) with an OK button; [onButtonClick] runs when it is pressed. */
+    @JvmStatic
+    @JvmName("showMessageDialogThen")
+    fun showMessageDialog(fragment: Fragment, message: String?, title: String? = null, onButtonClick: () -> Unit) =
+        showMessageDialog(fragment, message, title, { _: Any? -> onButtonClick() })
+
+    /** Shows [message] (under [title]) with an OK button; [onOkClickTask] runs when it is pressed. */
+    @JvmStatic
+    @JvmName("showMessageDialogOk")
+    fun showMessageDialog(fragment: Fragment, message: String?, onOkClickTask: () -> Unit, title: String? = null) =
+        showMessageDialog(fragment, message, title, { _: Any? -> onOkClickTask() })
+
+    @JvmStatic
+    fun showSingleChoiceDialog(fragment: Fragment,
+        @StringRes titleId: Int? = null,
+        messageId: Int,
         items: List<String>,
-        selected: String? = null
-    ): SingleChoiceDialog {
+        selectedItem: String? = null
+    ): SingleChoiceDialog = with(fragment) {
         val context = requireContext()
         // Pairs keep the raw item as key and the label as value. itemsKey is a format string that
         // takes the item as its argument.
-        val values = items.map { it to context.getString(itemsKey, it) }
+        val values = items.map { it to context.getString(messageId, it) }
         // Matching is on the raw key, so a null or unknown selected leaves nothing preselected.
-        val selectedValue = values.firstOrNull { it.first == selected }
-        val dialog = SingleChoiceDialog.newInstance(title?.let { context.getString(it) }, values, selectedValue)
+        val selectedValue = values.firstOrNull { it.first == selectedItem }
+        val dialog = SingleChoiceDialog.newInstance(titleId?.let { context.getString(it) }, values, selectedValue)
         baseActivity().showDialog(dialog, true)
-        return dialog
+        dialog
     }
 
-    fun Fragment.showSelectionDialog(
+    @JvmStatic
+    fun showSelectionDialog(fragment: Fragment,
             @StringRes title: Int? = null,
             values: List<Pair<String, String>>,
             selected: Pair<String, String>?
-    ): SingleChoiceDialog {
+    ): SingleChoiceDialog = with(fragment) {
         val context = requireContext()
         val dialog = SingleChoiceDialog.newInstance(title?.let { context.getString(it) }, values, selected)
         baseActivity().showDialog(dialog, true)
-        return dialog
+        dialog
     }
 
     fun PrescriptionDrug.annualCost() = price * drugsPerYear
@@ -184,13 +216,13 @@ object UiUtils : Converter<Any?, Any?> {
             result = (sourceRotationDegrees + destRotationDegrees) % 360
         }
 
-        if (v.m0_2.c(3, "CameraOrientationUtil")) {
-            String.format(
+        if (android.util.Log.isLoggable("CameraOrientationUtil", android.util.Log.DEBUG)) {
+            val message = String.format(
                 "getRelativeImageRotation: destRotationDegrees=%s, " +
                         "sourceRotationDegrees=%s, isOppositeFacing=%s, result=%s",
                 destRotationDegrees, sourceRotationDegrees, isOppositeFacing, result
             )
-            v.m0_2.c(3, "CameraOrientationUtil")
+            android.util.Log.d("CameraOrientationUtil", message)
         }
         return result
     }
@@ -200,7 +232,33 @@ object UiUtils : Converter<Any?, Any?> {
      */
     fun lazyNone(initializer: () -> Any?) = lazy(LazyThreadSafetyMode.NONE, initializer)
 
-    fun ViewModel.getViewModelScope(): CoroutineScope = viewModelScope
+    @JvmStatic
+    fun show(view: View) { view.visibility = View.VISIBLE }
+
+    @JvmStatic
+    fun hide(view: View) { view.visibility = View.GONE }
+
+    /** The AppRuntime activity [view] is shown in. */
+    @JvmStatic
+    fun app(view: View): AppRuntime<*> = NavigationUtils.findActivity(view)
+
+    /** The AppRuntime activity hosting [fragment]. */
+    @JvmStatic
+    fun baseActivity(fragment: Fragment): AppRuntime<*> = NavigationUtils.baseActivity(fragment)
+
+    @JvmStatic
+    fun navigateTo(fragment: Fragment, @IdRes destination: Int, args: Bundle?) {
+        NavigationUtils.navController(fragment).navigate(destination, args)
+    }
+
+    @JvmStatic
+    fun bindText(textView: TextView, text: String?) { textView.text = text }
+
+    @JvmStatic
+    fun getViewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    @JvmStatic
+    fun viewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 
     fun loadAssetOrResource(view: WebView, @StringRes resId: Int, value: String) {
         // An empty value or an exception from loadAsset falls through to the HTML string resource.
@@ -212,6 +270,8 @@ object UiUtils : Converter<Any?, Any?> {
         }
         loadHtmlResource(view, resId)
     }
+
+    fun loadHtml(view: WebView, @StringRes resId: Int, value: String) = loadAssetOrResource(view, resId, value)
 
     fun loadAsset(view: WebView, value: String) {
         if (value.isNotEmpty()) {

@@ -62,4 +62,8 @@ class InsurancesViewModel : ViewModel() {
 
     /** The provider the user picked in the results. */
     val selectedProvider = ObservableField<ProviderListItem?>()
+
+    /** The same field as [selectedProvider]. */
+    val selected: ObservableField<ProviderListItem?>
+        get() = selectedProvider
 }

@@ -155,13 +155,13 @@ abstract class BaseTwoFaConfirmationFragment : Fragment() {
         when (flowState.previousMethod) {
             ContactMethod.EMAIL -> {
                 binding?.toolbar?.setTitle(getString(R.string.sign_up_verification_title))
-                binding?.toolbar?.setSubTitle(R.string.sign_up_verification_confirmation_subtitle_email)
+                binding?.toolbar?.setSubtitle(R.string.sign_up_verification_confirmation_subtitle_email)
                 binding?.contactText?.text = maskEmail(flowState.email.get())
                 binding?.instructionText?.text = getString(R.string.sign_up_verification_confirmation_enter_email_code)
             }
             ContactMethod.SMS -> {
                 binding?.toolbar?.setTitle(getString(R.string.sign_up_verification_title))
-                binding?.toolbar?.setSubTitle(R.string.sign_up_verification_confirmation_subtitle_mobile)
+                binding?.toolbar?.setSubtitle(R.string.sign_up_verification_confirmation_subtitle_mobile)
                 binding?.contactText?.text = maskPhoneNumber(flowState.selectedSms.get())
                 binding?.instructionText?.text = getString(R.string.sign_up_verification_confirmation_enter_sms_code)
             }

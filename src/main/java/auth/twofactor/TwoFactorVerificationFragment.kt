@@ -105,12 +105,12 @@ abstract class TwoFactorVerificationFragment : Fragment() {
     private fun handleApiError(e: ApiException?) {
         // Only errors that carry an error response are matched. The first matching branch wins and
         // returns.
-        if (e?.getErrorResponse() != null) {
+        if (e?.errorResponse != null) {
             // The dialog shows the server's description, and dismissing it pops back one screen.
             if (ie.j_2.Q(e)) {
                 UiUtils.showMessageDialog(
                     this,
-                    e.getErrorResponse().getDescription(),
+                    e.errorResponse.getDescription(),
                     onButtonClick = { findNavController().popBackStack() }
                 )
                 return

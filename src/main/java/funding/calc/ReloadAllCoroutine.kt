@@ -8,7 +8,7 @@ import extensions.fullName
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun FundingCalculatorViewModel.reloadAll(userInfo: UserInfo): FundingCalcInitData {
+suspend fun FundingCalcViewModel.reloadAll(userInfo: UserInfo): FundingCalcInitData {
     val employee = employeeProvider.loadEmployee(
         tpaId = userInfo.tpaId,
         employerId = userInfo.employerId,
@@ -24,7 +24,7 @@ suspend fun FundingCalculatorViewModel.reloadAll(userInfo: UserInfo): FundingCal
     if (selectedDependentIds == null) {
         // Later reloads keep the user's selection as it is. For example, dependents 7 and 9 give
         // [7, 9, null].
-        selectedDependentIds = loadedDependents.map(Dependent::dependentId).toMutableList()
+        selectedDependentIds = loadedDependents.map { it.dependentId }.toMutableSet()
         selectedDependentIds!!.add(null)
     }
     val accounts = accountsRepository.loadAccounts(userInfo, AccountsFilterType.ALL)
@@ -39,14 +39,14 @@ suspend fun FundingCalculatorViewModel.reloadAll(userInfo: UserInfo): FundingCal
     val costEstimates = data?.costEstimates.orEmpty()
     val balanceEstimates = data?.hsaBalanceEstimates.orEmpty()
     val initData = FundingCalcInitData(
-        employeeName = employeeName,
-        employeeFullName = employeeFullName,
-        employeeDependents = loadedDependents,
-        dependentConditions = dependentConditions,
-        vendorConditions = vendorConditions,
-        costEstimates = costEstimates,
-        balanceEstimates = balanceEstimates,
-        hsaAccounts = hsaAccounts
+        employeeName,
+        employeeFullName,
+        loadedDependents,
+        dependentConditions,
+        vendorConditions,
+        costEstimates,
+        balanceEstimates,
+        hsaAccounts
     )
     // The data is published and the summary recomputed together on Main, so the summary never
     // reads stale init data.

@@ -5,7 +5,7 @@ import com.zenrador.fismobile.repository.model.condition.VendorCondition
 import com.zenrador.fismobile.repository.model.condition.toApiParticipantCondition
 import com.zenrador.fismobile.repository.model.user.UserInfo
 
-suspend fun FundingCalculatorEditConditionsViewModel.submitConditions(
+suspend fun DependentConditionsViewModel.submitConditions(
     userInfo: UserInfo,
     clientDependentConditions: List<DependentCondition>,
     clientVendorConditions: List<VendorCondition>

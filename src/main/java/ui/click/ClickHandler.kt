@@ -77,7 +77,7 @@ class ClickHandler(val kind: Int, val owner: Any) : View.OnClickListener {
             }
             1 -> {
                 val frag = owner as AddEmailAddressFragment
-                val viewModel = frag.viewModel.value as AddEmailViewModel
+                val viewModel = frag.viewModel as AddEmailViewModel
                 viewModel.addEmailRequest.launch(UiUtils.getViewModelScope(viewModel), SubmitEmailCoroutine(viewModel, null))
             }
             2 -> {
@@ -203,10 +203,10 @@ class ClickHandler(val kind: Int, val owner: Any) : View.OnClickListener {
                     clear()
 
                     if (errors.isEmpty()) {
-                        vm.updateRequest.launch(UiUtils.getViewModelScope(vm), UpdateProfileAction(vm, form, null))
+                        vm.profileUser.launch(UiUtils.getViewModelScope(vm)) { user: com.zenrador.fismobile.repository.model.user.UserInfo, _: kotlinx.coroutines.CoroutineScope -> UpdateProfileAction(vm, form).invoke(user) }
                     } else {
                         addAll(errors)
-                        vm.errorEvent.setValue(errors)
+                        vm.errors.setValue(errors)
                     }
                 }
             }
@@ -336,7 +336,7 @@ class ClickHandler(val kind: Int, val owner: Any) : View.OnClickListener {
                     frag.onVerificationSuccess()
                 } else {
                     val vm = frag.twoFaViewModel
-                    vm.sendCodeRequest.execute(UiUtils.getViewModelScope(vm), TwoFaSendCode(vm, null))
+                    vm.sendCodeRequest.execute(UiUtils.getViewModelScope(vm), suspend { TwoFaSendCode(vm).invoke() })
                 }
             }
             22 -> {

@@ -32,4 +32,58 @@ class ViewBeneficiariesBindings : BaseObservable() {
     /** External id of the account whose beneficiaries are shown. */
     @JvmField
     var externalAcctId: String? = null
+
+    /** Header of the account whose beneficiaries are shown. */
+    @JvmField
+    var accountName: String? = null
+
+    /** False once both lists hold the most beneficiaries allowed. */
+    @JvmField
+    var addButtonEnabled: Boolean = true
+
+    /** True while each existing group of beneficiaries totals 100 percent. */
+    @JvmField
+    var allocationValid: Boolean = false
+
+    @JvmField
+    var hasPrimaryBeneficiaries: Boolean = false
+
+    @JvmField
+    var hasContingentBeneficiaries: Boolean = false
+
+    @JvmField
+    var hasDependents: Boolean = false
+
+    /** Add screen: true while a new beneficiary is entered, false while one is edited. */
+    @JvmField
+    var isDependentEntry: Boolean = true
+
+    /** Add screen: the new beneficiary is a primary one (else contingent). */
+    @JvmField
+    var isPrimary: Boolean = false
+
+    @JvmField
+    var isLoading: Boolean = false
+
+    @JvmField
+    var isEditable: Boolean = true
+
+    // Add screen: which inputs take text (off while a picked dependent's profile fills them).
+    @JvmField
+    var isFirstNameEnabled: Boolean = true
+
+    @JvmField
+    var isLastNameEnabled: Boolean = true
+
+    @JvmField
+    var isSsnEnabled: Boolean = true
+
+    @JvmField
+    var isBirthDateEnabled: Boolean = true
+
+    @JvmField
+    var isRelationshipEnabled: Boolean = true
+
+    @JvmField
+    var isAddressEnabled: Boolean = true
 }

@@ -34,18 +34,18 @@ import java.util.Date
  * Holds both beneficiary lists, the dependent form and its validation error states.
  */
 class ViewBeneficiariesViewModel(private val viewBeneficiariesProvider: ScheduleRepository) : KoinViewModel() {
-  private val bindings = ObservableLiveData<ViewBeneficiariesBindings>(ViewBeneficiariesBindings())
+  @JvmField val bindings = ObservableLiveData<ViewBeneficiariesBindings>(ViewBeneficiariesBindings())
 
   @Suppress("UNUSED")
   fun getBindings() = bindings
 
-  private val contingentBeneficiaries = createLiveData<List<ViewBeneficiaries>>()
+  @JvmField val contingentBeneficiaries = createLiveData<List<ViewBeneficiaries>>()
   fun getContingentBeneficiaries() = contingentBeneficiaries
 
-  private val primaryBeneficiaries = createLiveData<List<ViewBeneficiaries>>()
+  @JvmField val primaryBeneficiaries = createLiveData<List<ViewBeneficiaries>>()
   fun getPrimaryBeneficiaries() = primaryBeneficiaries
 
-  private val hsaAccountInfo = createLiveData<ApiHSAAccountInfo>()
+  @JvmField val hsaAccountInfo = createLiveData<ApiHSAAccountInfo>()
   fun getHsaAccountInfo() = hsaAccountInfo
 
   val validationErrors = ConsumableLiveData<List<DependentError>>()
@@ -56,7 +56,7 @@ class ViewBeneficiariesViewModel(private val viewBeneficiariesProvider: Schedule
    * empty field reports "required" rather than "invalid". R.string.empty means the field is valid.
    */
   class DependentForm : BaseObservable() {
-    val firstName = ValidationRules.createNotBlankAndSymbolsForm()
+    @JvmField val firstName = ValidationRules.createNotBlankAndSymbolsForm<String>()
     fun firstNameErrorMessage(): Int {
       return when {
         !firstName.getRule("NOT_BLANK")
@@ -71,7 +71,7 @@ class ViewBeneficiariesViewModel(private val viewBeneficiariesProvider: Schedule
       }
     }
 
-    val lastName = ValidationRules.createNotBlankAndSymbolsForm()
+    @JvmField val lastName = ValidationRules.createNotBlankAndSymbolsForm<String>()
     fun lastNameErrorMessage(): Int {
       return when {
         !lastName.getRule("NOT_BLANK")
@@ -87,13 +87,13 @@ class ViewBeneficiariesViewModel(private val viewBeneficiariesProvider: Schedule
     }
 
     // Valid only when the value is exactly nine digits.
-    val ssn = ValidatedField<String>(
+    @JvmField val ssn = ValidatedField<String>(
       arrayListOf(
         TextFieldValidator(
           "SSN",
           LabelFactory.get("[000000000]"),
           "\\d{9}".toRegex(),
-          AlwaysTrueStringLambda
+          { true }
         ),
         ValidationRules.getNotBlankRule()
       ),
@@ -111,8 +111,8 @@ class ViewBeneficiariesViewModel(private val viewBeneficiariesProvider: Schedule
       }
     }
 
-    var middleName: String? = null
-    val address1 = ValidationRules.createNotBlankAndSymbolsForm()
+    @JvmField var middleName: String? = null
+    @JvmField val address1 = ValidationRules.createNotBlankAndSymbolsForm<String>()
 
     fun address1ErrorMessage(): Int {
       return when {
@@ -129,9 +129,9 @@ class ViewBeneficiariesViewModel(private val viewBeneficiariesProvider: Schedule
       }
     }
 
-    val address2 = ValidationRules.createSymbolsForm()
+    @JvmField val address2 = ValidationRules.createSymbolsForm<String>()
 
-    val city = ValidationRules.createNotBlankAndSymbolsForm()
+    @JvmField val city = ValidationRules.createNotBlankAndSymbolsForm<String>()
     fun cityErrorMessage(): Int {
       return when {
         !city.getRule("NOT_BLANK")
@@ -154,7 +154,7 @@ class ViewBeneficiariesViewModel(private val viewBeneficiariesProvider: Schedule
         notifyPropertyChanged(74)
       }
 
-    val zip = ValidatedField<String>(
+    @JvmField val zip = ValidatedField<String>(
       arrayListOf(
         ValidationRules.getNotBlankRule(),
         ValidationRules.getZipRule()
@@ -174,10 +174,10 @@ class ViewBeneficiariesViewModel(private val viewBeneficiariesProvider: Schedule
     }
 
     @Bindable
-    var birthDate: Date? = null
+    @JvmField var birthDate: Date? = null
 
     @Bindable
-    var relationship: EmployeeRelationEnum? = null
+    @JvmField var relationship: EmployeeRelationEnum? = null
 
     val dependents = ObservableField<Dependent>()
 
@@ -185,12 +185,12 @@ class ViewBeneficiariesViewModel(private val viewBeneficiariesProvider: Schedule
     var suffix: String? = null
   }
 
-  private val form = DependentForm()
+  @JvmField val form = DependentForm()
 
   val addBeneficiaryAction = createLiveData<Unit>()
   val dependentsRefreshAction = createLiveData<Unit>()
   val profileRefreshAction = createLiveData<Unit>()
-  private val dependents = createMutableLiveData<List<Dependent>>()
+  @JvmField val dependents = createMutableLiveData<List<Dependent>>()
   var profile: ProfileUser? = null
   var callback: (() -> Unit)? = null
   fun getDependents() = dependents

@@ -66,7 +66,7 @@ abstract class ChallengeFragment : Fragment() {
     abstract fun navigateToHome()
     abstract fun navigateToLogin()
     abstract fun navigateToSetup()
-    abstract fun isBiometricAvailable() : Boolean
+    abstract val isBiometricAvailable: Boolean
 
     //Generate the layout for this fragment using dataBinding
     override fun onCreateView(
@@ -91,7 +91,7 @@ abstract class ChallengeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.footer?.biometricButton?.visibility = if(isBiometricAvailable()) View.VISIBLE else View.GONE
+        binding?.footer?.biometricButton?.visibility = if(isBiometricAvailable) View.VISIBLE else View.GONE
         listOf(binding?.answerOne,binding?.answerTwo).forEach {
             it?.hint = getString(R.string.sign_up_questions_answer_hint)
             it?.setHintTextColor(ContextCompat.getColor(requireContext(),R.color.disabled_gray))
@@ -212,7 +212,7 @@ abstract class ChallengeFragment : Fragment() {
                                     val internalCredentials = InternalCredentials(loginViewModel.password.get().orEmpty())
                                     // The credentials are saved before the login request is
                                     // launched, so they stay stored whatever the login result is.
-                                    CredentialStore.saveCredentials(
+                                    CredentialStore.saveUserCredentials(
                                         requireContext(),
                                         loginViewModel.username.getTrimmedOrEmpty(),
                                         internalCredentials,

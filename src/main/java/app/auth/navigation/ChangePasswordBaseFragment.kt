@@ -48,7 +48,7 @@ abstract class ChangePasswordBaseFragment : Fragment() {
     
     var isPendingNavigation = false
     var binding: FragmentChangePasswordBinding? = null
-    abstract fun isPasswordFieldVisible(): Boolean
+    abstract val isPasswordFieldVisible: Boolean
     abstract fun onRetryRequested()
     abstract fun onCancelRequested()
     abstract fun onForceLogout()
@@ -86,7 +86,7 @@ abstract class ChangePasswordBaseFragment : Fragment() {
         changePasswordViewModel.username.set(null)
         changePasswordViewModel.confirmationCode.set(null)
         
-        binding?.linksLayout?.passwordField?.visibility = if (isPasswordFieldVisible()) View.VISIBLE else View.GONE
+        binding?.linksLayout?.passwordField?.visibility = if (isPasswordFieldVisible) View.VISIBLE else View.GONE
         setupTitle(binding?.titledLayout)
         
         val currentText = binding?.passwordInput?.text

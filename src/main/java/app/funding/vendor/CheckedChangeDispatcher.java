@@ -58,7 +58,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                 String id = (String) this.condition;
                 int requestCode = FundingCalculatorFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Set<String> selectedIds = fragment.getViewModel().selectedIds;
+                Set<String> selectedIds = fragment.getViewModel().selectedDependentIds;
                 // If selectedIds is null, the toggle is dropped and the totals are not recomputed.
                 if (selectedIds != null) {
                     if (isChecked) {
@@ -81,7 +81,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                 Intrinsics.checkNotNullParameter(account, "$account");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 account.selected = isChecked;
-                view.post(new androidx.activity.b_2(16, fragment));
+                view.post(fragment::publishSelection);
                 break;
             }
         }

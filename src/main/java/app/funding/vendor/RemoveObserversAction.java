@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.profile.ProfileViewModel;
 
-import app.common.LoadableRequest;
+import app.viewmodel.LiveEvent;
 import app.common.NavigationUtils;
 
 /**
@@ -34,13 +34,13 @@ public final class RemoveObserversAction extends Lambda implements Function0 {
 
         NavigationUtils.getNavController(fragment).clearBackStack();
         int requestCode = FundingCalculatorFragment.REQUEST_CODE;
-        LoadableRequest request = ((ProfileViewModel) fragment.profileViewModel.getValue()).profileState;
+        LiveEvent request = ((ProfileViewModel) fragment.profileViewModel.getValue()).profileState;
         // Matching uses the view lifecycle owner, not the fragment. Observers registered with the
         // fragment itself are left attached.
         LifecycleOwner owner = fragment.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
         request.getClass();
-        LiveData data = request.loading.liveData;
+        LiveData data = request.getLoading();
         data.getClass();
 
         // Removes every observer attached to the view's lifecycle owner

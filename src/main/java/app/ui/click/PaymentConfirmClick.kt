@@ -1,7 +1,7 @@
 package app.ui.click
 
-import app.lifecycle.uiScope
-import app.norvelio.SubmitByAmount
+import androidx.lifecycle.viewModelScope
+import app.norvelio.submitByAmount
 import com.zenrador.fismobile.fragment.norvelio.NorveLioPayFragment
 
 /**
@@ -10,6 +10,6 @@ import com.zenrador.fismobile.fragment.norvelio.NorveLioPayFragment
 class PaymentConfirmClick(private val fragment: NorveLioPayFragment) : () -> Unit {
     override fun invoke() {
         val viewModel = fragment.viewModel
-        viewModel.submitState.launch(viewModel.uiScope, SubmitByAmount(viewModel))
+        viewModel.submitState.execute(viewModel.viewModelScope) { userInfo, _ -> viewModel.submitByAmount(userInfo) }
     }
 }

@@ -70,6 +70,16 @@ public final class MakeContributionFragmentArgs implements NavArgs {
         return new MakeContributionFragmentArgs(account, maxOutAccountInfo, fromOpportunity);
     }
 
+    /** The account to contribute to (the "account" argument). */
+    public final Account getMaxOutAccount() {
+        return account;
+    }
+
+    /** Whether the screen was opened from an opportunity (the "fromOpportunity" argument). */
+    public final boolean getOpportunity() {
+        return fromOpportunity;
+    }
+
     public final Bundle toBundle() {
         Bundle bundle = new Bundle();
         // Parcelable is tried first, so a type implementing both is stored as Parcelable. The keys

@@ -80,7 +80,8 @@ object AppModules {
         viewModelDefinition { parameters -> ContributionViewModelFactory.INSTANCE.invoke(this, parameters) as app.profile.HsaContributionViewModel }
         single { parameters -> ContributionsRepositoryDefinition(application).invoke(this, parameters) as app.provider.ContributionsProvider }
         viewModelDefinition { parameters -> ContributionsViewModelDefinition.INSTANCE.invoke(this, parameters) as app.contributions.ContributionsViewModel }
-        viewModelDefinition { parameters -> DataViewModelDefinition.INSTANCE.invoke(this, parameters) as app.profile.ProfileViewModel }
+        viewModelDefinition { parameters -> DataViewModelDefinition.INSTANCE.invoke(this, parameters) as goodbuy.GoodBuySavingCardViewModel }
+        viewModelDefinition { parameters -> DependentViewModelFactory.INSTANCE.invoke(this, parameters) as app.profile.ProfileViewModel }
         viewModelDefinition { parameters -> DependentDetailsViewModelFactory.INSTANCE.invoke(this, parameters) as app.profile.DependentEditorViewModel2 }
         viewModelDefinition { parameters -> DependentParameterViewModelDefinition.instance.invoke(this, parameters) as funding.calc.DependentConditionsViewModel }
         single { parameters -> DependentRepositoryFactory(application).invoke(this, parameters) as app.provider.DependentsProvider }

@@ -2524,6 +2524,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    // This module declares no binding property ids of its own: only BR._all (0) has a name here,
+    // and the base adapters mapper from collectDependencies names the rest.
+    return localId == 0 ? "_all" : null;
+  }
+
   /**
    * Returns the mapper generated for the base adapters library, so layouts defined there are
    * resolved alongside these. The list is sized for that single entry.

@@ -4,12 +4,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
-import app.profile.ProfileViewModel;
+import goodbuy.GoodBuySavingCardViewModel;
 import app.provider.ParticipantRepository;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds a ProfileViewModel from the scope's ParticipantRepository. Holds no state, so the one
+ * Builds a GoodBuySavingCardViewModel from the scope's ParticipantRepository. Holds no state, so the one
  * INSTANCE serves every call.
  */
 public final class DataViewModelDefinition extends Lambda implements Function2 {
@@ -21,7 +21,7 @@ public final class DataViewModelDefinition extends Lambda implements Function2 {
         DefinitionParameters parametersHolder = (DefinitionParameters) it;
 
         // The injection parameters are not used; only the scope lookup feeds the constructor.
-        return new ProfileViewModel((ParticipantRepository)$this$viewModel2.get(Reflection.getOrCreateKotlinClass(ParticipantRepository.class), null, null));
+        return new GoodBuySavingCardViewModel((ParticipantRepository)$this$viewModel2.get(Reflection.getOrCreateKotlinClass(ParticipantRepository.class), null, null));
     }
 
     public DataViewModelDefinition() {

@@ -33,7 +33,7 @@ public final class ParticipantViewModelDefinition extends Lambda implements Func
 
     /**
      * Builds a ParticipantViewModel around the scope's ParticipantRepository, the same type
-     * DataViewModelDefinition resolves for ProfileViewModel.
+     * DataViewModelDefinition resolves for GoodBuySavingCardViewModel.
      */
     public static final class ForParticipantViewModel extends Lambda implements Function2 {
         public static final ForParticipantViewModel INSTANCE = new ForParticipantViewModel();

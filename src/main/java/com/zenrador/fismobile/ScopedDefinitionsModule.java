@@ -33,7 +33,7 @@ public final class ScopedDefinitionsModule extends Lambda implements Function1 {
         try {
             ScopeSet scopeDsl = (ScopeSet) obj;
             Intrinsics.checkNotNullParameter(scopeDsl, "$this$scope");
-            ScopedPendingActionsFactory scopedPendingActionsFactory = ScopedPendingActionsFactory.INSTANCE;
+            ScopedPendingActionsDefinition scopedPendingActionsFactory = ScopedPendingActionsDefinition.INSTANCE;
             Kind kind = Kind.Scoped;
             KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(PendingActionsHolder.class);
             // One qualifier is shared by all three, so they belong to the same scope.

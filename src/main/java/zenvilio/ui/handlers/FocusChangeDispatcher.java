@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Filter;
 
-import androidx.activity.b_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.PharmacyNameSearchBinding;
@@ -108,7 +107,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                     // Filtering is skipped when the list has no AutoCompleteAdapter. The list is
                     // still shown.
                     if (adapter instanceof AutoCompleteAdapter) {
-                        Filter filter = ((AutoCompleteAdapter) adapter).filter;
+                        Filter filter = ((AutoCompleteAdapter) adapter).getFilter();
                         SignUpEmployeeBinding inputBinding = signUpEmployeeFragment.binding;
                         EditText editText;
                         Editable text;
@@ -165,8 +164,9 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 } else {
                     if (Intrinsics.areEqual(String.valueOf(currencyEditTextView.getText()), CurrencyFormats.EMPTY_VALUE)) {
                         // Posted so it runs after the current focus change has finished, and only
-                        // when the text equals the empty currency value.
-                        currencyEditTextView.post(new b_2(22, currencyEditTextView));
+                        // when the text equals the empty currency value: the field is emptied so the
+                        // saved hint shows again.
+                        currencyEditTextView.post(() -> currencyEditTextView.setText(""));
                     }
                     newHint = currencyEditTextView.savedHint;
                 }

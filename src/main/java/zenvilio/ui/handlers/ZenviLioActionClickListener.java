@@ -57,7 +57,7 @@ public final class ZenviLioActionClickListener implements View.OnClickListener {
                         String[] options = new String[2];
                         options[0] = zenviLioFragment.getString(R.string.Yes);
                         options[1] = zenviLioFragment.getString(R.string.No);
-                        AlertDialogFragment dialog = AlertDialogFragment.Companion.newInstance(message, null, options, false, false, null, new PrescriptionConfirmCallback(zenviLioFragment), 56);
+                        AlertDialogFragment dialog = AlertDialogFragment.Companion.newInstance(message, null, options, true, true, AlertDialogFragment.DialogOrientation.HORIZONTAL, new PrescriptionConfirmCallback(zenviLioFragment));
                         int initialState = AppRuntime.INITIAL_STATE;
                         runtime.showDialog(dialog, true);
                     } else {

@@ -90,15 +90,15 @@ public final class ZenviLioClickListener implements View.OnClickListener {
                 // to be reset, or values from the previous prescription carry over.
                 zenviLioPrescription.actionMode = mode;
                 Object obj = zenviLioFragment.getParticipantViewModel().selectedDrug.get();
-                ObservableField prescriptionDrug = zenviLioPrescription.prescriptionDrug;
+                ObservableField prescriptionDrug = zenviLioPrescription.getPrescriptionDrug();
                 prescriptionDrug.set(obj);
-                zenviLioPrescription.prescriptionPrice.setValue(0.0);
+                zenviLioPrescription.getPrescriptionPrice().set(0.0);
                 // This is null when no drug was selected. The generic flag then ends up false.
                 Drug drug = (Drug) prescriptionDrug.get();
                 String type = drug != null ? drug.getType() : null;
                 // A null drug or a null type both count as not generic.
-                zenviLioPrescription.isGenericDrug.set(type != null && StringUtils.matches(type, "Generic", true));
-                zenviLioPrescription.prescriptionDays.set("");
+                zenviLioPrescription.isGenericDrug().set(type != null && StringUtils.matches(type, "Generic", true));
+                zenviLioPrescription.getPrescriptionDays().set("");
                 ActionTracker.track(NavigationUtils.getRuntime(zenviLioFragment).getTracker(), ObserverAction.MEDICINE_CABINET_ADD_PRESCRIPTION);
                 NavigationUtils.navigateTo(zenviLioFragment, R.id.add_prescription_fragment, null, 6);
                 return;

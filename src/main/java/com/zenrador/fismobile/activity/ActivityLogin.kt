@@ -107,6 +107,12 @@ class ActivityLogin : AppRuntime<ActivityLoginBinding>(R.layout.activity_login) 
         }
     }
 
+    /**
+     * The security-question login finished: the session token is already kept by the login
+     * service, so sign-in ends like a selected user, with the remember-me choice of the form.
+     */
+    fun onLoggedIn(userId: String, token: String?) = onUserSelected(userId, viewModel.saveUser.get())
+
     fun launchMain() {
         val prefs = rateUsPrefs
         // Clears the stored preferences of installs older than version 24025
@@ -147,7 +153,7 @@ class ActivityLogin : AppRuntime<ActivityLoginBinding>(R.layout.activity_login) 
         if (requestCode == 500) {
             when (resultCode) {
                 RESULT_OK -> {
-                    inAppUpdate.logMessage("AL-Result Ok")
+                    InAppUpdateManager.logMessage("AL-Result Ok")
                     // A successful update result closes this screen.
                     finish()
                 }
@@ -155,11 +161,11 @@ class ActivityLogin : AppRuntime<ActivityLoginBinding>(R.layout.activity_login) 
                     // Turning the check off stops onResume from resuming the update check again
                     // after a cancel or a failure.
                     InAppUpdateManager.updateCheckEnabled = false
-                    inAppUpdate.logMessage("AL-Result Cancelled")
+                    InAppUpdateManager.logMessage("AL-Result Cancelled")
                 }
                 ActivityResult.RESULT_IN_APP_UPDATE_FAILED -> {
                     InAppUpdateManager.updateCheckEnabled = false
-                    inAppUpdate.logMessage("AL-Update Failure")
+                    InAppUpdateManager.logMessage("AL-Update Failure")
                     showInAppUpdateErrorDialogue()
                 }
             }
@@ -175,9 +181,9 @@ class ActivityLogin : AppRuntime<ActivityLoginBinding>(R.layout.activity_login) 
         super.onCreate(savedInstanceState)
         binding?.toolbarButton?.setOnClickListener(ClickDispatcher(0, this))
 
-        userInfoProvider.value.setEnabled(false)
-        accessTokenProvider.value.setEnabled(false)
-        rsaKeyProvider.value.setEnabled(false)
+        userInfoProvider.value.clear(false)
+        accessTokenProvider.value.clear(false)
+        rsaKeyProvider.value.clear(false)
 
         // Up to three images from the "landing" assets folder
         landingImages =

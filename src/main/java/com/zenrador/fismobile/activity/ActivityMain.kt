@@ -61,6 +61,10 @@ class ActivityMain : AppRuntime<ActivityMainBinding>(R.layout.activity_main) {
     private val drawer: DrawerLayout?
         get() = binding?.drawerLayout
 
+    /** The screen's binding, read by the web pages' full-screen mode for the navigation bar's height. */
+    val mainBinding: ActivityMainBinding?
+        get() = binding
+
     private fun setupSideMenu() {
         val list = findViewById<RecyclerView>(R.id.side_menu_list) ?: return
         val adapter = SideMenuAdapter(this)

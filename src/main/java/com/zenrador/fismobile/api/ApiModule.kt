@@ -6,7 +6,7 @@ import com.zenrador.fismobile.api.interceptor.AuthenticationInterceptor
 import com.zenrador.fismobile.api.interceptor.BaseAuthenticationProvider
 import com.zenrador.fismobile.api.interceptor.ReplayableBodyInterceptor
 import com.zenrador.fismobile.api.util.MOSHI
-import com.zenrador.fismobile.api.util.MoshiConverterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit

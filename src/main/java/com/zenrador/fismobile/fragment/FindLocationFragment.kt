@@ -19,6 +19,7 @@ import app.common.baseActivity
 import common.hideView
 import app.common.navigate
 import util.setShown
+import util.setVisible
 import util.trackingSource
 import app.viewmodel.ParticipantViewModel
 

@@ -73,13 +73,21 @@ class GridSelectableView @JvmOverloads constructor(
     }
 
     private var listener: ((Item) -> Unit)? = null
+    private var selectItemListener: ((GridSelectableView, View, Int, Long) -> Unit)? = null
+    private var selectionListener: ((Pair<Collection<Int>, Collection<Item>>?) -> Unit)? = null
 
     /** The choices shown, in order. Setting them redraws the grid. */
     var elements: List<Item> = emptyList()
+        @JvmName("assignElements")
         set(value) {
             field = value
             redraw()
         }
+
+    /** Same as assigning [elements], for callers that call the setter by name. */
+    fun setElements(items: List<Item>) {
+        elements = items
+    }
 
     /** The selected choice, or null. */
     val element: Item?
@@ -99,6 +107,19 @@ class GridSelectableView @JvmOverloads constructor(
         this.listener = listener
     }
 
+    /**
+     * Told of a selection like AdapterView.OnItemClickListener: this grid, the cell's view, the
+     * choice's position and that position as its id.
+     */
+    fun setOnSelectItemListener(listener: (gridView: GridSelectableView, elementView: View, position: Int, id: Long) -> Unit) {
+        selectItemListener = listener
+    }
+
+    /** Told of a selection as the selected positions and the selected choices. */
+    fun setOnSelectItemListener(listener: (Pair<Collection<Int>, Collection<Item>>?) -> Unit) {
+        selectionListener = listener
+    }
+
     /** Selects [item] without reporting it to the listener. */
     fun setChecked(item: Item) {
         elements.forEach { it.selected = it === item }
@@ -112,6 +133,12 @@ class GridSelectableView @JvmOverloads constructor(
         val item = value as? Item ?: return
         setChecked(item)
         listener?.invoke(item)
+        val position = elements.indexOf(item)
+        if (position >= 0) {
+            selectItemListener?.invoke(this, getChildAt(position), position, position.toLong())
+        }
+        val selectedPositions = elements.indices.filter { elements[it].selected }
+        selectionListener?.invoke(Pair(selectedPositions, selectedPositions.map { elements[it] }))
     }
 
     private fun redraw() {

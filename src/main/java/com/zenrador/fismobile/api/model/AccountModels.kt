@@ -61,7 +61,9 @@ data class ApiHSAAccountInfo(
     val accountHolderName: String? = null,
     val availableBalance: Double? = null,
     val investedBalance: Double? = null,
-    val totalBalance: Double? = null
+    val totalBalance: Double? = null,
+    /** The account's id at the HSA custodian; present once beneficiaries can be designated. */
+    val externalAcctId: String? = null
 )
 
 /** The high-yield savings offer of an account. */

@@ -29,6 +29,21 @@ data class ApiMakeContributionRequest(
     val contributionYear: String
 )
 
+/**
+ * The contribution calendar of an HSA product partner as the gateway sends it: the allowed range
+ * of the current and of the previous tax year, the earliest date, the last prior-year date (all
+ * ISO dates, yyyy-MM-dd) and the days a transfer from an external account is delayed.
+ */
+data class ApiContributionDateBounds(
+    val currentYearStartDate: String? = null,
+    val currentYearEndDate: String? = null,
+    val prevYearStartDate: String? = null,
+    val prevYearEndDate: String? = null,
+    val earliestContributionDate: String? = null,
+    val latestPriorContributionDate: String? = null,
+    val externalAccountTransferDaysToDelay: Int = 0
+)
+
 /** A bank account of the HSA data partner the contributions come from. */
 data class ApiDataPartner(
     val dataPartnerId: String? = null,

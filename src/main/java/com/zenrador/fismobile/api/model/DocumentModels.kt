@@ -16,12 +16,13 @@ data class StatementsInfoData(val data: List<StatementsInfo>? = null) {
 /** The tax forms of an account. */
 data class TaxFormInfoData(val data: List<TaxFormInfo>? = null) {
 
-    /** One tax form: its keys for the download, its name and tax year. */
+    /** One tax form: its keys for the download, its name, tax year and the account it is of. */
     data class TaxFormInfo(
         val accountHolderFormKey: Int = 0,
         val documentId: String? = null,
         val formName: String? = null,
-        val taxYear: Int? = null
+        val taxYear: Int? = null,
+        val accountNumber: String? = null
     )
 }
 

@@ -4,16 +4,17 @@ package com.zenrador.fismobile.api.util
 
 import android.util.Base64
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.util.Date
 
 /**
  * The one Moshi instance of the API layer: Retrofit's converter and the error interceptor parse
- * with it. Model classes, Java or Kotlin, are read and written field by field; dates use the
- * API's date format.
+ * with it. Kotlin model classes go through moshi-kotlin's adapter, Java ones through Moshi's own;
+ * dates use the API's date format.
  */
 val MOSHI: Moshi = Moshi.Builder()
     .add(Date::class.java, DateJsonAdapter().nullSafe())
-    .add(ReflectiveJsonAdapterFactory())
+    .add(KotlinJsonAdapterFactory())
     .build()
 
 /**

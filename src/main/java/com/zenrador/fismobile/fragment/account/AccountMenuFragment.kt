@@ -236,7 +236,7 @@ class AccountMenuFragment : Fragment() {
                     AccountAction.CONTRIBUTIONS ->
                         findNavController().results().put(
                             EventKeys.SCREEN_EVENT,
-                            ClickHandler(
+                            ScreenEvent(
                                 kind = ScreenKind.ACCOUNT_CONTRIBUTIONS
                             )
                         )
@@ -244,7 +244,7 @@ class AccountMenuFragment : Fragment() {
                     AccountAction.DETAILS ->
                         findNavController().results().put(
                             EventKeys.SCREEN_EVENT,
-                            ClickHandler(
+                            ScreenEvent(
                                 kind = ScreenKind.ACCOUNT_DETAILS
                             )
                         )
@@ -252,7 +252,7 @@ class AccountMenuFragment : Fragment() {
                     AccountAction.HSA_STATEMENTS ->
                         findNavController().results().put(
                             EventKeys.SCREEN_EVENT,
-                            ClickHandler(
+                            ScreenEvent(
                                 kind = ScreenKind.ACCOUNT_HSA_STATEMENTS
                             )
                         )
@@ -260,7 +260,7 @@ class AccountMenuFragment : Fragment() {
                     AccountAction.INVESTMENTS,
                     AccountAction.INVESTMENTS_WEB_PORTAL -> findNavController().results().put(
                         EventKeys.SCREEN_EVENT,
-                        ClickHandler(
+                        ScreenEvent(
                             kind = ScreenKind.ACCOUNT_INVESTMENTS
                         )
                     )
@@ -268,7 +268,7 @@ class AccountMenuFragment : Fragment() {
                     AccountAction.TAX_FORM ->
                         findNavController().results().put(
                             EventKeys.SCREEN_EVENT,
-                            ClickHandler(
+                            ScreenEvent(
                                 kind = ScreenKind.ACCOUNT_TAX_FORM
                             )
                         )
@@ -277,7 +277,7 @@ class AccountMenuFragment : Fragment() {
                     AccountAction.HSA_ADVANCE ->
                         findNavController().results().put(
                             EventKeys.SCREEN_EVENT,
-                            ClickHandler(
+                            ScreenEvent(
                                 kind = ScreenKind.ACCOUNT_HSA_ADVANCE
                             )
                         )
@@ -298,7 +298,7 @@ class AccountMenuFragment : Fragment() {
 
     }
 
-    private fun setExpandedMenu(visible: Boolean) {
+    fun setExpandedMenu(visible: Boolean) {
         binding?.run {
             if (visible) {
                 // Snapshot of the pager serves as the expanded menu's background

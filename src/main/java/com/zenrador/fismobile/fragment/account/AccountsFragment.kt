@@ -55,7 +55,7 @@ class AccountsFragment : Fragment(R.layout.fragment_accounts) {
             NavigationUtils.findNavController(this).getBackStackEntry(R.id.accounts_graph)
         }, null)
     }
-    private var binding: AccountsContentBinding? = null
+    var binding: AccountsContentBinding? = null
 
     companion object {
         private const val INITIAL_TAB_INDEX = 0

@@ -391,7 +391,7 @@ class AddBeneficiaryFragment : Fragment() {
                 val editText = v as EditText
                 if (hasFocus) {
                     editText.hint = null
-                    editText.transformationMethod = LastFourVisibleTransformation
+                    editText.transformationMethod = LastFourVisibleTransformation.instance
                 } else {
                     editText.hint = ""
                     editText.transformationMethod = PasswordTransformationMethod.getInstance()
@@ -402,7 +402,7 @@ class AddBeneficiaryFragment : Fragment() {
         // binding is null, the list is empty and nothing runs.
         listOfNotNull(binding?.ssnField).forEach {
             it.hint = null
-            it.transformationMethod = LastFourVisibleTransformation
+            it.transformationMethod = LastFourVisibleTransformation.instance
             it.onFocusChangeListener = passwordVisibilityListener
         }
 

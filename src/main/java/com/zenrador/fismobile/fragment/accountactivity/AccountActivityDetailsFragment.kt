@@ -115,7 +115,7 @@ class AccountActivityDetailsFragment : Fragment() {
         receiptUri = bitmapToUri(context, bitmap)
     }
 
-    private fun showPreview(show: Boolean, isPdf: Boolean) {
+    fun showPreview(show: Boolean, isPdf: Boolean) {
         if (show) {
             showingPreview = true
             binding?.detailsLayout?.let { hideView(it) }
@@ -223,7 +223,7 @@ class AccountActivityDetailsFragment : Fragment() {
             {
                 // The flag lives in the companion object, so it is shared by all instances and
                 // outlives this view. The dialog depends on it and not on the result alone.
-                if (markAsIneligibleRequested) {
+                if (debugMode) {
                     baseActivity(this).showDialog(
                         MessageDialogFragment.newInstance(
                             getString(R.string.marked_as_ineligible),
@@ -307,7 +307,7 @@ class AccountActivityDetailsFragment : Fragment() {
                     if (menuItem.action == AccountActivityAction.MARK_AS_INELIGIBLE) {
                         // The flag is set before onActionSelected, so it is already true when the
                         // result observer runs.
-                        markAsIneligibleRequested = true
+                        debugMode = true
                     }
                     uploadViewModel.onActionSelected(args.item, menuItem.action)
                 }
@@ -477,6 +477,6 @@ class AccountActivityDetailsFragment : Fragment() {
 
     companion object {
         // Whether the mark-as-ineligible confirmation should be shown
-        var markAsIneligibleRequested: Boolean = false
+        @JvmField var debugMode: Boolean = false
     }
 }

@@ -25,7 +25,7 @@ import app.accountactivity.calc.ensureNotBlank
 
 class BillPayListDetailsFragment : Fragment() {
     // Shared with the hosting activity
-    private val viewModel: BillPayListViewModel by sharedViewModel()
+    val viewModel: BillPayListViewModel by sharedViewModel()
 
     private var binding: FragmentBillPayItemDetailsBinding? = null
 
@@ -153,11 +153,10 @@ class BillPayListDetailsFragment : Fragment() {
                 MenuAction.CANCEL_BILL_PAY ->
                     UiUtils.showListDialog(
                         this@BillPayListDetailsFragment,
-                        description = R.string.bill_pay_cancel_confirm_description,
+                        message = R.string.bill_pay_cancel_confirm_description,
                         title = R.string.bill_pay_cancel_confirm_title,
-                        options = intArrayOf(R.string.no, R.string.yes),
-                        hasAlphaOverlay = false,
-                        callback = CancelBillPayConfirmListener(this@BillPayListDetailsFragment)
+                        items = intArrayOf(R.string.no, R.string.yes),
+                        onFinishDialog = { which -> BillPayListDetailsPaymentLambda(this@BillPayListDetailsFragment).invoke(which) }
                     )
                 else -> Unit
             }

@@ -37,7 +37,7 @@ import app.billpay.BillPayListViewModel
  */
 class BillPayListFragment: Fragment() {
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
 
         private fun findAdapter(fragment: BillPayListFragment): BillPayListAdapter? {
             // Returns null once onDestroyView has cleared the binding, so callbacks that fire
@@ -46,7 +46,7 @@ class BillPayListFragment: Fragment() {
         }
     }
 
-    private val viewModel: BillPayListViewModel by sharedViewModel()
+    val viewModel: BillPayListViewModel by sharedViewModel()
 
     private var binding: FragmentBillPayListBinding? = null
     private var filterDialog: FilterDialog? = null
@@ -72,7 +72,7 @@ class BillPayListFragment: Fragment() {
     override fun onResume() {
         super.onResume()
         // Reloads on every resume, so the list is fresh after returning from the details screen.
-        viewModel.loadPayments()
+        viewModel.getPayments()
     }
 
     /**
@@ -137,7 +137,7 @@ class BillPayListFragment: Fragment() {
                     loading = false
                 }
                 binding?.layout?.setVisible(false)
-                viewModel.loadPayments()
+                viewModel.getPayments()
             },
             onError = { ex ->
                 baseActivity.hideSpinner()
@@ -206,7 +206,7 @@ class BillPayListFragment: Fragment() {
                         }
                         binding?.layout?.setVisible(false)
                     } else {
-                        viewModel.cancel(payment)
+                        viewModel.cancelPayment(payment)
                     }
                 }
             }
@@ -253,6 +253,6 @@ class BillPayListFragment: Fragment() {
             // Each distinct non-null type except NONE becomes one filter, checked by default so
             // the unfiltered list shows everything. Types [A, A, NONE, null, B] give two filters,
             // A and B. A type whose stringRes is null throws here.
-            CheckboxItem(getString(it.stringRes!!), ClaimTypeFilterSource(it)).apply { value = true }
+            CheckboxItem<Boolean>(getString(it.stringRes!!), ClaimTypeFilterSource(it)).apply { value = true }
         }
 }

@@ -24,7 +24,7 @@ public final class BillPayListPaymentRemoveLambda extends Lambda implements Func
     @Override
     public final Object invoke(Object obj) {
         if (((Number) obj).intValue() == 1) {
-            int initialIndex = BillPayListFragment.INITIAL_INDEX;
+            int initialIndex = BillPayListFragment.DEFAULT_INDEX;
             this.fragment.getViewModel().cancelPayment(this.payment);
         }
         return Unit.INSTANCE;

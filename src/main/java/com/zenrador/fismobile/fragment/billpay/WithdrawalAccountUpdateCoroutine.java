@@ -48,7 +48,7 @@ public final class WithdrawalAccountUpdateCoroutine extends SuspendLambda implem
         // When the flag is false, the coroutine finishes with no effect.
         if (this.$shouldRefresh) {
             int initialIndex = WithdrawalAccountFragment.INITIAL_INDEX;
-            this.$fragment.onEditAccountClicked();
+            this.$fragment.editWithdrawalAccount();
         }
         return Unit.INSTANCE;
     }

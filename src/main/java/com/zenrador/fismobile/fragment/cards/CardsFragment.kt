@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.cards
 
+import com.zenrador.fismobile.repository.model.cards.Card
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -27,9 +28,9 @@ class CardsFragment : Fragment (R.layout.fragment_cards) {
 		const val INITIAL_INDEX = 0
 	}
 
-	private var binding: FragmentCardsBinding? = null
+	@JvmField var binding: FragmentCardsBinding? = null
 
-	private val cardsViewModel: CardsViewModel by sharedViewModel()
+	val cardsViewModel: CardsViewModel by sharedViewModel()
 	val cardRepository: Participant by inject()
 
 	fun <T> observe (data: LiveState<T>, observer: (T) -> Unit) {
@@ -83,7 +84,7 @@ class CardsFragment : Fragment (R.layout.fragment_cards) {
 		cards.cardsRequest.observe (
 			viewLifecycleOwner,
 			{
-				(it ?: emptyList()).sortedWith(CardStatusComparator()).let { cardsList ->
+				(it ?: emptyList()).sortedWith(CardStatusComparator<Card>()).let { cardsList ->
 					cards.cardItems.value = cardsList.map { card -> CardItemViewModel(card, null, false) }
 				}
 			},

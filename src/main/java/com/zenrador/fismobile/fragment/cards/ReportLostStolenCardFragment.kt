@@ -35,18 +35,19 @@ class ReportLostStolenCardFragment : Fragment() {
      * Requires a CardItemViewModel stored under its class name in the arguments; a missing entry
      * throws when this is first read.
      */
-    private val fragmentArgs: CardItemViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val cardItemViewModel = lazy(LazyThreadSafetyMode.NONE) {
         requireArguments().getParcelable<CardItemViewModel>(CardItemViewModel::class.java.name)!!
     }
+    private val fragmentArgs: CardItemViewModel by cardItemViewModel
 
-    private val cardViewModel: CardViewModel by viewModel()
+    val cardViewModel: CardViewModel by viewModel()
     private val reissueViewModel: ReissueViewModel by sharedViewModel()
     private val featureFlags: FeatureFlags by inject()
     /**
      * Lazy because getString needs an attached context. The "yes" item carries value 1 and "no"
      * carries 0.
      */
-    private val confirmOptions: List<GridSelectableView.Item> by lazy(LazyThreadSafetyMode.NONE) {
+    val gridItems = lazy(LazyThreadSafetyMode.NONE) {
         listOf(
                 GridSelectableView.Item(
                         getString(R.string.request_card_confirm_yes),
@@ -61,6 +62,7 @@ class ReportLostStolenCardFragment : Fragment() {
                 )
         )
     }
+    private val confirmOptions: List<GridSelectableView.Item> by gridItems
 
     override fun onCreateView(
             inflater: LayoutInflater,

@@ -19,7 +19,7 @@ class RequestCardConfirmFragment : Fragment() {
     }
 
     private var binding: RequestCardConfirmBinding? = null
-    private val accountViewModel: CardRequestViewModel
+    val accountViewModel: CardRequestViewModel
             by sharedViewModel()
 
     override fun onCreateView(

@@ -32,7 +32,7 @@ class RequestCardFragment : Fragment() {
      * Activity-scoped so the account picked here stays available to the next screen of the request
      * flow.
      */
-    private val cardRequestViewModel by sharedViewModel<CardRequestViewModel>()
+    val cardRequestViewModel by sharedViewModel<CardRequestViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -55,9 +55,9 @@ class RequestCardFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.cardGrid?.setOnSelectItemListener { gridView, elementView, position, id ->
-            val selectedItem = binding?.cardGrid?.element as GridSelectableView.Item<Account>?
+            val selectedItem = binding?.cardGrid?.element as GridSelectableView.Item?
 
-            cardRequestViewModel.update(account = selectedItem?.value)
+            cardRequestViewModel.update(account = selectedItem?.value as Account?)
 
             // The account is stored in the shared view model before navigating, so the next
             // destination reads the selection.

@@ -48,6 +48,9 @@ class FindCareFragment : Fragment() {
         PHARMACY(R.string.find_care_pharmacy, R.drawable.ic_icon_pharmacy)
     }
 
+    /** Whether the care type search looks up procedures or specialists. */
+    enum class SearchType { PROCEDURE, SPECIALIST }
+
     private var binding: FindCareFragmentBinding? = null
 
     // The view model is scoped to the find care navigation graph

@@ -34,7 +34,7 @@ class SearchFormFragment    : Fragment() {
      * selection state. It is resolved lazily on first use, and getBackStackEntry throws if that
      * graph is not on the back stack.
      */
-    private val searchViewModel: CareParticipantViewModel by sharedViewModel(from = { findNavController().getBackStackEntry(R.id.find_care_graph) })
+    val searchViewModel: CareParticipantViewModel by sharedViewModel(from = { findNavController().getBackStackEntry(R.id.find_care_graph) })
     private val resultsViewModel: InsurancesViewModel by sharedViewModel()
     private val employeeViewModel: ParametersProvider by inject()
 

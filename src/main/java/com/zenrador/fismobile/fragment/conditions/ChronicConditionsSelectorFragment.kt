@@ -13,6 +13,7 @@ import app.account.ErrorMessageFormatter
 import app.accountactivity.calc.AppHelpers
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import java.util.Locale
+import util.setVisible
 import base.ConditionSelectorFragment
 import analytics.ObserverAction
 import state.SelectedConditions
@@ -28,6 +29,7 @@ class ChronicConditionsSelectorFragment : ConditionSelectorFragment() {
     private val viewModel: ChronicConditionsViewModel by lazy {
         getViewModel(ChronicConditionsViewModel::class, null, null)
     }
+    val conditionViewModel: ChronicConditionsViewModel get() = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,

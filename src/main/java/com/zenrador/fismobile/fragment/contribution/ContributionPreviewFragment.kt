@@ -93,12 +93,12 @@ class ContributionPreviewFragment : Fragment() {
                 val event = AnalyticsEvent.SUBMIT_CONTRIBUTION
                 val fixedUpdateOfferWebLink = WebViewModel(
                     viewModel.isLoading,
-                    viewModel.contributionList.contributionYear.toString(),
-                    viewModel.contributionList.account.get()?.flexAccountId,
-                    viewModel.contributionList.account.get()?.balance,
-                    viewModel.contributionList.account.get()?.hsaSummary?.totalPriorContributions,
-                    viewModel.contributionList.account.get()?.hsaSummary?.totalAvailableToSpend,
-                    viewModel.contributionList.contributionAmount.value
+                    viewModel.newContribution.contributionYear.toString(),
+                    viewModel.newContribution.account.get()?.flexAccountId,
+                    viewModel.newContribution.account.get()?.balance,
+                    viewModel.newContribution.account.get()?.hsaSummary?.totalPriorContributions,
+                    viewModel.newContribution.account.get()?.hsaSummary?.totalAvailableToSpend,
+                    viewModel.newContribution.contributionAmount.value
                 )
                 val eventCallback = AnalyticsEventCallback(tracker, fixedUpdateOfferWebLink, event)
                 // Nullable values go through toString(), so a missing balance is sent as the text

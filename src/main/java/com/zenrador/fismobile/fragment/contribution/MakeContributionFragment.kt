@@ -116,7 +116,7 @@ class MakeContributionFragment : Fragment() {
         }
 
         // A max-out account from the arguments fixes the account and disables changing it.
-        navArgs.maxOutAccount?.let { max ->
+        navArgs.account?.let { max ->
             viewModel.makeContribution.accountSelectionEnabled = false
             viewModel.makeContribution.account.set(max)
         }
@@ -153,7 +153,7 @@ class MakeContributionFragment : Fragment() {
             viewModel.submitContribution()
         }
 
-        viewModel.opportunity = navArgs.opportunity
+        viewModel.opportunity = navArgs.fromOpportunity
 
         viewModel.contribution.load(viewLifecycleOwner, {
             val hasPriorYearContribution = viewModel.canContributeForPreviousYear(LocalDateTime.now())
@@ -178,7 +178,7 @@ class MakeContributionFragment : Fragment() {
             // view recreation.
             if (viewModel.makeContribution.contributionDate.get() == null) {
                 viewModel.makeContribution.contributionDate.set(viewModel.contributionDates
-                        ?.earliestContributionDate?.g?.g)
+                        ?.earliestContributionDate?.bound?.date)
             }
         }, requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner, { e: ApiException ->
             viewModel.makeContribution.hasPriorYearContribution.set(false)

@@ -41,7 +41,7 @@ class CheckEligibilityFragment : Fragment() {
     val viewModel: EligibilityViewModel by lazy {
         getViewModel(EligibilityViewModel::class, null, null)
     }
-    private var binding: CheckEligibilityBinding? = null
+    var binding: CheckEligibilityBinding? = null
 
     /**
      * Does nothing without camera permission, so calls made before the permission is granted are

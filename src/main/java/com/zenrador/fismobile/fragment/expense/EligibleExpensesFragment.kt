@@ -39,7 +39,7 @@ class EligibleExpensesFragment : Fragment() {
         const val ZERO_INDEX = 0
     }
 
-    private var binding: EligibleExpensesBinding? = null
+    var binding: EligibleExpensesBinding? = null
     private val viewModel: EligibleExpenseViewModel by viewModel()
 
     override fun onCreateView(

@@ -62,7 +62,7 @@ class FundingCalculatorAddDependentAccountsFragment: DependentBaseFragment() {
                 getString(R.string.add_dependent_was_added_successfully_message),
                 null,
                 Array(1) { getString(R.string.ok) },
-                onDismiss = {
+                listener = {
                     val value = dependentViewModelLazy.value
                     value.initDataLiveData.launch(value.viewModelScope, ReloadAllCoroutine(value, null))
                     findNavController().popBackStack(

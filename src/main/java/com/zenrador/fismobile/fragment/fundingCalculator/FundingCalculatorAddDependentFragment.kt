@@ -26,5 +26,5 @@ class FundingCalculatorAddDependentFragment : AddDependentFragment() {
         NavigationUtils.getHostActivity(this).navigate(R.id.action_add_dependent_accounts_fragment)
     }
 
-    override fun getViewModel(): DependentEditorViewModel = dependentViewModelLazy.value
+    override val viewModel: DependentEditorViewModel get() = dependentViewModelLazy.value
 }

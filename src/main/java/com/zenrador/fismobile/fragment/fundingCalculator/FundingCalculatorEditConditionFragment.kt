@@ -23,6 +23,7 @@ import steps.ConditionAction
 import app.common.appRuntime
 import util.observeRequest
 import util.onboardingNavigator
+import util.setVisible
 import common.requireAppRuntime
 
 class FundingCalculatorEditConditionFragment : ConditionSelectorFragment() {

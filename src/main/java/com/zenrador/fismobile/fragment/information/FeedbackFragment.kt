@@ -21,8 +21,8 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import kotlin.properties.Delegates
 
 class FeedbackFragment : Fragment() {
-    private val viewModel: FeedbackViewModel by lazy { getViewModel(FeedbackViewModel::class, null, null) }
-    private var binding: FeedbackBinding? = null
+    val viewModel: FeedbackViewModel by lazy { getViewModel(FeedbackViewModel::class, null, null) }
+    var binding: FeedbackBinding? = null
 
     private var maxChars by Delegates.notNull<Int>()
     private var minChars by Delegates.notNull<Int>()

@@ -45,7 +45,7 @@ class LandingFragment : Fragment() {
     }
 
     private var binding: FragmentLandingBinding? = null
-    private val viewModel: CredentialsViewModel by sharedViewModel()
+    val viewModel: CredentialsViewModel by sharedViewModel()
     private var carouselJob: Job? = null
 
     /**

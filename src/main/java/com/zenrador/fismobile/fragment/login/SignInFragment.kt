@@ -99,9 +99,9 @@ class SignInFragment : Fragment() {
             val username = viewModel.username
             // A username already in the shared view model is kept. Otherwise it comes from the
             // stored settings, and the field falls back to an empty string, never null.
-            username.set(username.get() ?: CredentialStore.settings().mIdList.firstOrNull() ?: "")
+            username.set(username.get() ?: CredentialStore.savedUsernames().firstOrNull() ?: "")
             // The saved-usernames button is wired only when saved users exist.
-            if (CredentialStore.savedUsers().isNotEmpty()) {
+            if (CredentialStore.savedUsernames().isNotEmpty()) {
                 it.savedUsernamesButton.setOnClickListener(SignInClickListener(this, 0))
             }
             if (username.get().isNullOrEmpty()) {
@@ -122,7 +122,7 @@ class SignInFragment : Fragment() {
         // The biometric prompt opens automatically when the stored user has opted in and
         // biometrics are usable.
         credentialsViewModel.username.get()?.let { uname ->
-            val storedUser = CredentialStore.userSettings(uname, false)
+            val storedUser = CredentialStore.loadUserSettings(uname, false)
             if (storedUser != null && storedUser.useBiometric) {
                 if (isBiometricAvailable(loginActivity())) {
                     credentialsViewModel.signInMode = CredentialsViewModel.SignInMode.BIOMETRIC_LOGIN
@@ -498,7 +498,7 @@ class SignInFragment : Fragment() {
      * Availability is checked again here because the key or enrolment may have changed since the
      * view was created. The view-model state is reset before the prompt opens.
      */
-    private fun startBiometricLogin() {
+    fun startBiometricLogin() {
         val available = isBiometricAvailable(loginActivity())
         credentialsViewModel.resetState()
         credentialsViewModel.isBiometricLoginAvailable = available
@@ -555,6 +555,18 @@ class SignInFragment : Fragment() {
             // Passing the crypto object ties a successful prompt to the keystore key.
             prompt.authenticate(promptInfo, cryptoObject)
         }
+    }
+
+    // Called by the click listeners (app.signin.nav) and the restart-MFA and dialog callbacks of this package.
+    fun getViewModel() = credentialsViewModel
+    fun onSignIn() = resetUsernameIfAndroidReview()
+    fun onForgotPassword() = showForgotPasswordDialog()
+    fun continueSignIn() = performLogin(true, null)
+    fun continuePasswordRecovery() = twoFaViewModel.startPasswordReset(R.id.change_password_fragment, credentialsViewModel.username.get() ?: "")
+
+    companion object {
+        /** Request tag of the sign-in screen. */
+        const val DEFAULT_TAG = 0
     }
 
     private fun resetUsernameIfAndroidReview() {

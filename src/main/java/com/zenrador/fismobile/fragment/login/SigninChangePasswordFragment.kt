@@ -46,7 +46,7 @@ class SigninChangePasswordFragment : ChangePasswordBaseFragment() {
                 ))
     }
 
-    override fun restartFlow() {
+    override fun onCancel() {
         // Navigation is deferred until the fragment is resumed; if it is destroyed first, the
         // block is cancelled and nothing happens.
         lifecycleScope.launchWhenResumed {

@@ -20,7 +20,7 @@ import app.databinding.MessageSettingsItemBinding
 import analytics.ObserverAction
 import app.livedata.observeAction
 import app.profile.EditMobileNumberViewModel
-import core.LoadAccountsCoroutine
+import app.profile.LoadAccountsCoroutine
 import app.signup.SignUpFlowType
 import app.ui.activity
 import app.common.navController

@@ -32,7 +32,7 @@ import messages.ErrorMessages
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.profile.ProfileViewModel
 import app.norvelio.BalanceAlertLoader
-import app.norvelio.LoadRepaymentHistory
+import app.norvelio.loadRepaymentHistory
 import app.norvelio.NorveLioViewModel
 import app.common.SpacingDecoration
 import app.ui.UiUtils
@@ -55,7 +55,7 @@ class NorveLioFragment : Fragment() {
 	/**
 	 * Scoped to the activity, so this instance and its loaded state outlive this fragment.
 	 */
-	private val repaymentViewModel: NorveLioViewModel by sharedViewModel(from = {
+	val repaymentViewModel: NorveLioViewModel by sharedViewModel(from = {
 		activity as ViewModelStoreOwner
 	})
 	private val profileViewModel: ProfileViewModel by sharedViewModel(from = {
@@ -280,12 +280,12 @@ class NorveLioFragment : Fragment() {
 		repaymentViewModel.run {
 			// Launched in the view model's scope, so the load is not cancelled when this view is
 			// destroyed.
-			balanceAlert.load(viewModelScope, BalanceAlertLoader(this, null))
+			balanceAlert.load(viewModelScope) { userInfo, _ -> BalanceAlertLoader(userInfo, this)() }
 		}
 		repaymentViewModel.run {
-			repaymentHistory.request(
+			repaymentHistory.load(
 				viewModelScope,
-				LoadRepaymentHistory(this, null)
+				{ userInfo, _ -> loadRepaymentHistory(userInfo) }
 			)
 		}
 	}

@@ -17,7 +17,8 @@ import app.norvelio.NorveLioViewModel
 
 class NorveLioPayPreviewFragment : Fragment() {
     // Shared with the other repayment screens through the hosting activity.
-    private val viewModel: NorveLioViewModel by sharedViewModel()
+    val viewModelLazy = sharedViewModel<NorveLioViewModel>()
+    private val viewModel: NorveLioViewModel by viewModelLazy
     /**
      * Set in onCreateView and cleared in onDestroyView, so the fragment never holds a destroyed
      * view hierarchy while it sits on the back stack.

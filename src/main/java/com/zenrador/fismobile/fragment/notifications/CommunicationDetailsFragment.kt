@@ -62,8 +62,8 @@ class CommunicationDetailsFragment : Fragment() {
         val message = argsLazy.value.message
         // Starts loading the details for this message; the observer below handles the result and
         // any ApiException.
-        viewModel.loadState.launch(viewModel.viewModelScope, LoadDetailsContinuation(viewModel, message, null))
-        viewModelLazy.value.loadState.observe(
+        viewModel.detailsState.launch(viewModel.viewModelScope, LoadDetailsContinuation(viewModel, message, null))
+        viewModelLazy.value.detailsState.observe(
             viewLifecycleOwner,
             { details ->
 

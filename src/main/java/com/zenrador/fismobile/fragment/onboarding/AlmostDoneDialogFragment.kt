@@ -21,7 +21,7 @@ class AlmostDoneDialogFragment : BaseDialogFragment() {
 	 * Shared with the host activity, so this dialog reads and drives the same onboarding state as
 	 * the other onboarding screens.
 	 */
-	private val viewModelLazy by sharedViewModel<ProfileViewModel>()
+	val viewModelLazy by sharedViewModel<ProfileViewModel>()
 
 	private var binding: AlmostDoneBinding? = null
 

@@ -23,7 +23,7 @@ import java.util.Locale
 
 class OnboardingZenviLioPrompt : Fragment(R.layout.fragment_medicine_cabinet_prompt) {
 
-	private val viewModelLazy by sharedViewModel<ProfileViewModel>()
+	val viewModelLazy by sharedViewModel<ProfileViewModel>()
 	/**
 	 * Scoped to this fragment, unlike the shared profile model, so its reset request state is not
 	 * seen by other screens.

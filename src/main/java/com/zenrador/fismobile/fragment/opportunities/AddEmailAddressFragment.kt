@@ -25,8 +25,8 @@ import viewmodel.AddEmailViewModel
  */
 class AddEmailAddressFragment : ConditionSelectorFragment() {
     private var binding: FragmentOpportunityAddEmailAddressBinding? = null
-    private val viewModel: AddEmailViewModel by viewModel()
-    private val activityViewModel: NotificationCenterViewModel by sharedViewModel()
+    val viewModel: AddEmailViewModel by viewModel()
+    val activityViewModel: NotificationCenterViewModel by sharedViewModel()
 
     override fun setupViews() {
         onboardingFlow().startStep(FlowStep.AddEmailAddress, NavigationUtils.navController(this))

@@ -34,7 +34,7 @@ class ConfirmInsuranceProviderFragment : ConditionSelectorFragment() {
     /**
      * Built lazily on first access, which onCreateView triggers when it binds the layout.
      */
-    private val viewModel: CarrierViewModel by lazy {
+    val viewModel: CarrierViewModel by lazy {
         ConfirmViewModelProvider(this, navControllerProvider).invoke()
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import carrier.CarrierViewModel
+import insurance.InsuranceProviderViewModel
 import com.flexsave.fismobile.R
 import com.zenrador.fismobile.api.exception.ApiException
 import app.databinding.FragmentInsuranceProviderBinding
@@ -70,7 +71,7 @@ class InsuranceProviderFragment : ConditionSelectorFragment() {
         // stores the button title and return direction from the arguments.
         viewModel.run {
             carrierItem.set(null)
-            searchMode = CarrierViewModel.SearchMode.SEARCH_CARRIER_NAME
+            searchMode = InsuranceProviderViewModel.SearchMode.SEARCH_CARRIER_NAME
             carrierSelection.set(null)
             onBoardingButtonData =
                 navArgsLazy.buttonTitle to navArgsLazy.returnDirection

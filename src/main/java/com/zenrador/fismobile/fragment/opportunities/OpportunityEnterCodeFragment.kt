@@ -126,7 +126,7 @@ class OpportunityEnterCodeFragment : Fragment() {
             NavigationUtils.getAppRuntime(fragment).showDialog(AlertDialogFragment.newInstance(fragment.getString(R.string.two_fa_code_sent), null, arrayOf(fragment.getString(android.R.string.ok))), true)
         }
         fun handleApiError(fragment: OpportunityEnterCodeFragment, e: ApiException?) {
-            val errorResponse = e?.getErrorResponse()
+            val errorResponse = e?.errorResponse
             // Only a 500 error is checked for these states. Any other code, a missing error
             // response or a null exception falls through to the generic alert.
             if (errorResponse != null && errorResponse.getCode() == 500) {

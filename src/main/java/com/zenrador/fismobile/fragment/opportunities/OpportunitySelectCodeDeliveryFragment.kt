@@ -159,7 +159,7 @@ class OpportunitySelectCodeDeliveryFragment : Fragment() {
                       fragment.getString(R.string.user_account_is_locked_out),
                   "BACK_BUTTON_ACTION" to
                       MessageDialogFragment.BackButtonAction.FORCE_LOGOUT),
-              SelectCodeDeliveryNavLambda)
+              SelectCodeDeliveryNavLambda.INSTANCE)
           return
         }
         ApiExceptionHelpers.isMfaRestartError(apiException) -> {

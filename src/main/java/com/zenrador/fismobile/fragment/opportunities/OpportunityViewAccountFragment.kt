@@ -145,7 +145,7 @@ class OpportunityViewAccountFragment : Fragment() {
         listOfNotNull(binding?.accountNumberInput, binding?.routingNumberInput).forEach { editText ->
             editText.hint = null
             // The transformation changes only what is drawn. The text still holds the full number.
-            editText.transformationMethod = LastFourVisibleTransformation
+            editText.transformationMethod = LastFourVisibleTransformation.instance
             editText.setOnFocusChangeListener(PasswordVisibilityFocusListener(editText, 0))
         }
 

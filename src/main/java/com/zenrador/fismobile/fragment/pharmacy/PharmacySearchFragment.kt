@@ -32,7 +32,7 @@ class PharmacySearchFragment : Fragment() {
    * destroyed; later accesses use safe calls for that reason.
    */
   private var binding: PharmacySearchBinding? = null
-  private val pharmacyViewModel: PharmacyViewModel by lazy { getViewModel(PharmacyViewModel::class, null, null) }
+  val pharmacyViewModel: PharmacyViewModel by lazy { getViewModel(PharmacyViewModel::class, null, null) }
   // Shared with the hosting activity
   private val searchViewModel: InsurancesViewModel by lazy {
     getSharedViewModel(InsurancesViewModel::class, null, { activity as ViewModelStoreOwner }, null)

@@ -35,7 +35,7 @@ import logging.logMessage
 import extensions.setResultListener
 import users.isDirectDepositEditable
 import app.profile.DependentProfileViewModel
-import viewmodel.ProfileFormError
+import app.profile.ProfileError as ProfileFormError
 import app.profile.ProfileViewModel
 import app.profile.TwoFaViewModel
 
@@ -103,7 +103,7 @@ class EditProfileFragment : Fragment() {
         )
         for (autoSizeFontEditText in listOfNotNull(binding?.email)) {
             autoSizeFontEditText.hint = null
-            autoSizeFontEditText.setTransformationMethod(PasswordMaskTransformation)
+            autoSizeFontEditText.setTransformationMethod(PasswordMaskTransformation.instance)
             autoSizeFontEditText.setOnFocusChangeListener(FocusChangeDispatcher(1, autoSizeFontEditText))
         }
         for (autoSizeFontEditText2 in listOfNotNull(
@@ -111,7 +111,7 @@ class EditProfileFragment : Fragment() {
             binding?.mobilePhone
         )) {
             autoSizeFontEditText2.hint = null
-            autoSizeFontEditText2.setTransformationMethod(LastFourVisibleTransformation)
+            autoSizeFontEditText2.setTransformationMethod(LastFourVisibleTransformation.instance)
             autoSizeFontEditText2.setOnFocusChangeListener(
                 PasswordVisibilityFocusListener(autoSizeFontEditText2, 1)
             )
@@ -137,13 +137,13 @@ class EditProfileFragment : Fragment() {
         // Select the saved states once the spinners are laid out
         mainHandler.post {
             val states = resources.getStringArray(R.array.states)
-            binding?.stateSpinner?.setSelection(states.indexOf(form.state.value).coerceAtLeast(0))
+            binding?.stateSpinner?.setSelection(form.billingStateIndex.coerceAtLeast(0))
             binding?.shippingStateSpinner?.setSelection(
-                states.indexOf(form.shippingState.value).coerceAtLeast(0)
+                form.shippingStateIndex.coerceAtLeast(0)
             )
         }
-        // Each form error moves focus to its field. A null or unlisted error moves focus nowhere.
-        editProfileViewModel.errors.observe(viewLifecycleOwner) { error: ProfileFormError? ->
+        // The first form error moves focus to its field. No error or an unlisted one moves focus nowhere.
+        editProfileViewModel.errors.observe(viewLifecycleOwner) { errors: Collection<ProfileFormError>? -> val error = errors?.firstOrNull()
             val field: View? = when (error) {
                 ProfileFormError.PHONE_ERROR -> binding?.phone
                 ProfileFormError.MOB_PHONE_ERROR -> binding?.mobilePhone

@@ -78,7 +78,7 @@ class HsaContributionsAccountDetailsFragment :
     navigate(
       destinationId = R.id.hsa_contributions_account_form_fragment,
       arguments = HsaContributionsAccountFormFragmentArgs(
-        account = navArgs.account
+        navArgs.account, null
       ).toBundle()
     )
   }

@@ -317,7 +317,7 @@ class HsaContributionsAccountFormFragment : Fragment(), SimpleCallback {
             binding?.routingInput
         ).forEach { editText ->
             editText.setHint(null)
-            editText.setTransformationMethod(LastFourVisibleTransformation)
+            editText.setTransformationMethod(LastFourVisibleTransformation.instance)
             editText.setOnFocusChangeListener(EditTextFocusListener(editText, 1))
         }
     }

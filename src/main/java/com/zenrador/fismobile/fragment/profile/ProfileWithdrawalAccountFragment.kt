@@ -150,7 +150,7 @@ class ProfileWithdrawalAccountFragment : ConditionSelectorFragment() {
                 tv?.let {
                     // These fields show only their last four characters until focus changes the
                     // visibility.
-                    it.transformationMethod = LastFourVisibleTransformation
+                    it.transformationMethod = LastFourVisibleTransformation.instance
                     it.onFocusChangeListener = PasswordVisibilityFocusListener(it, 2)
                 }
             }
@@ -198,6 +198,7 @@ class ProfileWithdrawalAccountFragment : ConditionSelectorFragment() {
                         ensureNotBlank("Error during updating an employee profile: $e")
                     }
             }
+            true -> Unit
         }
         binding?.toolbar?.setOnHelpExpanded {
                 appRuntime()

@@ -81,7 +81,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
                         // Reached for any other action and for a null action; with no username
                         // loaded nothing is requested and the screen stays put.
                         settingsViewModel.moveToStep(CredentialsViewModel.LoginStep.TWO_FA)
-                        val username = accountViewModel.username.value
+                        val username = accountViewModel.username
                         if (username != null) {
                             changePasswordViewModel.getUserInfo(
                                 username,

@@ -30,10 +30,10 @@ import util.navigateToChallengeQuestions
 class SignUpConfirmationFragment : Fragment() {
     private var binding: SignUpConfirmationBinding? = null
 
-    private val authViewModel: CredentialsViewModel by sharedViewModel()
+    val authViewModel: CredentialsViewModel by sharedViewModel()
 
     // Scoped to the sign up navigation graph
-    private val formViewModel: SignupViewModel by sharedViewModel(
+    val formViewModel: SignupViewModel by sharedViewModel(
         from = { findNavController().getBackStackEntry(R.id.sign_up_graph) }
     )
 

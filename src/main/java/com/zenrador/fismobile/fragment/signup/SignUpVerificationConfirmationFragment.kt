@@ -144,7 +144,7 @@ class SignUpVerificationConfirmationFragment : Fragment() {
             onFailure = {
                 NavigationUtils.getAppRuntime(this).showError(
                     it,
-                    onCustomErrorClickTask = null
+                    null
                 )
                 AppHelpers.ensureNotBlank(this, "Error during send verification: ${it}")
                 when {
@@ -261,7 +261,7 @@ class SignUpVerificationConfirmationFragment : Fragment() {
                     } else {
                         NavigationUtils.getAppRuntime(this).showError(
                             it,
-                            onCustomErrorClickTask = null
+                            null
                         )
                     }
 

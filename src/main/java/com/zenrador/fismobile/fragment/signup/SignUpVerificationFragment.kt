@@ -33,7 +33,7 @@ class SignUpVerificationFragment : Fragment() {
   private var binding: FragmentTwoFaVerificationBinding? = null
 
   /** The SignUp View Model for this fragment, shared across the sign-up graph. */
-  private val viewModel: SignupViewModel by sharedViewModel(
+  val viewModel: SignupViewModel by sharedViewModel(
     from = { findNavController().getBackStackEntry(R.id.sign_up_graph) }
   )
 

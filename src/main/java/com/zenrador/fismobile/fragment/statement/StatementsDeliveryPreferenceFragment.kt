@@ -86,7 +86,7 @@ class StatementsDeliveryPreferenceFragment : Fragment() {
             }
         )
         viewModel.deliveryUpdate.observe(viewLifecycleOwner, {
-            parentFragment?.childFragmentManager?.S()
+            parentFragment?.childFragmentManager?.popBackStack()
         },
             NavigationUtils.baseActivity(this)::showSpinner,
             NavigationUtils.baseActivity(this)::hideSpinner,

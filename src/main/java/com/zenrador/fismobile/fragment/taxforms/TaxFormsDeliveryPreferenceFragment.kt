@@ -155,7 +155,7 @@ class TaxFormsDeliveryPreferenceFragment : Fragment() {
         uploadRequest.observe(
             viewLifecycleOwner,
             {
-                parentFragment?.childFragmentManager?.S()
+                parentFragment?.childFragmentManager?.popBackStack()
             },
             appRuntime(this)::showSpinner,
             appRuntime(this)::hideSpinner,
@@ -170,11 +170,11 @@ class TaxFormsDeliveryPreferenceFragment : Fragment() {
         viewModel.loadDeliveryMethods(TaxFormsFragment.selectedAccount)
 
         binding?.closeButton?.setOnClickListener {
-            parentFragmentManager.S()
+            parentFragmentManager.popBackStack()
         }
 
         binding?.cancelButton?.setOnClickListener {
-            parentFragmentManager.S()
+            parentFragmentManager.popBackStack()
         }
 
         binding?.electronicButton?.setOnClickListener {

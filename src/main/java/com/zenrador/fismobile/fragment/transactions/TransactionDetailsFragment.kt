@@ -453,7 +453,7 @@ class TransactionDetailsFragment : Fragment() {
      * previewing = true shows the receipt layout, with the PDF view or the image and zoom button.
      * false restores the details and clears the selected receipt.
      */
-    private fun updatePreviewState(previewing: Boolean, isPdf: Boolean) {
+    fun updatePreviewState(previewing: Boolean, isPdf: Boolean) {
         if (previewing) {
             previewShowing = true
             binding?.detailsLayout?.let { NavigationUtils.gone(it) }

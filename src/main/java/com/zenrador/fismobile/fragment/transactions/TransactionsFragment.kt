@@ -136,7 +136,7 @@ class TransactionsFragment : Fragment() {
         }
     }
 
-    private fun updateEmptyState() {
+    fun updateEmptyState() {
         // A missing adapter gives a null count, which is not 0, so the list stays visible and the
         // empty text stays hidden.
         val empty = getTransactionAdapter()?.itemCount == 0

@@ -10,18 +10,18 @@ import app.profile.TwoFaViewModel
 class EnterCodeFragment : BaseTwoFaConfirmationFragment() {
 
     private val twoFaViewModel: TwoFaViewModel by sharedViewModel()
-    override fun getViewModel(): TwoFaViewModel = twoFaViewModel
+    override val viewModel: TwoFaViewModel get() = twoFaViewModel
 
     /**
      * When attemptCount is null nothing happens; otherwise its value is used as the navigation
      * action id.
      */
     override fun onVerificationSuccess() {
-        getViewModel().attemptCount?.toInt()?.let {
+        viewModel.attemptCount?.toInt()?.let {
             // The pending flag is consumed here, so only this one navigation keeps the delivery
             // selection screen on the back stack.
-            if (getViewModel().pending) {
-                getViewModel().pending = false
+            if (viewModel.pending) {
+                viewModel.pending = false
                 NavigationUtils.getActivity(this).navigate(actionId = it)
             } else {
                 NavigationUtils.getActivity(this).navigate(actionId = it,

@@ -10,7 +10,7 @@ import app.profile.TwoFaViewModel
 
 class EnterCodeLoginFragment : BaseTwoFaConfirmationFragment() {
     private val twoFaViewModel: TwoFaViewModel by sharedViewModel()
-    override fun getViewModel(): TwoFaViewModel = twoFaViewModel
+    override val viewModel: TwoFaViewModel get() = twoFaViewModel
 
     private val loginViewModel: CredentialsViewModel by sharedViewModel()
 
@@ -19,7 +19,7 @@ class EnterCodeLoginFragment : BaseTwoFaConfirmationFragment() {
      * remember-me choice to the login activity's onUserSelected.
      */
     override fun onVerificationSuccess() {
-        val attemptCount = getViewModel().attemptCount
+        val attemptCount = viewModel.attemptCount
         if (attemptCount != null) {
             NavigationUtils.getActivity(this).navigate(actionId = attemptCount)
         } else {

@@ -10,7 +10,7 @@ import app.profile.TwoFaViewModel
 class SelectCodeDeliveryFragment : TwoFactorVerificationFragment() {
 
     private val twoFaViewModel: TwoFaViewModel by sharedViewModel()
-    override fun getViewModel(): TwoFaViewModel = twoFaViewModel
+    override val viewModel: TwoFaViewModel get() = twoFaViewModel
 
     override fun onDeliveryMethodSelected(verificationType: MfaFlowType) {
         // Only SMS and EMAIL can receive a code; any other type throws IllegalArgumentException.

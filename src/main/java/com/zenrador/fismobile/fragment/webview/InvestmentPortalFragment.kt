@@ -79,11 +79,11 @@ class InvestmentPortalFragment : BaseWebViewFragment() {
     /**
      * File and picture uploads are not offered in this portal; the user sees a message instead.
      */
-    override fun uploadFile(intent: Intent?) {
+    override fun uploadFile(intent: Intent) {
         NavigationUtils.getActivity(this).showMessage(R.string.unsupported_action)
     }
 
-    override fun uploadPicture(uri: Uri?) {
+    override fun uploadPicture(uri: Uri) {
         NavigationUtils.getActivity(this).showMessage(R.string.unsupported_action)
     }
 

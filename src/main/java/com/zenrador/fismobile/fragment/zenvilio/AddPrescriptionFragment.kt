@@ -29,7 +29,7 @@ class AddPrescriptionFragment : Fragment() {
     private var binding: FragmentAddPrescriptionBinding? = null
 
     // Scoped to the medicine cabinet navigation graph
-    private val viewModel: AddPrescriptionViewModel by lazy {
+    val viewModel: AddPrescriptionViewModel by lazy {
         getSharedViewModel(
             AddPrescriptionViewModel::class,
             null,
@@ -88,9 +88,9 @@ class AddPrescriptionFragment : Fragment() {
                 NavigationUtils.mainActivity(this).analytics.logEvent(
                     ObserverAction.ADD_PRESCRIPTION,
                     PrescriptionRequest(
-                        viewModel.prescription.quantity.get(),
-                        viewModel.prescription.drug.get()?.ndc,
-                        viewModel.prescription.details.get()
+                        viewModel.prescription.prescriptionPrice.get(),
+                        viewModel.prescription.prescriptionDrug.get()?.ndc,
+                        viewModel.prescription.prescriptionDays.get()
                     )
                 )
                 activityViewModel.refresh()

@@ -39,20 +39,20 @@ import search.SearchType
 class PharmacyNameSearchFragment : ConditionSelectorFragment() {
     private val args by navArgs<PharmacyNameSearchFragmentArgs>()
 
-    private val searchViewModel: PharmacySearchViewModel by viewModel()
-    private val providerSearchViewModel: InsurancesViewModel by sharedViewModel()
+    val searchViewModel: PharmacySearchViewModel by viewModel()
+    val providerSearchViewModel: InsurancesViewModel by sharedViewModel()
     private val locationService: LocationService by inject()
 
     /**
      * Scoped to the medicine_cabinet_graph back stack entry, so every destination in that graph
      * shares one AddPrescriptionViewModel.
      */
-    private val pharmacyViewModel: AddPrescriptionViewModel by sharedViewModel(
+    val pharmacyViewModel: AddPrescriptionViewModel by sharedViewModel(
         from = { findNavController().getBackStackEntry(R.id.medicine_cabinet_graph) }
     )
     private val cabinetViewModel: NotificationCenterViewModel by sharedViewModel()
 
-    private var binding: FragmentPharmacyNameSearchBinding? = null
+    @JvmField var binding: FragmentPharmacyNameSearchBinding? = null
 
     private val searchTextCallback = object : androidx.databinding.Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
@@ -134,8 +134,8 @@ class PharmacyNameSearchFragment : ConditionSelectorFragment() {
 
         // Modes other than ADD and EDIT leave the title empty.
         val title = when (args.mode) {
-            SearchType.ADD -> getString(R.string.medicine_cabinet_add_pharmacy_title_add)
-            SearchType.EDIT -> getString(R.string.medicine_cabinet_add_pharmacy_title_edit)
+            CreationMode.ADD -> getString(R.string.medicine_cabinet_add_pharmacy_title_add)
+            CreationMode.EDIT -> getString(R.string.medicine_cabinet_add_pharmacy_title_edit)
             else -> ""
         }
         binding?.toolbar?.title = title
@@ -173,7 +173,7 @@ class PharmacyNameSearchFragment : ConditionSelectorFragment() {
             rv.layoutManager = LinearLayoutManager(requireContext())
             rv.addItemDecoration(DividerDecoration(requireContext()))
             rv.adapter = AutoCompleteAdapter().apply {
-                selectionHandler = { selection ->
+                onItemClickListener = { selection ->
                     binding?.pharmacyNameInput?.setText(selection)
                     binding?.pharmacyNameInput?.setSelection(selection.length)
                     binding?.suggestionsList?.let { rv -> NavigationUtils.hide(rv) }
@@ -239,7 +239,7 @@ class PharmacyNameSearchFragment : ConditionSelectorFragment() {
         searchViewModel.suggestions.observe(viewLifecycleOwner, { data ->
             binding?.suggestionsList?.adapter?.let { adapter ->
                 (adapter as? AutoCompleteAdapter)?.also { am ->
-                    am.items = data ?: emptyList()
+                    am.allItems = data ?: emptyList()
                     am.notifyDataSetChanged()
                     // Reapply the current search text as a filter after swapping in new items, so
                     // the list matches what is typed.

@@ -75,4 +75,5 @@ class PrescriptionDetailsFragment : ConditionSelectorFragment() {
             }
         )
     }
+    companion object { const val DEFAULT_FLAG = 0 }
 }

@@ -30,7 +30,7 @@ import zenvilio.AddPrescriptionViewModel
 import zenvilio.LoadParticipantContinuation
 import zenvilio.ResetParticipantContinuation
 import onboarding.OnboardingDestination
-import app.viewmodel.ParticipantViewModel
+import search.PrescriptionSearchViewModel as ParticipantViewModel
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class ZenviLioFragment : ConditionSelectorFragment() {
@@ -62,6 +62,7 @@ class ZenviLioFragment : ConditionSelectorFragment() {
         )
     }
 
+    val launcher: OnboardingSkipLauncher get() = OnboardingSkipLauncher(onboardingViewModel)
     companion object {
         const val INITIAL_INDEX = 0
     }

@@ -129,6 +129,11 @@ public class HorizontalLabeledContainerView extends FrameLayout {
 		return compressedForSmallScreen;
 	}
 
+	/** Same as isCompressedForSmallScreen, so Kotlin reads and writes it as compressedForSmallScreen. */
+	public boolean getCompressedForSmallScreen() {
+		return compressedForSmallScreen;
+	}
+
 	public void setCompressedForSmallScreen(boolean compressedForSmallScreen) {
 		this.compressedForSmallScreen = compressedForSmallScreen;
 	}

@@ -32,6 +32,12 @@ public final class Card {
 		return proxyNumber;
 	}
 
+	/** The last four characters of the card's number, or the whole number when shorter. */
+	public String getLast4Digits() {
+		if (proxyNumber == null) return "";
+		return proxyNumber.length() <= 4 ? proxyNumber : proxyNumber.substring(proxyNumber.length() - 4);
+	}
+
 	public void setProxyNumber(String proxyNumber) {
 		this.proxyNumber = proxyNumber;
 	}

@@ -16,6 +16,8 @@ public final class CommunicationItem implements Serializable {
 	private boolean isAlert;
 	private boolean isRead;
 	private boolean isDismissed;
+	/** The message text; filled when the message's details are loaded. */
+	private String body;
 
 	public CommunicationItem() {
 	}
@@ -68,6 +70,14 @@ public final class CommunicationItem implements Serializable {
 		this.isDismissed = isDismissed;
 	}
 
+	public String getBody() {
+		return body;
+	}
+
+	public void setBody(String body) {
+		this.body = body;
+	}
+
 	@Override
 	public boolean equals(Object other) {
 		if (this == other) {
@@ -81,16 +91,17 @@ public final class CommunicationItem implements Serializable {
 				&& Objects.equals(subject, that.subject)
 				&& isAlert == that.isAlert
 				&& isRead == that.isRead
-				&& isDismissed == that.isDismissed;
+				&& isDismissed == that.isDismissed
+				&& Objects.equals(body, that.body);
 	}
 
 	@Override
 	public int hashCode() {
-		return Objects.hash(communicationRequestKey, subject, isAlert, isRead, isDismissed);
+		return Objects.hash(communicationRequestKey, subject, isAlert, isRead, isDismissed, body);
 	}
 
 	@Override
 	public String toString() {
-		return "CommunicationItem(" + "communicationRequestKey=" + communicationRequestKey + ", " + "subject=" + subject + ", " + "isAlert=" + isAlert + ", " + "isRead=" + isRead + ", " + "isDismissed=" + isDismissed + ")";
+		return "CommunicationItem(" + "communicationRequestKey=" + communicationRequestKey + ", " + "subject=" + subject + ", " + "isAlert=" + isAlert + ", " + "isRead=" + isRead + ", " + "isDismissed=" + isDismissed + ", " + "body=" + body + ")";
 	}
 }

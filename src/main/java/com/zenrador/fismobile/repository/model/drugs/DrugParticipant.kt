@@ -14,7 +14,7 @@ data class DrugParticipant(
     var radius: Int? = null,
     val prescriptions: List<Prescription>? = null,
     val pharmacy: Pharmacy? = null,
-    val insuranceInformation: String? = null,
+    val insuranceInformation: InsuranceInformation? = null,
     val fundingCalculatorUsed: Boolean? = null,
     val rxCardId: String? = null,
     val onboardingCompleted: Boolean? = null

@@ -23,6 +23,11 @@ public final class BalanceAlert {
 		return balanceDue;
 	}
 
+	/** True when an amount is owed. */
+	public boolean hasBalanceDue() {
+		return balanceDue > 0;
+	}
+
 	public void setBalanceDue(double balanceDue) {
 		this.balanceDue = balanceDue;
 	}
