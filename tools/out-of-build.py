@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Keeps pom.xml's list of files out of the build, and README's copy of it, in step with the tree.
 
-Starting from an empty list, it compiles (mvn -o -q compile), adds every source file that the
+Starting from an empty list, it compiles from clean (mvn -o -q clean compile), adds every source file that the
 compilers name in an error to the list, and compiles again until the build passes; then it writes
 README's "Out of the build" section, one line a file with the first names it still lacks.
 usage: python3 tools/out-of-build.py        (from the project root; takes a few minutes)
@@ -43,7 +43,7 @@ def main():
     excluded, reasons = set(), collections.OrderedDict()
     set_excludes(excluded)
     while True:
-        run = subprocess.run(['mvn', '-B', '-o', '-q', 'compile'], capture_output=True, text=True)
+        run = subprocess.run(['mvn', '-B', '-o', '-q', 'clean', 'compile'], capture_output=True, text=True)
         if run.returncode == 0:
             break
         lines = (run.stdout + run.stderr).splitlines()
