@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Compiles the WHOLE source tree, out-of-build files included, to show what still fails: all Kotlin
 # first (reading the Java sources), then all Java against the Kotlin that compiles (Kotlin files
-# with errors are dropped from later kotlinc passes so that javac gets classes). Logs go to
+# with errors are dropped from later kotlinc passes until the rest compiles, so that javac gets classes). Logs go to
 # target/check-tree/kotlin.log and java.log. Needs a build run before (mvn -o -q generate-sources)
 # for the unpacked AAR resources and the library class path.
 # usage: bash tools/check-tree.sh            (from the project root; about a minute)
@@ -18,7 +18,7 @@ ARGS=(-S "$BASE/src/main/res"); for d in "$BASE"/target/aar/main/*/res; do ARGS+
 aapt package -f -m --auto-add-overlay -M "$BASE/src/main/AndroidManifest.xml" "${ARGS[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$W/gen" > "$W/aapt.log" 2>&1 || { echo "aapt failed"; cat "$W/aapt.log"; exit 1; }
 mapfile -t KT < <(find "$BASE/src/main/java" "$BASE/stubs" -name '*.kt' | sort)
-for pass in 1 2 3 4; do
+for pass in $(seq 1 15); do
   rm -rf "$W/kout"; mkdir -p "$W/kout"
   java -Xmx6g -cp "$KC" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -nowarn -Xnullability-annotations=@android.annotation:ignore \
     -cp "$CP" -Xjava-source-roots="$BASE/src/main/java,$BASE/stubs,$W/gen" -d "$W/kout" "${KT[@]}" > "$W/kotlin-pass$pass.log" 2>&1
