@@ -18,7 +18,7 @@ ARGS=(-S "$BASE/src/main/res"); for d in "$BASE"/target/aar/main/*/res; do ARGS+
 aapt package -f -m --auto-add-overlay -M "$BASE/src/main/AndroidManifest.xml" "${ARGS[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$W/gen" > "$W/aapt.log" 2>&1 || { echo "aapt failed"; cat "$W/aapt.log"; exit 1; }
 mapfile -t KT < <(find "$BASE/src/main/java" "$BASE/stubs" -name '*.kt' | sort)
-for pass in $(seq 1 15); do
+for pass in $(seq 1 25); do
   rm -rf "$W/kout"; mkdir -p "$W/kout"
   java -Xmx6g -cp "$KC" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -nowarn -Xnullability-annotations=@android.annotation:ignore \
     -cp "$CP" -Xjava-source-roots="$BASE/src/main/java,$BASE/stubs,$W/gen" -d "$W/kout" "${KT[@]}" > "$W/kotlin-pass$pass.log" 2>&1
@@ -26,7 +26,9 @@ for pass in $(seq 1 15); do
     echo "kotlin errors: $(grep -c ': error: ' "$W/kotlin.log") in $(grep ': error: ' "$W/kotlin.log" | cut -d: -f1 | sort -u | wc -l) files"
   BAD=$(grep ': error: ' "$W/kotlin-pass$pass.log" | cut -d: -f1 | sort -u)
   [ -z "$BAD" ] && break
-  mapfile -t KT < <(printf '%s\n' "${KT[@]}" | grep -vxF -f <(echo "$BAD" | sed "s#^#$BASE/#"))
+  # A file that failed once stays out: dropping a file makes its users fail in the next pass.
+  echo "$BAD" | sed "s#^#$BASE/#" >> "$W/dropped.txt"
+  mapfile -t KT < <(printf '%s\n' "${KT[@]}" | grep -vxF -f "$W/dropped.txt")
 done
 mapfile -t JV < <(find "$BASE/src/main/java" "$BASE/stubs" "$W/gen" -name '*.java')
 javac -proc:none -nowarn -Xmaxerrs 100000 -d "$W/jout" -cp "$CP:$W/kout" "${JV[@]}" > "$W/java.log" 2>&1

@@ -81,6 +81,11 @@ class AlertDialogFragment : BaseDialogFragment() {
         fun newInstance(buttons: Array<out String>, message: String?, title: String?, callback: (Int) -> Unit) =
             newInstance(message, title, arrayOf(*buttons), listener = callback)
 
+        /** As the first newInstance, for screens that name the action listener `click`. */
+        @JvmName("newInstanceWithClick")
+        fun newInstance(description: String?, title: String?, actions: Array<String>, click: (Int) -> Unit) =
+            newInstance(description, title, actions, listener = click)
+
         /** As the first newInstance, for screens whose action callback also takes a (here null) payload. */
         @JvmName("newInstanceWithPositives")
         fun newInstance(description: String?, title: String?, positives: Array<String>, action: (which: Int, Any?) -> Unit) =
@@ -128,6 +133,13 @@ class AlertDialogFragment : BaseDialogFragment() {
             fragment.isCancelable = true
             return fragment
         }
+
+        /** The actions-only dialog under the name the option pickers call it by. */
+        fun newOptionsInstance(
+            actions: Array<String>?,
+            orientation: DialogOrientation?,
+            listener: ((Int) -> Unit)?
+        ) = newInstance(actions, orientation, listener)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -89,6 +89,28 @@ open class Analytics @JvmOverloads constructor(private val historySize: Int = DE
         recordNamed(name + CANCELLED_SUFFIX, emptyMap())
     }
 
+    /**
+     * The sending side of the tracker, for screens that build the event's properties themselves:
+     * [Client.logEvent] records exactly the properties given.
+     */
+    inner class Client {
+        /**
+         * Records [event] with [properties] and the current screen; [payload] gives the properties
+         * when the map is empty. [describe] gives the line logged for the event.
+         */
+        fun logEvent(event: Any?, payload: Any?, describe: () -> String, properties: Map<String, String>): Record {
+            val all = LinkedHashMap<String, String>()
+            screens.current()?.let { all[SCREEN_PROPERTY] = it }
+            all.putAll(if (properties.isEmpty()) AnalyticsPayload.propertiesOf(payload) else properties)
+            Log.d(TAG, describe())
+            return recordNamed(AnalyticsEvent.nameOf(event), all)
+        }
+    }
+
+    /** See [Client]. */
+    @JvmField
+    val client = Client()
+
     @JvmOverloads
     fun logEvent(event: Any?, params: Any? = null) {
         record(event, params)

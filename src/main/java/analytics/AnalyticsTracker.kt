@@ -10,7 +10,23 @@ open class AnalyticsTracker @JvmOverloads constructor(historySize: Int = DEFAULT
     @JvmField
     val sender: EventSender = EventSender(this)
 
+    /** The [sender], under the name the insurance screens use. */
+    val dispatcher: EventSender
+        get() = sender
+
+    /**
+     * Makes [source] the current screen again and records that the user's tracked settings (such
+     * as location tracking) changed there, so the events that follow carry the new state.
+     */
+    fun refresh(source: String) {
+        screens.add(source)
+        recordNamed(SETTINGS_REFRESHED, mapOf(SCREEN_PROPERTY to source))
+    }
+
     companion object {
+        /** The event [refresh] records. */
+        const val SETTINGS_REFRESHED = "settings_refreshed"
+
         /** Records [event] on [tracker] without properties. */
         @JvmStatic
         fun trackEvent(tracker: Analytics, event: Any?) {

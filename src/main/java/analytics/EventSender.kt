@@ -19,6 +19,14 @@ class EventSender(private val analytics: Analytics) {
         return analytics.recordNamed(AnalyticsEvent.nameOf(event), merged)
     }
 
+    /** Same as [send], with the properties as a Bundle of text values (see util.toParams). */
+    fun send(event: Any?, payload: Any?, describe: (() -> Any?)?, params: android.os.Bundle): Analytics.Record =
+        send(event, payload, describe, params.keySet().associateWith { key -> params.get(key)?.toString() })
+
+    /** Same as [send]. */
+    fun track(event: Any?, payload: Any?, describe: (() -> Any?)?, properties: Map<String, String?>?): Analytics.Record =
+        send(event, payload, describe, properties)
+
     companion object {
         const val DESCRIPTION_PROPERTY = "Description"
     }

@@ -1,14 +1,17 @@
 package base
 
+import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.flexsave.fismobile.R
 import com.zenrador.fismobile.activity.ActivityOnboarding
+import app.common.baseActivity
 
 /**
  * Base of the screens that are steps of a flow (onboarding, opportunities, profile set-up). It runs
@@ -85,6 +88,36 @@ abstract class ConditionSelectorFragment : Fragment() {
         @JvmName("getIsOnboarding")
         get() = isOnboarding()
 
+    /** True when the screen runs in the tabbed onboarding flow, which moves on by itself after a submit. */
+    val isTabbedOnboardingFlow: Boolean
+        get() = isOnboarding()
+
+    /**
+     * True when the flow the screen runs in takes over after a successful submit (inside
+     * onboarding); otherwise the screen leaves by itself.
+     */
+    fun isConditionSatisfied(): Boolean = isOnboarding()
+
+    /** The host activity's tracker for named events with explicit properties. */
+    val analyticsTracker: AnalyticsTracker
+        get() = baseActivity().analyticsTracker()
+
+    /**
+     * Set, with the screen's nav controller, when the user leaves this step without finishing it
+     * (its skip action): the flow marks the step skipped and goes back to the screen before.
+     */
+    val navigationRequest: MutableLiveData<NavController> by lazy {
+        object : MutableLiveData<NavController>() {
+            override fun setValue(value: NavController?) {
+                super.setValue(value)
+                if (value != null) {
+                    flowController().setSkipFlag()
+                    value.popBackStack()
+                }
+            }
+        }
+    }
+
     /** True when the flow's current step is already done. */
     fun isCompleted(): Boolean = flowController().isCurrentStepCompleted()
 
@@ -93,6 +126,9 @@ abstract class ConditionSelectorFragment : Fragment() {
         ViewModelProvider(requireActivity())[FlowController::class.java]
 
     fun onboardingFlow(): FlowController = flowController()
+
+    /** The flow controller, as the screens that start a flow ([FlowController.start]) name it. */
+    fun flowLauncher(): FlowController = flowController()
 
     val onboardingViewModel: FlowController
         get() = flowController()
@@ -151,6 +187,18 @@ abstract class ConditionSelectorFragment : Fragment() {
             currentFlow = flow
         }
 
+        /** The name of the screen the current flow was started from, null when none. */
+        var origin: String? = null
+            private set
+
+        /** Starts [flow] from the screen named [originScreen]: no step of it is done or skipped yet. */
+        fun start(flow: Any, originScreen: String) {
+            currentFlow = flow
+            origin = originScreen
+            currentStep = null
+            skipped = false
+        }
+
         fun setSkipFlag() {
             skipped = true
         }
@@ -162,6 +210,12 @@ abstract class ConditionSelectorFragment : Fragment() {
         }
 
         fun goToNextStep(navController: NavController) = completeStep(navController)
+
+        /** Same as [setCurrentStep]. */
+        fun setStep(step: Any, navController: NavController?) = setCurrentStep(step, navController)
+
+        /** Same as [completeStep]. */
+        fun goToNext(navController: NavController) = completeStep(navController)
 
         /** Marks the current step done; the screen's own navigation continues the flow. */
         fun dispatchCompletion(args: Bundle?) = markDone()

@@ -30,7 +30,7 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
     public final float customYMin = Float.NaN;
     public final float customYMax = Float.NaN;
     public transient ValueFormatter valueFormatter;
-    public final float valueTextSize = 17.0f;
+    public float valueTextSize = 17.0f;
     public List<Integer> colors = null;
     public ArrayList colorList = null;
     public boolean drawIcons = true;

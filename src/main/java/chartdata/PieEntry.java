@@ -7,4 +7,8 @@ import android.annotation.SuppressLint;
  */
 @SuppressLint({"ParcelCreator"})
 public final class PieEntry extends Entry {
+    /** A slice of the given value. */
+    public PieEntry(float value) {
+        super(value);
+    }
 }

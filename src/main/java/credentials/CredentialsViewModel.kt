@@ -44,6 +44,10 @@ class CredentialsViewModel(private val loginService: LoginService) : KoinViewMod
     @JvmField
     val login: ObservableField<String> = username
 
+    /** The user a settings flow (change password) runs for: the same field as [username]. */
+    @JvmField
+    val selectedUsername: ObservableField<String> = username
+
     /** The username of the last sign-in, kept while the fields are cleared. */
     @JvmField
     val rememberedUsername = ObservableField<String>()

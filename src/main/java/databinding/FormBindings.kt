@@ -371,21 +371,3 @@ class ContactBinding private constructor(private val rootView: LinearLayout, @Jv
         }
     }
 }
-
-/** The GoodBuy savings card: the card's phone number is in [phoneText]. */
-class GoodBuyCardBinding private constructor(private val rootView: LinearLayout, @JvmField val phoneText: TextView) : ViewBinding {
-    override fun getRoot(): View = rootView
-
-    companion object {
-        @JvmStatic
-        @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean = false): GoodBuyCardBinding {
-            val context = inflater.context
-            val root = LinearLayout(context).column(context)
-            val phone = TextView(context)
-            root.addView(phone)
-            attach(root, parent, attachToParent)
-            return GoodBuyCardBinding(root, phone)
-        }
-    }
-}

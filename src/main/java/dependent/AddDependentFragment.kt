@@ -26,6 +26,11 @@ import java.util.Calendar
  */
 abstract class AddDependentFragment : DependentPickerFragment() {
 
+    companion object {
+        /** Flag value the date-set listener starts from. */
+        const val INITIAL_FLAG = 0
+    }
+
     abstract val viewModel: DependentEditorViewModel
 
     abstract fun setupViews()
@@ -33,7 +38,9 @@ abstract class AddDependentFragment : DependentPickerFragment() {
     /**
      * Null outside the view's lifetime, so every use goes through binding?.
      */
+    @JvmField
     var binding: FragmentAddDependentBinding? = null
+    @JvmField
     val calendar: Calendar = Calendar.getInstance()
 
     // scoped to the hosting activity

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback for a removal choice. Any nonzero choice starts the removal and zero does nothing. The
  * argument must be a Number, or the cast throws ClassCastException.
  */
-public final class RemoveDependentAction extends Lambda implements Function1<Object, Object> {
+public final class RemoveDependentAction extends Lambda<Object> implements Function1<Object, Object> {
     public final DependentDetailsFragment fragment;
     public final String dependentId;
 

@@ -11,7 +11,7 @@ import android.widget.TextView
  * Plan spinner of the eligible expenses screen: the closed spinner shows the plan's title, the
  * drop-down adds its plan year range under it. The screen fills [items] and notifies.
  */
-class PlanSpinnerAdapter(private val context: Context) : BaseAdapter() {
+class PlanSpinnerAdapter(val context: Context) : BaseAdapter() {
 
     val items: MutableList<PlanItem> = mutableListOf()
 

@@ -88,6 +88,9 @@ class InsuranceProviderViewModel(private val insuranceProvider: InsuranceProvide
         }
     }
 
+    /** Leaves the flow through the NavController of the host activity [host]. */
+    fun onNavigate(host: app.callbacks.BaseActivity<*>) = onNavigate(host.navController())
+
     /** Sends the chosen plan to the server; returns the server's answer. */
     suspend fun submitInsurance(): Any? {
         val chosen = carrierSelection.get() ?: throw IllegalStateException("No insurance plan selected")

@@ -13,7 +13,7 @@ import app.transaction.TransactionDetailsViewModel
 
 /**
  * Callback bound to a screen. As a menu listener (transaction details) it runs the picked
- * transaction action; as a dialog callback (chosen button index) the direct-deposit prompt opens
+ * transaction action (marking the transaction ineligible); as a dialog callback (chosen button index) the direct-deposit prompt opens
  * the withdrawal account form on "yes" (index 1) and goes home otherwise.
  */
 class FragmentCallback(private val fragment: Fragment) :
@@ -24,7 +24,13 @@ class FragmentCallback(private val fragment: Fragment) :
         val viewModel = screen.getSharedViewModel(
             TransactionDetailsViewModel::class, null, { screen.requireActivity() as ViewModelStoreOwner }, null
         )
-        viewModel.onActionSelected(item.action as AccountActivityAction)
+        when (item.action as AccountActivityAction) {
+            // The result reaches the screen through its markIneligibleRequest observer.
+            AccountActivityAction.MARK_AS_INELIGIBLE -> viewModel.adjuducatecard()
+            // The receipt sources are started by the screen's own launchers, which it keeps
+            // private; the screen offers no way to open them from here.
+            else -> Unit
+        }
     }
 
     override fun invoke(index: Int) {

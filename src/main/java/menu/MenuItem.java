@@ -25,4 +25,14 @@ public class MenuItem {
 	public Object getAction() {
 		return action;
 	}
+
+	/** The value the entry stands for, its action (same as {@link #getAction()}). */
+	public Object getValue() {
+		return action;
+	}
+
+	/** Same as {@link #getAction()}: the action the entry stands for, as the bill pay list reads it. */
+	public Object getTag() {
+		return action;
+	}
 }

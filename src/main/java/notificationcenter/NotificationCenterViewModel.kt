@@ -29,7 +29,8 @@ import service.CommunicationsService
  * changes something the counts depend on.
  */
 class NotificationCenterViewModel(
-    application: Application,
+    /** The application, for its strings (read as a field by the opportunity label mappers). */
+    @JvmField val application: Application,
     private val communicationsService: CommunicationsService,
     private val accountRepository: AccountRepository,
     private val participant: Participant,
@@ -50,7 +51,11 @@ class NotificationCenterViewModel(
     class CommunicationsState(
         @JvmField val alertItems: List<CommunicationItem>?,
         @JvmField val communicationItems: List<CommunicationItem>?
-    )
+    ) {
+        /** How many alerts and communications are neither read nor dismissed (missing lists count as empty). */
+        val unreadCount: Int
+            get() = (alertItems.orEmpty() + communicationItems.orEmpty()).count { !it.isRead && !it.isDismissed }
+    }
 
     @JvmField
     val items = MutableLiveData<UiState>()

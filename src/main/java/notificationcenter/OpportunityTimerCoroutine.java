@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
    l = {},
    m = "invokeSuspend"
 )
-public final class OpportunityTimerCoroutine extends SuspendLambda implements Function2 {
+public final class OpportunityTimerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final NotificationCenterViewModel viewModel;
 
    public OpportunityTimerCoroutine(NotificationCenterViewModel viewModel, Continuation<? super OpportunityTimerCoroutine> completion) {
@@ -42,6 +42,6 @@ public final class OpportunityTimerCoroutine extends SuspendLambda implements Fu
    public final Object invoke(Object scope, Object completion) {
       // Starts the body at once with Unit as its result and returns Unit.INSTANCE when it
       // finishes.
-      return ((OpportunityTimerCoroutine)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((OpportunityTimerCoroutine)(Continuation)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 }

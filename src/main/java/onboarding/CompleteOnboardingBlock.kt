@@ -1,6 +1,5 @@
 package onboarding
 
-import app.profile.ProfileViewModel
 import app.provider.ParticipantRepository
 import com.zenrador.fismobile.repository.model.drugs.DrugParticipant
 import kotlin.coroutines.Continuation

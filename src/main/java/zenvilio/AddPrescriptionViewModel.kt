@@ -44,8 +44,8 @@ class AddPrescriptionViewModel(val repository: ParticipantRepository) : KoinView
     @JvmField
     val selectedParticipant = ObservableField<DrugParticipant>()
 
-    val participant: ObservableField<DrugParticipant>
-        get() = selectedParticipant
+    @JvmField
+    val participant: ObservableField<DrugParticipant> = selectedParticipant
 
     /** The participant returned after the last prescription was saved. */
     @JvmField
@@ -62,6 +62,10 @@ class AddPrescriptionViewModel(val repository: ParticipantRepository) : KoinView
     /** The pharmacy search radius picked by the user. */
     @JvmField
     val selectedRadius = ObservableField<String>()
+
+    /** [selectedRadius] under the name the pharmacy search's radius picker sets it by. */
+    @JvmField
+    val searchText: ObservableField<String> = selectedRadius
 
     /** [selectedRadius] under the name the radius picker reads it by. */
     val radius: ObservableField<String>

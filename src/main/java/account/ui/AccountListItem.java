@@ -268,6 +268,14 @@ public final class AccountListItem extends AbstractAccountItem {
         binding.expandIcon.setImageResource(collapsed ? R.drawable.ic_arrow_down : R.drawable.ic_arrow_up);
     }
 
+    /**
+     * Click on the expand icon: shows the action row when it is hidden and hides it when shown,
+     * without reporting an account click.
+     */
+    public final void handleClick() {
+        setCollapsed(binding.actionsLayout.getVisibility() == View.VISIBLE);
+    }
+
     @Override // account.ui.AbstractAccountItem
     public void notifyAccountClicked() {
         // The account click handler runs before the actions are toggled.

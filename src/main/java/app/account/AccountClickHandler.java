@@ -33,7 +33,7 @@ public final class AccountClickHandler extends Lambda implements Function1 {
         collapsibleAccount.collapsed = !collapsibleAccount.collapsed;
         // The position falls back to -1 when the holder has no RecyclerView.
         int position = collapsibleAccountViewHolder.getAbsoluteAdapterPosition();
-        collapsibleAccountViewHolder.notifier.c(position);
+        collapsibleAccountViewHolder.notifier.onIndexChanged(position);
         // The position is read again for the collapse handler, after the notifier has already run.
         collapsibleAccountViewHolder.collapseHandler.invoke(Integer.valueOf(collapsibleAccountViewHolder.getAbsoluteAdapterPosition()));
         return Unit.INSTANCE;

@@ -1,6 +1,18 @@
 package app.account
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.common.appRuntime
+import app.databinding.AccountHsaAdvanceBinding
+import app.databinding.FragmentAccountHsaAdvanceBinding
+import com.zenrador.fismobile.repository.model.account.Account
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.LifecycleOwner
 import app.account.coroutines.CoveragePeriodViewModel
@@ -90,5 +102,90 @@ class OwnerSecondaryViewModelProvider(
 ) : () -> IntervalTrackerViewModel {
     override fun invoke(): IntervalTrackerViewModel {
         return owner.getViewModel(IntervalTrackerViewModel::class, null, provider)
+    }
+}
+
+/**
+ * The DETAILS page of an account (the account comes as "ACCOUNT_KEY"): its coverage periods in
+ * the expandable list under the arrow, with its interval trackers loaded beside them. Loads are
+ * counted on the activity's [LoadingStateHolder], and [endReached] turns true once the user has
+ * scrolled to the bottom.
+ */
+class AccountHsaAdvanceHost : Fragment() {
+
+    @JvmField
+    var binding: AccountHsaAdvanceBinding? = null
+
+    /** True once the page was scrolled to its end. */
+    var endReached = false
+
+    /** The account of the page; the page cannot be shown without it. */
+    val stateOrError: Account
+        get() = requireArguments().getParcelable<Account>("ACCOUNT_KEY")
+            ?: throw IllegalStateException("AccountHsaAdvanceHost needs an ACCOUNT_KEY argument")
+
+    private val coverageViewModel by lazy(OwnerViewModelProvider(this, TemplateStateProvider(this)))
+    private val intervalViewModel by lazy(OwnerSecondaryViewModelProvider(this, SecondaryStateProvider(this)))
+    private val loadingState by lazy(ActivityViewModelProvider(this, ActivityStoreOwnerProvider(this)))
+
+    private val rowsAdapter = TextRowsAdapter()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FragmentAccountHsaAdvanceBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.expandList?.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = rowsAdapter
+        }
+        binding?.arrowIcon?.setOnClickListener(ExpandClickListener(this, 1))
+        binding?.scrollView?.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { scrollView, _, scrollY, _, _ ->
+            val end = scrollView.getChildAt(0).height - scrollView.height
+            if (scrollY >= end) endReached = true
+        })
+
+        coverageViewModel.coveragePeriods.observe(
+            viewLifecycleOwner,
+            { periods -> rowsAdapter.setRows(periods.orEmpty().map { it.toString() }) },
+            StartLoadingFunction(loadingState),
+            FinishLoadingFunction(loadingState),
+            { error -> appRuntime(this).showError(error, null) }
+        )
+        intervalViewModel.intervalTrackers.observe(
+            viewLifecycleOwner,
+            onLoading = StartLoadingCallback(loadingState),
+            onFinished = FinishLoadingCallback(loadingState),
+            onError = { error -> appRuntime(this).showError(error, null) }
+        )
+        coverageViewModel.loadCoveragePeriods()
+        intervalViewModel.loadIntervalTrackers()
+    }
+
+    /** One line of text per row. */
+    private class TextRowsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        private var rows: List<String> = emptyList()
+
+        fun setRows(rows: List<String>) {
+            this.rows = rows
+            notifyDataSetChanged()
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            (holder.itemView as TextView).text = rows[position]
+        }
+
+        override fun getItemCount(): Int = rows.size
     }
 }

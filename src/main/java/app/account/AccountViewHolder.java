@@ -2,15 +2,15 @@ package app.account;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.AccountViewBinding;
+import app.databinding.ViewBeneficiariesItemBinding;
 
 /**
  * This row holder keeps its AccountViewBinding for later data binding.
  */
 public final class AccountViewHolder extends RecyclerView.ViewHolder {
-    public final AccountViewBinding binding;
+    public final ViewBeneficiariesItemBinding binding;
 
-    public AccountViewHolder(AccountViewBinding accountViewBinding) {
+    public AccountViewHolder(ViewBeneficiariesItemBinding accountViewBinding) {
         super(accountViewBinding.getRoot());
         this.binding = accountViewBinding;
     }

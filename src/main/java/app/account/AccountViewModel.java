@@ -54,4 +54,21 @@ public final class AccountViewModel extends KoinAndroidViewModel {
         // reassigned.
         accountData = createMutableLiveData();
     }
+
+    /** The participant's valid accounts, for the card request's account picker; see {@link #getAccounts()}. */
+    private LiveState<java.util.List<Account>> accounts;
+
+    /** The participant's valid accounts; the first read starts loading them. */
+    public final LiveState<java.util.List<Account>> getAccounts() {
+        if (accounts == null) {
+            accounts = createLiveData();
+            AccountPickerLoader.loadPickerAccounts(this, accounts);
+        }
+        return accounts;
+    }
+
+    /** The scope the preferences pages run their save and reload requests in (the view model's). */
+    public final kotlinx.coroutines.CoroutineScope getUiScope() {
+        return androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+    }
 }

@@ -66,4 +66,15 @@ public final class AccountsAdapter extends RecyclerView.Adapter implements Index
         accountItemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
         return new AccountItemViewHolder(accountItemView);
     }
+
+    /**
+     * Rebinds the row at {@code index} after its item changed (a collapsible row toggled by its
+     * holder); an index outside the list, as -1 for a detached holder, is ignored.
+     */
+    @Override
+    public final void onIndexChanged(int index) {
+        if (index >= 0 && index < this.accounts.size()) {
+            notifyItemChanged(index);
+        }
+    }
 }

@@ -2,10 +2,14 @@ package app.account;
 
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
+import com.zenrador.fismobile.fragment.account.AccountsListFragment;
 import com.zenrador.fismobile.repository.model.account.AccountsFilterType;
+
+import java.util.List;
 
 import app.accountactivity.details.FilterTypeResources;
 import app.pager.FirstPage;
@@ -57,6 +61,19 @@ public final class AccountsFilterPagerAdapter extends FragmentStatePagerAdapter 
                 return string;
             default:
                 return null;
+        }
+    }
+
+    /**
+     * Mode 0: the accounts tab of filter type {@code i}. Mode 1: the {@code i}-th fixed page.
+     */
+    @Override
+    public final Fragment getItem(int i) {
+        switch (this.mode) {
+            case 0:
+                return AccountsListFragment.newInstance(AccountsFilterType.values()[i]);
+            default:
+                return (Fragment) ((List<?>) this.source).get(i);
         }
     }
 }

@@ -62,7 +62,7 @@ public final class AddBeneficiaryClickListener implements View.OnClickListener {
                 // A form holding the last relation gets no preselection. A null relation becomes
                 // "null" and matches no entry.
                 for (Pair<String, String> entry : selectableEntries) {
-                    EmployeeRelationEnum currentRelation = fragment.getViewModel().form.relation;
+                    EmployeeRelationEnum currentRelation = fragment.getViewModel().form.relationship;
                     Object currentCode = currentRelation != null ? currentRelation.getRelationshipCode() : null;
                     if (Intrinsics.areEqual(entry.getFirst(), String.valueOf(currentCode))) {
                         initialSelection = entry;

@@ -37,7 +37,7 @@ class AutoPaymentFragment : InvestmentsBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.saveButton?.setOnClickListener {
-            getViewModel().updateAutoReimbursement()
+            app.callbacks.ClickDispatcher(2, this).onClick(it)
         }
 
         getViewModel().save.observe(
@@ -87,5 +87,9 @@ class AutoPaymentFragment : InvestmentsBaseFragment() {
 
     private fun getViewModel(): AccountPreferencesViewModel =
         (parentFragment as AccountPreferencesFragment).viewModel
+
+    /** The parent preferences page's view model, which the save click updates. */
+    val viewModel: AccountPreferencesViewModel
+        @JvmName("preferencesViewModel") get() = getViewModel()
 
 }

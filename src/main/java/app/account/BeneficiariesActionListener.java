@@ -67,21 +67,21 @@ public final class BeneficiariesActionListener implements View.OnClickListener {
                 AppRuntime appRuntime;
                 AlertDialogFragment dialog;
                 // With no beneficiaries, only the primary option is offered.
-                if (!fragment.hasPrimaryBeneficiaries && !fragment.hasContingentBeneficiaries) {
+                if (!fragment.getHasPrimaryBeneficiaries() && !fragment.getHasContingentBeneficiaries()) {
                     appRuntime = NavigationUtils.getAppRuntime(fragment);
                     String[] options = new String[]{
                             fragment.getString(R.string.primary),
                             fragment.getString(R.string.cancel)
                     };
                     dialog = AlertDialogFragment.Companion.newOptionsInstance(options,
-                            AlertDialogFragment.ButtonOrientation.VERTICAL, new ChangePrimaryHandler(fragment));
+                            AlertDialogFragment.DialogOrientation.VERTICAL, new ChangePrimaryHandler(fragment));
                 } else {
-                    Integer primaryCount = fragment.primaryBeneficiaryCount;
+                    Integer primaryCount = fragment.getPrimaryBeneficiaryCount();
                     Integer contingentCount;
                     // Three or more primaries with at most two contingents offers only the
                     // secondary option.
                     if (primaryCount != null && primaryCount.intValue() >= 3
-                            && (contingentCount = fragment.contingentBeneficiaryCount) != null
+                            && (contingentCount = fragment.getContingentBeneficiaryCount()) != null
                             && contingentCount.intValue() <= 2) {
                         appRuntime = NavigationUtils.getAppRuntime(fragment);
                         String[] options = new String[]{
@@ -89,14 +89,14 @@ public final class BeneficiariesActionListener implements View.OnClickListener {
                                 fragment.getString(R.string.cancel)
                         };
                         dialog = AlertDialogFragment.Companion.newOptionsInstance(options,
-                                AlertDialogFragment.ButtonOrientation.VERTICAL, new ChangeSecondaryHandler(fragment));
+                                AlertDialogFragment.DialogOrientation.VERTICAL, new ChangeSecondaryHandler(fragment));
                     } else {
-                        Integer primaryCountAgain = fragment.primaryBeneficiaryCount;
+                        Integer primaryCountAgain = fragment.getPrimaryBeneficiaryCount();
                         Integer contingentCountAgain;
                         // At most two primaries with three or more contingents offers only the
                         // primary option, through SwapPrimaryHandler.
                         if (primaryCountAgain != null && primaryCountAgain.intValue() <= 2
-                                && (contingentCountAgain = fragment.contingentBeneficiaryCount) != null
+                                && (contingentCountAgain = fragment.getContingentBeneficiaryCount()) != null
                                 && contingentCountAgain.intValue() >= 3) {
                             appRuntime = NavigationUtils.getAppRuntime(fragment);
                             String[] options = new String[]{
@@ -104,7 +104,7 @@ public final class BeneficiariesActionListener implements View.OnClickListener {
                                     fragment.getString(R.string.cancel)
                             };
                             dialog = AlertDialogFragment.Companion.newOptionsInstance(options,
-                                    AlertDialogFragment.ButtonOrientation.VERTICAL, new SwapPrimaryHandler(fragment));
+                                    AlertDialogFragment.DialogOrientation.VERTICAL, new SwapPrimaryHandler(fragment));
                         } else {
                             // Every other case, including null counts, offers both types.
                             appRuntime = NavigationUtils.getAppRuntime(fragment);
@@ -114,7 +114,7 @@ public final class BeneficiariesActionListener implements View.OnClickListener {
                                     fragment.getString(R.string.cancel)
                             };
                             dialog = AlertDialogFragment.Companion.newOptionsInstance(options,
-                                    AlertDialogFragment.ButtonOrientation.VERTICAL,
+                                    AlertDialogFragment.DialogOrientation.VERTICAL,
                                     new ChooseBeneficiaryTypeHandler(fragment));
                         }
                     }
@@ -134,7 +134,7 @@ public final class BeneficiariesActionListener implements View.OnClickListener {
                 // Sorted by type so that the index lines up with updatedDetails. updatedDetails
                 // must hold at least as many entries, in the same order.
                 if (oldBeneficiaries.size() > 1) {
-                    CollectionsKt.sortWith(oldBeneficiaries, new OldBeneficiaryTypeComparator<>());
+                    CollectionsKt.sortWith(oldBeneficiaries, new BeneficiaryTypeComparator<>());
                 }
 
                 // Add a request for each beneficiary whose percentage differs from the old one

@@ -52,6 +52,10 @@ public final class BeneficiariesAdapter extends RecyclerView.Adapter<AccountView
      */
     public Boolean amountsVisible; // Flag to indicate if amounts are visible
     public final boolean isEnabled; // Flag to indicate if the adapter is enabled
+    /**
+     * Whether a touched row's allocation input takes focus in touch mode; the same as isEnabled.
+     */
+    public final boolean isAlloc;
 
     /**
      * @param fragment The parent [ViewBeneficiariesFragment] that hosts this adapter
@@ -63,6 +67,7 @@ public final class BeneficiariesAdapter extends RecyclerView.Adapter<AccountView
         editedBeneficiaries = new ArrayList<>();
         amountsVisible = Boolean.FALSE;
         isEnabled = true;
+        isAlloc = isEnabled;
     }
 
     // Returns the count of beneficiaries in the list.
@@ -161,7 +166,7 @@ public final class BeneficiariesAdapter extends RecyclerView.Adapter<AccountView
             int lastPrimaryPosition = ((Number) fragment.beneficiaryTypeCounts.get(0)).intValue() - 1;
             TextView errorMessage = binding.beneficiariesErrorMessage;
             if (position == lastPrimaryPosition) {
-                Integer primaryPercentTotal = fragment.primaryPercentTotal;
+                Integer primaryPercentTotal = fragment.getPrimaryPercentTotal();
                 // A null total is treated like any total other than 100 and shows the primary
                 // error.
                 if (primaryPercentTotal != null && primaryPercentTotal.intValue() == 100) {
@@ -173,7 +178,7 @@ public final class BeneficiariesAdapter extends RecyclerView.Adapter<AccountView
             } else if (position != getItemCount() - 1) {
                 NavigationUtils.hide(errorMessage);
             } else {
-                Integer contingentPercentTotal = fragment.contingentPercentTotal;
+                Integer contingentPercentTotal = fragment.getContingentPercentTotal();
                 if (contingentPercentTotal != null && contingentPercentTotal.intValue() == 100) {
                     NavigationUtils.hide(errorMessage);
                 } else {

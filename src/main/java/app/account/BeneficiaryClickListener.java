@@ -154,7 +154,7 @@ public final class BeneficiaryClickListener implements View.OnClickListener
                 }
                 // state is a plain string, not a validated field. It must be non-null, and only an
                 // empty string counts as missing.
-                if (form.state.length() == 0) {
+                if (form.getState().length() == 0) {
                     list.add(DependentError.STATE_EMPTY);
                 }
                 final ValidatedField<String> zip = form.zip;
@@ -216,12 +216,12 @@ public final class BeneficiaryClickListener implements View.OnClickListener
                         break;
                     }
                     next2 = iterator2.next();
-                    if (!Intrinsics.areEqual(next2.getFirst(), fragment.getViewModel().form.state)) {
+                    if (!Intrinsics.areEqual(next2.getFirst(), fragment.getViewModel().form.getState())) {
                         continue;
                     }
                     break;
                 }
-                UiUtils.showSelectionDialog(fragment, title, list3, next2).getResult().observe(fragment.getViewLifecycleOwner(), new SelectionObserver(fragment, 0));
+                UiUtils.showSelectionDialog(fragment, title, list3, next2).getResult().observe(fragment.getViewLifecycleOwner(), new BeneficiaryObserver2(fragment, 0));
                 break;
             }
         }

@@ -50,11 +50,11 @@ public final class BeneficiaryDeleteHandler extends Lambda implements Function1 
                         // code 2 when contingentCount is exactly 1. A null type code or null count
                         // leaves i at 0.
                         if (beneficiaryTypeCde == null || beneficiaryTypeCde.intValue() != 1
-                                || (primaryCount = viewBeneficiariesFragment.primaryCount) == null
+                                || (primaryCount = viewBeneficiariesFragment.getPrimaryBeneficiaryCount()) == null
                                 || primaryCount.intValue() != 1) {
                             Integer beneficiaryTypeCde2 = viewBeneficiaries.getBeneficiaryTypeCde();
                             if (beneficiaryTypeCde2 != null && beneficiaryTypeCde2.intValue() == 2) {
-                                Integer contingentCount = viewBeneficiariesFragment.contingentCount;
+                                Integer contingentCount = viewBeneficiariesFragment.getContingentBeneficiaryCount();
                                 if (contingentCount != null && contingentCount.intValue() == 1) {
                                     i = 1;
                                 }
@@ -85,7 +85,7 @@ public final class BeneficiaryDeleteHandler extends Lambda implements Function1 
                     String[] strArr2 = {string6, string7};
                     // Deletion runs only through DeleteBeneficiaryConfirmHandler, which is
                     // attached only to the two-button dialog.
-                    newInstance = AlertDialogFragment.Companion.newInstance(string4, string5, strArr2, true, false, AlertDialogFragment.DialogOrientation.HORIZONTAL, new DeleteBeneficiaryConfirmHandler(viewBeneficiariesFragment, viewBeneficiaries), 16);
+                    newInstance = AlertDialogFragment.Companion.newInstance(string4, string5, strArr2, true, false, AlertDialogFragment.DialogOrientation.HORIZONTAL, new RemoveBeneficiaryLambda(viewBeneficiariesFragment, viewBeneficiaries), 16);
                 }
                 appRuntime.showDialog(newInstance, true);
             }

@@ -72,7 +72,7 @@ public final class BeneficiaryObserver implements Observer
                         // is true, the next slots get fixed 0, 0 and an empty string, and the time
                         // is now.
                         final ViewBeneficiariesViewModel viewModel = fragment.getViewModel();
-                        final Account account = ((AddBeneficiaryFragmentArgs)fragment.navArgs.getValue()).account;
+                        final Account account = fragment.getNavArgs().account;
                         Intrinsics.checkNotNull(account);
                         final Context requireContext = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
@@ -97,7 +97,7 @@ public final class BeneficiaryObserver implements Observer
                         // Edit path: apart from the relationship label, every value comes from the
                         // stored beneficiary, and the flag is false.
                         final ViewBeneficiariesViewModel viewModel2 = fragment.getViewModel();
-                        final Account account2 = ((AddBeneficiaryFragmentArgs)fragment.navArgs.getValue()).account;
+                        final Account account2 = fragment.getNavArgs().account;
                         Intrinsics.checkNotNull(account2);
                         final Context requireContext2 = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");

@@ -81,8 +81,10 @@ import app.databinding.CardItemBinding;
 import app.databinding.ClearUsernameBinding;
 import databinding.ContactBinding;
 import app.databinding.ExpandedMenuBinding;
+import app.databinding.FragmentRegisterUnableToRegisterBinding;
+import app.accountactivity.details.FormatCursorImpl;
 import app.databinding.FaqItemBinding;
-import databinding.GoodBuyCardBinding;
+import app.databinding.GoodBuySavingCardFragmentBinding;
 import alertdialog.AlertDialogFragment;
 import dialogs.SelectionAdapter;
 import dialogs.SelectionDialogFragment;
@@ -175,14 +177,14 @@ public final class ClickHandler implements View.OnClickListener {
                     // the item callback is never called; if that callback is null the click is
                     // ignored, even when an item callback exists.
                     if (accountActivityAction != null) {
-                        Function2 actionCallback = accountActivityAdapter.onActionItemClicked;
+                        Function2 actionCallback = accountActivityAdapter.onActionListener;
                         if (actionCallback != null) {
                             actionCallback.invoke(accountActivityAction, accountActivityItem);
                             return;
                         }
                         return;
                     }
-                    Function1 itemCallback = accountActivityAdapter.onItemClicked;
+                    Function1 itemCallback = accountActivityAdapter.onItemClickListener;
                     if (itemCallback != null) {
                         itemCallback.invoke(accountActivityItem);
                         return;
@@ -331,7 +333,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(makeContribution, "$contribution");
                     Integer titleRes = Integer.valueOf(R.string.bill_pay_choose_account);
                     int contributionIndex = MakeContributionFragment.defaultIndex;
-                    Iterable<Account> accounts = (Iterable) makeContributionFragment.getViewModel().getValue();
+                    Iterable<Account> accounts = makeContributionFragment.getViewModel().getAccounts();
                     // The list is sized to the account count when the source is a Collection, else
                     // to 10.
                     ArrayList accountChoices = new ArrayList(CollectionsKt.collectionSizeOrDefault(accounts, 10));
@@ -431,7 +433,7 @@ public final class ClickHandler implements View.OnClickListener {
                     int goodBuyArg = GoodBuySavingCardFragment.DEFAULT_ARG;
                     Intrinsics.checkNotNullParameter(goodBuySavingCardFragment, "this$0");
                     Intrinsics.checkNotNullParameter(cardView, "$view");
-                    GoodBuyCardBinding goodBuyCardBinding = goodBuySavingCardFragment.binding;
+                    GoodBuySavingCardFragmentBinding goodBuyCardBinding = goodBuySavingCardFragment.binding;
                     TextView goodBuyPhoneView;
                     CharSequence goodBuyPhoneNumber;
                     if (goodBuyCardBinding != null && (goodBuyPhoneView = goodBuyCardBinding.phoneText) != null) {
@@ -468,7 +470,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(messageSettingsEditMobileNumberFragment, "this$0");
                     Intrinsics.checkNotNullParameter(mobilePhone, "$this_runUnit");
                     int mobileIndex = MessageSettingsEditMobileNumberFragment.DEFAULT_INDEX;
-                    EditMobileNumberViewModel editMobileNumberViewModel = (EditMobileNumberViewModel) messageSettingsEditMobileNumberFragment.viewModel.getValue();
+                    EditMobileNumberViewModel editMobileNumberViewModel = messageSettingsEditMobileNumberFragment.getViewModel();
                     String number = mobilePhone.getNumber();
                     editMobileNumberViewModel.getClass();
                     // A null number fails here before any update is launched.
@@ -544,8 +546,8 @@ public final class ClickHandler implements View.OnClickListener {
                         // otherwise the user is told the app is up to date with a single OK
                         // button.
                         if (InAppUpdateManager.updateInstallEnabled) {
-                            InAppUpdateManager updateManager = ActivityLogin.inAppUpdateManager;
-                            ActivityLogin.InAppUpdateHolder.getInAppUpdate().resumeUpdateCheck();
+                            InAppUpdateManager updateManager = ActivityLogin.inAppUpdate;
+                            ActivityLogin.Companion.getInAppUpdate().resumeUpdateCheck();
                             return;
                         }
                         AppRuntime<?> appRuntime = NavigationUtils.getAppRuntime(fragment);
@@ -595,11 +597,11 @@ public final class ClickHandler implements View.OnClickListener {
                         destinationId = R.id.clear_username_fragment;
                     } else if (settingsMenuItem != SettingsFragment.SettingsMenuItem.DELETE_ACC_CREDENTIALS) {
                         if (settingsMenuItem == SettingsFragment.SettingsMenuItem.CHANGE_PASSWORD) {
-                            String username = (String) ((ProfileViewModel) settingsFragment.accountViewModel.getValue()).username.getValue();
+                            String username = settingsFragment.getAccountViewModel().getUsername();
                             // Without a known username the change-password screen is not opened
                             // and nothing is shown.
                             if (username != null) {
-                                settingsFragment.getSettingsViewModel().selectedUsername.set((String) ((ProfileViewModel) settingsFragment.accountViewModel.getValue()).username.getValue());
+                                settingsFragment.getSettingsViewModel().selectedUsername.set(settingsFragment.getAccountViewModel().getUsername());
                                 settingsFragment.getChangePasswordViewModel().navigateTo(R.id.settings_change_password_fragment, username);
                                 return;
                             }
@@ -615,7 +617,7 @@ public final class ClickHandler implements View.OnClickListener {
                     int registerValue = UnableToRegisterFragment.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(unableToRegisterFragment, "this$0");
                     Intrinsics.checkNotNullParameter(registerView, "$view");
-                    ContactBinding registerBinding = unableToRegisterFragment.binding;
+                    FragmentRegisterUnableToRegisterBinding registerBinding = unableToRegisterFragment.binding;
                     TextView registerPhoneView;
                     CharSequence registerPhoneNumber;
                     if (registerBinding != null && (registerPhoneView = registerBinding.phoneText) != null) {

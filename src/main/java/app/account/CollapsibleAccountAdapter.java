@@ -73,4 +73,15 @@ public final class CollapsibleAccountAdapter extends RecyclerView.Adapter implem
         // position.
         return new CollapsibleAccountViewHolder(accountListItem, this, this.collapseHandler);
     }
+
+    /**
+     * Rebinds the row at {@code index} after its item changed (a collapsible row toggled by its
+     * holder); an index outside the list, as -1 for a detached holder, is ignored.
+     */
+    @Override
+    public final void onIndexChanged(int index) {
+        if (index >= 0 && index < this.accounts.size()) {
+            notifyItemChanged(index);
+        }
+    }
 }

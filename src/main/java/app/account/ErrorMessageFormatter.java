@@ -11,4 +11,14 @@ public final class ErrorMessageFormatter {
         // the StringBuilder constructor throw.
         return new StringBuilder(message).append(error).toString();
     }
+
+    /** Same as {@link #formatError}: the text followed by the error. */
+    public static String format(String message, ApiException error) {
+        return formatError(message, error);
+    }
+
+    /** Same as {@link #formatError}, under the name the onboarding screens use. */
+    public static String buildMessage(String message, ApiException error) {
+        return formatError(message, error);
+    }
 }

@@ -82,9 +82,9 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 // primaryCount is exactly 1 and contingentCount is at least 1. For example, codes
                 // 1/1/2 give Edit and Cancel. A null count falls back to the three-button dialog.
                 if (beneficiaryTypeCde != null && beneficiaryTypeCde.intValue() == 1) {
-                    Integer primaryCount = fragment.primaryCount;
+                    Integer primaryCount = fragment.getPrimaryBeneficiaryCount();
                     if (primaryCount != null && primaryCount.intValue() == 1) {
-                        Integer contingentCount = fragment.contingentCount;
+                        Integer contingentCount = fragment.getContingentBeneficiaryCount();
                         if (contingentCount != null && contingentCount.intValue() >= 1) {
                             editOnly = true;
                         }

@@ -45,7 +45,7 @@ public final class RemoveBeneficiaryLambda extends Lambda implements Function1
             // construction.
             final CoroutineScope scope = UiUtils.getViewModelScope(viewModel);
             final RemoveBeneficiaryAction action = new RemoveBeneficiaryAction(viewModel, account, beneficiary, null);
-            viewModel.profileRefreshAction.e(scope, action);
+            viewModel.profileRefreshAction.launch(scope, action);
         }
         return Unit.INSTANCE;
     }

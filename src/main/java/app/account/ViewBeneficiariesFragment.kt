@@ -78,11 +78,68 @@ class ViewBeneficiariesFragment : Fragment() {
      */
     private val isPrimaryEnabled: Boolean = true
 
+    // The state above under the names the list's listeners and adapter read it by.
+
+    /** The beneficiaries as loaded ([oldBeneficiaryData]). */
+    @JvmField
+    val oldBeneficiaries: ArrayList<OldViewBeneficiaries> = oldBeneficiaryData
+
+    /** The percentage changes to save ([capturedBeneficiariesData]). */
+    @JvmField
+    val updatedBeneficiaryRequests: ArrayList<ApiUpdatedBeneficiariesRequest> = capturedBeneficiariesData
+
+    /** The beneficiaries with the percentages as edited ([capturedBeneficiariesDetail]). */
+    @JvmField
+    val updatedDetails: ArrayList<ViewBeneficiaries> = capturedBeneficiariesDetail
+
+    /** Count of primary (index 0) and contingent (index 1) beneficiaries ([beneficiaryTypeCdeNonDeleviedCount]). */
+    @JvmField
+    val beneficiaryTypeCounts: ArrayList<Int> = beneficiaryTypeCdeNonDeleviedCount
+
+    /** [isSaveEnabled]. */
+    @JvmField
+    val addEnabled: Boolean = isSaveEnabled
+
+    /** [isModalOpen]. */
+    @JvmField
+    val editHidden: Boolean = isModalOpen
+
+    /** [isDeleteEnabled]. */
+    @JvmField
+    val deleteEnabled: Boolean = isDeleteEnabled
+
+    /** Position of the row whose percentage is being edited; null before a row is touched. */
+    @JvmField
+    var selectedCount: Int? = null
+
+    val hasPrimaryBeneficiaries: Boolean
+        get() = primaryBeneficiaryExistFlag
+
+    val hasContingentBeneficiaries: Boolean
+        get() = contingentBeneficiaryExistFlag
+
+    /** Number of primary beneficiaries; null before they are loaded. */
+    val primaryBeneficiaryCount: Int?
+        get() = beneficiariesSize
+
+    /** Number of contingent beneficiaries; null before they are loaded. */
+    val contingentBeneficiaryCount: Int?
+        get() = contigentSize
+
+    val primaryPercentTotal: Int?
+        get() = primaryTotalPercent
+
+    val contingentPercentTotal: Int?
+        get() = contingentTotalPercent
+
+    /** The list's adapter; null before the view exists and after it is destroyed. */
+    fun getBeneficiaryAdapter(): BeneficiariesAdapter? = getAdapter()
+
     /**
      * Read only on the main thread, hence no locking. The !! throws if the fragment was created
      * without "ACCOUNT_KEY".
      */
-    private val account by lazy(LazyThreadSafetyMode.NONE) {
+    val account by lazy(LazyThreadSafetyMode.NONE) {
         @Suppress("DEPRECATION")
         requireArguments().getParcelable<Account>("ACCOUNT_KEY")!!
     }
@@ -97,11 +154,11 @@ class ViewBeneficiariesFragment : Fragment() {
     /**
      * Scoped to the activity so the state outlives this fragment while the add screen is open.
      */
-    private val viewModel by sharedViewModel<ViewBeneficiariesViewModel>(
+    val viewModel by sharedViewModel<ViewBeneficiariesViewModel>(
         from = { activity as ViewModelStoreOwner }
     )
 
-    private fun toggleAccountNumberVisibility() {
+    fun toggleAccountNumberVisibility() {
         if (accountNumbervisibility) {
             accountNumbervisibility = false
             binding?.accountNumber?.text = viewModel.bindings.value?.externalAcctId
@@ -130,7 +187,7 @@ class ViewBeneficiariesFragment : Fragment() {
      * The whole list is replaced, so no finer change notification applies.
      */
     @SuppressLint("NotifyDataSetChanged")
-    private fun loadViewBeneficiaries() {
+    fun loadViewBeneficiaries() {
         try {
             // Cleared before reloading because the observers only append.
             oldBeneficiaryData.clear()
@@ -498,6 +555,17 @@ class ViewBeneficiariesFragment : Fragment() {
     }
 
     companion object {
+
+        /** The first option of the beneficiary dialogs (Edit, or the first beneficiary type). */
+        const val ZERO = 0
+
+        /** Opens the add-beneficiary screen for a new beneficiary ([getActionHandler]). */
+        @JvmStatic
+        fun navigateToAddBeneficiary(instance: ViewBeneficiariesFragment) = getActionHandler(instance)
+
+        /** Opens the add-beneficiary screen in edit mode ([schedule]). */
+        @JvmStatic
+        fun navigateToAddContingentBeneficiary(instance: ViewBeneficiariesFragment) = schedule(instance)
 
         /**
          * Add flow: edit mode off, loading on, no beneficiary passed.

@@ -31,6 +31,7 @@ class AccountActivityAdapter(
     var footers: List<FilterGroup> = emptyList()
     private var rows: List<ListRow> = emptyList()
 
+    @JvmField
     val selectedItems = ObservableSet<AccountActivityItem>(hashSetOf()).apply {
         addObserver(object: ObservableSet.Observer<AccountActivityItem> {
             override fun onElementAdded(item: AccountActivityItem) {
@@ -44,8 +45,11 @@ class AccountActivityAdapter(
             }
         })
     }
+    @JvmField
     var action: AccountActivityAction? = null
+    @JvmField
     var onItemClickListener: ((AccountActivityItem) -> Unit)? = null
+    @JvmField
     var onActionListener: ((AccountActivityAction, AccountActivityItem) -> Unit)? = null
 
     override fun getItemCount(): Int {

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.findNavController
 import com.flexsave.fismobile.R
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import app.account.AccountViewModel
+import app.account.coroutines.AccountViewModel
 import viewmodel.AccountActivityViewModel
 import analytics.ActivityItemParams
 import analytics.FilterParams
@@ -43,17 +43,18 @@ import util.mainHandler
 import app.common.navigate
 import util.registerForResult
 import common.show
+import com.zenrador.fismobile.fragment.accountactivity.AccountActivityDetailsFragment
 
 /**
  * Lists the account activity and lets the user filter it, attach receipts and mark items as paid.
  */
 abstract class AccountActivityFragment : Fragment() {
   private val itemToUploadKey = "itemToUploadKey";
-  private var binding: AccountActivityBinding? = null
-  private val itemAdapter: AccountActivityAdapter? get() = binding?.rows?.adapter as? AccountActivityAdapter
+  @JvmField var binding: AccountActivityBinding? = null
+  val itemAdapter: AccountActivityAdapter? get() = binding?.rows?.adapter as? AccountActivityAdapter
   private val receiptViewModel: ReceiptViewModel by sharedViewModel()
   private val accountViewModel: AccountViewModel by sharedViewModel()
-  private var filterDialog: FilterDialog? = null
+  @JvmField var filterDialog: FilterDialog? = null
   var receiptUri: Uri? = null
   var receiptBitmap: Bitmap? = null
   private var backPressedCallback: OnBackPressedCallback? = null
@@ -334,6 +335,9 @@ abstract class AccountActivityFragment : Fragment() {
       }
     }
 
+    // Past five actions the menu shows the first four and a toggle that expands it.
+    binding?.menu?.collapsedItemCount = 5
+
     binding?.menu?.setOnMenuExpanded {
       appRuntime.events.log(ObserverAction.menuExpanded);
     }
@@ -431,6 +435,24 @@ abstract class AccountActivityFragment : Fragment() {
     );
 
     activityViewModel.state.observe(viewLifecycleOwner) { state -> binding?.state = state }
+
+    // Each new state reaches the filter dialog (all groups) and the list (the chosen groups and
+    // the action in progress); the list then starts again from the top.
+    activityViewModel.state.observe(viewLifecycleOwner) { state ->
+      filterDialog?.let { dialog ->
+        dialog.filterGroups = state.groups
+        dialog.filterView?.setItems(state.groups)
+      }
+      itemAdapter?.let { adapter ->
+        adapter.submitItems(FilteredItemsList(adapter, state.groups.filter { it.isSelected }))
+        adapter.submitItems(ActionSubmission(adapter, state.action))
+      }
+      binding?.rows?.scrollToPosition(0)
+    }
   }
 
+  companion object {
+    /** The list position a new state scrolls back to: the top. */
+    const val DEFAULT_INDEX = 0
+  }
 }

@@ -39,6 +39,7 @@ class BillPayListViewModel(val paymentsRepository: BillPaymentRepository) : Koin
     /**
      * This is only held here; nothing in this class reads or clears it.
      */
+    @JvmField
     var pendingPayment: FutureRecurringPayment? = null
     val cancelStatus: LiveState<Unit> = createLiveData<Unit>()
 }

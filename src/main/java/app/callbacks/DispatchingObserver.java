@@ -202,9 +202,9 @@ public final class DispatchingObserver implements Observer {
             case KIND_CHECK_ELIGIBILITY_SETUP: {
                 CheckEligibilityFragment fragment = (CheckEligibilityFragment) target;
                 ProcessCameraProvider result = (ProcessCameraProvider) value;
-                int initialState = CheckEligibilityFragment.INITIAL_STATE;
+                int initialState = CheckEligibilityFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.setupViews();
+                fragment.bindCamera();
                 return;
             }
 
@@ -343,7 +343,7 @@ public final class DispatchingObserver implements Observer {
                 NotificationCenterBinding binding = fragment.binding;
                 TextView counter = null;
                 if (binding != null) {
-                    View root = binding.root;
+                    View root = binding.getRoot();
                     if (root != null) {
                         counter = (TextView) root.findViewById(R.id.notifications_number);
                     }
@@ -428,7 +428,7 @@ public final class DispatchingObserver implements Observer {
                 Pair selection = (Pair) value;
                 int defaultValue = PharmacySearchFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((ObservableField) fragment.getPharmacyViewModel().search).set(selection != null ? (String) selection.getFirst() : null);
+                ((ObservableField) fragment.getPharmacyViewModel().radiusInput).set(selection != null ? (String) selection.getFirst() : null);
                 return;
             }
 
@@ -441,7 +441,7 @@ public final class DispatchingObserver implements Observer {
                 ProfileError profileError = (ProfileError) CollectionsKt.firstOrNull((Iterable) errors);
                 // A null error maps to -1. Any index outside 1 to 11 reaches the default case and
                 // returns without scrolling.
-                int errorIndex = profileError == null ? -1 : EditProfileFragment.WhenMappings.$EnumSwitchMapping$0[profileError.ordinal()];
+                int errorIndex = profileError == null ? -1 : profileError.ordinal() + 1;
 
                 // Scroll to the field of the first error
                 ScrollView scrollView;
@@ -455,7 +455,7 @@ public final class DispatchingObserver implements Observer {
                             return;
                         }
 
-                        field = binding.nameField;
+                        field = binding.emailRow;
                         break;
                     }
 
@@ -465,7 +465,7 @@ public final class DispatchingObserver implements Observer {
                             return;
                         }
 
-                        field = binding.dobField;
+                        field = binding.phoneRow;
                         break;
                     }
 
@@ -475,7 +475,7 @@ public final class DispatchingObserver implements Observer {
                             return;
                         }
 
-                        field = binding.addressField;
+                        field = binding.mobileNumberRow;
                         break;
                     }
 
@@ -485,7 +485,7 @@ public final class DispatchingObserver implements Observer {
                             return;
                         }
 
-                        field = binding.cityField;
+                        field = binding.addressWrapper;
                         break;
                     }
 
@@ -495,7 +495,7 @@ public final class DispatchingObserver implements Observer {
                             return;
                         }
 
-                        field = binding.stateField;
+                        field = binding.cityRow;
                         break;
                     }
 
@@ -505,7 +505,7 @@ public final class DispatchingObserver implements Observer {
                             return;
                         }
 
-                        field = binding.zipField;
+                        field = binding.stateRow;
                         break;
                     }
 
@@ -515,7 +515,7 @@ public final class DispatchingObserver implements Observer {
                             return;
                         }
 
-                        field = binding.countryField;
+                        field = binding.zipRow;
                         break;
                     }
 
@@ -525,12 +525,12 @@ public final class DispatchingObserver implements Observer {
                             return;
                         }
 
-                        View container = binding.container;
+                        View container = binding.shippingAddressWrapper;
                         float y = container != null ? container.getY() : 0.0F;
                         float fieldY = 0.0F;
                         EditProfileBinding current = fragment.binding;
-                        if (current != null && current.container != null) {
-                            fieldY = current.container.getY();
+                        if (current != null && current.shippingAddressWrapper != null) {
+                            fieldY = current.shippingAddressWrapper.getY();
                         }
 
                         scrollView.smoothScrollTo(0, MathKt.roundToInt(y + fieldY));
@@ -543,12 +543,12 @@ public final class DispatchingObserver implements Observer {
                             return;
                         }
 
-                        View container = binding.container;
+                        View container = binding.shippingAddressWrapper;
                         float y = container != null ? container.getY() : 0.0F;
                         float fieldY = 0.0F;
                         EditProfileBinding current = fragment.binding;
-                        if (current != null && current.confirmField != null) {
-                            fieldY = current.confirmField.getY();
+                        if (current != null && current.shippingCityRow != null) {
+                            fieldY = current.shippingCityRow.getY();
                         }
 
                         scrollView.smoothScrollTo(0, MathKt.roundToInt(y + fieldY));
@@ -561,12 +561,12 @@ public final class DispatchingObserver implements Observer {
                             return;
                         }
 
-                        View container = binding.container;
+                        View container = binding.shippingAddressWrapper;
                         float y = container != null ? container.getY() : 0.0F;
                         float fieldY = 0.0F;
                         EditProfileBinding current = fragment.binding;
-                        if (current != null && current.emailField != null) {
-                            fieldY = current.emailField.getY();
+                        if (current != null && current.shippingStateRow != null) {
+                            fieldY = current.shippingStateRow.getY();
                         }
 
                         // Cases 8 to 11 scroll to the container's Y plus a field's Y. Example:
@@ -581,12 +581,12 @@ public final class DispatchingObserver implements Observer {
                             return;
                         }
 
-                        View container = binding.container;
+                        View container = binding.shippingAddressWrapper;
                         float y = container != null ? container.getY() : 0.0F;
                         float fieldY = 0.0F;
                         EditProfileBinding current = fragment.binding;
-                        if (current != null && current.phoneField != null) {
-                            fieldY = current.phoneField.getY();
+                        if (current != null && current.shippingZipRow != null) {
+                            fieldY = current.shippingZipRow.getY();
                         }
 
                         scrollView.smoothScrollTo(0, MathKt.roundToInt(y + fieldY));
@@ -662,9 +662,9 @@ public final class DispatchingObserver implements Observer {
             case KIND_TAX_FORMS_SET_HISTORICAL: {
                 TaxFormsFragment fragment = (TaxFormsFragment) target;
                 String groupValue = (String) value;
-                Account account = TaxFormsFragment.currentAccount;
+                Account account = TaxFormsFragment.selectedAccount;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.initialHistoricalFlag = true;
+                fragment.historicalFlag = true;
                 return;
             }
 

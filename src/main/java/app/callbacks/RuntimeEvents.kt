@@ -1,6 +1,7 @@
 package app.callbacks
 
 import analytics.Analytics
+import analytics.EventSender
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -12,6 +13,9 @@ class RuntimeEvents(private val analytics: Analytics) : MutableLiveData<Any?>() 
 
     /** One posted event: what happened and the data that goes with it. */
     data class Entry(val event: Any?, val payload: Any? = null)
+
+    /** Sends events with their own properties and description straight to [analytics]. */
+    val channel: EventSender by lazy { EventSender(analytics) }
 
     private fun record(event: Any?, payload: Any?) {
         analytics.record(event, payload)

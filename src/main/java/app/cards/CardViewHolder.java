@@ -24,6 +24,10 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
   public final CardItemBinding binding;
   public final CardsViewModel cardsViewModel;
   public final Participant participant;
+  /** The same view model as {@link #cardsViewModel}, under the name the card tap handler reads. */
+  public final CardsViewModel viewModel;
+  /** View type of a card row, the only kind the cards list has. */
+  public static final int VIEW_TYPE_CARD = 0;
 
   /**
    * Contructs a new {@link CardViewHolder}.
@@ -40,6 +44,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
     Intrinsics.checkNotNullParameter(participant, "participant");
     this.binding = binding;
     this.cardsViewModel = cardsViewModel;
+    this.viewModel = cardsViewModel;
     this.participant = participant;
 
     // The listener is set once per holder, so it stays attached when the holder is rebound to
@@ -74,7 +79,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
       // Throws if the container view is missing, before any NavController lookup.
       Intrinsics.checkNotNullExpressionValue(view, "cartItemContainer");
       ObserverAction action = ObserverAction.ISSUE_NEW;
-      LiveDataKt.observeAction(NavigationUtils.findNavController(view).currentDestinationLiveData(), action);
+      LiveDataKt.observeAction(NavigationUtils.findNavController(view).actionEvents(), action);
       return binding.cardItemFooter;
     }
   }
@@ -89,7 +94,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
       CardView view = binding.cartItemContainer;
       Intrinsics.checkNotNullExpressionValue(view, "cartItemContainer");
       ObserverAction action = ObserverAction.ACTIVATE;
-      LiveDataKt.observeAction(NavigationUtils.findNavController(view).currentDestinationLiveData(), action);
+      LiveDataKt.observeAction(NavigationUtils.findNavController(view).actionEvents(), action);
       return binding.cardItemFooter;
     }
 
@@ -111,7 +116,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
       CardView view = binding.cartItemContainer;
       Intrinsics.checkNotNullExpressionValue(view, "cartItemContainer");
       ObserverAction action = ObserverAction.VIEW_PIN;
-      LiveDataKt.observeAction(NavigationUtils.findNavController(view).currentDestinationLiveData(), action);
+      LiveDataKt.observeAction(NavigationUtils.findNavController(view).actionEvents(), action);
       return binding.cardItemFooter;
     }
 
@@ -133,7 +138,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
       CardView view = binding.cartItemContainer;
       Intrinsics.checkNotNullExpressionValue(view, "cartItemContainer");
       ObserverAction action = ObserverAction.LOST_STOLEN;
-      LiveDataKt.observeAction(NavigationUtils.findNavController(view).currentDestinationLiveData(), action);
+      LiveDataKt.observeAction(NavigationUtils.findNavController(view).actionEvents(), action);
       return binding.cardItemFooter;
     }
 

@@ -244,7 +244,7 @@ public final class CardsAdapter extends RecyclerView.Adapter {
     ColorStateList iconTint = ColorStateList.valueOf(ContextCompat.getColor(iconCtx, iconColorRes));
     binding.cardItemIcon.setImageTintList(iconTint);
     // flipped swaps which action column is shown.
-    Pair actionsPair = vm.flipped ? new Pair(binding.cardItemRightActions, binding.cardItemLeftActions) : new Pair(binding.cardItemLeftActions, binding.cardItemRightActions);
+    Pair actionsPair = vm.detailsShown ? new Pair(binding.cardItemRightActions, binding.cardItemLeftActions) : new Pair(binding.cardItemLeftActions, binding.cardItemRightActions);
     LinearLayout visible = (LinearLayout) actionsPair.getFirst();
     LinearLayout hidden = (LinearLayout) actionsPair.getSecond();
     Intrinsics.checkNotNullExpressionValue(visible, "visible");

@@ -2,12 +2,12 @@ package app.common;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.KeyedItem;
+import app.model.Identifiable;
 
 /**
  * Subclasses fill one row from a single keyed item in bind.
  */
-public abstract class BindingViewHolder<K, T extends KeyedItem<K>> extends RecyclerView.ViewHolder {
+public abstract class BindingViewHolder<K, T extends Identifiable<K>> extends RecyclerView.ViewHolder {
     protected BindingViewHolder() {
         super(null);
     }

@@ -46,6 +46,9 @@ open class ConfigurableAdapter<T> {
     /** Same as [loadInScope]. */
     fun launch(scope: CoroutineScope, block: suspend () -> T?) = loadInScope(scope, block)
 
+    /** Same as [loadInScope]. */
+    fun execute(scope: CoroutineScope, block: suspend () -> T?) = loadInScope(scope, block)
+
     /**
      * Observes the request with the owner's lifecycle. The callbacks in order are result, start,
      * end and error; each one may be given under any of its names (result: onSuccess/onLoaded,

@@ -32,17 +32,18 @@ object CredentialStore {
             .getSharedPreferences("LANGUAGE_CODE", Context.MODE_PRIVATE)
 
     private val userInfoProvider by lazy { userPrefs.preferenceDelegate("USER_INFO", UserInfo::class.java) }
-    private val accessTokenProvider by lazy { userPrefs.preferenceDelegate("ACCESS_TOKEN", String::class.java) }
-    private val authHeaderProvider by lazy { userPrefs.preferenceDelegate("AUTH_HEADER", String::class.java) }
-    private val rsaKeyProvider by lazy { userPrefs.preferenceDelegate("RSA", String::class.java) }
-    private val twoFaAccessTokenProvider by lazy { userPrefs.preferenceDelegate("TWO_FA_ACCESS_TOKEN", String::class.java) }
-    private val twoAuthHeaderProvider by lazy { userPrefs.preferenceDelegate("TWO_AUTH_HEADER", String::class.java) }
-    private val twoFaRsaProvider by lazy { userPrefs.preferenceDelegate("TWO_FA_RSA", String::class.java) }
+    @JvmField val accessTokenProvider: Lazy<SharedPrefsProperty<String>> = lazy { userPrefs.preferenceDelegate("ACCESS_TOKEN", String::class.java) }
+    @JvmField val authHeaderProvider: Lazy<SharedPrefsProperty<String>> = lazy { userPrefs.preferenceDelegate("AUTH_HEADER", String::class.java) }
+    @JvmField val rsaKeyProvider: Lazy<SharedPrefsProperty<String>> = lazy { userPrefs.preferenceDelegate("RSA", String::class.java) }
+    @JvmField val twoFaAccessTokenProvider: Lazy<SharedPrefsProperty<String>> = lazy { userPrefs.preferenceDelegate("TWO_FA_ACCESS_TOKEN", String::class.java) }
+    @JvmField val twoAuthHeaderProvider: Lazy<SharedPrefsProperty<String>> = lazy { userPrefs.preferenceDelegate("TWO_AUTH_HEADER", String::class.java) }
+    @JvmField val twoFaRsaProvider: Lazy<SharedPrefsProperty<String>> = lazy { userPrefs.preferenceDelegate("TWO_FA_RSA", String::class.java) }
 
     fun <T : Any> SharedPreferences.preferenceDelegate(name: String, type: Class<T>): SharedPrefsProperty<T> {
         return SharedPrefsProperty(this, name, type)
     }
 
+    @JvmStatic
     fun savePreferenceString(preferences: SharedPreferences, name: String, stringValue: String) {
         val editor = preferences.edit()
         editor.putString(name, stringValue)
@@ -95,6 +96,7 @@ object CredentialStore {
         return loadSavedUsernames().mIdList.toList()
     }
 
+    @JvmStatic
     fun loadUserSettings(id: String, tryLegacyAsWell: Boolean): UserSettings? {
         val prefs = usersPrefs
         val usersEnc = prefs.getString(ENCRYPTED_CREDENTIALS_KEY, "")!!
@@ -268,6 +270,7 @@ object CredentialStore {
         }
     }
 
+    @JvmStatic
     fun removeSavedUsername(id: String) {
         val savedUsernames = loadSavedUsernames()
         val removed = savedUsernames.mIdList.remove(id)

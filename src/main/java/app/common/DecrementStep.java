@@ -16,6 +16,13 @@ public final class DecrementStep extends Lambda implements Function0 {
         this.callback = hideSpinnerReference;
     }
 
+    /** A step of {@code loadCounter} that calls {@code callback} (which may be null). */
+    public DecrementStep(LoadCounter loadCounter, Function0<Unit> callback) {
+        super(0);
+        this.owner = loadCounter;
+        this.callback = callback;
+    }
+
     @Override
     public final Object invoke() {
         // Fires only when the count returns to zero. Calls must pair with IncrementStep, because

@@ -2,6 +2,8 @@ package app.common
 
 import android.os.Handler
 import android.os.Looper
+import android.view.View
+import app.callbacks.AppRuntime
 
 /**
  * Handler of the main thread, for work that must run on it after the current frame, such as
@@ -9,3 +11,7 @@ import android.os.Looper
  */
 @JvmField
 val mainHandler: Handler = Handler(Looper.getMainLooper())
+
+/** The AppRuntime activity this view is shown in, for hiding the keyboard from a view's listener. */
+val View.baseActivity: AppRuntime<*>
+    get() = NavigationUtils.findActivity(this)

@@ -44,6 +44,7 @@ fun navigateTo(destinationId: Int, fragment: Fragment, popUpTo: Boolean) {
 }
 
 /** Navigates with NavOptions built by [builder] (popUpTo, anim, launchSingleTop). */
+@JvmName("navigateWithOptionsBuilder")
 fun Fragment.navigateWithOptions(destinationId: Int, arguments: Bundle?, builder: NavOptionsBuilder.() -> Unit) {
     navController.navigate(destinationId, arguments, navOptions(builder))
 }

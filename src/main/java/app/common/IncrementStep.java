@@ -16,6 +16,13 @@ public final class IncrementStep extends Lambda implements Function0 {
         this.callback = showSpinnerReference;
     }
 
+    /** A step of {@code loadCounter} that calls {@code callback} (which may be null). */
+    public IncrementStep(LoadCounter loadCounter, Function0<Unit> callback) {
+        super(0);
+        this.owner = loadCounter;
+        this.callback = callback;
+    }
+
     @Override
     public final Object invoke() {
         // Fires only on the 0 to 1 transition: the first pending load triggers it, and 1 to 2 does

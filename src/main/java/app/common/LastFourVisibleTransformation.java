@@ -5,6 +5,8 @@ import android.view.View;
 
 public final class LastFourVisibleTransformation extends PasswordTransformationMethod {
     public static final LastFourVisibleTransformation instance = new LastFourVisibleTransformation();
+    /** The same shared instance, under the name the password focus listeners use. */
+    public static final LastFourVisibleTransformation INSTANCE = instance;
 
     public static final class PartialMaskedCharSequence implements CharSequence {
         public final CharSequence source;

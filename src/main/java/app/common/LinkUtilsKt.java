@@ -32,7 +32,7 @@ public final class LinkUtilsKt {
             return;
         }
         // Button order matters: "no" is index 0 and "yes" is index 1, which the callback checks.
-        AlertDialogFragment dialog = AlertDialogFragment.Companion.newInstance$default(baseActivity.getString(R.string.open_application_with_link, link), null, new String[]{baseActivity.getString(R.string.no), baseActivity.getString(R.string.yes)}, false, false, null, new Function1<Integer, Unit>() {
+        AlertDialogFragment dialog = AlertDialogFragment.Companion.newInstance(baseActivity.getString(R.string.open_application_with_link, link), null, new String[]{baseActivity.getString(R.string.no), baseActivity.getString(R.string.yes)}, false, false, null, new Function1<Integer, Unit>() {
             // Button index 1 is "yes": open the link as a directions destination in Google Maps.
             @Override
             public final Unit invoke(Integer which) {

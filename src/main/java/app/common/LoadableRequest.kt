@@ -66,4 +66,31 @@ open class LoadableRequest<T>(isList: Boolean = false) {
             error.observe(viewLifecycleOwner, onError)
         }
     }
+
+    companion object {
+        /**
+         * Observes [request] on [owner] with a result, loading-start, loading-end and error
+         * callback, for Java callers that pass the arguments left to their defaults as a mask, as
+         * Kotlin's default arguments do: bit 1 (2) drops [onResult], 2 (4) [onLoading], 3 (8)
+         * [onEnd] and 4 (16) [onError].
+         */
+        @JvmStatic
+        fun <T> observeRequest(
+            request: app.viewmodel.RequestState<T>,
+            owner: LifecycleOwner,
+            onResult: ((T) -> Unit)?,
+            onLoading: (() -> Unit)?,
+            onEnd: (() -> Unit)?,
+            onError: ((ApiException) -> Unit)?,
+            defaults: Int,
+        ) {
+            request.observeRequest(
+                owner,
+                onSuccess = onResult.takeIf { defaults and 2 == 0 },
+                onLoading = onLoading.takeIf { defaults and 4 == 0 },
+                onFinished = onEnd.takeIf { defaults and 8 == 0 },
+                onError = onError.takeIf { defaults and 16 == 0 },
+            )
+        }
+    }
 }

@@ -303,7 +303,7 @@ object NavigationUtils {
 
     /** [navigateWithOptionsCallback] under the name the Kotlin screens use. */
     @JvmStatic
-    @JvmName("navigateWithOptionsBuilder")
+    @JvmName("navigateWithOptions")
     fun navigateWithOptions(fragment: Fragment, resId: Int, args: Bundle?, builder: (NavOptions.Builder) -> Any?) =
         navigateWithOptionsCallback(fragment, resId, args, builder)
 

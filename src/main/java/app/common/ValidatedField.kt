@@ -104,11 +104,18 @@ class ValidatedField<T>(rules: ArrayList<InputFieldBinding>, initialValue: T? = 
         return createRule(key)
     }
 
+    /** True while the rule with the given key passes, as [getValidity] (the sign-up form's rule colors read it). */
+    fun getRuleState(key: String): ErrorHandlerRule = getValidity(key)
+
     /** The rule with the given key, as [getValidity]. */
     fun rule(key: String): ErrorHandlerRule = getValidity(key)
 
-    /** The current value, as [value]. */
-    fun value(): T? = valueHolder.get()
+    /**
+     * The current value, as [value], typed as the field's value type: the sign-up steps read it
+     * once the form is valid. Unset, it is null (a non-null parameter it is passed to fails).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun value(): T = valueHolder.get() as T
 
     /** The current value, or null while unset. */
     fun valueOrNull(): T? = valueHolder.get()

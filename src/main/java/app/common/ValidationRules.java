@@ -27,6 +27,15 @@ public final class ValidationRules {
     public static final ValidationRule specialCharRule = new ValidationRule("AT_LEAST_ONE_SPECIAL_CHAR", HasSpecialCharPredicate.INSTANCE);
 
     /**
+     * The sign-up search's identifier (CredentialsForm.userIdRules) holds the characters a name or
+     * id may have: letters, digits and the symbols of {@link #allowedSymbolsRegex}.
+     */
+    public static final ValidationRule passwordValidator = new ValidationRule("ALLOWED_SYMBOLS_TAG", new AllowedSymbolsPredicate(allowedSymbolsRegex));
+
+    /** The sign-up search's identifier is 1 to 50 characters long. */
+    public static final ValidationRule password2Validator = new ValidationRule("RANGE_LENGTH", new LengthRangeValidator(new kotlin.ranges.IntRange(1, 50)));
+
+    /**
      * A new rule is returned on every call, so forms never share one instance.
      */
     public static final ValidationRule getNotBlankRule () {
@@ -55,6 +64,31 @@ public final class ValidationRules {
         final Regex allowedSymbolsRegex = ValidationRules.allowedSymbolsRegex;
         rules.add(new ValidationRule("ALLOWED_SYMBOLS_TAG", new AllowedSymbolsPredicate(allowedSymbolsRegex)));
         return new ValidatedField<>(rules, null);
+    }
+
+    /** A required text field: not blank, and only letters, digits and the allowed symbols. */
+    public static final <T> ValidatedField<T> requiredTextField() {
+        return createNotBlankAndSymbolsForm();
+    }
+
+    /** An optional text field: only letters, digits and the allowed symbols. */
+    public static final <T> ValidatedField<T> optionalTextField() {
+        return createSymbolsForm();
+    }
+
+    /** Same as {@link #getNotBlankRule()}. */
+    public static final ValidationRule notBlank() {
+        return getNotBlankRule();
+    }
+
+    /** Same as {@link #getPhoneRule()}. */
+    public static final TextFieldValidator phone() {
+        return getPhoneRule();
+    }
+
+    /** Same as {@link #getZipRule()}. */
+    public static final TextFieldValidator zip() {
+        return getZipRule();
     }
 
     public static final TextFieldValidator getPhoneRule() {

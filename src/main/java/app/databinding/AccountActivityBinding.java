@@ -13,12 +13,16 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.zenrador.fismobile.view.menu.HorizontalMenuView;
+
+import app.activitystate.AccountActivityState;
 
 import com.flexsave.fismobile.R;
 
 /**
  * Holds the account activity screen: the title, the activity lists, the receipt preview with its
- * image, PDF view and buttons, the action menu and the footer button.
+ * image, PDF view and buttons, the action menu and the footer button. The screen state
+ * ({@link AccountActivityState}) is its variable: the footer names the action in progress.
  */
 public abstract class AccountActivityBinding extends ViewDataBinding {
 	public final TextView titleText;
@@ -31,15 +35,15 @@ public abstract class AccountActivityBinding extends ViewDataBinding {
 	public final PDFView pdfView;
 	public final Button retakeButton;
 	public final Button uploadButton;
-	public final LinearLayout menu;
+	public final HorizontalMenuView menu;
 	public final Button footer;
 
 	public AccountActivityBinding(Object bindingComponent, View root, TextView titleText,
 			LinearLayout previewLayout, RecyclerView rows, RecyclerView recyclerView,
 			LinearLayout receiptLayout, ImageView closeButton, ImageView receiptImage,
-			PDFView pdfView, Button retakeButton, Button uploadButton, LinearLayout menu,
+			PDFView pdfView, Button retakeButton, Button uploadButton, HorizontalMenuView menu,
 			Button footer) {
-		super(bindingComponent, root, 0);
+		super(bindingComponent, root, 1);
 		this.titleText = titleText;
 		this.previewLayout = previewLayout;
 		this.rows = rows;
@@ -53,6 +57,16 @@ public abstract class AccountActivityBinding extends ViewDataBinding {
 		this.menu = menu;
 		this.footer = footer;
 	}
+
+	/** The screen state last bound, or null before the first. */
+	public AccountActivityState mState;
+
+	public AccountActivityState getState() {
+		return mState;
+	}
+
+	/** Binds the screen state; the binding follows its later changes too. */
+	public abstract void setState(AccountActivityState state);
 
 	public static AccountActivityBinding inflate(LayoutInflater inflater) {
 		return DataBindingUtil.inflate(inflater, R.layout.fragment_account_activity, null, false,

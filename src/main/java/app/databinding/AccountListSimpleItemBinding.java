@@ -24,7 +24,7 @@ public final class AccountListSimpleItemBinding extends ViewDataBinding {
 	public final TextView accountItemName;
 	public final TextView accountPlanDates;
 	public final TextView currentBalance;
-	public final ProgressBar balanceProgress;
+	public final com.zenrador.fismobile.view.OutlineProgressBar balanceProgress;
 	public final TextView startInfoRow0;
 	public final TextView endInfoRow0;
 	public final TextView infoRowExtra;
@@ -54,7 +54,7 @@ public final class AccountListSimpleItemBinding extends ViewDataBinding {
 		this.accountItemName = (TextView) bindings[2];
 		this.accountPlanDates = (TextView) bindings[3];
 		this.currentBalance = (TextView) bindings[4];
-		this.balanceProgress = (ProgressBar) bindings[5];
+		this.balanceProgress = (com.zenrador.fismobile.view.OutlineProgressBar) bindings[5];
 		this.startInfoRow0 = (TextView) bindings[6];
 		this.endInfoRow0 = (TextView) bindings[7];
 		this.infoRowExtra = (TextView) bindings[8];

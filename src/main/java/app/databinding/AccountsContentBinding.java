@@ -24,6 +24,8 @@ public abstract class AccountsContentBinding extends ViewDataBinding {
 	public final LayoutHsaFsaBubblesIconBinding fabMenu;
 	/** The icons left and right of the tab header. */
 	public final TabIcons includeBinding;
+	/** The store menu views of the screen (its overlay among them). */
+	public final AccountsIncludeBinding include;
 
 	/** The tab header's icons (R.id.tab_icon_left / tab_icon_right); a view is null when the layout has none. */
 	public static final class TabIcons {
@@ -44,6 +46,7 @@ public abstract class AccountsContentBinding extends ViewDataBinding {
 		this.overlay = overlay;
 		this.fabMenu = fabMenu;
 		this.includeBinding = new TabIcons(root);
+		this.include = new AccountsIncludeBinding(root);
 	}
 
 	public static AccountsContentBinding inflate(LayoutInflater inflater, ViewGroup root,

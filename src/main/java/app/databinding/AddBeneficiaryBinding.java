@@ -31,14 +31,14 @@ public abstract class AddBeneficiaryBinding extends ViewDataBinding {
 	public final LinearLayout lastNameLayout;
 	public final EditText lastNameField;
 	public final LinearLayout relationshipLayout;
-	public final LinearLayout relationshipContainer;
+	public final com.zenrador.fismobile.view.common.ArrowedContainerView relationshipContainer;
 	public final TextView relationshipView;
 	public final LinearLayout birthDateLayout;
-	public final LinearLayout birthDateRow;
+	public final app.views.RequiredRowView birthDateRow;
 	public final TextView birthDateText;
 	public final TextView birthDateEdit;
 	public final LinearLayout ssnLayout;
-	public final LinearLayout ssnRow;
+	public final app.views.RequiredRowView ssnRow;
 	public final EditText ssnField;
 	public final Button ssnButton;
 	public final LinearLayout addressLayout;
@@ -56,9 +56,9 @@ public abstract class AddBeneficiaryBinding extends ViewDataBinding {
 	public AddBeneficiaryBinding(Object bindingComponent, View root, Toolbar toolbar, ScrollView scrollView,
 			Button dependentsButton, LinearLayout firstNameLayout, EditText firstNameField,
 			LinearLayout lastNameLayout, EditText lastNameField, LinearLayout relationshipLayout,
-			LinearLayout relationshipContainer, TextView relationshipView, LinearLayout birthDateLayout,
-			LinearLayout birthDateRow, TextView birthDateText, TextView birthDateEdit, LinearLayout ssnLayout,
-			LinearLayout ssnRow, EditText ssnField, Button ssnButton, LinearLayout addressLayout,
+			com.zenrador.fismobile.view.common.ArrowedContainerView relationshipContainer, TextView relationshipView, LinearLayout birthDateLayout,
+			app.views.RequiredRowView birthDateRow, TextView birthDateText, TextView birthDateEdit, LinearLayout ssnLayout,
+			app.views.RequiredRowView ssnRow, EditText ssnField, Button ssnButton, LinearLayout addressLayout,
 			EditText address1Field, EditText address2Field, LinearLayout cityLayout, EditText cityField,
 			LinearLayout stateLayout, LinearLayout zipLayout, EditText zipField,
 			TextView forgotPasswordMessage, Button addButton, Button saveButton) {

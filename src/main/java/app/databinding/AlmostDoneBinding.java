@@ -10,12 +10,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.flexsave.fismobile.R;
 
+import onboarding.ProfileViewModel;
+
 /**
- * Holds the onboarding almost-done dialog: the included skip button and the primary button.
+ * Holds the onboarding almost-done dialog: the included skip button and the primary button, and
+ * the onboarding flow's view model (variable viewModel).
  */
 public abstract class AlmostDoneBinding extends ViewDataBinding {
 	public final SkipButtonBinding skipButton;
 	public final Button primaryButton;
+	protected ProfileViewModel mViewModel;
 
 	protected AlmostDoneBinding(Object bindingComponent, View root,
 			SkipButtonBinding skipButton,
@@ -24,6 +28,12 @@ public abstract class AlmostDoneBinding extends ViewDataBinding {
 		this.skipButton = skipButton;
 		this.primaryButton = primaryButton;
 	}
+
+	public ProfileViewModel getViewModel() {
+		return mViewModel;
+	}
+
+	public abstract void setViewModel(ProfileViewModel viewModel);
 
 	public static AlmostDoneBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
 		return DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding_almost_done, root, attachToRoot, null);

@@ -22,6 +22,10 @@ public abstract class AutoPaymentBinding extends ViewDataBinding {
 	public final RadioButton otherRadio;
 	public final Button saveButton;
 	public final Button cancelButton;
+	/**
+	 * The choice the save reads: checked means opted in to auto-payment (the crossover option).
+	 */
+	public final android.widget.CompoundButton toggle;
 
 	public AutoPaymentBinding(Object bindingComponent, View root, RadioGroup radioGroup,
 			RadioButton crossoverRadio, RadioButton otherRadio, Button saveButton,
@@ -32,6 +36,7 @@ public abstract class AutoPaymentBinding extends ViewDataBinding {
 		this.otherRadio = otherRadio;
 		this.saveButton = saveButton;
 		this.cancelButton = cancelButton;
+		this.toggle = crossoverRadio;
 	}
 
 	public static AutoPaymentBinding inflate(LayoutInflater inflater, ViewGroup root,

@@ -85,6 +85,114 @@ public abstract class BaseTransactionDetailsBinding extends ViewDataBinding {
 
 	public abstract void setTransaction(Transaction transaction);
 
+	/** Same as {@link #setViewState}: the details screen hands its view model in under this name. */
+	public void setViewModel(TransactionDetailsViewModel viewModel) {
+		setViewState(viewModel);
+	}
+
+	// The details screen reads the views under the names of what they show; each name below is
+	// the view of this layout that plays that part.
+
+	/** The amount in large type at the top of the details. */
+	public TextView getTotalAmountText() {
+		return detailsAmount;
+	}
+
+	/** The amount row of the details list. */
+	public DetailsRow getTotalAmountRow() {
+		return rowAmount;
+	}
+
+	/** The account the transaction belongs to. */
+	public DetailsRow getAccountRow() {
+		return accountName;
+	}
+
+	/** Whether the provider was paid directly (card transactions). */
+	public DetailsRow getPayProviderRow() {
+		return useProvider;
+	}
+
+	/** How the claim was reimbursed. */
+	public DetailsRow getReimbMethodRow() {
+		return reimburseMethod;
+	}
+
+	/** When the claim was reimbursed. */
+	public DetailsRow getReimbDateRow() {
+		return reimburseDate;
+	}
+
+	/** The check trace number of a check reimbursement. */
+	public DetailsRow getCheckTraceRow() {
+		return checkNumber;
+	}
+
+	/** The merchant of a card transaction. */
+	public DetailsRow getMerchantRow() {
+		return merchantName;
+	}
+
+	/** The service category code of the transaction. */
+	public DetailsRow getSccRow() {
+		return serviceCode;
+	}
+
+	/** The HSA transaction type. */
+	public DetailsRow getHsaTypeRow() {
+		return hsaTransaction;
+	}
+
+	/** The notice of a foreign-currency transaction, hidden until the screen shows it. */
+	public TextView getFxNoticeView() {
+		return transactionDetailsAction;
+	}
+
+	/** The receipts already sent for the transaction, one horizontal row. */
+	public RecyclerView getReceiptsList() {
+		return receiptsRecycler;
+	}
+
+	/** The action menu of the transaction (add receipt, mark as ineligible). */
+	public HorizontalMenuView getMenuView() {
+		return transactionDetailsMenu;
+	}
+
+	/** The details shown while no receipt is previewed. */
+	public LinearLayout getDetailsLayout() {
+		return transactionDetailsLayout;
+	}
+
+	/** The receipt preview, shown instead of the details. */
+	public LinearLayout getReceiptLayout() {
+		return imagePreviewLayout;
+	}
+
+	/** The previewed receipt picture. */
+	public ImageView getReceiptImage() {
+		return imagePreview;
+	}
+
+	/** Opens the previewed picture full screen. */
+	public ImageView getZoomButton() {
+		return icRotate;
+	}
+
+	/** Closes the receipt preview. */
+	public ImageView getReceiptActionButton() {
+		return icClose;
+	}
+
+	/** Uploads the previewed receipt. */
+	public Button getUploadButton() {
+		return submitButton;
+	}
+
+	/** The line under the status: the transaction date, or "preview receipt" while previewing. */
+	public TextView getReceiptStatusText() {
+		return dateLabel;
+	}
+
 	public abstract void setViewState(TransactionDetailsViewModel viewState);
 
 	public static BaseTransactionDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -12,6 +12,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.viewmodel.CardItemViewModel;
+
 import com.flexsave.fismobile.R;
 
 /**
@@ -33,12 +35,15 @@ public abstract class CardItemBinding extends ViewDataBinding {
 	public final Button cardItemViewPin;
 	public final Button cardItemLostStolen;
 
+	/** The card this item shows; set through {@link #setCardItem}. */
+	public CardItemViewModel cardItem;
+
 	public CardItemBinding(Object bindingComponent, View root, CardView cartItemContainer,
 			LinearLayout cardItemTitleBar, ImageView cardItemIcon, TextView cardItemStatus,
 			LinearLayout cardItemCover, LinearLayout cardItemDetails, LinearLayout cardItemFooter,
 			LinearLayout cardItemLeftActions, LinearLayout cardItemRightActions, Button cardItemIssueNew,
 			Button cardItemActivate, Button cardItemViewPin, Button cardItemLostStolen) {
-		super(bindingComponent, root, 0);
+		super(bindingComponent, root, 1);
 		this.cartItemContainer = cartItemContainer;
 		this.cardItemTitleBar = cardItemTitleBar;
 		this.cardItemIcon = cardItemIcon;
@@ -53,6 +58,9 @@ public abstract class CardItemBinding extends ViewDataBinding {
 		this.cardItemViewPin = cardItemViewPin;
 		this.cardItemLostStolen = cardItemLostStolen;
 	}
+
+	/** Shows [cardItem]: its status, and its cover or its details side. */
+	public abstract void setCardItem(CardItemViewModel cardItem);
 
 	public static CardItemBinding inflate(LayoutInflater inflater,
 			ViewGroup root, boolean attachToRoot) {

@@ -4,12 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.view.TitledLinearLayout;
 
 /**
  * Holds the care type search: the titled header and the results list.
@@ -23,10 +23,10 @@ public abstract class CareTypeSearchFragmentBinding extends ViewDataBinding {
 		requestRebind();
 	}
 
-	public final Toolbar titledLayout;
+	public final TitledLinearLayout titledLayout;
 	public final RecyclerView recyclerView;
 
-	public CareTypeSearchFragmentBinding(Object bindingComponent, View root, Toolbar titledLayout,
+	public CareTypeSearchFragmentBinding(Object bindingComponent, View root, TitledLinearLayout titledLayout,
 			RecyclerView recyclerView) {
 		super(bindingComponent, root, 0);
 		this.titledLayout = titledLayout;

@@ -4,12 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.view.TitledLinearLayout;
 
 /**
  * Binds the care type search layout. It takes no variables, so each pass only clears the flag.
@@ -30,7 +30,7 @@ public final class CareTypeSearchFragmentBinding2 extends CareTypeSearchFragment
 	}
 
 	private CareTypeSearchFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		super(bindingComponent, root, (Toolbar) bindings[1], (RecyclerView) bindings[2]);
+		super(bindingComponent, root, (TitledLinearLayout) bindings[1], (RecyclerView) bindings[2]);
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();

@@ -24,11 +24,13 @@ public abstract class CheckEligibilityBinding extends ViewDataBinding {
 	public final TextView description;
 	public final Button submitButton;
 	public final Button button;
+	/** The camera preview the scanner shows. */
+	public final androidx.camera.view.PreviewView previewView;
 
 	public CheckEligibilityBinding(Object bindingComponent, View root, LinearLayout contentView,
 			Button scanButton, LinearLayout resultContainer, FrameLayout layout,
 			LinearLayout resultsLayout, ImageView image, TextView title, TextView description,
-			Button submitButton, Button button) {
+			Button submitButton, Button button, androidx.camera.view.PreviewView previewView) {
 		super(bindingComponent, root, 0);
 		this.contentView = contentView;
 		this.scanButton = scanButton;
@@ -40,5 +42,6 @@ public abstract class CheckEligibilityBinding extends ViewDataBinding {
 		this.description = description;
 		this.submitButton = submitButton;
 		this.button = button;
+		this.previewView = previewView;
 	}
 }

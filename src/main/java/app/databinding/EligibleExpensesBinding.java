@@ -7,12 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.expense.PlanSpinner;
 import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.view.SearchEditText;
 
 /**
  * Holds the eligible expenses screen: the plan filter (label, spinners, click target), the search
@@ -22,10 +23,10 @@ import com.flexsave.fismobile.R;
 public abstract class EligibleExpensesBinding extends ViewDataBinding {
 	public final LinearLayout planFilterContainer;
 	public final TextView planLabel;
-	public final Spinner planSpinner;
+	public final PlanSpinner planSpinner;
 	public final Spinner spinner;
 	public final View clickTarget;
-	public final SearchView searchView;
+	public final SearchEditText searchView;
 	public final TextView filterFirst;
 	public final TextView filterSecond;
 	public final TextView filterThird;
@@ -36,8 +37,8 @@ public abstract class EligibleExpensesBinding extends ViewDataBinding {
 	public final TextView emptyMessage;
 
 	public EligibleExpensesBinding(Object bindingComponent, View root,
-			LinearLayout planFilterContainer, TextView planLabel, Spinner planSpinner,
-			Spinner spinner, View clickTarget, SearchView searchView, TextView filterFirst,
+			LinearLayout planFilterContainer, TextView planLabel, PlanSpinner planSpinner,
+			Spinner spinner, View clickTarget, SearchEditText searchView, TextView filterFirst,
 			TextView filterSecond, TextView filterThird, TextView filterFourth,
 			LinearLayout contentLayout, RecyclerView recyclerView, TextView emptyText,
 			TextView emptyMessage) {

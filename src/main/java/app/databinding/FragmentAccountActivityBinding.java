@@ -12,11 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.zenrador.fismobile.view.menu.HorizontalMenuView;
+
+import app.accountactivity.AccountActivityAction;
+import app.activitystate.AccountActivityState;
 
 import com.flexsave.fismobile.R;
 
 /**
- * Builds AccountActivityBinding from the fragment_account_activity layout. No variables are bound.
+ * Builds AccountActivityBinding from the fragment_account_activity layout. Its one variable, the
+ * screen state (bit 0 of the dirty flags), sets the footer's text to the action in progress.
  */
 public final class FragmentAccountActivityBinding extends AccountActivityBinding {
 
@@ -49,22 +54,49 @@ public final class FragmentAccountActivityBinding extends AccountActivityBinding
 		super(bindingComponent, root, (TextView) bindings[1], (LinearLayout) bindings[2],
 				(RecyclerView) bindings[3], (RecyclerView) bindings[4], (LinearLayout) bindings[5],
 				(ImageView) bindings[6], (ImageView) bindings[7], (PDFView) bindings[8],
-				(Button) bindings[9], (Button) bindings[10], (LinearLayout) bindings[11],
+				(Button) bindings[9], (Button) bindings[10], (HorizontalMenuView) bindings[11],
 				(Button) bindings[12]);
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
 
+	/** Variable id of the screen state. */
+	public static final int VARIABLE_STATE = 1;
+
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
+		if (variableId == VARIABLE_STATE) {
+			setState((AccountActivityState) variable);
+			return true;
+		}
 		return false;
 	}
 
 	@Override
-	public final void executeBindings() {
+	public final void setState(AccountActivityState state) {
+		// Local field 0 watches the state, so its notifyPropertyChanged rebinds the footer.
+		updateRegistration(0, state);
+		this.mState = state;
 		synchronized (this) {
+			mDirtyFlags |= 0x1L;
+		}
+		notifyPropertyChanged(VARIABLE_STATE);
+		requestRebind();
+	}
+
+	@Override
+	public final void executeBindings() {
+		long dirtyFlags;
+		synchronized (this) {
+			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0L;
+		}
+		if ((dirtyFlags & 0x3L) != 0L) {
+			AccountActivityState state = mState;
+			AccountActivityAction action = state == null ? null : state.action;
+			// The footer confirms the action in progress (such as mark as paid); empty without one.
+			footer.setText(action == null ? "" : footer.getResources().getString(action.getTitleRes()));
 		}
 	}
 
@@ -81,13 +113,19 @@ public final class FragmentAccountActivityBinding extends AccountActivityBinding
 	@Override
 	public final void invalidateAll() {
 		synchronized (this) {
-			mDirtyFlags = 1L;
+			mDirtyFlags = 0x2L;
 		}
 		requestRebind();
 	}
 
 	@Override
 	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		if (localFieldId == 0) {
+			synchronized (this) {
+				mDirtyFlags |= 0x1L;
+			}
+			return true;
+		}
 		return false;
 	}
 }

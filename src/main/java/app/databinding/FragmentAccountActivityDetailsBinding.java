@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.zenrador.fismobile.view.menu.HorizontalMenuView;
 
 import com.flexsave.fismobile.R;
 
@@ -37,7 +38,7 @@ public final class FragmentAccountActivityDetailsBinding extends ViewDataBinding
 			new SparseIntArray();
 	public long mDirtyFlags = -1L;
 	public final TextView headerText;
-	public final LinearLayout horizontalMenu;
+	public final HorizontalMenuView horizontalMenu;
 	public final LinearLayout detailsLayout;
 	public final LinearLayout detailsContainer;
 	public final LinearLayout receiptsSection;
@@ -77,7 +78,7 @@ public final class FragmentAccountActivityDetailsBinding extends ViewDataBinding
 			Object[] bindings) {
 		super(bindingComponent, root, 0);
 		this.headerText = (TextView) bindings[1];
-		this.horizontalMenu = (LinearLayout) bindings[2];
+		this.horizontalMenu = (HorizontalMenuView) bindings[2];
 		this.detailsLayout = (LinearLayout) bindings[3];
 		this.detailsContainer = (LinearLayout) bindings[4];
 		this.receiptsSection = (LinearLayout) bindings[5];

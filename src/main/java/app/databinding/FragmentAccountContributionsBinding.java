@@ -26,7 +26,7 @@ public final class FragmentAccountContributionsBinding extends ViewDataBinding {
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();
 	public long mDirtyFlags = -1L;
-	public final LinearLayout summary;
+	public final com.zenrador.fismobile.view.contribution.ContributionSummaryView summary;
 	public final NestedScrollView scrollView;
 	public final LayoutAccountContributionsSectionsBinding content;
 	public final LinearLayout contributionsList;
@@ -50,7 +50,7 @@ public final class FragmentAccountContributionsBinding extends ViewDataBinding {
 	private FragmentAccountContributionsBinding(DataBindingComponent bindingComponent, View root,
 			Object[] bindings) {
 		super(bindingComponent, root, 0);
-		this.summary = (LinearLayout) bindings[1];
+		this.summary = (com.zenrador.fismobile.view.contribution.ContributionSummaryView) bindings[1];
 		this.scrollView = (NestedScrollView) bindings[2];
 		this.content = new LayoutAccountContributionsSectionsBinding(
 				bindingComponent, new View[] {(View) bindings[3]});

@@ -6,7 +6,6 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
@@ -15,6 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.view.AnimatedLoadingView;
+
+import chartviews.PieChart;
 
 /**
  * Builds FragmentInvestmentsBinding from the fragment_account_investments layout. No variables are
@@ -48,7 +50,7 @@ public final class FragmentAccountInvestmentsBinding extends FragmentInvestments
 	private FragmentAccountInvestmentsBinding(DataBindingComponent bindingComponent, View root,
 			Object[] bindings) {
 		super(bindingComponent, root, (NestedScrollView) bindings[1], (TextView) bindings[2],
-				(ProgressBar) bindings[3], (FrameLayout) bindings[4], (View) bindings[5],
+				(AnimatedLoadingView) bindings[3], (FrameLayout) bindings[4], (PieChart) bindings[5],
 				(LinearLayout) bindings[6], (Button) bindings[7], (ImageView) bindings[8],
 				(LinearLayout) bindings[9], (LinearLayout) bindings[10],
 				(RecyclerView) bindings[11]);

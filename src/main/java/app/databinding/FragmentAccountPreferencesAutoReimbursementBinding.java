@@ -30,6 +30,11 @@ public final class FragmentAccountPreferencesAutoReimbursementBinding extends Vi
 	public final RadioButton yesButton;
 	public final RadioButton noButton;
 	public final Button linkButton;
+	/**
+	 * The choice the save reads: checked means the participant is reimbursed (the No option to
+	 * paying the provider automatically).
+	 */
+	public final android.widget.CompoundButton toggle;
 
 	static {
 		VIEW_IDS.put(R.id.help_button, 1);
@@ -53,6 +58,7 @@ public final class FragmentAccountPreferencesAutoReimbursementBinding extends Vi
 		this.yesButton = (RadioButton) bindings[3];
 		this.noButton = (RadioButton) bindings[4];
 		this.linkButton = (Button) bindings[5];
+		this.toggle = this.noButton;
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();

@@ -74,10 +74,10 @@ public final class FragmentAddBeneficiaryBinding extends AddBeneficiaryBinding {
 	private FragmentAddBeneficiaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (Toolbar) bindings[1], (ScrollView) bindings[2], (Button) bindings[3],
 				(LinearLayout) bindings[4], (EditText) bindings[5], (LinearLayout) bindings[6],
-				(EditText) bindings[7], (LinearLayout) bindings[8], (LinearLayout) bindings[9],
-				(TextView) bindings[10], (LinearLayout) bindings[11], (LinearLayout) bindings[12],
+				(EditText) bindings[7], (LinearLayout) bindings[8], (com.zenrador.fismobile.view.common.ArrowedContainerView) bindings[9],
+				(TextView) bindings[10], (LinearLayout) bindings[11], (app.views.RequiredRowView) bindings[12],
 				(TextView) bindings[13], (TextView) bindings[14], (LinearLayout) bindings[15],
-				(LinearLayout) bindings[16], (EditText) bindings[17], (Button) bindings[18],
+				(app.views.RequiredRowView) bindings[16], (EditText) bindings[17], (Button) bindings[18],
 				(LinearLayout) bindings[19], (EditText) bindings[20], (EditText) bindings[21],
 				(LinearLayout) bindings[22], (EditText) bindings[23], (LinearLayout) bindings[24],
 				(LinearLayout) bindings[25], (EditText) bindings[26], (TextView) bindings[27],

@@ -14,10 +14,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.view.TitledLinearLayout;
 
 /**
- * Holds the change-password screen: the titled layout, the password input, the error text and the
- * submit button. No variables are bound.
+ * Holds the change-password screen: the titled layout, the password input, the error text, the
+ * submit button and the included links (password field and the close, cancel, back and retry
+ * buttons).
  */
 public final class FragmentChangePasswordBinding extends ViewDataBinding {
 	/** Layout variable viewModel. */
@@ -32,28 +34,31 @@ public final class FragmentChangePasswordBinding extends ViewDataBinding {
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();
 	public long mDirtyFlags = -1L;
-	public final LinearLayout titledLayout;
+	public final TitledLinearLayout titledLayout;
 	public final EditText passwordInput;
 	public final TextView errorText;
 	public final Button submitButton;
+	public final LayoutChangePasswordLinksBinding linksLayout;
 
 	static {
 		VIEW_IDS.put(R.id.titled_layout, 1);
 		VIEW_IDS.put(R.id.password_input, 2);
 		VIEW_IDS.put(R.id.error_text, 3);
 		VIEW_IDS.put(R.id.submit_button, 4);
+		VIEW_IDS.put(R.id.links_layout, 5);
 	}
 
 	public FragmentChangePasswordBinding(View root, DataBindingComponent bindingComponent) {
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
 	}
 
 	private FragmentChangePasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0);
-		this.titledLayout = (LinearLayout) bindings[1];
+		this.titledLayout = (TitledLinearLayout) bindings[1];
 		this.passwordInput = (EditText) bindings[2];
 		this.errorText = (TextView) bindings[3];
 		this.submitButton = (Button) bindings[4];
+		this.linksLayout = LayoutChangePasswordLinksBinding.bindIncluded((View) bindings[5], bindingComponent);
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();

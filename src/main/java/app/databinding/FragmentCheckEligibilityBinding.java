@@ -33,17 +33,19 @@ public final class FragmentCheckEligibilityBinding extends CheckEligibilityBindi
 		VIEW_IDS.put(R.id.description, 8);
 		VIEW_IDS.put(R.id.submit_button, 9);
 		VIEW_IDS.put(R.id.button, 10);
+		VIEW_IDS.put(R.id.preview_view, 11);
 	}
 
 	public FragmentCheckEligibilityBinding(View root, DataBindingComponent bindingComponent) {
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEW_IDS));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, VIEW_IDS));
 	}
 
 	private FragmentCheckEligibilityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (LinearLayout) bindings[1], (Button) bindings[2],
 				(LinearLayout) bindings[3], (FrameLayout) bindings[4], (LinearLayout) bindings[5],
 				(ImageView) bindings[6], (TextView) bindings[7], (TextView) bindings[8],
-				(Button) bindings[9], (Button) bindings[10]);
+				(Button) bindings[9], (Button) bindings[10],
+				(androidx.camera.view.PreviewView) bindings[11]);
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();

@@ -15,16 +15,24 @@ import androidx.databinding.ViewDataBinding;
 
 import com.flexsave.fismobile.R;
 
+import app.profile.DependentEditorViewModel2;
+
 /**
- * Holds the edit dependent form: the scroll view, the fields the error handler scrolls to, the
- * contact and shipping inputs and the front, back and upload buttons.
+ * Holds the edit dependent form: the scroll view, the contact and shipping inputs and the front,
+ * back and upload buttons. The fields the error handler scrolls to are those inputs: first to
+ * fourth are the phone, address, city and zip, the nested section holds the shipping inputs
+ * (address, city, zip and second address line).
  */
 public final class FragmentEditDependentBinding extends ViewDataBinding {
 	/** The screen's view model. */
-	public Object viewModel;
+	public DependentEditorViewModel2 mViewModel;
 
-	public void setViewModel(Object viewModel) {
-		this.viewModel = viewModel;
+	public DependentEditorViewModel2 getViewModel() {
+		return mViewModel;
+	}
+
+	public void setViewModel(DependentEditorViewModel2 viewModel) {
+		this.mViewModel = viewModel;
 		requestRebind();
 	}
 
@@ -57,57 +65,49 @@ public final class FragmentEditDependentBinding extends ViewDataBinding {
 
 	static {
 		VIEW_IDS.put(R.id.scroll_view, 1);
-		VIEW_IDS.put(R.id.first_field, 2);
-		VIEW_IDS.put(R.id.second_field, 3);
-		VIEW_IDS.put(R.id.third_field, 4);
-		VIEW_IDS.put(R.id.fourth_field, 5);
-		VIEW_IDS.put(R.id.nested_section, 6);
-		VIEW_IDS.put(R.id.nested_first_field, 7);
-		VIEW_IDS.put(R.id.nested_second_field, 8);
-		VIEW_IDS.put(R.id.nested_third_field, 9);
-		VIEW_IDS.put(R.id.nested_fourth_field, 10);
-		VIEW_IDS.put(R.id.DependentEditPhone, 11);
-		VIEW_IDS.put(R.id.DependentEditAddress1, 12);
-		VIEW_IDS.put(R.id.DependentEditAddress2, 13);
-		VIEW_IDS.put(R.id.DependentEditCity, 14);
-		VIEW_IDS.put(R.id.DependentEditZip, 15);
-		VIEW_IDS.put(R.id.DependentEditAddress1Shipping, 16);
-		VIEW_IDS.put(R.id.DependentEditAddress2Shipping, 17);
-		VIEW_IDS.put(R.id.DependentEditCityShipping, 18);
-		VIEW_IDS.put(R.id.DependentEditZipShipping, 19);
-		VIEW_IDS.put(R.id.front, 20);
-		VIEW_IDS.put(R.id.back, 21);
-		VIEW_IDS.put(R.id.upload, 22);
+		VIEW_IDS.put(R.id.nested_section, 2);
+		VIEW_IDS.put(R.id.DependentEditPhone, 3);
+		VIEW_IDS.put(R.id.DependentEditAddress1, 4);
+		VIEW_IDS.put(R.id.DependentEditAddress2, 5);
+		VIEW_IDS.put(R.id.DependentEditCity, 6);
+		VIEW_IDS.put(R.id.DependentEditZip, 7);
+		VIEW_IDS.put(R.id.DependentEditAddress1Shipping, 8);
+		VIEW_IDS.put(R.id.DependentEditAddress2Shipping, 9);
+		VIEW_IDS.put(R.id.DependentEditCityShipping, 10);
+		VIEW_IDS.put(R.id.DependentEditZipShipping, 11);
+		VIEW_IDS.put(R.id.front, 12);
+		VIEW_IDS.put(R.id.back, 13);
+		VIEW_IDS.put(R.id.upload, 14);
 	}
 
 	public FragmentEditDependentBinding(View root, DataBindingComponent bindingComponent) {
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, VIEW_IDS));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, VIEW_IDS));
 	}
 
 	private FragmentEditDependentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0);
 		this.scrollView = (ScrollView) bindings[1];
-		this.firstField = (EditText) bindings[2];
-		this.secondField = (EditText) bindings[3];
-		this.thirdField = (EditText) bindings[4];
-		this.fourthField = (EditText) bindings[5];
-		this.nestedSection = (LinearLayout) bindings[6];
-		this.nestedFirstField = (EditText) bindings[7];
-		this.nestedSecondField = (EditText) bindings[8];
-		this.nestedThirdField = (EditText) bindings[9];
-		this.nestedFourthField = (EditText) bindings[10];
-		this.DependentEditPhone = (EditText) bindings[11];
-		this.DependentEditAddress1 = (EditText) bindings[12];
-		this.DependentEditAddress2 = (EditText) bindings[13];
-		this.DependentEditCity = (EditText) bindings[14];
-		this.DependentEditZip = (EditText) bindings[15];
-		this.DependentEditAddress1Shipping = (EditText) bindings[16];
-		this.DependentEditAddress2Shipping = (EditText) bindings[17];
-		this.DependentEditCityShipping = (EditText) bindings[18];
-		this.DependentEditZipShipping = (EditText) bindings[19];
-		this.front = (Button) bindings[20];
-		this.back = (Button) bindings[21];
-		this.upload = (Button) bindings[22];
+		this.nestedSection = (LinearLayout) bindings[2];
+		this.DependentEditPhone = (EditText) bindings[3];
+		this.DependentEditAddress1 = (EditText) bindings[4];
+		this.DependentEditAddress2 = (EditText) bindings[5];
+		this.DependentEditCity = (EditText) bindings[6];
+		this.DependentEditZip = (EditText) bindings[7];
+		this.DependentEditAddress1Shipping = (EditText) bindings[8];
+		this.DependentEditAddress2Shipping = (EditText) bindings[9];
+		this.DependentEditCityShipping = (EditText) bindings[10];
+		this.DependentEditZipShipping = (EditText) bindings[11];
+		this.front = (Button) bindings[12];
+		this.back = (Button) bindings[13];
+		this.upload = (Button) bindings[14];
+		this.firstField = DependentEditPhone;
+		this.secondField = DependentEditAddress1;
+		this.thirdField = DependentEditCity;
+		this.fourthField = DependentEditZip;
+		this.nestedFirstField = DependentEditAddress1Shipping;
+		this.nestedSecondField = DependentEditCityShipping;
+		this.nestedThirdField = DependentEditZipShipping;
+		this.nestedFourthField = DependentEditAddress2Shipping;
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();

@@ -6,12 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.expense.PlanSpinner;
 import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.view.SearchEditText;
 
 /**
  * Binds the eligible expenses layout. It takes no variables, so each pass only clears the flag.
@@ -45,8 +46,8 @@ public final class FragmentEligibleExpensesBinding extends EligibleExpensesBindi
 
 	private FragmentEligibleExpensesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (LinearLayout) bindings[1], (TextView) bindings[2],
-				(Spinner) bindings[3], (Spinner) bindings[4], (View) bindings[5],
-				(SearchView) bindings[6], (TextView) bindings[7], (TextView) bindings[8],
+				(PlanSpinner) bindings[3], (Spinner) bindings[4], (View) bindings[5],
+				(SearchEditText) bindings[6], (TextView) bindings[7], (TextView) bindings[8],
 				(TextView) bindings[9], (TextView) bindings[10], (LinearLayout) bindings[11],
 				(RecyclerView) bindings[12], (TextView) bindings[13], (TextView) bindings[14]);
 		((LinearLayout) bindings[0]).setTag(null);

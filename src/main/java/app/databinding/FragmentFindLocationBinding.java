@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.view.TitledLinearLayout;
 
 /**
  * Holds the location tracking step: the header and subtitle, the three tracking check boxes, the
@@ -27,7 +28,7 @@ public final class FragmentFindLocationBinding extends ViewDataBinding {
 			new SparseIntArray();
 	public long mDirtyFlags = -1L;
 	public final TextView headerText;
-	public final LinearLayout subtitleLayout;
+	public final TitledLinearLayout subtitleLayout;
 	public final CheckBox trackingOnCheckBox;
 	public final CheckBox trackingAlwaysCheckBox;
 	public final CheckBox trackingOffCheckBox;
@@ -53,7 +54,7 @@ public final class FragmentFindLocationBinding extends ViewDataBinding {
 	private FragmentFindLocationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0);
 		this.headerText = (TextView) bindings[1];
-		this.subtitleLayout = (LinearLayout) bindings[2];
+		this.subtitleLayout = (TitledLinearLayout) bindings[2];
 		this.trackingOnCheckBox = (CheckBox) bindings[3];
 		this.trackingAlwaysCheckBox = (CheckBox) bindings[4];
 		this.trackingOffCheckBox = (CheckBox) bindings[5];

@@ -3,11 +3,12 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenrador.fismobile.view.MinHeightEqualWidthTextView;
 
 import com.flexsave.fismobile.R;
 
@@ -33,7 +34,7 @@ public final class FragmentHomeAccountBinding extends HomeContentBinding {
 	}
 
 	private FragmentHomeAccountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		super(bindingComponent, root, (LinearLayout) bindings[1], (TextView) bindings[2],
+		super(bindingComponent, root, (LinearLayout) bindings[1], (MinHeightEqualWidthTextView) bindings[2],
 				(RecyclerView) bindings[3], (LinearLayout) bindings[4]);
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);

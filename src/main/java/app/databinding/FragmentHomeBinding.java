@@ -22,15 +22,19 @@ public final class FragmentHomeBinding extends HomeBinding {
 
 	static {
 		VIEW_IDS.put(R.id.content, 1);
+		VIEW_IDS.put(R.id.alerts_include, 2);
+		VIEW_IDS.put(R.id.badge_include, 3);
 	}
 
 	public FragmentHomeBinding(View root, DataBindingComponent bindingComponent) {
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
 	}
 
 	private FragmentHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root,
-				new FragmentHomeAccountBinding((View) bindings[1], bindingComponent));
+				new FragmentHomeAccountBinding((View) bindings[1], bindingComponent),
+				new ViewUserAlertsCountBinding(bindingComponent, new View[] {(View) bindings[2]}),
+				new BadgeViewBinding((View) bindings[3], bindingComponent));
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();

@@ -15,12 +15,17 @@ import androidx.databinding.ViewDataBinding;
 
 import app.profile.nav.SimpleCallback;
 
+import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
+
+import viewmodel.HsaAccountFormViewModel;
+
 import com.flexsave.fismobile.R;
 
 /**
  * Holds the HSA contribution account form: the scroll view, the account picker, the custodian,
  * name, account number and routing inputs with their containers, and the submit button. The picker
- * calls the bound SimpleCallback's onConfirm and the submit button its onCancel.
+ * (a labeled container that can show an error) calls the bound SimpleCallback's onConfirm and the
+ * submit button its onCancel.
  */
 public final class FragmentHsaContributionsAccountFormBinding extends ViewDataBinding {
 
@@ -28,7 +33,7 @@ public final class FragmentHsaContributionsAccountFormBinding extends ViewDataBi
 			new SparseIntArray();
 	public long mDirtyFlags = -1L;
 	public final ScrollView scrollView;
-	public final LinearLayout accountContainer;
+	public final HorizontalLabeledContainerView accountContainer;
 	public final LinearLayout custodianContainer;
 	public final EditText hsaCustodianInput;
 	public final LinearLayout nameContainer;
@@ -39,6 +44,7 @@ public final class FragmentHsaContributionsAccountFormBinding extends ViewDataBi
 	public final EditText routingInput;
 	public final Button submitButton;
 	public SimpleCallback mCallback;
+	public HsaAccountFormViewModel mViewModel;
 
 	static {
 		VIEW_IDS.put(R.id.scroll_view, 1);
@@ -62,7 +68,7 @@ public final class FragmentHsaContributionsAccountFormBinding extends ViewDataBi
 			Object[] bindings) {
 		super(bindingComponent, root, 0);
 		this.scrollView = (ScrollView) bindings[1];
-		this.accountContainer = (LinearLayout) bindings[2];
+		this.accountContainer = (HorizontalLabeledContainerView) bindings[2];
 		this.custodianContainer = (LinearLayout) bindings[3];
 		this.hsaCustodianInput = (EditText) bindings[4];
 		this.nameContainer = (LinearLayout) bindings[5];
@@ -93,6 +99,15 @@ public final class FragmentHsaContributionsAccountFormBinding extends ViewDataBi
 			mDirtyFlags |= 0x1L;
 		}
 		requestRebind();
+	}
+
+	public HsaAccountFormViewModel getViewModel() {
+		return mViewModel;
+	}
+
+	/** The form's view model; the fragment reads the fields from it, nothing here is bound to it. */
+	public void setViewModel(HsaAccountFormViewModel viewModel) {
+		this.mViewModel = viewModel;
 	}
 
 	@Override

@@ -7,7 +7,6 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
@@ -16,6 +15,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.view.AnimatedLoadingView;
+
+import chartviews.PieChart;
 
 /**
  * Holds the account investments screen: the scroll view, portfolio balance, loading indicator, the
@@ -25,9 +27,9 @@ import com.flexsave.fismobile.R;
 public abstract class FragmentInvestmentsBinding extends ViewDataBinding {
 	public final NestedScrollView nestedAccountDetailsScrollParent;
 	public final TextView portfolioBalance;
-	public final ProgressBar loadingIndicator;
+	public final AnimatedLoadingView loadingIndicator;
 	public final FrameLayout investmentsChartLayout;
-	public final View investmentsChart;
+	public final PieChart investmentsChart;
 	public final LinearLayout devenirLayout;
 	public final Button devenirButton;
 	public final ImageView devenirInfoButton;
@@ -37,7 +39,7 @@ public abstract class FragmentInvestmentsBinding extends ViewDataBinding {
 
 	public FragmentInvestmentsBinding(Object bindingComponent, View root,
 			NestedScrollView nestedAccountDetailsScrollParent, TextView portfolioBalance,
-			ProgressBar loadingIndicator, FrameLayout investmentsChartLayout, View investmentsChart,
+			AnimatedLoadingView loadingIndicator, FrameLayout investmentsChartLayout, PieChart investmentsChart,
 			LinearLayout devenirLayout, Button devenirButton, ImageView devenirInfoButton,
 			LinearLayout investmentsSection, LinearLayout pendingTransfersLayout,
 			RecyclerView pendingTransfersList) {

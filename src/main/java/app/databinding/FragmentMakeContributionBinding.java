@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -15,17 +14,31 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.repository.model.contributions.PendingContributionYearEnumeration;
+import com.zenrador.fismobile.view.contribution.ContributionSummaryView;
+
+import app.contributions.ContributionsViewModel;
+import app.contributions.ValueRadioGroup;
+
+import kotlin.Unit;
 
 /**
  * Holds the account, withdrawal, year, amount and summary views and the submit button of the make-
- * contribution form.
+ * contribution form. The year buttons are bound both ways to the view model's contribution year.
  */
 public final class FragmentMakeContributionBinding extends ViewDataBinding {
 	/** Layout variable viewModel. */
-	public Object viewModel;
+	public ContributionsViewModel mViewModel;
 
-	public void setViewModel(Object viewModel) {
-		this.viewModel = viewModel;
+	public ContributionsViewModel getViewModel() {
+		return mViewModel;
+	}
+
+	public void setViewModel(ContributionsViewModel viewModel) {
+		this.mViewModel = viewModel;
+		synchronized (this) {
+			mDirtyFlags |= 0x1L;
+		}
 		requestRebind();
 	}
 
@@ -35,11 +48,12 @@ public final class FragmentMakeContributionBinding extends ViewDataBinding {
 	public final LinearLayout contributionAccountCell;
 	public final TextView contributionAccountLabelView;
 	public final TextView contributionWithdrawalLabelView;
-	public final RadioGroup contributionYearButtons;
+	public final ValueRadioGroup contributionYearButtons;
 	public final TextView previousYearContributionNotSupportedHintView;
 	public final EditText contributionAmountView;
-	public final com.zenrador.fismobile.view.contribution.ContributionSummaryView contributionSummaryView;
-	public final LinearLayout summaryView;
+	public final ContributionSummaryView contributionSummaryView;
+	/** The same view as contributionSummaryView. */
+	public final ContributionSummaryView summaryView;
 	public final Button contributionButton;
 	public long mDirtyFlags = -1L;
 
@@ -51,12 +65,11 @@ public final class FragmentMakeContributionBinding extends ViewDataBinding {
 		VIEW_IDS.put(R.id.previous_year_contribution_not_supported_hint_view, 5);
 		VIEW_IDS.put(R.id.contribution_amount_view, 6);
 		VIEW_IDS.put(R.id.contribution_summary_view, 7);
-		VIEW_IDS.put(R.id.summary_view, 8);
-		VIEW_IDS.put(R.id.contribution_button, 9);
+		VIEW_IDS.put(R.id.contribution_button, 8);
 	}
 
 	public FragmentMakeContributionBinding(View root, DataBindingComponent bindingComponent) {
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_IDS));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_IDS));
 	}
 
 	private FragmentMakeContributionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -64,12 +77,20 @@ public final class FragmentMakeContributionBinding extends ViewDataBinding {
 		this.contributionAccountCell = (LinearLayout) bindings[1];
 		this.contributionAccountLabelView = (TextView) bindings[2];
 		this.contributionWithdrawalLabelView = (TextView) bindings[3];
-		this.contributionYearButtons = (RadioGroup) bindings[4];
+		this.contributionYearButtons = (ValueRadioGroup) bindings[4];
 		this.previousYearContributionNotSupportedHintView = (TextView) bindings[5];
 		this.contributionAmountView = (EditText) bindings[6];
-		this.contributionSummaryView = (com.zenrador.fismobile.view.contribution.ContributionSummaryView) bindings[7];
-		this.summaryView = (LinearLayout) bindings[8];
-		this.contributionButton = (Button) bindings[9];
+		this.contributionSummaryView = (ContributionSummaryView) bindings[7];
+		this.summaryView = contributionSummaryView;
+		this.contributionButton = (Button) bindings[8];
+		// A checked year is stored in the contribution as the user picks it.
+		contributionYearButtons.addOnValueChangedListener(value -> {
+			ContributionsViewModel viewModel = mViewModel;
+			if (viewModel != null && value instanceof PendingContributionYearEnumeration) {
+				viewModel.getMakeContribution().setContributionYear((PendingContributionYearEnumeration) value);
+			}
+			return Unit.INSTANCE;
+		});
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
@@ -88,8 +109,14 @@ public final class FragmentMakeContributionBinding extends ViewDataBinding {
 
 	@Override
 	public final void executeBindings() {
+		long dirtyFlags;
 		synchronized (this) {
+			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0L;
+		}
+		ContributionsViewModel viewModel = mViewModel;
+		if ((dirtyFlags & 0x3L) != 0L && viewModel != null) {
+			contributionYearButtons.setSelectedValue(viewModel.getMakeContribution().getContributionYear());
 		}
 	}
 
@@ -106,7 +133,7 @@ public final class FragmentMakeContributionBinding extends ViewDataBinding {
 	@Override
 	public final void invalidateAll() {
 		synchronized (this) {
-			mDirtyFlags = 1L;
+			mDirtyFlags = 0x2L;
 		}
 		requestRebind();
 	}

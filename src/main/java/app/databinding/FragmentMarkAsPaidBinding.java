@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.view.GridSelectableView;
 
 /**
  * Holds the mark-as-paid screen's titled header and the grid of answers.
@@ -20,7 +20,7 @@ public final class FragmentMarkAsPaidBinding extends ViewDataBinding {
 			new SparseIntArray();
 	public long mDirtyFlags = -1L;
 	public final Toolbar titledLayout;
-	public final RecyclerView grid;
+	public final GridSelectableView grid;
 
 	static {
 		VIEW_IDS.put(R.id.titled_layout, 1);
@@ -34,7 +34,7 @@ public final class FragmentMarkAsPaidBinding extends ViewDataBinding {
 	private FragmentMarkAsPaidBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0);
 		this.titledLayout = (Toolbar) bindings[1];
-		this.grid = (RecyclerView) bindings[2];
+		this.grid = (GridSelectableView) bindings[2];
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.view.GridSelectableView;
+import com.zenrador.fismobile.view.TitledLinearLayout;
 
 /**
  * Binds the layout for one message setting. It takes no variables, so each pass only clears the
@@ -29,7 +31,7 @@ public final class FragmentMessageSettingItemBinding extends MessageSettingItemB
 	}
 
 	private FragmentMessageSettingItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		super(bindingComponent, root, (LinearLayout) bindings[1], (LinearLayout) bindings[2]);
+		super(bindingComponent, root, (TitledLinearLayout) bindings[1], (GridSelectableView) bindings[2]);
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();

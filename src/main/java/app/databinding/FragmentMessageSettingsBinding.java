@@ -8,13 +8,14 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flexsave.fismobile.R;
+
+import app.messagesettings.HelpToolbar;
 
 /**
  * Holds the message settings screen: the toolbar, the list of notification methods, the add or edit
@@ -26,7 +27,7 @@ public final class FragmentMessageSettingsBinding extends ViewDataBinding {
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();
 	public long mDirtyFlags = -1L;
-	public final Toolbar toolbar;
+	public final HelpToolbar toolbar;
 	public final RecyclerView recyclerView;
 	public final TextView addOrEditText;
 	public final Button addButton;
@@ -46,7 +47,7 @@ public final class FragmentMessageSettingsBinding extends ViewDataBinding {
 
 	private FragmentMessageSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0);
-		this.toolbar = (Toolbar) bindings[1];
+		this.toolbar = (HelpToolbar) bindings[1];
 		this.recyclerView = (RecyclerView) bindings[2];
 		this.addOrEditText = (TextView) bindings[3];
 		this.addButton = (Button) bindings[4];

@@ -10,9 +10,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.flexsave.fismobile.R;
 
+import onboarding.ProfileViewModel;
+
 /**
  * Binds fragment_onboarding_almost_done into the fields of AlmostDoneBinding; the skip button
- * include gets its own SkipButtonBinding. No variables are bound.
+ * include gets its own SkipButtonBinding. The view model variable is kept for the layout; no
+ * view reads it yet.
  */
 public final class FragmentOnboardingAlmostDoneBinding extends AlmostDoneBinding {
 
@@ -39,7 +42,21 @@ public final class FragmentOnboardingAlmostDoneBinding extends AlmostDoneBinding
 	}
 
 	@Override
+	public void setViewModel(ProfileViewModel viewModel) {
+		this.mViewModel = viewModel;
+		synchronized (this) {
+			mDirtyFlags |= 0x2L;
+		}
+		requestRebind();
+	}
+
+	/** Sets the view model for variable id 52 (viewModel), as the other bindings number it. */
+	@Override
 	public boolean setVariable(int variableId, Object variable) {
+		if (variableId == 52) {
+			setViewModel((ProfileViewModel) variable);
+			return true;
+		}
 		return false;
 	}
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.view.HelpSectionView;
 
 /**
  * Binds the opportunities layout. It takes no variables, so each pass only clears the flag.
@@ -31,7 +32,7 @@ public final class FragmentOpportunitiesBinding extends OpportunitiesFragmentBin
 
 	private FragmentOpportunitiesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (RecyclerView) bindings[3], (LinearLayout) bindings[2],
-				(LinearLayout) bindings[1], (LinearLayout) bindings[2], (RecyclerView) bindings[3]);
+				(HelpSectionView) bindings[1], (LinearLayout) bindings[2], (RecyclerView) bindings[3]);
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();

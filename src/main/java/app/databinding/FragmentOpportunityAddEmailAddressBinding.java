@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.view.TitledLinearLayout;
 
 /**
  * Holds the add email address step: the titled layout and the submit, secondary and skip buttons.
@@ -30,7 +31,7 @@ public final class FragmentOpportunityAddEmailAddressBinding extends ViewDataBin
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();
 	public long mDirtyFlags = -1L;
-	public final LinearLayout titledLayout;
+	public final TitledLinearLayout titledLayout;
 	public final Button submitButton;
 	public final Button secondaryButton;
 	public final Button skipButton;
@@ -48,7 +49,7 @@ public final class FragmentOpportunityAddEmailAddressBinding extends ViewDataBin
 
 	private FragmentOpportunityAddEmailAddressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0);
-		this.titledLayout = (LinearLayout) bindings[1];
+		this.titledLayout = (TitledLinearLayout) bindings[1];
 		this.submitButton = (Button) bindings[2];
 		this.secondaryButton = (Button) bindings[3];
 		this.skipButton = (Button) bindings[4];

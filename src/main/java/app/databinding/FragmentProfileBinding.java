@@ -15,6 +15,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.repository.model.profile.ProfileUser;
+import com.zenrador.fismobile.view.common.DetailsRow;
+
+import app.profile.ProfileViewModel;
 
 /**
  * Holds the personal info screen: the account status and validation button, the direct deposit and
@@ -23,15 +27,15 @@ import com.flexsave.fismobile.R;
  */
 public final class FragmentProfileBinding extends ViewDataBinding {
 	/** The profile user shown and the screen's view model. */
-	public Object user;
-	public Object viewModel;
+	public ProfileUser mUser;
+	public ProfileViewModel mViewModel;
 
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();
 	// bit 0: resources, bit 1: invalidate all
 	public long mDirtyFlags = -1L;
-	public final LinearLayout accountStatus;
+	public final DetailsRow accountStatus;
 	public final Button accountValidationButton;
 	public final TextView useDirectDeposit;
 	public final RecyclerView depList;
@@ -60,7 +64,7 @@ public final class FragmentProfileBinding extends ViewDataBinding {
 
 	private FragmentProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0);
-		this.accountStatus = (LinearLayout) bindings[1];
+		this.accountStatus = (DetailsRow) bindings[1];
 		this.accountValidationButton = (Button) bindings[2];
 		this.useDirectDeposit = (TextView) bindings[3];
 		this.depList = (RecyclerView) bindings[4];
@@ -88,6 +92,23 @@ public final class FragmentProfileBinding extends ViewDataBinding {
 
 	public Resources getResources() {
 		return mResources;
+	}
+
+	public ProfileUser getUser() {
+		return mUser;
+	}
+
+	/** The profile shown; the screen fills the views from it itself. */
+	public void setUser(ProfileUser user) {
+		this.mUser = user;
+	}
+
+	public ProfileViewModel getViewModel() {
+		return mViewModel;
+	}
+
+	public void setViewModel(ProfileViewModel viewModel) {
+		this.mViewModel = viewModel;
 	}
 
 	@Override

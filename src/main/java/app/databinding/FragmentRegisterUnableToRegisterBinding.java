@@ -13,7 +13,8 @@ import com.flexsave.fismobile.R;
 
 /**
  * Holds the unable-to-register screen: title, message text, contact section with its e-mail link,
- * the call-to-action button and the back link. No variables are bound.
+ * the call-to-action button and the back link. The contact section holds the phone number
+ * ({@link #phoneText}), which dials when tapped. No variables are bound.
  */
 public final class FragmentRegisterUnableToRegisterBinding extends ViewDataBinding {
 
@@ -23,6 +24,7 @@ public final class FragmentRegisterUnableToRegisterBinding extends ViewDataBindi
 	public final TextView title;
 	public final TextView text1;
 	public final LinearLayout contactInfo;
+	public final TextView phoneText;
 	public final TextView linkContactEmail;
 	public final Button buttonCta;
 	public final TextView linkBack;
@@ -34,10 +36,11 @@ public final class FragmentRegisterUnableToRegisterBinding extends ViewDataBindi
 		VIEW_IDS.put(R.id.link_contact_email, 4);
 		VIEW_IDS.put(R.id.button_cta, 5);
 		VIEW_IDS.put(R.id.link_back, 6);
+		VIEW_IDS.put(R.id.phone_text, 7);
 	}
 
 	public FragmentRegisterUnableToRegisterBinding(View root, DataBindingComponent bindingComponent) {
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
 	}
 
 	private FragmentRegisterUnableToRegisterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,6 +51,7 @@ public final class FragmentRegisterUnableToRegisterBinding extends ViewDataBindi
 		this.linkContactEmail = (TextView) bindings[4];
 		this.buttonCta = (Button) bindings[5];
 		this.linkBack = (TextView) bindings[6];
+		this.phoneText = (TextView) bindings[7];
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();

@@ -13,6 +13,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.view.GridSelectableView;
+import com.zenrador.fismobile.view.TitledLinearLayout;
 
 /**
  * Holds the reimbursement method step: the titled layout, the method selector, the advanced deposit
@@ -23,8 +25,8 @@ public final class FragmentReimbursementMethodSelectorBinding extends ViewDataBi
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();
 	public long mDirtyFlags = -1L;
-	public final LinearLayout titledLayout;
-	public final LinearLayout itemSelectedView;
+	public final TitledLinearLayout titledLayout;
+	public final GridSelectableView itemSelectedView;
 	public final TextView advancedDepositNotifierView;
 	public final Button submitButton;
 	public final Button skipButton;
@@ -43,8 +45,8 @@ public final class FragmentReimbursementMethodSelectorBinding extends ViewDataBi
 
 	private FragmentReimbursementMethodSelectorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0);
-		this.titledLayout = (LinearLayout) bindings[1];
-		this.itemSelectedView = (LinearLayout) bindings[2];
+		this.titledLayout = (TitledLinearLayout) bindings[1];
+		this.itemSelectedView = (GridSelectableView) bindings[2];
 		this.advancedDepositNotifierView = (TextView) bindings[3];
 		this.submitButton = (Button) bindings[4];
 		this.skipButton = (Button) bindings[5];

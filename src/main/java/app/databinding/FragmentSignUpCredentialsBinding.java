@@ -28,6 +28,8 @@ public final class FragmentSignUpCredentialsBinding extends ViewDataBinding {
 	public final EditText passwordRulesText;
 	public final EditText confirmRulesText;
 	public final Button submitButton;
+	/** The sign-up credentials the fields stand for (variable passwordForm). */
+	protected app.signup.CredentialsForm mPasswordForm;
 
 	static {
 		VIEW_IDS.put(R.id.user_id_form_text, 1);
@@ -55,6 +57,19 @@ public final class FragmentSignUpCredentialsBinding extends ViewDataBinding {
 
 	public static FragmentSignUpCredentialsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
 		return DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up_credentials, root, attachToRoot, null);
+	}
+
+	public app.signup.CredentialsForm getPasswordForm() {
+		return mPasswordForm;
+	}
+
+	/** Sets the credentials form (variable passwordForm). */
+	public void setPasswordForm(app.signup.CredentialsForm passwordForm) {
+		this.mPasswordForm = passwordForm;
+		synchronized (this) {
+			mDirtyFlags |= 0x2L;
+		}
+		requestRebind();
 	}
 
 	@Override

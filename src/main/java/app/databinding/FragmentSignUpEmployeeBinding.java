@@ -53,6 +53,15 @@ public final class FragmentSignUpEmployeeBinding extends SignUpEmployeeBinding {
 	}
 
 	@Override
+	public void setForm(app.signup.CredentialsForm form) {
+		this.mForm = form;
+		synchronized (this) {
+			mDirtyFlags |= 0x2L;
+		}
+		requestRebind();
+	}
+
+	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		return false;
 	}

@@ -26,7 +26,7 @@ public final class FragmentTwoFaVerificationConfirmationBinding extends ViewData
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();
 	public long mDirtyFlags = -1L;
-	public final LinearLayout titledLayout;
+	public final com.zenrador.fismobile.view.TitledLinearLayout titledLayout;
 	public final TextView maskedContact;
 	public final TextView instructionText;
 	public final Button verifyButton;
@@ -49,7 +49,7 @@ public final class FragmentTwoFaVerificationConfirmationBinding extends ViewData
 
 	private FragmentTwoFaVerificationConfirmationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0);
-		this.titledLayout = (LinearLayout) bindings[1];
+		this.titledLayout = (com.zenrador.fismobile.view.TitledLinearLayout) bindings[1];
 		this.maskedContact = (TextView) bindings[2];
 		this.instructionText = (TextView) bindings[3];
 		this.verifyButton = (Button) bindings[4];

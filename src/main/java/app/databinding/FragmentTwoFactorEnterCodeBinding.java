@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.signup.ContactMethodForm;
 
 import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.view.TitledLinearLayout;
 
 /**
  * Binds fragment_two_factor_enter_code into the fields of TwoFaVerificationBinding. The form state
@@ -48,7 +49,7 @@ public final class FragmentTwoFactorEnterCodeBinding extends TwoFaVerificationBi
 	private FragmentTwoFactorEnterCodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root,
 				(Toolbar) bindings[1],
-				(LinearLayout) bindings[2],
+				(TitledLinearLayout) bindings[2],
 				(ProgressBar) bindings[3],
 				(TextView) bindings[4],
 				(TextView) bindings[5],

@@ -2,14 +2,13 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.view.GridSelectableView;
 
 /**
  * Binds the medicine cabinet prompt layout. It takes no variables, so each pass only clears the
@@ -31,7 +30,8 @@ public final class FragmentZenviLioPromptBinding extends MedicineCabinetPromptBi
 	}
 
 	private FragmentZenviLioPromptBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		super(bindingComponent, root, (RecyclerView) bindings[1], (Button) bindings[2]);
+		super(bindingComponent, root, (GridSelectableView) bindings[1],
+				new SkipButtonBinding((View) bindings[2], bindingComponent));
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();

@@ -18,12 +18,12 @@ public abstract class ItemBeneficiaryBinding extends ViewDataBinding {
 	public final LinearLayout percentLayout;
 	public final EditText percentInput;
 	public final EditText input;
-	public final LinearLayout rowAmount;
+	public final com.zenrador.fismobile.view.common.DetailsRow rowAmount;
 	public final TextView beneficiariesErrorMessage;
 	public final View divider;
 
 	public ItemBeneficiaryBinding(Object bindingComponent, View root, TextView nameText, Button editButton,
-			LinearLayout percentLayout, EditText percentInput, EditText input, LinearLayout rowAmount,
+			LinearLayout percentLayout, EditText percentInput, EditText input, com.zenrador.fismobile.view.common.DetailsRow rowAmount,
 			TextView beneficiariesErrorMessage, View divider) {
 		super(bindingComponent, root, 0);
 		this.nameText = nameText;

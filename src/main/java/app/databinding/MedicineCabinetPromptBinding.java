@@ -1,20 +1,19 @@
 package app.databinding;
 
 import android.view.View;
-import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import com.zenrador.fismobile.view.GridSelectableView;
 
 /**
- * Holds the medicine cabinet prompt: the yes / no choice grid and the skip button.
+ * Holds the medicine cabinet prompt: the yes / no choice grid and the included skip button.
  */
 public abstract class MedicineCabinetPromptBinding extends ViewDataBinding {
-	public final RecyclerView grid;
-	public final Button skipButton;
+	public final GridSelectableView grid;
+	public final SkipButtonBinding skipButton;
 
-	public MedicineCabinetPromptBinding(Object bindingComponent, View root, RecyclerView grid,
-			Button skipButton) {
+	public MedicineCabinetPromptBinding(Object bindingComponent, View root, GridSelectableView grid,
+			SkipButtonBinding skipButton) {
 		super(bindingComponent, root, 0);
 		this.grid = grid;
 		this.skipButton = skipButton;

@@ -10,17 +10,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.view.HelpSectionView;
 
 /**
  * Holds the opportunities screen: the help section, the empty state and the list.
  */
 public abstract class OpportunitiesFragmentBinding extends OpportunitiesBinding {
-	public final LinearLayout helpSection;
+	public final HelpSectionView helpSection;
 	public final LinearLayout emptyStateLayout;
 	public final RecyclerView recyclerView;
 
 	public OpportunitiesFragmentBinding(Object bindingComponent, View root,
-			RecyclerView opportunitiesList, LinearLayout emptyState, LinearLayout helpSection,
+			RecyclerView opportunitiesList, LinearLayout emptyState, HelpSectionView helpSection,
 			LinearLayout emptyStateLayout, RecyclerView recyclerView) {
 		super(bindingComponent, root, opportunitiesList, emptyState);
 		this.helpSection = helpSection;

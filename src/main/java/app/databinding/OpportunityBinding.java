@@ -1,10 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.flexsave.fismobile.R;
 
 import com.zenrador.fismobile.repository.model.opportunity.Opportunity;
 
@@ -26,4 +31,11 @@ public abstract class OpportunityBinding extends ViewDataBinding {
     }
 
     public abstract void setOpportunity(Opportunity opportunity);
+
+    /** Inflates one opportunity card (view_opportunity_item), laid out for {@code parent}. */
+    public static OpportunityBinding inflate(LayoutInflater inflater, ViewGroup parent,
+                                             boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_opportunity_item, parent,
+                attachToParent, null);
+    }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.view.LabeledArrowView;
 
 /**
  * Holds one prescription row's drug name view. It takes no variables, so each pass only clears the
@@ -28,7 +29,7 @@ public final class PrescriptionItemBinding extends ViewDataBinding {
 			new SparseIntArray();
 	public long mDirtyFlags = -1L;
 
-	public final TextView drugNameView;
+	public final LabeledArrowView drugNameView;
 
 	static {
 		VIEW_IDS.put(R.id.drug_name_view, 1);
@@ -40,7 +41,7 @@ public final class PrescriptionItemBinding extends ViewDataBinding {
 
 	private PrescriptionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0);
-		this.drugNameView = (TextView) bindings[1];
+		this.drugNameView = (LabeledArrowView) bindings[1];
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();

@@ -28,6 +28,8 @@ public abstract class SignUpEmployeeBinding extends ViewDataBinding {
 	public final LinearLayout employeeIdSection;
 	public final TextView employeeNoteText;
 	public final Button nextButton;
+	/** The sign-up form the employer and employee fields fill (variable form). */
+	protected app.signup.CredentialsForm mForm;
 
 	protected SignUpEmployeeBinding(Object bindingComponent, View root,
 			LinearLayout formLayout,
@@ -48,6 +50,12 @@ public abstract class SignUpEmployeeBinding extends ViewDataBinding {
 		this.employeeNoteText = employeeNoteText;
 		this.nextButton = nextButton;
 	}
+
+	public app.signup.CredentialsForm getForm() {
+		return mForm;
+	}
+
+	public abstract void setForm(app.signup.CredentialsForm form);
 
 	public static SignUpEmployeeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
 		return DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up_employee, root, attachToRoot, null);

@@ -2,7 +2,9 @@ package app.databinding;
 
 import android.content.Context;
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -131,6 +133,11 @@ public final class TransactionDetailsBinding extends BaseTransactionDetailsBindi
 		root.setTag(R.id.dataBinding, this);
 		// Sets the invalidate-all bit so the first pass binds every view.
 		invalidateAll();
+	}
+
+	/** Inflates fragment_transaction_details, whose binding is this class. */
+	public static TransactionDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return (TransactionDetailsBinding) BaseTransactionDetailsBinding.inflate(inflater, root, attachToRoot);
 	}
 
 	@Override

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import app.signup.ContactMethodForm;
 
 import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.view.TitledLinearLayout;
 
 /**
  * Holds the 2FA code entry screen: toolbar, titled layout, progress and error views, the contact,
@@ -23,7 +24,7 @@ import com.flexsave.fismobile.R;
  */
 public abstract class TwoFaVerificationBinding extends ViewDataBinding {
 	public final Toolbar toolbar;
-	public final LinearLayout titledLayout;
+	public final TitledLinearLayout titledLayout;
 	public final ProgressBar progress;
 	public final TextView errorView;
 	public final TextView contactText;
@@ -39,7 +40,7 @@ public abstract class TwoFaVerificationBinding extends ViewDataBinding {
 
 	protected TwoFaVerificationBinding(Object bindingComponent, View root,
 			Toolbar toolbar,
-			LinearLayout titledLayout,
+			TitledLinearLayout titledLayout,
 			ProgressBar progress,
 			TextView errorView,
 			TextView contactText,

@@ -40,14 +40,34 @@ public final class ViewBeneficiariesItemBinding extends ItemBeneficiaryBinding {
 	private ViewBeneficiariesItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (TextView) bindings[1], (Button) bindings[2],
 				(LinearLayout) bindings[3], (EditText) bindings[4], (EditText) bindings[5],
-				(LinearLayout) bindings[6], (TextView) bindings[7], (View) bindings[8]);
+				(com.zenrador.fismobile.view.common.DetailsRow) bindings[6], (TextView) bindings[7], (View) bindings[8]);
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
 
+	/** The beneficiary the row shows; the adapter fills the row's views from it. */
+	public com.zenrador.fismobile.repository.model.account.ViewBeneficiaries mViewBeneficiaries;
+
+	public void setViewBeneficiaries(
+			com.zenrador.fismobile.repository.model.account.ViewBeneficiaries viewBeneficiaries) {
+		this.mViewBeneficiaries = viewBeneficiaries;
+		synchronized (this) {
+			mDirtyFlags |= 2L;
+		}
+		requestRebind();
+	}
+
+	public com.zenrador.fismobile.repository.model.account.ViewBeneficiaries getViewBeneficiaries() {
+		return mViewBeneficiaries;
+	}
+
 	@Override
 	public final boolean setVariable(int variableId, Object variable) {
+		if (variable instanceof com.zenrador.fismobile.repository.model.account.ViewBeneficiaries) {
+			setViewBeneficiaries((com.zenrador.fismobile.repository.model.account.ViewBeneficiaries) variable);
+			return true;
+		}
 		return false;
 	}
 

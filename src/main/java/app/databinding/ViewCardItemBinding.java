@@ -11,7 +11,10 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.viewmodel.CardItemViewModel;
+
 import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.repository.model.cards.CardStatus;
 
 /**
  * Concrete binding for one card item. It looks up the views its base holds and binds no variables.
@@ -55,13 +58,58 @@ public final class ViewCardItemBinding extends CardItemBinding {
 
 	@Override
 	public final boolean setVariable(int variableId, Object variable) {
+		if (variable == null || variable instanceof CardItemViewModel) {
+			setCardItem((CardItemViewModel) variable);
+			return true;
+		}
 		return false;
 	}
 
 	@Override
-	public final void executeBindings() {
+	public final void setCardItem(CardItemViewModel cardItem) {
+		// Watched, so a change the card reports (its details turned over) rebinds the item.
+		updateRegistration(0, cardItem);
+		this.cardItem = cardItem;
 		synchronized (this) {
+			mDirtyFlags |= 0x1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final void executeBindings() {
+		long dirtyFlags;
+		synchronized (this) {
+			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0L;
+		}
+		CardItemViewModel item = cardItem;
+		if (dirtyFlags == 0L || item == null) {
+			return;
+		}
+		CardStatus status = item.card.getStatus();
+		cardItemStatus.setText(status == null ? null : getRoot().getContext().getString(statusText(status)));
+		// The details side stays INVISIBLE rather than GONE, so the card keeps its size when
+		// turned over.
+		cardItemCover.setVisibility(item.detailsShown ? View.GONE : View.VISIBLE);
+		cardItemDetails.setVisibility(item.detailsShown ? View.VISIBLE : View.INVISIBLE);
+	}
+
+	private static int statusText(CardStatus status) {
+		switch (status) {
+			case NEW:
+				return R.string.card_status_new;
+			case ACTIVE:
+				return R.string.card_status_active;
+			case TEMP_INACTIVE:
+				return R.string.card_status_temp_inactive;
+			case PERM_INACTIVE:
+				return R.string.card_status_perm_inactive;
+			case LOST_STOLEN:
+				return R.string.card_status_lost_stolen;
+			case ALL:
+			default:
+				return R.string.card_status_all;
 		}
 	}
 
@@ -85,6 +133,12 @@ public final class ViewCardItemBinding extends CardItemBinding {
 
 	@Override
 	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		if (localFieldId == 0) {
+			synchronized (this) {
+				mDirtyFlags |= 0x1L;
+			}
+			return true;
+		}
 		return false;
 	}
 }

@@ -17,4 +17,27 @@ public abstract class ViewConditionItemBinding extends ViewDataBinding {
 		super(bindingComponent, root, 0);
 		this.conditionCheckBox = conditionCheckBox;
 	}
+
+	/** The condition the row shows; its name labels the checkbox. */
+	protected com.zenrador.fismobile.repository.model.condition.VendorCondition mCondition;
+	/** The screen's view model, which holds the chosen conditions. */
+	protected funding.calc.DependentConditionsViewModel mViewModel;
+
+	public void setCondition(com.zenrador.fismobile.repository.model.condition.VendorCondition condition) {
+		this.mCondition = condition;
+		requestRebind();
+	}
+
+	public com.zenrador.fismobile.repository.model.condition.VendorCondition getCondition() {
+		return mCondition;
+	}
+
+	public void setViewModel(funding.calc.DependentConditionsViewModel viewModel) {
+		this.mViewModel = viewModel;
+		requestRebind();
+	}
+
+	public funding.calc.DependentConditionsViewModel getViewModel() {
+		return mViewModel;
+	}
 }

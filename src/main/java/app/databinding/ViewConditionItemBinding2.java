@@ -39,6 +39,23 @@ public final class ViewConditionItemBinding2 extends ViewConditionItemBinding {
 		synchronized (this) {
 			mDirtyFlags = 0L;
 		}
+		conditionCheckBox.setText(mCondition != null ? mCondition.getDisplayName() : null);
+	}
+
+	@Override
+	public void setCondition(com.zenrador.fismobile.repository.model.condition.VendorCondition condition) {
+		synchronized (this) {
+			mDirtyFlags |= 2L;
+		}
+		super.setCondition(condition);
+	}
+
+	@Override
+	public void setViewModel(funding.calc.DependentConditionsViewModel viewModel) {
+		synchronized (this) {
+			mDirtyFlags |= 4L;
+		}
+		super.setViewModel(viewModel);
 	}
 
 	@Override

@@ -10,18 +10,17 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.repository.model.opportunity.Opportunity;
 
 /**
- * Holds one opportunity card and its image, the views that OpportunityBinding reads. It takes no
- * variables yet, so each pass only clears the flag.
+ * The {@link OpportunityBinding} of view_opportunity_item: one opportunity card and its image. The
+ * opportunity is kept for the holder; no view shows its fields, so each pass only clears the flag.
  */
-public final class ViewOpportunityItemBinding extends ViewDataBinding {
+public final class ViewOpportunityItemBinding extends OpportunityBinding {
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();
 	public long mDirtyFlags = -1L;
-	public final CardView card;
-	public final ImageView image;
 
 	static {
 		VIEW_IDS.put(R.id.card, 1);
@@ -33,12 +32,15 @@ public final class ViewOpportunityItemBinding extends ViewDataBinding {
 	}
 
 	private ViewOpportunityItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		super(bindingComponent, root, 0);
-		this.card = (CardView) bindings[1];
-		this.image = (ImageView) bindings[2];
+		super(bindingComponent, root, (CardView) bindings[1], (ImageView) bindings[2]);
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
+	}
+
+	@Override
+	public final void setOpportunity(Opportunity opportunity) {
+		this.mOpportunity = opportunity;
 	}
 
 	@Override

@@ -10,6 +10,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.repository.model.accountactivity.ExpenseDetails;
+import com.zenrador.fismobile.view.claim.ClaimDetailsRow;
+
+import app.common.MoneyFormatter;
 
 /**
  * Holds one expandable summary section: the clickable header with its arrow, and the details shown
@@ -62,9 +66,55 @@ public final class ViewSummarySectionBinding extends ViewDataBinding {
 		requestRebind();
 	}
 
+	/** The expense line the section details; null shows no detail rows. */
+	public ExpenseDetails mDetails;
+
+	public ExpenseDetails getDetails() {
+		return mDetails;
+	}
+
+	public void setDetails(ExpenseDetails details) {
+		this.mDetails = details;
+		synchronized (this) {
+			mDirtyFlags |= 0x4L;
+		}
+		requestRebind();
+	}
+
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		return false;
+	}
+
+	/** Fills the details with one labelled amount row per figure of the expense line. */
+	private void bindDetails(ExpenseDetails details) {
+		summarySectionDetails.removeAllViews();
+		if (details == null) {
+			return;
+		}
+		android.content.Context context = summarySectionDetails.getContext();
+		int[] labels = {
+				R.string.account_activity_totals_provider_charged,
+				R.string.account_activity_totals_insurance_allowed,
+				R.string.account_activity_totals_insurance_covered,
+				R.string.account_activity_totals_my_responsibility,
+				R.string.account_activity_totals_reimbursed_from_my_accounts,
+				R.string.account_activity_totals_paid_oop
+		};
+		double[] amounts = {
+				details.getProviderChargedAmount(),
+				details.getAllowedAmount(),
+				details.getCoveredAmount(),
+				details.getTotalResponsibilityAmount(),
+				details.getBenefitAmount(),
+				details.getOutOfPocketAmount()
+		};
+		for (int i = 0; i < labels.length; i++) {
+			ClaimDetailsRow row = new ClaimDetailsRow(context);
+			row.setLabel(context.getString(labels[i]));
+			row.setValue(MoneyFormatter.formatCurrency(amounts[i]));
+			summarySectionDetails.addView(row);
+		}
 	}
 
 	@Override
@@ -76,6 +126,10 @@ public final class ViewSummarySectionBinding extends ViewDataBinding {
 		}
 		if ((dirtyFlags & 3L) != 0L) {
 			this.mboundView1.setText(String.valueOf(mIndex));
+		}
+		// Bit 2 marks new details; a full invalidation (bit 1) rebuilds them too.
+		if ((dirtyFlags & 6L) != 0L) {
+			bindDetails(mDetails);
 		}
 	}
 

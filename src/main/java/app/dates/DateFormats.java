@@ -21,6 +21,9 @@ public final class DateFormats {
 	/** MM/dd/yyyy for both java.util dates and ThreeTen dates. */
 	public static final Formatter formatter = new Formatter();
 
+	/** MM/dd/yyyy, as the activity details show their dates. */
+	public static final Formatter dateFormat = formatter;
+
 	/** The format of a transaction's service date (MM/dd/yyyy), used to group transactions by day. */
 	public static final Formatter serviceDateFormat = formatter;
 

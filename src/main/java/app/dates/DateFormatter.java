@@ -72,6 +72,11 @@ public final class DateFormatter {
 		}
 	}
 
+	/** Same as {@link #format(Date)}: the date as MM/dd/yyyy, null for a null date. */
+	public static String formatDate(Date date) {
+		return format(date);
+	}
+
 	private DateFormatter() {
 	}
 

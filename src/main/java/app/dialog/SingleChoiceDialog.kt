@@ -17,13 +17,12 @@ class SingleChoiceDialog : DialogFragment() {
     private val selection = MutableLiveData<Pair<String, String>>()
 
     /** The picked (key, label) pair; it has no value until the user picks. */
-    val result: LiveData<Pair<String, String>>
-        get() = selection
+    fun getResult(): LiveData<Pair<String, String>> = selection
 
-    /** The picked (key, label) pair; see [result]. */
+    /** The picked (key, label) pair; see [getResult]. */
     fun result(): LiveData<Pair<String, String>> = selection
 
-    /** The picked (key, label) pair; see [result]. */
+    /** The picked (key, label) pair; see [getResult]. */
     fun asLiveData(): LiveData<Pair<String, String>> = selection
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -25,6 +25,6 @@ public final class TextItemWatcher implements TextWatcher {
         if (editable == null) {
             editable = new SpannableStringBuilder();
         }
-        this.item.value = u8.a0_2.c(editable.toString());
+        this.item.value = u8.StringsKt.nullIfEmpty(editable.toString());
     }
 }

@@ -7,6 +7,9 @@ public final class AccountsViewModel extends app.viewmodel.KoinViewModel {
     public final app.repository.continuation.AccountRepository accountsRepository;
     @org.jetbrains.annotations.NotNull()
     public final app.viewmodel.LiveEvent<java.util.List<com.zenrador.fismobile.repository.model.account.Account>> accounts;
+    /** The filter of the accounts tab the user is on; the accounts screen sets it on each tab change. */
+    public com.zenrador.fismobile.repository.model.account.AccountsFilterType filterType =
+            com.zenrador.fismobile.repository.model.account.AccountsFilterType.ALL;
     
     public AccountsViewModel(@org.jetbrains.annotations.NotNull()
     app.repository.continuation.AccountRepository accountsRepository) {

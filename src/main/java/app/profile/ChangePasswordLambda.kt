@@ -5,6 +5,7 @@ import com.zenrador.fismobile.repository.model.mfa.toApiChangePassword2FARequest
 import app.signup.ContactMethod
 import app.common.getTrimmedOrEmpty
 import app.accountactivity.calc.logDebug
+import kotlin.coroutines.Continuation
 
 /**
  * Sends the 2FA password change for the login held by the view model's form.
@@ -13,6 +14,9 @@ internal class ChangePasswordLambda(
     private val viewModel: TwoFaViewModel,
     private val newPassword: String
 ) : suspend () -> Unit {
+
+    /** The form the Java click listeners build it in; [completion] is unused, as the task starts the block. */
+    constructor(viewModel: TwoFaViewModel, newPassword: String, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(viewModel, newPassword)
 
     override suspend operator fun invoke() {
         val vm = viewModel

@@ -35,6 +35,8 @@ public final class DependentProfileViewModel extends KoinAndroidViewModel {
   public final Participant participant;
 
   public final LiveState<ProfileUser> profileUser = createMutableLiveData();
+  /** The save of the form's reimbursement method; it reports through {@link #profileUser}. */
+  public final LiveState<ProfileUser> updateRequest = profileUser;
   public DependentProfileViewModel(Application app, EmployeeProvider service, Participant participant) {
     super(app);
     this.employeeService = service;

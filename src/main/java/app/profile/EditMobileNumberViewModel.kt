@@ -1,5 +1,6 @@
 package app.profile
 
+import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import app.provider.EmployeeProvider
 import app.provider.NotificationRepository
@@ -45,11 +46,23 @@ open class EditMobileNumberViewModel(
     @JvmField
     val deleteRequest = createMutableLiveData<Any?>()
 
-    val runner
-        get() = deleteRequest
+    @JvmField
+    val runner = deleteRequest
 
     val notificationMethod: NotificationMethod?
         get() = selectedNotificationMethod.value
+
+    /**
+     * The arguments the message settings screen was opened with, kept for the later screens of
+     * the graph (empty until [setValue]).
+     */
+    var launchArguments: Bundle = Bundle()
+        private set
+
+    /** Keeps [arguments] as [launchArguments]. */
+    fun setValue(arguments: Bundle) {
+        launchArguments = arguments
+    }
 
     init {
         notifications.fetch(viewModelScope) { user, _ -> loadNotificationSettings(user) }

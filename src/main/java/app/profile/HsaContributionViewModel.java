@@ -13,7 +13,7 @@ public final class HsaContributionViewModel extends app.viewmodel.KoinViewModel 
     @org.jetbrains.annotations.Nullable()
     public final com.zenrador.fismobile.repository.model.profile.HsaContributionAccount hsaAccount;
     @org.jetbrains.annotations.NotNull()
-    public final app.analytics.AnalyticsService analyticsService;
+    public final state.LiveDataHolder analyticsService;
     @org.jetbrains.annotations.NotNull()
     public final app.provider.EmployeeProvider employeeService;
     @org.jetbrains.annotations.NotNull()
@@ -27,7 +27,7 @@ public final class HsaContributionViewModel extends app.viewmodel.KoinViewModel 
     
     public HsaContributionViewModel(@org.jetbrains.annotations.Nullable()
     com.zenrador.fismobile.repository.model.profile.HsaContributionAccount hsaAccount, @org.jetbrains.annotations.NotNull()
-    app.analytics.AnalyticsService analyticsService, @org.jetbrains.annotations.NotNull()
+    state.LiveDataHolder analyticsService, @org.jetbrains.annotations.NotNull()
     app.provider.EmployeeProvider employeeService, @org.jetbrains.annotations.NotNull()
     app.provider.ParticipantHsaProvider participantHsaProvider) {
         super();

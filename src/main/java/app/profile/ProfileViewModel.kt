@@ -37,12 +37,14 @@ class ProfileViewModel(
     val validAccountState = createMutableLiveData<Boolean>()
 
     val dependentSelection = ConsumableLiveData<Dependent>()
+    @JvmField
     val profileUpdates = createMutableLiveData<ProfileUser>()
 
     /**
      * Holds defaults until fetchProfile or updateProfile replaces it, and reimbursement methods
      * and access checks read it.
      */
+    @JvmField
     var currentProfile: ProfileUser = ProfileUser()
 
     /**
@@ -150,6 +152,13 @@ class ProfileViewModel(
     /** The reimbursement methods the user may choose; see [availableReimbursementMethods]. */
     fun getAvailableReimbursementMethods(): ArrayList<ReimbursementMethod> = availableReimbursementMethods()
 
+    /**
+     * True when the reimbursement method may be changed: the change is confirmed with a 2FA code,
+     * so the profile needs a mobile number or an email to send the code to.
+     */
+    fun isReimbursementEditable(): Boolean =
+        !currentProfile.mobileNumber.isNullOrBlank() || !currentProfile.email.isNullOrBlank()
+
     /** Keeps [user] as the current profile and publishes it, e.g. after the profile was saved. */
     fun saveProfileDataLocally(user: ProfileUser) = updateProfile(user)
 
@@ -183,5 +192,16 @@ class ProfileViewModel(
     /** Leaves the onboarding prompt and returns to the step that opened it. */
     fun onContinue(navController: NavController) {
         navController.popBackStack()
+    }
+
+    companion object {
+        /**
+         * Fetches the employee profile of [user] and keeps it as [viewModel]'s current profile
+         * (what [loadEmployee] loads), as its compiled continuation ([RequestEmployeeContinuation])
+         * resumes it.
+         */
+        @JvmStatic
+        suspend fun requestEmployee(viewModel: ProfileViewModel, user: UserInfo): ProfileUser =
+            viewModel.fetchProfile(user)
     }
 }

@@ -28,6 +28,6 @@ public final class RequestEmployeeContinuation extends kotlin.coroutines.jvm.int
         // Setting the top bit marks this object as resuming, so requestEmployee picks up from the
         // saved label instead of starting a fresh call.
         label |= 0x80000000;
-        return app.profile.ProfileViewModel.access$requestEmployee(viewModel, null, this);
+        return app.profile.ProfileViewModel.requestEmployee(viewModel, null, this);
     }
 }

@@ -8,6 +8,8 @@ import app.signup.ContactMethod
 import app.signup.ContactMethodForm
 import app.ui.UiUtils
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.MutableLiveData
+import android.os.Looper
 import com.flexsave.fismobile.R
 import app.viewmodel.KoinViewModel
 import com.zenrador.fismobile.repository.model.mfa.OOBSmsRequest
@@ -25,6 +27,7 @@ class TwoFaViewModel(val twoFaService: TwoFaService) : KoinViewModel() {
     enum class OtpChannel { SMS, EMAIL }
     data class LastRequest(val type: OtpChannel, val target: String)
 
+    @JvmField
     var lastRequest: LastRequest? = null
     private var tpaId: String? = null
     private var employerId: String? = null
@@ -37,11 +40,27 @@ class TwoFaViewModel(val twoFaService: TwoFaService) : KoinViewModel() {
     val smsCodeTask = createLiveData<Any>()
     val responseLiveData = createLiveData<TwoFaResponse>()
     val bindingState = FormValidityViewModel()
+    @JvmField
     val formState = ContactMethodForm()
+    @JvmField
     val stateHolder = ObservableLiveData(FormValidityViewModel())
+    @JvmField
     val dismissSignal = ConfigurableAdapter<Unit>()
+    @JvmField
     val actionSignal = ConfigurableAdapter<Unit>()
+    @JvmField
     val resendSignal = ConfigurableAdapter<Unit>()
+
+    /**
+     * The response of the last analysis, or null before one or when it gave none; its
+     * isRegistered tells the sign-in screen whether the user is enrolled for two-factor auth.
+     */
+    val twoFaStatus = MutableLiveData<AnalyzeResponse?>()
+
+    /** Sets [twoFaStatus] at once on the main thread, so observers of the action see it. */
+    private fun publishStatus(response: AnalyzeResponse?) {
+        if (Looper.myLooper() == Looper.getMainLooper()) twoFaStatus.value = response else twoFaStatus.postValue(response)
+    }
 
     /** The registration token of the last user-info lookup, the unlock analysis' target. */
     var registrationToken: String? = null
@@ -61,6 +80,7 @@ class TwoFaViewModel(val twoFaService: TwoFaService) : KoinViewModel() {
         // A null result becomes a pair with no response, which finishAnalyze turns into NONE with
         // the email field not required.
         val analyzeResult = twoFaService.analyzeWithToken(username, type) ?: Pair(null, false)
+        publishStatus(analyzeResult.first)
         // BLOCK and RESTRICT return before initUserInfo, so the form, tpaId, employerId and
         // attemptCount keep their previous values.
         if (analyzeResult.first?.isBlock() == true) {
@@ -78,6 +98,7 @@ class TwoFaViewModel(val twoFaService: TwoFaService) : KoinViewModel() {
         lastRequest = null
         twoFaService.authProvider.clear()
         val analyzeResult = twoFaService.analyzeUnlock(password, username, type) ?: Pair(null, false)
+        publishStatus(analyzeResult.first)
         if (analyzeResult.first?.isBlock() == true) {
             return TwoFaAction.BLOCK
         }
@@ -218,7 +239,7 @@ class TwoFaViewModel(val twoFaService: TwoFaService) : KoinViewModel() {
         }
     }
 
-    internal fun setSmsEnabled(enabled: Boolean) {
+    fun setSmsEnabled(enabled: Boolean) {
         stateHolder.value?.let { vm ->
             vm.submittedFlag = enabled
             // data binding property id
@@ -244,6 +265,7 @@ class TwoFaViewModel(val twoFaService: TwoFaService) : KoinViewModel() {
 
     /** The result of checking the entered code. */
     val sendCodeRequest get() = responseLiveData
+    @JvmField val codeRequest = responseLiveData
 
     /** The contact and code form of the two-factor flow, as the sign-in screen reads it. */
     val twoFaState = TwoFaState(formState)
@@ -267,6 +289,9 @@ class TwoFaViewModel(val twoFaService: TwoFaService) : KoinViewModel() {
     }
 
     fun fetchUserInfo(username: String, destId: Int?) = getUserInfo(username, destId)
+
+    /** Starts the change-password flow of [username]: the same analysis as [startPasswordReset]. */
+    fun navigateTo(destId: Int, username: String) = startPasswordReset(destId, username)
 
     /** Starts the forgot-password analysis of [username]; [destId] is the screen that follows. */
     fun startPasswordReset(destId: Int, username: String) {
@@ -311,5 +336,33 @@ class TwoFaViewModel(val twoFaService: TwoFaService) : KoinViewModel() {
     fun submitVerificationCode() {
         val check: suspend () -> Any? = { TwoFaSendCode(this).invoke() }
         responseLiveData.fetch(viewModelScope, check)
+    }
+
+    companion object {
+        /**
+         * [analyzeUsername] of [viewModel]: the two-factor analysis of [username] for [type],
+         * under the static name its compiled continuation ([Request2FAInternalContinuation])
+         * resumes it by.
+         */
+        @JvmStatic
+        suspend fun request2FAInternal(
+            viewModel: TwoFaViewModel,
+            username: String,
+            type: AnalyzeRequestType,
+            attempt: Int
+        ): TwoFaAction = viewModel.analyzeUsername(username, type, attempt)
+
+        /**
+         * [analyzeCredentials] of [viewModel]: the analysis that unlocks [username]'s account with
+         * [password], resumed by [Request2FAInternalAccountUnlockContinuation].
+         */
+        @JvmStatic
+        suspend fun request2FAInternalAccountUnlock(
+            viewModel: TwoFaViewModel,
+            password: String,
+            username: String,
+            type: AnalyzeRequestType,
+            attempt: Int
+        ): TwoFaAction = viewModel.analyzeCredentials(password, username, type, attempt)
     }
 }

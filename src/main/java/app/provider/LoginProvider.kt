@@ -40,6 +40,9 @@ class LoginProvider(
 
     suspend fun getShortUserInfo(): ShortUserInfo = userService.shortUserInfo()
 
+    /** The signed-in user's details the account screens keep (the short user info). */
+    suspend fun getUserInfoDetails(): ShortUserInfo = getShortUserInfo()
+
     /** The questions [userId] answered at enrollment. */
     suspend fun challenge(userId: String): List<Question> = challengeService.challengeQuestions(userId)
 

@@ -22,6 +22,8 @@ class Participant(private val parametersProvider: ParametersProvider) {
 
     fun isPermitted(permission: FeaturePermission): Boolean = hasPermission(permission)
 
+    fun isGranted(permission: FeaturePermission): Boolean = hasPermission(permission)
+
     fun any(permission: FeaturePermission): Boolean = hasPermission(permission)
 
     fun hasFlag(flag: ParticipantFlag): Boolean =

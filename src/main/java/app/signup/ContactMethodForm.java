@@ -46,6 +46,12 @@ public final class ContactMethodForm {
 
     public final ObservableField<String> selectedSms = new ObservableField<String>();
 
+    /** The phone numbers a code can be sent to by SMS, as {@link #smsRecipients}. */
+    public final ObservableField<List<String>> phoneNumbers = smsRecipients;
+
+    /** True when the employer allows the one-time code by SMS only. */
+    public final ObservableBoolean otpViaSmsOnly = new ObservableBoolean(false);
+
     /** Index of the delivery option (check box 1 to 3 of the code-delivery screen) last touched. */
     public int regionState;
 

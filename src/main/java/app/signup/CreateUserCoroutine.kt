@@ -33,3 +33,14 @@ suspend fun SignupViewModel.createUser() {
         params.toApiCreateUserParams()
     )
 }
+
+/**
+ * [createUser] as a request block, for the credentials step.
+ * [completion] is the caller's continuation slot, unused because the block is started by its request.
+ */
+class CreateUserCoroutine(
+    private val viewModel: SignupViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.createUser()
+}

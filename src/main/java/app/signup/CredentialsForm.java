@@ -71,6 +71,36 @@ public final class CredentialsForm {
 
     public final ContactMethodForm contactForm = new ContactMethodForm();
 
+    // The employee search of the sign-up employer step (fragment_sign_up_employee).
+
+    /** The employer name typed (or picked from the suggestions) on the employer step. */
+    public final ValidatedField<String> employerName = ValidationRules.createNotBlankForm();
+
+    /** The id of the employer searched in; in name mode it is resolved from the typed name. */
+    public final ValidatedField<String> employerId = ValidationRules.createNotBlankForm();
+
+    /** The employer text as confirmed for the search. */
+    public final ValidatedField<String> confirmInput = ValidationRules.createNotBlankForm();
+
+    /** The employee's id at the employer. */
+    public final ValidatedField<String> uid = ValidationRules.createNotBlankForm();
+
+    /** The employee's last name. */
+    public final ValidatedField<String> lastName = ValidationRules.createNotBlankForm();
+
+    /** The part of the social security number the search asks for. */
+    public final ValidatedField<String> ssn = ValidationRules.createNotBlankForm();
+
+    /** The employer selection the search runs with (its role), null when none is picked. */
+    public final ObservableField<String> selEmployer = new ObservableField<String>();
+
+    /** True when the administrator lets new users pick their employer by name. */
+    public final ObservableBoolean selectEmployerByName = new ObservableBoolean(false);
+
+    /** The names of the employers that can be picked, for the suggestion list. */
+    public final ObservableField<List<String>> employerNames =
+            new ObservableField<List<String>>(new ArrayList<String>());
+
     public final ObservableInt passwordTextColor;
 
     public final ObservableInt upperCaseColor;
@@ -111,6 +141,19 @@ public final class CredentialsForm {
     /** The contact-method part of the sign-up (e-mail or SMS and the code sent to it). */
     public final ContactMethodForm getContactMethodForm() {
         return contactForm;
+    }
+
+    /** The contact details the employee search found (e-mail, phone numbers, SMS-only OTP). */
+    public final ContactMethodForm getContactInfo() {
+        return contactForm;
+    }
+
+    /**
+     * The user id the sign-up creates the login for ({@link #userIdForm}), under the name the
+     * confirmation screen reads it by; the security questions are loaded for it.
+     */
+    public final ValidatedField<String> getPassword() {
+        return userIdForm;
     }
 
     /** Whether the user id, password and both rule fields of the credentials screen are valid. */

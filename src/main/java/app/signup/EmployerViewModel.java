@@ -40,4 +40,22 @@ public final class EmployerViewModel extends ViewModel {
          );
     }
 
+    /**
+     * Loads the notes of the employer with id employerId (the help text about the employee id);
+     * they arrive in employerNotes.
+     */
+    public final void getPublicEmployerNotes(String employerId) {
+        employerNotes.launch(UiUtils.getViewModelScope(this), new EmployerNotesCoroutine(this, employerId, null));
+    }
+
+    /**
+     * Searches the employee with the employer step's fields, in the order of the search
+     * parameters; the result, null when no employee matches, arrives in searchResponse.
+     */
+    public final void searchEmployee(String role, String internalUserId, String ssnPart, String zipCode,
+                                     String city, String state) {
+        searchResponse.launch(UiUtils.getViewModelScope(this),
+                new EmployeeSearchCoroutine(this, role, internalUserId, ssnPart, zipCode, city, state, null));
+    }
+
 }

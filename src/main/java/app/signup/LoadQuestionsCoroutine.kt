@@ -12,3 +12,15 @@ suspend fun SecurityQuestionsViewModel.loadQuestions(): List<*> {
         logDebug("Master question response: $it")
     }
 }
+
+/**
+ * The loading block of [SecurityQuestionsViewModel.securityQuestions]: runs [loadQuestions] for
+ * [viewModel]. The last constructor argument is the unused continuation slot of the original block.
+ */
+class LoadQuestionsCoroutine(
+    private val viewModel: SecurityQuestionsViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend () -> List<com.zenrador.fismobile.repository.model.challenge.Question> {
+    override suspend fun invoke(): List<com.zenrador.fismobile.repository.model.challenge.Question> =
+        viewModel.loadQuestions().filterIsInstance<com.zenrador.fismobile.repository.model.challenge.Question>()
+}

@@ -30,9 +30,13 @@ public final class SecurityQuestionsViewModel extends ViewModel {
         // Questions start loading as soon as the view model is created.
         securityQuestions.loadInScope(
         UiUtils.getViewModelScope(this),
-        new LoadQuestionsCoroutine(this, null)
+        (kotlin.jvm.functions.Function1) new LoadQuestionsCoroutine(this, null)
         );
     }
 
+    /** The security questions offered to the user, as {@link #securityQuestions}. */
+    public final LoadableRequest<List<Question>> getQuestions() {
+        return securityQuestions;
+    }
 
 }

@@ -60,6 +60,12 @@ public final class SignupViewModel extends ViewModel {
 
     public final CredentialsForm passwordForm;
 
+    /** Creating the new user's login from the credentials; its outcome is {@link #employerSearchEvent}. */
+    public final ConfigurableAdapter<Unit> createUserRequest;
+
+    /** Checking the registration code; its outcome is {@link #validationResponse}. */
+    public final ConfigurableAdapter<RegistrationValidationResponse> verificationRequest;
+
     /**
      * The security answers, one ObservableField of Answer per slot.
      */
@@ -80,11 +86,50 @@ public final class SignupViewModel extends ViewModel {
         this.validationResponse = new ConfigurableAdapter<RegistrationValidationResponse>();
         this.loginResult = new ConfigurableAdapter<LoginService.LoginResult>();
         this.loginSuccess = new ConfigurableAdapter<Boolean>();
+        this.createUserRequest = employerSearchEvent;
+        this.verificationRequest = validationResponse;
         // A single CredentialsForm per view model, and it holds the ContactMethodForm.
         this.passwordForm = new CredentialsForm();
         // Starts with four answer slots, each with two empty strings. arrayListOf gives a mutable
         // list, so the slot count can change.
         this.securityAnswers = CollectionsKt.arrayListOf(new ObservableField<>(new Answer("", "")), new ObservableField<>(new Answer("", "")), new ObservableField<>(new Answer("", "")), new ObservableField<>(new Answer("", "")));
+    }
+
+    /** The new user's login being created: done when the sign-up is submitted. */
+    public final ConfigurableAdapter<Unit> userSubmitRequest = new ConfigurableAdapter<Unit>();
+
+    /** The existing login's password and security answers being saved. */
+    public final ConfigurableAdapter<Unit> userUpdateRequest = new ConfigurableAdapter<Unit>();
+
+    /** The sign-up form: credentials, the employer step's fields and the contact details. */
+    public final CredentialsForm getForm() {
+        return passwordForm;
+    }
+
+    /** The security answers, as {@link #securityAnswers}. */
+    public final ArrayList<ObservableField<Answer>> getAnswers() {
+        return securityAnswers;
+    }
+
+    /** Loads what the server knows about the user being registered; it arrives in regUserInfo. */
+    public final void loadRegUserInfo() {
+        regUserInfo.launch(UiUtils.getViewModelScope(this), new RegisteredUserInfoCoroutine(this, null));
+    }
+
+    /**
+     * Submits the sign-up: creates the login, then enrolls it with its password and security
+     * answers; the outcome arrives in userSubmitRequest.
+     */
+    public final void postUserDetails() {
+        userSubmitRequest.launch(UiUtils.getViewModelScope(this), new SubmitSignUpCoroutine(this, null));
+    }
+
+    /**
+     * Saves the password and security answers of a login that already exists; the outcome arrives
+     * in userUpdateRequest.
+     */
+    public final void updateUserDetails() {
+        userUpdateRequest.launch(UiUtils.getViewModelScope(this), new EnrollCoroutine(this, null));
     }
 
     /** Result of the last login started by {@link #login()}; null before the first one. */

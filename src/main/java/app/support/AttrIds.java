@@ -33,4 +33,7 @@ public final class AttrIds {
     public static final int[] attrIdsW = {2130969123};
     public static final int[] attrIdsX = {16842964, 2130969045, 2130969046, 2130969531, 2130969533, 2130969641};
     public static final int[] attrIdsY = {2130969641};
+
+    /** Account action item attributes: 0 its icon, 1 its label (R.styleable.AccountActionItem). */
+    public static final int[] accountItemActionAttrs = com.flexsave.fismobile.R.styleable.AccountActionItem;
 }

@@ -107,6 +107,21 @@ object UiUtils : Converter<Any?, Any?> {
         showListDialog(fragment, title, message, intArrayOf(R.string.ok), cancelable = cancelable, onFinishDialog = onFinishDialog)
     }
 
+    /**
+     * [showOkDialog] in the form the Java listeners call it: the bits of [defaults] mark the
+     * arguments left at their defaults (4: no message, 8: no callback).
+     */
+    @JvmStatic
+    fun showOkDialog(fragment: Fragment, @StringRes title: Int?, @StringRes message: Int?, onFinishDialog: FinishDialog?, defaults: Int) {
+        showOkDialog(
+            fragment,
+            title,
+            if (defaults and 4 != 0) null else message,
+            true,
+            if (defaults and 8 != 0) null else onFinishDialog
+        )
+    }
+
     /** [showOkDialog] with text instead of string resources. */
     @JvmStatic
     @JvmName("showOkDialogText")
@@ -172,6 +187,23 @@ object UiUtils : Converter<Any?, Any?> {
         val dialog = SingleChoiceDialog.newInstance(title?.let { context.getString(it) }, values, selected)
         baseActivity().showDialog(dialog, true)
         dialog
+    }
+
+    /**
+     * A selection dialog titled [title] offering [values], each labelled through the string
+     * [template] (such as "%1$s miles"), with [selected] checked. The picked pair's key is the
+     * picked value.
+     */
+    @JvmStatic
+    fun showSelectionDialog(fragment: Fragment,
+            @StringRes title: Int,
+            @StringRes template: Int,
+            values: List<String>,
+            selected: String?
+    ): SingleChoiceDialog {
+        val context = fragment.requireContext()
+        val choices = values.map { it to context.getString(template, it) }
+        return showSelectionDialog(fragment, title, choices, choices.firstOrNull { it.first == selected })
     }
 
     fun PrescriptionDrug.annualCost() = price * drugsPerYear
@@ -260,6 +292,10 @@ object UiUtils : Converter<Any?, Any?> {
     @JvmStatic
     fun viewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 
+    /** The scope of [viewModel], cancelled when it is cleared. */
+    @JvmStatic
+    fun scopeOf(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
     fun loadAssetOrResource(view: WebView, @StringRes resId: Int, value: String) {
         // An empty value or an exception from loadAsset falls through to the HTML string resource.
         // Only a successful load returns early.
@@ -311,6 +347,7 @@ object UiUtils : Converter<Any?, Any?> {
         }
     }
 
+    @JvmStatic
     fun maskEmail(passedValue: String?): String? {
         if (passedValue.isNullOrBlank()) return null
         // A value without "@" is returned unchanged. Only the text between the first and second

@@ -64,6 +64,16 @@ public abstract class KoinAndroidViewModel extends AndroidViewModel implements K
         return createLiveData();
     }
 
+    /** Same as {@link #createLiveData()}. */
+    public final <T> LiveState<T> newLiveState() {
+        return createLiveData();
+    }
+
+    /** Creates a live event backed by the service. */
+    public final <T> LiveEvent<T> newLiveEvent() {
+        return new LiveEvent<>(getService());
+    }
+
     /** @return the service resolved from the root scope */
     public final ParametersProvider getService() {
         return serviceLazy.getValue();

@@ -59,6 +59,16 @@ public abstract class KoinViewModel extends ViewModel implements KoinComponent {
         return new LiveState<>(getService());
     }
 
+    /** Same as {@link #createLiveData()}. */
+    public final <T> LiveState<T> newLiveState() {
+        return createLiveData();
+    }
+
+    /** Same as {@link #createMutableLiveData()}. */
+    public final <T> LiveEvent<T> newLiveEvent() {
+        return createMutableLiveData();
+    }
+
     /** @return the service resolved from the root scope */
     public final ParametersProvider getService() {
         return serviceLazy.getValue();

@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import androidx.lifecycle.ViewModelKt;
+
 import app.provider.ParticipantRepository;
 
 import kotlin.Unit;
@@ -19,5 +21,14 @@ public final class ParticipantViewModel extends KoinViewModel {
         // This resolves the service at construction, so Koin must already be started when the view
         // model is created.
         participants = createLiveData();
+    }
+
+    /**
+     * Sends the user's location tracking answer; {@link #participants} reports the request (its
+     * loading, completion and failure).
+     */
+    public final void updateTrackingLocation(boolean enabled) {
+        participants.launch(ViewModelKt.getViewModelScope(this),
+                new UpdateTrackingLocationBlock(participantProvider, enabled));
     }
 }

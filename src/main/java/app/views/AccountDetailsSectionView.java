@@ -41,6 +41,26 @@ public final class AccountDetailsSectionView extends LinearLayout {
     }
   }
 
+  /** The row views added by the last {@link #setRows}, removed when rows are set again. */
+  private final ArrayList<View> rowViews = new ArrayList<>();
+
+  /**
+   * Shows the rows under the title, in list order, in place of rows set before; null entries are
+   * skipped.
+   */
+  public final void setRows(java.util.List<? extends View> rows) {
+    for (View old : rowViews) {
+      removeView(old);
+    }
+    rowViews.clear();
+    for (View row : rows) {
+      if (row != null) {
+        addView(row);
+        rowViews.add(row);
+      }
+    }
+  }
+
   public final void setTitle(int i) {
     // Takes a string resource id, not literal text.
     this.binding.titleText.setText(getResources().getString(i));

@@ -44,6 +44,9 @@ abstract class BaseTwoFaConfirmationFragment : Fragment() {
 
     abstract val viewModel: TwoFaViewModel
 
+    /** The hosting activity's credentials view model (its sign-in mode), resolved on first use. */
+    val credentialsViewModel: Lazy<CredentialsViewModel> = lazy { viewModelHolder }
+
     abstract fun onVerificationSuccess()
 
     /**

@@ -25,6 +25,10 @@ public final class DependentConditionsViewModel extends KoinViewModel {
     public final ConsumableLiveData<Object> selectionEvents = new ConsumableLiveData<>();
     public final ObservableBoolean loadingFlag = new ObservableBoolean();
     public final ObservableField<Set<VendorCondition>> vendorConditionsLive = new ObservableField<>();
+    /** The conditions ticked in the list: {@link #vendorConditionsLive} under its selection name. */
+    public final ObservableField<Set<VendorCondition>> selectedConditions = vendorConditionsLive;
+    /** Runs the save of the selection; its outcome is {@link #conditionsState}. */
+    public final LiveState<Object> launcher = conditionsState;
     /**
      * Declaring loadingFlag and vendorConditionsLive as dependencies makes this re-notify whenever
      * either one changes.

@@ -79,6 +79,11 @@ public final class FundingCalcViewModel extends KoinViewModel {
         return this.fundingInitData;
     }
 
+    /** The loaded init data, or null until it has loaded; see {@link #getFundingInitData()}. */
+    public final FundingCalcInitData getInitData() {
+        return getFundingInitData();
+    }
+
     /**
      * Recomputes the four summary values in order. For example, balances of 1000 and 500 give
      * hsaBalanceTotal 1500. Estimates of 300 for A and 200 for B, with selection {A}, give

@@ -24,3 +24,18 @@ suspend fun DependentConditionsViewModel.submitConditions(
         } + clientDependentConditions.map(DependentCondition::toApiParticipantCondition)
     )
 }
+
+/**
+ * [submitConditions] as a request block: saves [vendorConditions] (the selection) together with
+ * [dependentConditions] (the ones already saved) for the signed-in user.
+ * [completion] is the caller's continuation slot, unused because the block is started by its request.
+ */
+class SubmitConditionsCoroutine(
+    private val viewModel: DependentConditionsViewModel,
+    private val dependentConditions: List<DependentCondition>,
+    private val vendorConditions: List<VendorCondition>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (UserInfo, kotlinx.coroutines.CoroutineScope) -> Any? {
+    override suspend fun invoke(userInfo: UserInfo, scope: kotlinx.coroutines.CoroutineScope): Any? =
+        viewModel.submitConditions(userInfo, dependentConditions, vendorConditions)
+}

@@ -13,6 +13,6 @@ data class ActivitySectionHeader(
     @StyleRes val style: Int = 0,
 ) {
     /** What a header click reports: the header's text. */
-    val value: String?
-        get() = text
+    @JvmField
+    val value: String? = text
 }

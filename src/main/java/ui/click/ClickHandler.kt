@@ -277,9 +277,9 @@ class ClickHandler(val kind: Int, val owner: Any) : View.OnClickListener {
                 with(frag.viewModel.passwordForm.contactForm) {
                     // codeRule.def of 0 selects email and a value above 0 selects SMS. Any other
                     // value, or a method with no non-blank contact, returns before a code is sent.
-                    if (codeRule.def == 0 && email.get()?.isNotBlank() == true) {
+                    if (codeRule.get() == 0 && email.get()?.isNotBlank() == true) {
                         previousMethod = ContactMethod.EMAIL
-                    } else if (codeRule.def > 0 && smsRecipients.get()?.any { it.isNotBlank() } == true) {
+                    } else if (codeRule.get() > 0 && smsRecipients.get()?.any { it.isNotBlank() } == true) {
                         previousMethod = ContactMethod.SMS
                     } else {
                         // No usable contact for the selected method, do nothing
@@ -335,7 +335,7 @@ class ClickHandler(val kind: Int, val owner: Any) : View.OnClickListener {
                                 || frag.credentialsViewModel.value.signInMode == CredentialsViewModel.SignInMode.RESET_QUESTIONS_RESET_PASSWORD)) {
                     frag.onVerificationSuccess()
                 } else {
-                    val vm = frag.twoFaViewModel
+                    val vm = frag.viewModel
                     vm.sendCodeRequest.execute(UiUtils.getViewModelScope(vm), suspend { TwoFaSendCode(vm).invoke() })
                 }
             }

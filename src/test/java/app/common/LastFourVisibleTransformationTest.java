@@ -2,19 +2,15 @@ package app.common;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Account and routing numbers on the bank-account screens show only their last four digits. */
 @RunWith(RobolectricTestRunner.class)
-// A plain Application: the manifest's SmartHsaApplication is still out of the build (README).
-@Config(application = Application.class)
 public class LastFourVisibleTransformationTest {
 
     @Test

@@ -48,7 +48,9 @@ class ViewBeneficiariesViewModel(private val viewBeneficiariesProvider: Schedule
   @JvmField val hsaAccountInfo = createLiveData<ApiHSAAccountInfo>()
   fun getHsaAccountInfo() = hsaAccountInfo
 
+  @JvmField
   val validationErrors = ConsumableLiveData<List<DependentError>>()
+  @JvmField
   val errorStates = ObservableArrayList<DependentError>()
 
   /**
@@ -182,6 +184,7 @@ class ViewBeneficiariesViewModel(private val viewBeneficiariesProvider: Schedule
     val dependents = ObservableField<Dependent>()
 
     @Bindable
+    @JvmField
     var suffix: String? = null
   }
 
@@ -189,13 +192,32 @@ class ViewBeneficiariesViewModel(private val viewBeneficiariesProvider: Schedule
 
   val addBeneficiaryAction = createLiveData<Unit>()
   val dependentsRefreshAction = createLiveData<Unit>()
+  /** Saving the changed beneficiary percentages (see [UpdateBeneficiariesAction]). */
+  @JvmField val updateRequest = createLiveData<Unit>()
+  @JvmField
   val profileRefreshAction = createLiveData<Unit>()
   @JvmField val dependents = createMutableLiveData<List<Dependent>>()
   var profile: ProfileUser? = null
   var callback: (() -> Unit)? = null
   fun getDependents() = dependents
 
+  @JvmField
   val dependentProfile = createLiveData<ApiDependentProfileResponse>()
+
+  /**
+   * The (key, name) entries the add screen's dependent picker offers, published by
+   * [selectDependent]; each list is delivered once.
+   */
+  val dependentChoices = ConsumableLiveData<List<Pair<String, String>>>()
+
+  /**
+   * Offers [dependents] to pick from: each one becomes an entry of its dependent key and its first
+   * and last name (the "None" placeholder thus reads "None "). Null entries are left out.
+   */
+  fun selectDependent(dependents: List<Dependent?>) {
+    dependentChoices.value = dependents.filterNotNull()
+      .map { Pair(it.dependentKey.toString(), "${it.firstName} ${it.lastName}") }
+  }
 
   init {
     form.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {

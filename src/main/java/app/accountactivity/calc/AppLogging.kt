@@ -36,6 +36,7 @@ fun Any.reportError(message: Any?) {
 }
 
 /** Logs the text of [message] as an error of [source]; a null message is not logged. */
+@JvmName("reportErrorOf")
 fun reportError(source: Any, message: Any?) {
     source.reportError(message)
 }

@@ -34,6 +34,11 @@ import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
  */
 abstract class ChallengeFragment : Fragment() {
 
+    companion object {
+        /** The navigation flags the footer and privacy links pass: none. */
+        const val NO_FLAGS = 0
+    }
+
     /**
      * The cast needs the host activity to be a ViewModelStoreOwner and needs the fragment to be
      * attached, because the activity is null otherwise. Since this is lazy, the first access must
@@ -50,7 +55,7 @@ abstract class ChallengeFragment : Fragment() {
      * Because this is lazy, the username is read and trimmed only once, on first access. If the
      * username changes after that, this instance does not see it.
      */
-    private val challengeViewModel : ContactViewModel by lazy {
+    val challengeViewModel : ContactViewModel by lazy {
         //resolved with the trimmed username as its parameter
         this@ChallengeFragment.getViewModel(ContactViewModel :: class,null,{
             parametersOf(loginViewModel.username.getTrimmedOrEmpty())

@@ -46,6 +46,7 @@ abstract class ChangePasswordBaseFragment : Fragment() {
         getSharedViewModel(TwoFaViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
     
+    @JvmField
     var isPendingNavigation = false
     var binding: FragmentChangePasswordBinding? = null
     abstract val isPasswordFieldVisible: Boolean

@@ -92,7 +92,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                                     String channelType = null;
 
                                     if (lastRequest != null) {
-                                        channelType = lastRequest.type;
+                                        channelType = lastRequest.getType().name();
                                     }
 
                                     // The request goes through actionSignal only when the last

@@ -107,7 +107,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(homeFragment3, "this$0");
                 // With no summary the opportunity event is skipped, but the click is still tracked
                 // and navigation still happens.
-                opportunitySummary = (OpportunitySummary) homeFragment3.getViewModel().opportunitySummary.a();
+                opportunitySummary = (OpportunitySummary) homeFragment3.getViewModel().getOpportunityEvents().getValue();
                 if (opportunitySummary != null) {
                     NavigationUtils.getActivityViewModel(homeFragment3).getTracker().track(ObserverAction.opportunitySummaryClick, new OpportunityEvent(Integer.valueOf(opportunitySummary.getCount()), Integer.valueOf(opportunitySummary.getScore()), "view all", 8));
                 }

@@ -19,7 +19,7 @@ import app.account.AccountMenuArgs;
 import app.databinding.AccountsIncludeBinding;
 import app.databinding.HomeBinding;
 
-import app.account.AccountPagerAdapter;
+import adapters.AccountPagerAdapter;
 
 import analytics.AccountEvent;
 import analytics.AnalyticsEvent;
@@ -128,7 +128,7 @@ public final class HomeNavClickListener implements View.OnClickListener {
                         Account account = (Account) CollectionsKt.getOrNull(list, currentItem2);
                         // A null account skips both tracking and navigation.
                         if (account != null) {
-                            AnalyticsTracker tracker = NavigationUtils.getActivityViewModel(homeFragment5).getTracker();
+                            AnalyticsTracker tracker = NavigationUtils.getActivityViewModel(homeFragment5).getAnalyticsLogger();
                             AnalyticsEvent event = ObserverAction.accountDetailsClick;
                             // HSA is checked before FSA, and an account that is neither sends a
                             // null details type.

@@ -10,6 +10,7 @@ import com.zenrador.fismobile.fragment.profile.EditDependentFragment;
 import java.util.List;
 
 import app.profile.DependentEditorViewModel;
+import app.profile.DependentEditorViewModel2;
 import app.profile.DependentError;
 import app.databinding.FragmentEditDependentBinding;
 import kotlin.collections.CollectionsKt;
@@ -255,11 +256,11 @@ public final class EditDependentObserver implements Observer {
                     Pair pair = (Pair) obj;
                     int mode = EditDependentFragment.DEFAULT_MODE;
                     if (pair != null) {
-                        DependentEditorViewModel.Form form = fragment.getViewModel().form;
+                        DependentEditorViewModel2.DependentFormFields form = fragment.getViewModel().form;
                         String value = (String) pair.getSecond();
                         // The value is stored before the change notification, so anything reacting
                         // to it reads the new selection.
-                        form.selectedValue = value;
+                        form.state = value;
                         form.notifyPropertyChanged(74);
                     }
                     return;

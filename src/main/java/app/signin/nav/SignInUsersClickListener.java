@@ -36,7 +36,7 @@ public final class SignInUsersClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(signInUsersFragment, "this$0");
                 // The username and password are blanked before the back navigation, so they are
                 // already empty by the time the previous screen is shown.
-                Lazy viewModelLazy = signInUsersFragment.viewModel;
+                Lazy viewModelLazy = signInUsersFragment.viewModelLazy;
                 ((CredentialsViewModel) viewModelLazy.getValue()).getClass();
                 ((CredentialsViewModel) viewModelLazy.getValue()).username.set("");
                 ((CredentialsViewModel) viewModelLazy.getValue()).password.set("");

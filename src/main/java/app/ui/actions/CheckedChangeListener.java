@@ -70,10 +70,10 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                int value = fragment.getViewModel().state.contactMethodForm.codeRule.get();
+                int value = fragment.getViewModel().passwordForm.contactForm.codeRule.get();
 
                 if (checked) {
-                    ContactMethodForm form2 = fragment.getViewModel().state.contactMethodForm;
+                    ContactMethodForm form2 = fragment.getViewModel().passwordForm.contactForm;
                     form2.codeRule.set(this.index);
                     ObservableField<String> selectedSms = form2.selectedSms;
                     String selectedValue = null;

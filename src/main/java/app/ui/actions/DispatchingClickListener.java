@@ -181,7 +181,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // edited.
                 EditProfileFragment fragment = (EditProfileFragment) target;
                 if (fragment.getProfileViewModel().isReimbursementEditable()) {
-                    ((TwoFaViewModel) fragment.twoFaViewModel.getValue()).request2faUpdate(R.id.edit_profile_reimbursement_graph);
+                    fragment.requireTwoFaViewModel().request2faUpdate(R.id.edit_profile_reimbursement_graph);
                 } else {
                     Pair[] pairs = new Pair[3];
                     String message = fragment.getString(R.string.mfa_error_for_edit_your_reimbursement_method);
@@ -197,7 +197,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 9: {
                 // With no selected method the click does nothing.
                 ReimbursementMethodFragment fragment = (ReimbursementMethodFragment) target;
-                ReimbursementMethod selectedMethod = fragment.getProfileViewModel().form.selectedMethod;
+                ReimbursementMethod selectedMethod = fragment.getProfileViewModel().form.reimbursementMethod;
                 if (selectedMethod != null) {
                     // Direct deposit needs both the update and the view permission. If either is
                     // missing, a snackbar is shown instead of the edit screen.

@@ -2,6 +2,7 @@ package app.ui.cardview
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.transactions.FilterTransactionsAction
 import app.ui.TwoTextRowHolder
 import com.zenrador.fismobile.repository.model.account.Account
 import com.zenrador.fismobile.repository.model.transaction.Transaction
@@ -21,8 +22,12 @@ class TransactionAdapter(
     private var items: List<Transaction> = emptyList()
     private var accounts: List<Account> = emptyList()
 
+    /** All the rows set last, while a search shows only some of them; null when none is applied. */
+    private var unfiltered: List<Transaction>? = null
+
     /** Shows [transactions] in place of the current rows. */
     fun setItems(transactions: List<Transaction>) {
+        unfiltered = null
         items = transactions
         notifyDataSetChanged()
     }
@@ -31,6 +36,18 @@ class TransactionAdapter(
     fun applyUpdate(update: ItemsUpdate) {
         if (update.adapter !== this) return
         accounts = update.accounts
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Shows only the rows [action] matches, out of all the rows set last, so each new search starts
+     * from the whole list again; an action made for another adapter is ignored.
+     */
+    fun applyFilter(action: FilterTransactionsAction) {
+        if (action.adapter !== this) return
+        val all = unfiltered ?: items
+        unfiltered = all
+        items = action.apply(all)
         notifyDataSetChanged()
     }
 

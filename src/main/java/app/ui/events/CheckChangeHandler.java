@@ -9,7 +9,7 @@ import app.common.NavigationUtils;
 import app.databinding.FragmentContributionPreviewBinding;
 import app.navigation.ClearBiometricArgs;
 import analytics.ObserverAction;
-import app.settings.ClearBiometricViewModel;
+import app.settings.AppSettingsViewModel;
 
 import com.zenrador.fismobile.fragment.contribution.ContributionPreviewFragment;
 import com.zenrador.fismobile.fragment.settings.ClearBiometricFragment;
@@ -53,13 +53,13 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
                 String biometricType = isChecked ? "fingerprint" : "false";
                 NavigationUtils.findNavController(fragment).getDispatcher()
                         .dispatch(ObserverAction.BIOMETRIC_TYPE, new ClearBiometricArgs(biometricType, null, 2));
-                ClearBiometricViewModel viewModel = (ClearBiometricViewModel) fragment.viewModel.getValue();
-                String userName = (String) viewModel.savedUsername.getValue();
+                AppSettingsViewModel viewModel = fragment.getViewModel();
+                String userName = viewModel.username.getValue();
                 // The stored flag is written only when a username is saved. The navigation
                 // dispatch above happens either way.
                 if (userName != null) {
                     Application application = viewModel.getApplication();
-                    CredentialStore.setBiometricEnabled(application, userName, null, isChecked);
+                    CredentialStore.INSTANCE.saveUserCredentials(application, userName, null, isChecked);
                 }
                 return;
             }

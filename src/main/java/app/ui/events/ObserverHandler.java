@@ -67,7 +67,7 @@ public final class ObserverHandler implements Observer {
                 List externalAccounts = (List) this.payload;
                 // With no selection, null is the value each key is matched against.
                 Pair selection = (Pair) obj;
-                ObservableField withdrawalAccount = fragment.getViewModel().contribution.getWithdrawalAccount();
+                ObservableField withdrawalAccount = fragment.getViewModel().getMakeContribution().getWithdrawalAccount();
                 Object selected = null;
                 // The first matching account wins and later duplicates are ignored. With no match,
                 // selected stays null and the withdrawal account is set to null.

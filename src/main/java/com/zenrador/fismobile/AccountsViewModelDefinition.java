@@ -1,6 +1,6 @@
 package com.zenrador.fismobile;
 
-import app.account.AccountViewModel;
+import app.account.coroutines.AccountViewModel;
 import com.zenrador.fismobile.repository.model.account.AccountsFilterType;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;

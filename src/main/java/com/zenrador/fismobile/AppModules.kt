@@ -90,7 +90,7 @@ object AppModules {
         viewModelDefinition { parameters -> DrugsViewModelDefinition.instance.invoke(this, parameters) as drugs.DrugsListViewModel }
         factory { parameters -> EmployeeActivityRepositoryDefinition(application).invoke(this, parameters) as app.repository.continuation.AccountActivityRepository }
         single { parameters -> EmployeeRepositoryDefinition(application).invoke(this, parameters) as app.provider.EmployeeProvider }
-        viewModelDefinition { parameters -> EmployeeViewModelDefinition.INSTANCE.invoke(this, parameters) as app.viewmodel.EmployeeViewModel }
+        viewModelDefinition { parameters -> SimpleViewModelFactory.INSTANCE.invoke(this, parameters) as app.viewmodel.EmployeeViewModel }
         single { parameters -> ExpenseRepositoryDefinition(application).invoke(this, parameters) as provider.ExpenseProvider }
         viewModelDefinition { parameters -> FactoryViewModelDefinition.instance.invoke(this, parameters) as app.statements.HsaStatementsViewModel }
         single { parameters -> FaqRepositoryDefinition(application).invoke(this, parameters) as app.provider.FaqProvider }
@@ -183,9 +183,11 @@ object AppModules {
     /** View models and helpers of the app that have no definition class of their own. */
     fun extras(application: SmartHsaApplication): Module = module {
         viewModelDefinition { AddEmailViewModel(get()) }
+        viewModelDefinition { onboarding.ProfileViewModel() }
         viewModelDefinition { EligibleExpenseViewModel(get(), get()) }
         viewModelDefinition { FormsViewModel(get()) }
         viewModelDefinition { HistoricalTaxFormsViewModel(get(), get()) }
+        viewModelDefinition { statements.HistoricalStatementsViewModel(get()) }
         viewModelDefinition { StatementViewModel(get()) }
         viewModelDefinition { StatementDeliveryViewModel(get()) }
         viewModelDefinition { MarkAsPaidViewModel(get()) }

@@ -1,6 +1,6 @@
 package com.zenrador.fismobile;
 
-import app.viewmodel.EmployeeViewModel;
+import employee.EmployeeInfoViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -9,7 +9,7 @@ import app.provider.EmployeeProvider;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds an EmployeeViewModel around the EmployeeProvider resolved from the calling scope. Holds
+ * Builds an EmployeeInfoViewModel around the EmployeeProvider resolved from the calling scope. Holds
  * no state, so the single INSTANCE is reused.
  */
 public final class EmployeeViewModelDefinition extends Lambda implements Function2 {
@@ -21,7 +21,7 @@ public final class EmployeeViewModelDefinition extends Lambda implements Functio
         DefinitionParameters parameters = (DefinitionParameters) it;
         // Parameters are ignored; the provider comes only from the scope.
         Object employeeProvider = $this$viewModel2.get(Reflection.getOrCreateKotlinClass(EmployeeProvider.class), null, null);
-        return new EmployeeViewModel((EmployeeProvider) employeeProvider);
+        return new EmployeeInfoViewModel((EmployeeProvider) employeeProvider);
     }
 
     public EmployeeViewModelDefinition() {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.profile.HsaContributionViewModel;
+import viewmodel.HsaAccountFormViewModel;
 import app.provider.EmployeeProvider;
 import app.provider.ParticipantHsaProvider;
 import app.repository.continuation.AccountRepository;
@@ -34,6 +34,6 @@ public final class HsaContributionViewModelDefinition extends Lambda implements 
         // an Account. Swapping them throws ClassCastException.
         HsaContributionAccount contribution = (HsaContributionAccount) it.component1();
         Account account = (Account) it.component2();
-        return new HsaContributionViewModel(contribution, account, (ParticipantHsaProvider) viewModel.get(Reflection.getOrCreateKotlinClass(ParticipantHsaProvider.class), null, null), (EmployeeProvider) viewModel.get(Reflection.getOrCreateKotlinClass(EmployeeProvider.class), null, null), (AccountRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null));
+        return new HsaAccountFormViewModel(contribution, account, (ParticipantHsaProvider) viewModel.get(Reflection.getOrCreateKotlinClass(ParticipantHsaProvider.class), null, null), (EmployeeProvider) viewModel.get(Reflection.getOrCreateKotlinClass(EmployeeProvider.class), null, null), (AccountRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null));
     }
 }

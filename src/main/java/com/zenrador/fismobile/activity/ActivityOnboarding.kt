@@ -7,7 +7,7 @@ import base.ContentCallback
 import com.flexsave.fismobile.R
 import app.databinding.ActivityOnboardingBinding
 import onboarding.CompleteOnboardingBlock
-import app.profile.ProfileViewModel
+import onboarding.ProfileViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.navigation.Navigation
 import androidx.navigation.NavController

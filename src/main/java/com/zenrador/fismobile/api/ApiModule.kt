@@ -8,6 +8,7 @@ import com.zenrador.fismobile.api.interceptor.ReplayableBodyInterceptor
 import com.zenrador.fismobile.api.util.MOSHI
 import retrofit2.converter.moshi.MoshiConverterFactory
 import okhttp3.Cache
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import services.RepositoryServices
@@ -61,6 +62,15 @@ class ApiModule(
             // ones, and the body it reads has already been made readable twice.
             .addInterceptor(errorService)
             .addInterceptor(ReplayableBodyInterceptor())
+        // The setting ENDPOINT_PROPERTY points every API host at one other server, such as the
+        // backend stand-in on this machine; the paths stay as they are.
+        System.getProperty(ENDPOINT_PROPERTY)?.toHttpUrlOrNull()?.let { endpoint ->
+            builder.addInterceptor { chain ->
+                val url = chain.request().url.newBuilder()
+                    .scheme(endpoint.scheme).host(endpoint.host).port(endpoint.port).build()
+                chain.proceed(chain.request().newBuilder().url(url).build())
+            }
+        }
         if (isAllowcache) {
             val cache = cachelocal ?: Cache(File(SmartHsaApplication.get().cacheDir, CACHE_DIR), CACHE_SIZE)
             cachelocal = cache
@@ -112,6 +122,9 @@ class ApiModule(
         private const val TIMEOUT_SECONDS = 60L
         private const val CACHE_DIR = "api_cache"
         private const val CACHE_SIZE = 10L * 1024 * 1024
+
+        /** System property with the server (scheme, host and port) that takes every API call. */
+        const val ENDPOINT_PROPERTY = "api.endpoint"
 
         /** The HTTP cache, set up once when caching is allowed; null when it is not. */
         @JvmStatic

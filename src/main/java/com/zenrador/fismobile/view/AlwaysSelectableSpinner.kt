@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatSpinner
 class AlwaysSelectableSpinner @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = androidx.appcompat.R.attr.spinnerStyle
+    defStyleAttr: Int = com.flexsave.fismobile.R.attr.spinnerStyle
 ) : AppCompatSpinner(context, attrs, defStyleAttr) {
 
     override fun setSelection(position: Int) {

@@ -19,6 +19,10 @@ class AnimatedLoadingView @JvmOverloads constructor(
     val animatedDrawable: Animatable?
         get() = drawable as? Animatable
 
+    /** The animated image, under the name the investments screen uses; same as [animatedDrawable]. */
+    val loadingDrawable: Animatable?
+        get() = animatedDrawable
+
     /** Whether the drawable runs; setting it starts or stops it. */
     var isAnimating: Boolean = false
         set(value) {

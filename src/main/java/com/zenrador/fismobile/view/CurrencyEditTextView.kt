@@ -17,7 +17,7 @@ import zenvilio.ui.handlers.FocusChangeDispatcher
 class CurrencyEditTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = androidx.appcompat.R.attr.editTextStyle
+    defStyleAttr: Int = com.flexsave.fismobile.R.attr.editTextStyle
 ) : AppCompatEditText(context, attrs, defStyleAttr) {
 
     /** The hint, kept while the field is focused and its hint is cleared. */

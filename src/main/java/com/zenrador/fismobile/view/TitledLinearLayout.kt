@@ -7,6 +7,7 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.annotation.StringRes
 
 /**
  * A vertical card layout with a title and an optional subtitle above its content. Each header line
@@ -29,11 +30,25 @@ class TitledLinearLayout @JvmOverloads constructor(
         visibility = View.GONE
     }
 
+    private val helpView = TextView(context).apply {
+        setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
+        visibility = View.GONE
+    }
+
     init {
         orientation = VERTICAL
         addView(titleView, 0, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         addView(subtitleView, 1, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        addView(helpView, 2, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
     }
+
+    /** A help line below the subtitle (what the content is for); null or empty hides it. */
+    var help: CharSequence?
+        get() = helpView.text
+        set(value) {
+            helpView.text = value
+            helpView.visibility = if (value.isNullOrEmpty()) View.GONE else View.VISIBLE
+        }
 
     var title: CharSequence?
         get() = titleView.text
@@ -48,4 +63,19 @@ class TitledLinearLayout @JvmOverloads constructor(
             subtitleView.text = value
             subtitleView.visibility = if (value.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
+
+    /** Shows [text] as the title; null or empty hides it. */
+    fun setTitle(text: String?) {
+        title = text
+    }
+
+    /** Shows [text] as the subtitle; null or empty hides it. */
+    fun setSubtitle(text: String?) {
+        subtitle = text
+    }
+
+    /** Shows the string [resId] as the subtitle; a negative or zero id hides it. */
+    fun setSubTitle(@StringRes resId: Int) {
+        subtitle = if (resId > 0) context.getString(resId) else null
+    }
 }

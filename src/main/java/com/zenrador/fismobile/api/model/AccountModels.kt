@@ -33,8 +33,12 @@ data class ApiHsaInvestments(
     val cashBalance: Double? = null,
     val investedBalance: Double? = null,
     val totalBalance: Double? = null,
-    val investments: List<Investment>? = null
-)
+    val investments: List<Investment> = emptyList()
+) {
+    /** What the holdings are worth: the invested balance, or the holdings' market values summed when absent. */
+    val portfolioBalance: Double
+        get() = investedBalance ?: investments.sumOf { it.marketValue }
+}
 
 /** Body of a transfer from the HSA cash to its investments. */
 data class ApiInvestmentTransferRequest(

@@ -180,7 +180,7 @@ class AccountMenuFragment : Fragment() {
             binding?.accountStatus?.hide()
 
         // The account header is hidden when the opening page's title is the beneficiaries title.
-        if (binding?.accountMenuTitle?.text.equals(context?.getString(R.string.accounts_view_beneficiary)))
+        if (binding?.accountMenuTitle?.text?.toString().equals(context?.getString(R.string.accounts_view_beneficiary)))
             hideHeaderViews()
         else
             showHeaderViews()
@@ -312,5 +312,10 @@ class AccountMenuFragment : Fragment() {
             // Hiding takes no snapshot and leaves the old background in place.
             expandedMenuContanier.visibility = if (!visible) View.GONE else View.VISIBLE
         }
+    }
+
+    companion object {
+        /** Index the menu's pager starts from (its first page). */
+        const val START_INDEX = 0
     }
 }

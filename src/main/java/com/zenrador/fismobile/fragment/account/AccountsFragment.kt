@@ -33,7 +33,7 @@ import app.click.ErrorMessageBuilder
 import labels.label
 import app.common.NavigationUtils
 import app.accountactivity.calc.ensureNotBlank
-import app.account.AccountViewModel
+import app.account.coroutines.AccountViewModel
 import app.profile.AccountsViewModel
 import com.zenrador.fismobile.fragment.home.HomeFragment
 import com.zenrador.fismobile.repository.model.account.AccountsFilterType
@@ -55,6 +55,7 @@ class AccountsFragment : Fragment(R.layout.fragment_accounts) {
             NavigationUtils.findNavController(this).getBackStackEntry(R.id.accounts_graph)
         }, null)
     }
+    @JvmField
     var binding: AccountsContentBinding? = null
 
     companion object {
@@ -295,7 +296,7 @@ class AccountsFragment : Fragment(R.layout.fragment_accounts) {
                 tab?.let {
                     // Inflating with a null parent drops the root's layout_* attributes, and
                     // TabLayout supplies its own params.
-                    val tabView = LayoutInflater.from(pagerAdapter.source).inflate(
+                    val tabView = LayoutInflater.from(pagerAdapter.source as android.content.Context).inflate(
                         R.layout.view_accounts_tab,
                         null
                     ) as TextView

@@ -27,6 +27,8 @@ import extensions.formatSsn
 import extensions.showSuccessDialog
 
 import app.account.AddBeneficiaryFragmentArgs
+import app.account.BeneficiaryObserver2
+import app.ui.UiUtils
 
 import analytics.ObserverAction
 import app.common.navigateTo
@@ -47,11 +49,14 @@ import java.util.Date
 class AddBeneficiaryFragment : Fragment() {
 
     companion object {
+        const val DEFAULT_INDEX = 0
+
         /**
          * This fills the form from a selected dependent's profile. A null response clears the
          * name, relationship and the fields below, and disables input. Each flag is set only when
          * the bindings value is present.
          */
+        @JvmStatic
         fun bindDependentProfile(
             fragment: AddBeneficiaryFragment,
             response: ApiDependentProfileResponse?,
@@ -124,12 +129,16 @@ class AddBeneficiaryFragment : Fragment() {
         }
     }
 
+    @JvmField
     var binding: FragmentAddBeneficiaryBinding? = null
+    @JvmField
     val calendar: Calendar = Calendar.getInstance()
     val viewModel: ViewBeneficiariesViewModel by sharedViewModel()
     val dependentViewModel: ProfileViewModel by sharedViewModel()
     val navArgs: AddBeneficiaryFragmentArgs by navArgs()
+    @JvmField
     var beneficiaryType = 0
+    @JvmField
     var beneficiary: ViewBeneficiaries? = null
 
     override fun onCreateView(
@@ -449,6 +458,16 @@ class AddBeneficiaryFragment : Fragment() {
                 viewModel.setDependentsVisible(true)
             }
         )
+
+        // The picker offers the entries selectDependent published; BeneficiaryObserver2 takes
+        // the choice.
+        viewModel.dependentChoices.observe(viewLifecycleOwner) { choices ->
+            if (choices != null) {
+                UiUtils.showSelectionDialog(this, R.string.b_accounts_choose_dependent, choices, null)
+                    .getResult()
+                    .observe(viewLifecycleOwner, BeneficiaryObserver2(this, 1))
+            }
+        }
 
         viewModel.dependentProfile.observe(
             viewLifecycleOwner,

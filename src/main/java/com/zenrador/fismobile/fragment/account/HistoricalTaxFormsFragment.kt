@@ -32,11 +32,16 @@ import viewmodel.HistoricalTaxFormsViewModel
 class HistoricalTaxFormsFragment : Fragment(), ReAssociatedTaxFormAdapter.OnDocumentClickListener {
     private var binding: FragmentHistoricalTaxFormsBinding? = null
     private var backPressedCallback: OnBackPressedCallback? = null
+    @JvmField
     var selectedFlexAccId: String? = null
     var selectedSpinnerPosition: Int? = null
+    @JvmField
     var planStartDate: String? = null
+    @JvmField
     var planEndDate: String? = null
+    @JvmField
     var taxYear: String? = null
+    @JvmField
     var taxFormType: String? = null
     private val viewModelDelegate by navArgs<HistoricalTaxFormsFragmentArgs>()
     val viewModel by sharedViewModel<HistoricalTaxFormsViewModel>()

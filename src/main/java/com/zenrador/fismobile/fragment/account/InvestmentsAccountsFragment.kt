@@ -10,7 +10,7 @@ import app.account.AccountMenuArgs
 import app.account.AccountsAdapter
 import app.account.AccountsNavBuilderAlt
 import app.account.InvestmentsAccountsNavBuilder
-import app.account.AccountViewModel
+import app.account.coroutines.AccountViewModel
 import app.common.TopSpacingDecoration
 import app.common.appRuntime
 import app.common.navigate

@@ -22,7 +22,7 @@ import com.zenrador.fismobile.repository.model.accountactivity.ListDetails
 import com.zenrador.fismobile.repository.model.accountactivity.SingleDetails
 import com.zenrador.fismobile.view.claim.ClaimDetailsRow
 import com.flexsave.fismobile.R
-import app.account.AccountViewModel
+import app.account.coroutines.AccountViewModel
 import app.accountactivity.AccountActivityAction
 import accountactivity.AccountActivityDetailsFragmentArgs
 import accountactivity.AccountActivityDetailsFragmentDirections
@@ -54,13 +54,21 @@ import util.scaleLargeBitmap
 import util.showIf
 import common.showView
 import app.views.AccountDetailsSectionView
+import accountactivity.MarkAsPaidArgs
+import claims.ClaimsPortalFragment
+import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItems
+import receipt.ReceiptViewModel
 
 class AccountActivityDetailsFragment : Fragment() {
+
+    /** The navigation arguments of these details. */
+    fun args(): Bundle = arguments ?: Bundle()
 
 
     private var binding: FragmentAccountActivityDetailsBinding? = null
     private var receiptUri: Uri? = null
-    private var receiptBitmap: Bitmap? = null
+    @JvmField
+    var receiptBitmap: Bitmap? = null
     //called on back press
     private var backCallback: OnBackPressedCallback? = null
     private var showingPreview: Boolean = false
@@ -72,6 +80,7 @@ class AccountActivityDetailsFragment : Fragment() {
     val claimViewModel: ClaimViewModel by sharedViewModel()
     val pinViewModel: NotificationCenterViewModel by sharedViewModel()
     val uploadViewModel: AccountViewModel by sharedViewModel()
+    private val receiptViewModel: ReceiptViewModel by sharedViewModel()
 
     private val imageLauncher = registerForResult(this, TakePhotoContract()) { uri ->
         if (uri == null) {
@@ -107,6 +116,9 @@ class AccountActivityDetailsFragment : Fragment() {
                 loadReceipt(args.item, uri, true, false)
             }
         }
+
+    /** Shows [bitmap] as the receipt preview, e.g. after the rotate button turned it. */
+    fun showReceipt(bitmap: Bitmap?) = showBitmap(bitmap)
 
     private fun showBitmap(bitmap: Bitmap?) {
         binding?.receiptImage?.setImageBitmap(bitmap)
@@ -241,6 +253,26 @@ class AccountActivityDetailsFragment : Fragment() {
                 baseActivity(this).showApiError(error, null)
             }
         )
+
+        // The actions the view model hands back open from here: the receipt source picker, the
+        // mark-as-paid confirmation and the claims portal.
+        uploadViewModel.actionRequest.observe(viewLifecycleOwner) { request ->
+            val (actionItem, action) = request ?: return@observe
+            uploadViewModel.actionRequest.value = null
+            when (action) {
+                AccountActivityAction.ADD_RECEIPT ->
+                    receiptViewModel.showDialog(imageLauncher, documentLauncher, cameraLauncher, null)
+                        .show(childFragmentManager, "ReceiptDialog")
+                AccountActivityAction.MARK_AS_PAID, AccountActivityAction.UNMARK_AS_PAID ->
+                    findNavController().navigate(
+                        R.id.mark_as_paid_fragment,
+                        MarkAsPaidArgs(AccountActivityItems(listOf(actionItem))).toBundle()
+                    )
+                AccountActivityAction.ADD_EXPENSE ->
+                    findNavController().navigate(R.id.claims_portal, ClaimsPortalFragment(actionItem).args())
+                else -> Unit
+            }
+        }
 
         // Build the actions menu
         val menuItems = ArrayList<HorizontalMenuItem>()
@@ -478,5 +510,11 @@ class AccountActivityDetailsFragment : Fragment() {
     companion object {
         // Whether the mark-as-ineligible confirmation should be shown
         @JvmField var debugMode: Boolean = false
+
+        /** The details of [item]; their [args] are the navigation arguments that show it. */
+        operator fun invoke(item: AccountActivityItem): AccountActivityDetailsFragment =
+            AccountActivityDetailsFragment().apply {
+                arguments = AccountActivityDetailsFragmentArgs(item).toBundle()
+            }
     }
 }

@@ -34,4 +34,9 @@ class AttachReceiptConfirmationFragment : Fragment() {
             it.findNavController().popBackStack(R.id.account_activity_fragment, false)
         }
     }
+
+    companion object {
+        /** Offset the confirmation's home button starts from. */
+        const val DEFAULT_OFFSET = 0
+    }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import core.LoadAccountsCoroutine
+import accountactivity.LoadAccountsCoroutine
 import viewmodel.BalanceViewModel
 import viewmodel.MarkAsPaidCall
 import viewmodel.MarkAsPaidViewModel

@@ -149,7 +149,7 @@ class FindCareFragment : Fragment() {
                     viewModelValue.careType.set(careType)
                     viewModelValue.searchRadius.set("10")
                     viewModelValue.searchTrigger.submit(CareParticipantRequest(viewModelValue))
-                    AnalyticsTracker.track(NavigationUtils.getMainActivity(this).getAnalytics(),
+                    AnalyticsTracker.track(NavigationUtils.getMainActivity(this).analytics,
                         when (careType) {
                             CareCategory.PHARMACY -> AnalyticsEvents.FIND_CARE_PHARMACY
                             CareCategory.DRUG_PRICES -> AnalyticsEvents.FIND_CARE_DRUG_PRICES
@@ -174,7 +174,7 @@ class FindCareFragment : Fragment() {
                 NavigationUtils.navigate(this, R.id.find_care_search_fragment)
                 // The free-text location search reports the primary care event, the same one as
                 // the primary care tile.
-                AnalyticsTracker.track(NavigationUtils.getMainActivity(this).getAnalytics(), AnalyticsEvents.FIND_CARE_PRIMARY_CARE)
+                AnalyticsTracker.track(NavigationUtils.getMainActivity(this).analytics, AnalyticsEvents.FIND_CARE_PRIMARY_CARE)
             }
         }
         // The observer is registered before the load is launched below, so the spinner and result

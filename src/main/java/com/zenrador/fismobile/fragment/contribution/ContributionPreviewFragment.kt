@@ -42,7 +42,7 @@ class ContributionPreviewFragment : Fragment() {
      * Nullable because the view can be destroyed while the fragment lives on; null between
      * onDestroyView and the next onCreateView.
      */
-    var binding: FragmentContributionPreviewBinding? = null
+    @JvmField var binding: FragmentContributionPreviewBinding? = null
 
     override fun onCreateView(layoutInflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?): View? {
         return DataBindingUtil.inflate<FragmentContributionPreviewBinding>(

@@ -31,7 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class MakeContributionFragment : Fragment() {
     private val navArgs: MakeContributionFragmentArgs by navArgs()
-    private var binding: FragmentMakeContributionBinding? = null
+    @JvmField var binding: FragmentMakeContributionBinding? = null
 
     // Scoped to the make-contribution navigation graph
     val viewModel: ContributionsViewModel by sharedViewModel(from = {
@@ -264,5 +264,10 @@ class MakeContributionFragment : Fragment() {
                         .set(account.externalBankAccounts.first())
             }
         }
+    }
+
+    companion object {
+        /** Index the account choice starts from. */
+        const val defaultIndex = 0
     }
 }

@@ -29,7 +29,7 @@ import common.requireAppRuntime
 class FundingCalculatorEditConditionFragment : ConditionSelectorFragment() {
 
     // Shared with the navigation graph this screen was opened from
-    private val calculatorViewModel: FundingCalcViewModel by sharedViewModel(from = {
+    val calculatorViewModel: FundingCalcViewModel by sharedViewModel(from = {
         findNavController().getBackStackEntry(
             if (!isOnboarding()) R.id.funding_calculator_graph else R.id.onboarding_graph
         )
@@ -46,7 +46,7 @@ class FundingCalculatorEditConditionFragment : ConditionSelectorFragment() {
             filterConditionsForDependent(this).isNotEmpty(),
         )
     }
-    var binding: FragmentFundingCalculatorConditionsBinding? = null
+    @JvmField var binding: FragmentFundingCalculatorConditionsBinding? = null
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -157,5 +157,10 @@ class FundingCalculatorEditConditionFragment : ConditionSelectorFragment() {
             // the dependent's condition list is null, nothing matches.
             dependentConditions?.any { it.id == condition.uuid } == true
         }
+    }
+
+    companion object {
+        /** The list position the conditions start from. */
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -33,6 +33,7 @@ class GoodBuySavingCardFragment : Fragment() {
      * Non-null only between onCreateView and onDestroyView. Every use goes through ?. so a
      * callback that arrives after the view is gone does nothing.
      */
+    @JvmField
     var binding: GoodBuySavingCardFragmentBinding? = null
     lateinit var presenter: GoodBuySavingCardPresenter
 

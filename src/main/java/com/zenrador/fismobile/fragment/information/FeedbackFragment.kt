@@ -22,6 +22,7 @@ import kotlin.properties.Delegates
 
 class FeedbackFragment : Fragment() {
     val viewModel: FeedbackViewModel by lazy { getViewModel(FeedbackViewModel::class, null, null) }
+    @JvmField
     var binding: FeedbackBinding? = null
 
     private var maxChars by Delegates.notNull<Int>()

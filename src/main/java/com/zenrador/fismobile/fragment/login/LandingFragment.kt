@@ -41,7 +41,7 @@ import credentials.CredentialsViewModel
 class LandingFragment : Fragment() {
 
     companion object {
-        private const val INITIAL_PAGE = 0
+        const val INITIAL_PAGE = 0
     }
 
     private var binding: FragmentLandingBinding? = null

@@ -32,6 +32,10 @@ class SignInUsersFragment : Fragment() {
         getSharedViewModel(CredentialsViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
 
+    /** The same shared view model, as the lazy the list's click listeners read. */
+    @JvmField
+    val viewModelLazy: Lazy<CredentialsViewModel> = lazy { viewModel }
+
     companion object {
         const val DEFAULT_POSITION = 0
     }

@@ -20,7 +20,7 @@ import app.account.ErrorMessageFormatter
 class MessageSettingsEditMobileNumberFragment : Fragment(R.layout.fragment_message_settings_edit_mobile_number) {
 
   // Scoped to the message settings navigation graph
-  private val viewModel by lazy {
+  val viewModel by lazy {
     getSharedViewModel(EditMobileNumberViewModel::class, null, {
       // getBackStackEntry throws if message_settings_graph is not on the back stack, so this
       // screen must be reached inside that graph.

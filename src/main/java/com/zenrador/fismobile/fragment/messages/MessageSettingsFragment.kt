@@ -37,8 +37,15 @@ class MessageSettingsFragment : ConditionSelectorFragment() {
      */
     private var binding: FragmentMessageSettingsBinding? = null
 
+    /**
+     * True while the screen is on its way out (removed as the user navigates away), so a load that
+     * finishes then no longer sets up the add or edit link.
+     */
+    private val isTransitioning: Boolean
+        get() = isRemoving || !isAdded
+
     // Shared with the other screens of the message settings navigation graph
-    private val viewModel: EditMobileNumberViewModel by sharedViewModel(
+    val viewModel: EditMobileNumberViewModel by sharedViewModel(
         from = { findNavController().getBackStackEntry(R.id.message_settings_graph) }
     )
 
@@ -235,4 +242,9 @@ class MessageSettingsFragment : ConditionSelectorFragment() {
     ) : RecyclerView.ViewHolder(binding.root)
 
 
+
+    companion object {
+        /** The flag the screen's click listeners start from. */
+        const val DEFAULT_FLAG = 0
+    }
 }

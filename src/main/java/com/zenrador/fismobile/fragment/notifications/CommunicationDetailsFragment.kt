@@ -16,6 +16,8 @@ import androidx.navigation.NavArgsLazy
 import app.databinding.FragmentMessageBinding
 import app.click.ErrorMessageBuilder
 import communications.CommunicationDetailsArgs
+import communications.CommunicationHost
+import android.content.Context
 import notificationcenter.LoadDetailsContinuation
 import androidx.lifecycle.viewModelScope
 import app.accountactivity.calc.ensureNotBlank
@@ -37,6 +39,22 @@ class CommunicationDetailsFragment : Fragment() {
         ArgumentsProvider(this)
     )
     private var binding: FragmentMessageBinding? = null
+
+    /**
+     * The notification center this message was opened from, while it is still held by the same
+     * fragment manager; another message opened from the details opens through it. Null when the
+     * details were reached another way.
+     */
+    @JvmField
+    var host: CommunicationHost? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        host = parentFragmentManager.fragments
+            .filterIsInstance<NotificationCenterFragment>()
+            .firstOrNull()
+            ?.let { CommunicationHost(it) }
+    }
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -116,6 +134,9 @@ class CommunicationDetailsFragment : Fragment() {
     }
 
     companion object {
+        /** Index the shared click handler (ClickHandler) reads with this screen's case. */
+        const val DEFAULT_SIZE = 0
+
         // Matches an HTML tag, used to decide whether the body is rendered as HTML
         private val HTML_TAG_PATTERN =
             Pattern.compile("<(?:\"[^\"]*\"['\"]*|'[^']*'['\"]*|[^'\">])+>")

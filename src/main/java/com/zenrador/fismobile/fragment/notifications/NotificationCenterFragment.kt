@@ -31,7 +31,7 @@ class NotificationCenterFragment :
   val viewModel: NotificationCenterViewModel by lazy {
     currentScope.getViewModel(this, NotificationCenterViewModel::class, null, null)
   }
-  private var binding: NotificationCenterBinding? = null
+  @JvmField var binding: NotificationCenterBinding? = null
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -145,6 +145,9 @@ class NotificationCenterFragment :
 
   companion object {
     const val defaultIndex = 0
+
+    /** [defaultIndex] under the name the shared observers read. */
+    const val DEFAULT_INDEX = defaultIndex
   }
 
   /**

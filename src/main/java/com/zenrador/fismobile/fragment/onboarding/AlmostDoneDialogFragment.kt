@@ -12,7 +12,7 @@ import app.databinding.AlmostDoneBinding
 import app.account.ErrorMessageFormatter
 import app.accountactivity.calc.AppHelpers
 import onboarding.OnboardingStep
-import app.profile.ProfileViewModel
+import onboarding.ProfileViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class AlmostDoneDialogFragment : BaseDialogFragment() {

@@ -8,7 +8,7 @@ import app.conditions.ConditionAlertFragment
 import com.flexsave.fismobile.R
 import common.requireAppRuntime
 import common.requireHostActivity
-import app.profile.ProfileViewModel
+import onboarding.ProfileViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class GreetingOnBoardingFragment :

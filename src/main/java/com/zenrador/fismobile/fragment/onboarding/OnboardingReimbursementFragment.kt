@@ -17,7 +17,7 @@ import app.dialog.MessageDialogFragment
 import androidx.core.os.bundleOf
 import extensions.setFragmentResultListener
 import ie.j
-import app.profile.ProfileViewModel
+import onboarding.ProfileViewModel
 import app.profile.TwoFaViewModel
 import app.accountactivity.calc.ensureNotBlank
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel

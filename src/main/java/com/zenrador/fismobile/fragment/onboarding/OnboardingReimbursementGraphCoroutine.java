@@ -56,7 +56,7 @@ public final class OnboardingReimbursementGraphCoroutine extends SuspendLambda i
         // the onboardingViewModel delegate.
         if (this.navigateToGraph) {
             int i = OnboardingReimbursementFragment.DEFAULT_INDEX;
-            ((TwoFaViewModel) this.fragment.onboardingViewModel.getValue()).request2faUpdate(R.id.edit_profile_reimbursement_graph);
+            this.fragment.getOnboardingViewModel().request2faUpdate(R.id.edit_profile_reimbursement_graph);
         }
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import app.databinding.MedicineCabinetPromptBinding
 import app.accountactivity.calc.AppHelpers
 import app.click.ErrorMessageBuilder
 import onboarding.OnboardingStep
-import app.profile.ProfileViewModel
+import onboarding.ProfileViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import zenvilio.AddPrescriptionViewModel

@@ -29,7 +29,7 @@ class AddMobilePhoneFragment : ConditionSelectorFragment() {
    * Private to this fragment. The notification center view model is shared with the activity, so
    * its state outlives this screen.
    */
-  private val viewModel: AddMobilePhoneViewModel by viewModel()
+  val viewModel: AddMobilePhoneViewModel by viewModel()
 
   private val notificationCenterViewModel: NotificationCenterViewModel by sharedViewModel()
 

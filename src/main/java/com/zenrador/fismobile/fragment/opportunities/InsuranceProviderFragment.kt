@@ -36,7 +36,7 @@ class InsuranceProviderFragment : ConditionSelectorFragment() {
     )
 
     private val navControllerProvider = InsuranceNavControllerProvider(this)
-    private val viewModel: CarrierViewModel by lazy {
+    val viewModel: CarrierViewModel by lazy {
         InsuranceViewModelProvider(
             this,
             navControllerProvider
@@ -132,4 +132,8 @@ class InsuranceProviderFragment : ConditionSelectorFragment() {
         }
     }
 
+    companion object {
+        /** Index the carrier search handler (InsuranceProviderSearchLambda) reads. */
+        const val INITIAL_INDEX = 0
+    }
 }

@@ -27,7 +27,7 @@ import org.koin.androidx.scope.currentScope
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class OpportunitiesFragment : Fragment() {
-    private var binding: OpportunitiesFragmentBinding? = null
+    @JvmField var binding: OpportunitiesFragmentBinding? = null
     val viewModel: NotificationCenterViewModel by lazy {
         OpportunitiesViewModelProvider(this).invoke()
     }
@@ -165,6 +165,9 @@ class OpportunitiesFragment : Fragment() {
 
     companion object {
         const val ZERO_VALUE = 0
+
+        /** Index the shared observers (DispatchingObserver) read with this screen's cases. */
+        const val DEFAULT_INDEX = 0
     }
 
     /**

@@ -31,8 +31,8 @@ import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
  */
 class OpportunityEnterCodeFragment : Fragment() {
     // Both view models are shared with the hosting activity
-    private val viewModel: TwoFaViewModel by lazy { getSharedViewModel(TwoFaViewModel::class, null, { activity as ViewModelStoreOwner }, null) }
-    private val navViewModel: CredentialsViewModel by lazy { getSharedViewModel(CredentialsViewModel::class, null, { activity as ViewModelStoreOwner }, null) }
+    val viewModel: TwoFaViewModel by lazy { getSharedViewModel(TwoFaViewModel::class, null, { activity as ViewModelStoreOwner }, null) }
+    @JvmField val navViewModel: Lazy<CredentialsViewModel> = lazy { getSharedViewModel(CredentialsViewModel::class, null, { activity as ViewModelStoreOwner }, null) }
     var binding: TwoFaVerificationBinding?=null
 
     override

@@ -57,7 +57,7 @@ class OpportunityViewAccountFragment : Fragment() {
      * This is scoped to the activity, so profile state is shared with the other fragments in the
      * flow.
      */
-    private val viewModel: ProfileViewModel by sharedViewModel()
+    val viewModel: ProfileViewModel by sharedViewModel()
 
     // Shows either the "add account" layout (no bank account) or the account details layout
     private fun updateAccountState(fragment: OpportunityViewAccountFragment, noAccount: Boolean) {
@@ -212,5 +212,10 @@ class OpportunityViewAccountFragment : Fragment() {
         }, onLoading = requireBaseActivity()::showSpinner, onCompleted = requireBaseActivity()::hideSpinner, onError = {
             requireBaseActivity().handleError(it, null)
         })
+    }
+
+    companion object {
+        /** Index the shared account handlers (AccountClickListener, DeleteAccountLambda, ...) read. */
+        const val DEFAULT_INT = 0
     }
 }

@@ -163,4 +163,9 @@ class OpportunityWithdrawalAccountFragment : Fragment() {
             }
         )
     }
+
+    companion object {
+        /** Flag the shared focus handler (PasswordVisibilityFocusListener) reads with this screen's case. */
+        const val DEFAULT_FLAG = 0
+    }
 }

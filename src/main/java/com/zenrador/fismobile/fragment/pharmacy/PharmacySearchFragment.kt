@@ -102,4 +102,8 @@ class PharmacySearchFragment : Fragment() {
     })
   }
 
+  companion object {
+    /** The first distance choice of the radius picker. */
+    const val DEFAULT_VALUE = 0
+  }
 }

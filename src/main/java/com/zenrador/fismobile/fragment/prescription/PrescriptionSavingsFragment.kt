@@ -34,7 +34,7 @@ public class PrescriptionSavingsFragment : Fragment() {
    */
   private val savingsViewModel: SavingsViewModel by navArgs()
 
-  private val opportunityViewModel: OpportunityViewModel by lazy { getViewModel(OpportunityViewModel::class, null, null) }
+  val opportunityViewModel: OpportunityViewModel by lazy { getViewModel(OpportunityViewModel::class, null, null) }
 
   public override fun onCreateView(
     inflater: LayoutInflater,

@@ -17,6 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.profile.DependentEditorViewModel2
+import app.profile.DependentError
 import app.profile.ProfileViewModel
 import app.common.baseActivity
 import app.common.bindText
@@ -40,7 +41,7 @@ class EditDependentFragment : Fragment() {
         )
     }
 
-    private var binding: FragmentEditDependentBinding? = null
+    @JvmField var binding: FragmentEditDependentBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -124,5 +125,40 @@ class EditDependentFragment : Fragment() {
         editModel.navigationCallback = {
             requireBaseActivity().navigator.navigateTo(Destination.PROFILE)
         }
+    }
+
+    /** The form's view model, [editModel], for the observers of its errors and pickers. */
+    fun getViewModel(): DependentEditorViewModel2 = editModel
+
+    /**
+     * The field each [DependentError] scrolls the form to, as positions the error observer
+     * ([EditDependentObserver], kind 0) switches on: 1 to 5 the phone, address, city, state and
+     * zip of the main address, 7 to 10 the shipping address, city, state and zip; 0 for the errors
+     * this form has no field for.
+     */
+    object SwitchMaps {
+        @JvmField
+        val `$SwitchMap$app$profile$DependentError`: IntArray = IntArray(DependentError.values().size).also {
+            it[DependentError.INVALID_PHONE.ordinal] = 1
+            it[DependentError.ADDRESS_EMPTY.ordinal] = 2
+            it[DependentError.ADDRESS_INVALID_DIGITS.ordinal] = 2
+            it[DependentError.CITY_EMPTY.ordinal] = 3
+            it[DependentError.CITY_INVALID_DIGITS.ordinal] = 3
+            it[DependentError.STATE_EMPTY.ordinal] = 4
+            it[DependentError.ZIP_EMPTY.ordinal] = 5
+            it[DependentError.ZIP_INVALID.ordinal] = 5
+            it[DependentError.SHIPPING_ADDRESS_EMPTY.ordinal] = 7
+            it[DependentError.SHIPPING_ADDRESS_INVALID_DIGITS.ordinal] = 7
+            it[DependentError.SHIPPING_CITY_EMPTY.ordinal] = 8
+            it[DependentError.SHIPPING_CITY_INVALID_DIGITS.ordinal] = 8
+            it[DependentError.SHIPPING_STATE_EMPTY.ordinal] = 9
+            it[DependentError.SHIPPING_ZIP_EMPTY.ordinal] = 10
+            it[DependentError.SHIPPING_ZIP_INVALID.ordinal] = 10
+        }
+    }
+
+    companion object {
+        /** The only mode the form's observers run in. */
+        const val DEFAULT_MODE = 0
     }
 }

@@ -41,13 +41,16 @@ import app.profile.TwoFaViewModel
 
 class EditProfileFragment : Fragment() {
 
-    private var binding: EditProfileBinding? = null
+    @JvmField var binding: EditProfileBinding? = null
 
     val profileViewModel: ProfileViewModel by sharedViewModel()
 
     val editProfileViewModel: DependentProfileViewModel by sharedViewModel()
 
     private val twoFaViewModel: TwoFaViewModel by sharedViewModel()
+
+    /** The shared two-factor view model, for the reimbursement graph coroutine. */
+    fun requireTwoFaViewModel(): TwoFaViewModel = twoFaViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -276,5 +279,10 @@ class EditProfileFragment : Fragment() {
         // This runs last, after every observer is registered, so the profileState emission is not
         // missed.
         profileViewModel.loadData()
+    }
+
+    companion object {
+        /** The index the profile editor's coroutines start from. */
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -52,7 +52,7 @@ public final class EditProfileReimbursementGraphCoroutine extends SuspendLambda 
         ResultKt.throwOnFailure(obj);
         if (this.navigateToGraph) {
             int i = EditProfileFragment.DEFAULT_INDEX;
-            ((TwoFaViewModel) this.fragment.twoFaViewModel.getValue()).request2faUpdate(R.id.edit_profile_reimbursement_graph);
+            this.fragment.requireTwoFaViewModel().request2faUpdate(R.id.edit_profile_reimbursement_graph);
         }
         return Unit.INSTANCE;
     }

@@ -62,6 +62,9 @@ class HsaContributionsAccountFormFragment : Fragment(), SimpleCallback {
 
     private var binding: FragmentHsaContributionsAccountFormBinding? = null
 
+    /** The form's view model, [formViewModel], for the custodian picker's observer. */
+    fun getViewModel(): HsaAccountFormViewModel = formViewModel
+
     override fun onConfirm() {
         // No dialog is shown while custodian selection is disabled.
         if (!formViewModel.state.canSelectCustodian.get()) {
@@ -88,30 +91,30 @@ class HsaContributionsAccountFormFragment : Fragment(), SimpleCallback {
         val custodianField = formState.custodianField
         // Field values are copied from the inputs before validating, so isValid sees what the user
         // typed.
-        custodianField.value.set(binding?.hsaCustodianInput?.text.toString())
+        custodianField.valueHolder.set(binding?.hsaCustodianInput?.text.toString())
         val accountNameField = formState.accountNameField
-        accountNameField.value.set(binding?.accountNameInput?.text.toString())
+        accountNameField.valueHolder.set(binding?.accountNameInput?.text.toString())
         val inputNumber = binding?.accountNumberInput?.text.toString()
         val accountNumberField = formState.accountNumberField
         val maskedAccountNumberField = formState.maskedAccountNumberField
         // A masked input still shows the stored number, so the stored value is kept
         if (!inputNumber.contains("*")) {
-            accountNumberField.value.set(binding?.accountNumberInput?.text.toString())
-            maskedAccountNumberField.value.set(binding?.accountNumberInput?.text.toString())
+            accountNumberField.valueHolder.set(binding?.accountNumberInput?.text.toString())
+            maskedAccountNumberField.valueHolder.set(binding?.accountNumberInput?.text.toString())
         } else {
             // The text still holds the mask, so the number saved from the last unmasked input is
             // used instead.
-            accountNumberField.value.set(maskedAccountNumberField.value.get())
+            accountNumberField.valueHolder.set(maskedAccountNumberField.value)
         }
         val routingField = formState.routingField
         val maskedRoutingField = formState.maskedRoutingField
         if (!binding?.routingInput?.text.toString().contains("*")) {
-            routingField.value.set(binding?.routingInput?.text.toString())
-            maskedRoutingField.value
+            routingField.valueHolder.set(binding?.routingInput?.text.toString())
+            maskedRoutingField.valueHolder
                 .set(binding?.routingInput?.text.toString())
         } else {
             // Same rule as the account number: masked text keeps the stored routing value.
-            routingField.value.set(maskedRoutingField.value.get())
+            routingField.valueHolder.set(maskedRoutingField.value)
         }
         val accountContainer = binding?.accountContainer
         // visibility 0 is View.VISIBLE. The picker is only flagged when it is shown, already shows
@@ -320,5 +323,10 @@ class HsaContributionsAccountFormFragment : Fragment(), SimpleCallback {
             editText.setTransformationMethod(LastFourVisibleTransformation.instance)
             editText.setOnFocusChangeListener(EditTextFocusListener(editText, 1))
         }
+    }
+
+    companion object {
+        /** The form's mode when it opens: add or edit as [navArgs] tell, no other variant. */
+        const val DEFAULT_MODE = 0
     }
 }

@@ -39,12 +39,15 @@ class ReimbursementMethodFragment : ConditionSelectorFragment() {
     private var binding: FragmentReimbursementMethodSelectorBinding? = null
     private val permissions: Participant by inject()
 
+    /** The participant's permissions, which decide whether direct deposit may be edited. */
+    fun getPermissionChecker(): Participant = permissions
+
     /**
      * The owner depends on the graph this screen runs in, so onboarding and the profile flow each
      * share a separate DependentProfileViewModel. Lazy, so the graph is read on first use rather
      * than at construction.
      */
-    private val profileViewModel: DependentProfileViewModel by lazy {
+    val profileViewModel: DependentProfileViewModel by lazy {
         val owner = when (currentGraphId()) {
             R.id.onboarding_graph -> ReimbursementMethodGraphLambda(this@ReimbursementMethodFragment)
             else -> ProfileNavGraphLambda(this@ReimbursementMethodFragment)
@@ -219,5 +222,16 @@ class ReimbursementMethodFragment : ConditionSelectorFragment() {
             setOnClickListener(SkipClickListener(9, this@ReimbursementMethodFragment))
         }
         binding?.submitButton?.setText(R.string.submit)
+    }
+
+    companion object {
+        /**
+         * Selects [item] on [fragment]'s form, as after a confirmation dialog
+         * ([ReimbursementMethodSelectionLambda]).
+         */
+        @JvmStatic
+        fun selectMethod(fragment: ReimbursementMethodFragment, item: GridSelectableView.Item) {
+            fragment.selectMethod(item)
+        }
     }
 }

@@ -27,7 +27,7 @@ class ClearBiometricFragment : Fragment(R.layout.fragment_clear_biometric) {
         findNavController().getBackStackEntry(R.id.app_settings_graph)
     }
 
-    private val viewModel: AppSettingsViewModel by lazy {
+    val viewModel: AppSettingsViewModel by lazy {
         getSharedViewModel(AppSettingsViewModel::class, null, navGraphProvider, null)
     }
 

@@ -23,7 +23,8 @@ class ClearUsernameFragment : Fragment(R.layout.fragment_clear_username) {
         findNavController().getBackStackEntry(R.id.app_settings_graph)
     }
 
-    private val viewModel: AppSettingsViewModel by lazy {
+    @JvmField
+    val viewModel: Lazy<AppSettingsViewModel> = lazy {
         getSharedViewModel(AppSettingsViewModel::class, null, navGraphProvider, null)
     }
 

@@ -40,7 +40,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
 
     val changePasswordViewModel: TwoFaViewModel by sharedViewModel()
 
-    private val accountViewModel: ProfileViewModel by sharedViewModel()
+    val accountViewModel: ProfileViewModel by sharedViewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -214,12 +214,22 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
     }
 
     class SettingsViewHolder(val binding: ViewProfileAdapterItemBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        companion object {
+            /** The list's only row type. */
+            const val viewType = 0
+        }
+    }
 
     enum class SettingsMenuItem(val visibleName: Int) {
         BIOMETRIC(R.string.biometric_login_settings),
         CLEAR_USERNAME(R.string.clear_username),
         DELETE_ACC_CREDENTIALS(R.string.delete_account_credentials),
         CHANGE_PASSWORD(R.string.change_password)
+    }
+
+    companion object {
+        /** Request code of the settings rows' navigation (none is awaited). */
+        const val requestCode = 0
     }
 }

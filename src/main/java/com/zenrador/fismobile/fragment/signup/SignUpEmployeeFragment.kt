@@ -35,7 +35,7 @@ import app.signup.SignupViewModel
 class SignUpEmployeeFragment : Fragment() {
 
     private var employers: List<Employer>? = null
-    private var binding: SignUpEmployeeBinding? = null
+    @JvmField var binding: SignUpEmployeeBinding? = null
     /**
      * The form is scoped to the sign_up_graph back stack entry, so every fragment in that graph
      * shares it. That graph must be on the back stack when this is first read.
@@ -277,7 +277,7 @@ class SignUpEmployeeFragment : Fragment() {
             binding?.employerList?.show()
     }
 
-    private fun submitSignUp() {
+    fun submitSignUp() {
         val signUpStateViewModel = sharedViewModel.form
         
         // In name mode, the typed name is resolved to an id from the loaded employers. If no exact
@@ -301,5 +301,10 @@ class SignUpEmployeeFragment : Fragment() {
             signUpStateViewModel.employerId.valueHolder.get() ?: "",
             signUpStateViewModel.confirmInput.valueHolder.get() ?: "",
         )
+    }
+
+    companion object {
+        /** Index the shared focus handler (FocusChangeDispatcher) reads with this screen's case. */
+        const val DEFAULT_ZERO = 0
     }
 }

@@ -26,7 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class SignUpVerificationConfirmationFragment : Fragment() {
 
     // shared with the whole sign up graph
-    private val viewModel: SignupViewModel by sharedViewModel(
+    val viewModel: SignupViewModel by sharedViewModel(
             from = {
                 findNavController().getBackStackEntry(R.id.sign_up_graph)
             }

@@ -207,4 +207,9 @@ class SignUpVerificationFragment : Fragment() {
       }
     )
   }
+
+  companion object {
+    /** The delivery choice before the user picks one (0, the first option). */
+    const val DEFAULT_VALUE = 0
+  }
 }

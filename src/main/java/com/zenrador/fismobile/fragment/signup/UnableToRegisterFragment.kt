@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
+import app.account.ClickHandler
 import app.databinding.FragmentRegisterUnableToRegisterBinding
 import app.text.nonNullOrEmpty
 import com.flexsave.fismobile.R
@@ -16,6 +17,11 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /** Fragment shown when an unrecoverable error occurs in the sign-up workflow.*/
 class UnableToRegisterFragment : Fragment() {
+
+  companion object {
+    /** Value the phone click handler starts from. */
+    const val DEFAULT_VALUE = 0
+  }
 
   /** How the back button leaves this fragment. */
   enum class BackButtonAction {
@@ -25,7 +31,8 @@ class UnableToRegisterFragment : Fragment() {
   }
 
   /** Binding to the UI components in the fragment layout. */
-  private var binding: FragmentRegisterUnableToRegisterBinding? = null
+  @JvmField
+  var binding: FragmentRegisterUnableToRegisterBinding? = null
 
   /**
    * Create the layout view for this fragment from the layout file.
@@ -100,6 +107,9 @@ class UnableToRegisterFragment : Fragment() {
         Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + getString(R.string.contact_us_email)))
       )
     }
+
+    // Tapping the phone number opens the dialer with it.
+    binding?.phoneText?.setOnClickListener(ClickHandler(27, this, view))
 
     // Shown only when both the e-mail and the phone contact are available
     binding?.contactInfo?.apply {

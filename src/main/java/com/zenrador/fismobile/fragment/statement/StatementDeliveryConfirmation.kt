@@ -113,4 +113,8 @@ class StatementDeliveryConfirmation : Fragment() {
 
     }
 
+    companion object {
+        /** The first delivery option, selected when the screen opens. */
+        const val DEFAULT_INDEX = 0
+    }
 }

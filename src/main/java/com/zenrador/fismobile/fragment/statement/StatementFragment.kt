@@ -27,7 +27,7 @@ import java.util.TimeZone
 import kotlin.LazyThreadSafetyMode
 
 class StatementFragment : Fragment(), StatementAdapter.Listener {
-  var pageIndex: Int? = null
+  @JvmField var pageIndex: Int? = null
   
   val account: Account by lazy(LazyThreadSafetyMode.NONE) {
     // This requires the "ACCOUNT_KEY" argument and throws if it is absent.
@@ -40,7 +40,7 @@ class StatementFragment : Fragment(), StatementAdapter.Listener {
   private val statementList: ArrayList<Any> = arrayListOf()
   private var hasReassociationAcct: Boolean? = false
   
-  companion object {
+  companion object SelectedAccountHolder {
     /**
      * This is shared by every instance, so loadPage uses whichever account was shown most
      * recently.

@@ -113,6 +113,6 @@ class TaxFormDeliveryFragment : Fragment() {
 
     companion object {
 
-        private const val INITIAL_INDEX = 0
+        const val INITIAL_INDEX = 0
     }
 }

@@ -35,6 +35,8 @@ class TaxFormsDeliveryPreferenceFragment : Fragment() {
     /**
      * Stays EMAIL until the first non-empty delivery-method list arrives.
      */
+    // The setter gets another JVM name: setDeliveryMethod is the function below.
+    @set:JvmName("assignDeliveryMethod")
     var deliveryMethod = TaxFormType.EMAIL
     var binding: FragmentTaxFormsStatementsDeliveryPreferenceBinding? = null
 

@@ -26,9 +26,9 @@ import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class TaxFormsFragment : Fragment(), TaxFormsAdapter.OnDocumentClickListener {
     private var binding: FragmentTaxFormsBinding? = null
-    private var spinnerPosition: Int? = null
+    @JvmField var spinnerPosition: Int? = null
 
-    companion object {
+    companion object SelectedAccountHolder {
         /**
          * Shared across instances. onDocumentClick reads it, so it must be set in onViewCreated
          * before any click, or access throws.
@@ -54,7 +54,7 @@ class TaxFormsFragment : Fragment(), TaxFormsAdapter.OnDocumentClickListener {
 
     private var showHistorical: Boolean? = false
     private val pendingItems = ArrayList<Account>()
-    private var historicalFlag: Boolean? = false
+    @JvmField var historicalFlag: Boolean? = false
 
     private fun updateReassociationVisibility(account: Account) {
         // A null or empty reassociationAcct hides the history button and clears historicalFlag.

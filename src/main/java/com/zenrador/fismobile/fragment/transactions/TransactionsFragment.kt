@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.accountactivity.calc.AppHelpers
-import app.account.AccountViewModel
+import app.account.coroutines.AccountViewModel
 import app.account.coroutines.LoadingStateHolder
 import app.click.ErrorMessageBuilder
 import app.common.NavigationUtils
@@ -51,6 +51,7 @@ class TransactionsFragment : Fragment() {
         getSharedViewModel(AccountViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
 
+    @JvmField
     var binding: TransactionsBinding? = null
 
     /**
@@ -65,7 +66,7 @@ class TransactionsFragment : Fragment() {
         requireArguments().getBoolean("ACTION_STATUS")
     }
 
-    var listSubscription: FilterDialog? = null
+    @JvmField var listSubscription: FilterDialog? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = TransactionsBinding.inflate(inflater, container, false)
@@ -150,6 +151,10 @@ class TransactionsFragment : Fragment() {
     }
 
     private fun getTransactionAdapter() = binding?.transactionsList?.adapter as? TransactionAdapter
+
+    /** The list's adapter, null before the view exists (the search click filters through it). */
+    val transactionAdapter: TransactionAdapter?
+        @JvmName("currentTransactionAdapter") get() = getTransactionAdapter()
 
     companion object {
         const val DEFAULT_INDEX=0

@@ -214,7 +214,7 @@ class ZenviLioFragment : ConditionSelectorFragment() {
     class PrescriptionViewHolder(val binding: PrescriptionItemBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    class PrescriptionsAdapter(private val viewModel: AddPrescriptionViewModel) :
+    class PrescriptionsAdapter(@JvmField val viewModel: AddPrescriptionViewModel) :
         RecyclerView.Adapter<PrescriptionViewHolder>() {
 
         var prescriptions: List<Prescription> = emptyList()

@@ -120,6 +120,11 @@ public class HorizontalLabeledContainerView extends FrameLayout {
 		return errorVisible;
 	}
 
+	/** Same as isErrorVisible, so Kotlin reads and writes it as errorVisible. */
+	public boolean getErrorVisible() {
+		return errorVisible;
+	}
+
 	private void updateErrorVisibility() {
 		CharSequence text = errorView.getText();
 		errorView.setVisibility(errorVisible && text != null && text.length() > 0 ? View.VISIBLE : View.GONE);

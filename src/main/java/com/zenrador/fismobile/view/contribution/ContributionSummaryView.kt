@@ -12,6 +12,7 @@ import com.flexsave.fismobile.R
 import com.zenrador.fismobile.repository.model.account.Account
 import com.zenrador.fismobile.repository.model.contribution.ContributionByYear
 import contribution.ui.ContributionSummaryRelayout
+import org.threeten.bp.Year
 
 /**
  * Summary of an HSA's contributions for one year (layout contribution_summary): the amount
@@ -42,6 +43,10 @@ class ContributionSummaryView @JvmOverloads constructor(
 
     private var summary: ContributionByYear? = null
 
+    /** The account and the tax year whose contributions are shown; see [setDate]. */
+    private var account: Account? = null
+    private var year: Year? = null
+
     init {
         orientation = VERTICAL
         LayoutInflater.from(context).inflate(R.layout.contribution_summary, this, true)
@@ -61,8 +66,25 @@ class ContributionSummaryView @JvmOverloads constructor(
 
     /** The account the summary is for; without one the summary is hidden. */
     fun setAccount(account: Account?) {
+        this.account = account
         titleText.text = account?.displayHeader
         setVisible(account != null)
+        showYear()
+    }
+
+    /**
+     * The tax year to show: the account's contributions of [year], or an empty summary of that year
+     * when it has none yet. Shown once an account with a contribution summary is set.
+     */
+    fun setDate(year: Year) {
+        this.year = year
+        showYear()
+    }
+
+    private fun showYear() {
+        val year = year ?: return
+        val summaries = account?.contributionSummary ?: return
+        bind(summaries[year.value] ?: ContributionByYear.createEmptyObject(year.value), modeSwitch.isChecked, true)
     }
 
     fun setVisible(visible: Boolean) {

@@ -77,10 +77,74 @@ class HorizontalMenuView @JvmOverloads constructor(
         updateSelection()
     }
 
+    /** Same as [clearSelection]. */
+    fun resetSelection() = clearSelection()
+
+    /**
+     * Most entries shown while the menu is collapsed; 0 (the default) shows every entry. With more
+     * entries than this, the collapsed menu shows the first ones and a "more" toggle in the last
+     * slot, and the expanded menu shows them all followed by a "less" toggle.
+     */
+    var collapsedItemCount: Int = 0
+        set(value) {
+            field = value
+            refresh()
+        }
+
+    /** Whether every entry is shown (see [collapsedItemCount]). */
+    var isExpanded: Boolean = false
+        private set
+
+    private var onMenuExpanded: (() -> Unit)? = null
+    private var onMenuCollapsed: (() -> Unit)? = null
+
+    /** Called when the user expands the menu to show every entry. */
+    fun setOnMenuExpanded(listener: (() -> Unit)?) {
+        onMenuExpanded = listener
+    }
+
+    /** Called when the user collapses the menu back to its first entries. */
+    fun setOnMenuCollapsed(listener: (() -> Unit)?) {
+        onMenuCollapsed = listener
+    }
+
+    /** Shows every entry and tells the expanded listener; nothing happens if already expanded. */
+    fun expand() {
+        if (isExpanded) return
+        isExpanded = true
+        refresh()
+        onMenuExpanded?.invoke()
+    }
+
+    /** Shows the first entries only and tells the collapsed listener; nothing if already collapsed. */
+    fun collapse() {
+        if (!isExpanded) return
+        isExpanded = false
+        refresh()
+        onMenuCollapsed?.invoke()
+    }
+
+    private val collapses: Boolean
+        get() = collapsedItemCount > 0 && items.size > collapsedItemCount
+
+    /** The entries that get a view: all of them, or the first ones of a collapsed menu. */
+    private fun shownItems(): List<MenuItem> =
+        if (collapses && !isExpanded) items.take(collapsedItemCount - 1) else items
+
+    private fun addToggle() {
+        val toggle = HorizontalMenuItemView(context)
+        toggle.setLargeIcon(largeIcons)
+        toggle.setIcon(if (isExpanded) com.flexsave.fismobile.R.drawable.ic_arrow_up else com.flexsave.fismobile.R.drawable.ic_arrow_down)
+        toggle.setTitle(if (isExpanded) com.flexsave.fismobile.R.string.horizontal_menu_less else com.flexsave.fismobile.R.string.horizontal_menu_more)
+        toggle.isClickable = true
+        toggle.setOnClickListener { if (isExpanded) collapse() else expand() }
+        addView(toggle, LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f))
+    }
+
     /** Builds the entry views again from the current entries. */
     fun refresh() {
         removeAllViews()
-        for (item in items) {
+        for (item in shownItems()) {
             val itemView = HorizontalMenuItemView(context)
             itemView.setLargeIcon(largeIcons)
             itemView.setIcon(item.iconRes)
@@ -89,6 +153,7 @@ class HorizontalMenuView @JvmOverloads constructor(
             itemView.setOnClickListener { onItemClicked(item) }
             addView(itemView, LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f))
         }
+        if (collapses) addToggle()
         updateSelection()
     }
 
@@ -105,8 +170,9 @@ class HorizontalMenuView @JvmOverloads constructor(
     }
 
     private fun updateSelection() {
+        val shown = shownItems()
         for (index in 0 until childCount) {
-            getChildAt(index).isSelected = items.getOrNull(index) != null && items[index] === selectedItem
+            getChildAt(index).isSelected = shown.getOrNull(index) != null && shown[index] === selectedItem
         }
     }
 }

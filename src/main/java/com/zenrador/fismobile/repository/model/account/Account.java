@@ -258,6 +258,11 @@ public final class Account implements Serializable, Parcelable {
 		return investmentSolutionState;
 	}
 
+	/** True when the account's investments are held with Devenir, so the app shows them itself. */
+	public boolean getHasDevenir() {
+		return investmentSolutionState == InvestSolutionState.DEVENIR;
+	}
+
 	public void setInvestmentSolutionState(InvestSolutionState investmentSolutionState) {
 		this.investmentSolutionState = investmentSolutionState;
 	}
@@ -339,6 +344,16 @@ public final class Account implements Serializable, Parcelable {
 		Date now = new Date();
 		return (planStartDate == null || !now.before(planStartDate))
 				&& (planEndDate == null || !now.after(planEndDate));
+	}
+
+	/** True when the account's plan year has not started yet: today is before the plan start. */
+	public boolean isFuture() {
+		return planStartDate != null && new Date().before(planStartDate);
+	}
+
+	/** True when the account's plan year is over: today is after the plan end. */
+	public boolean isPrior() {
+		return planEndDate != null && new Date().after(planEndDate);
 	}
 
 	/** The kind of a benefit account. */

@@ -17,5 +17,7 @@ data class DrugParticipant(
     val insuranceInformation: InsuranceInformation? = null,
     val fundingCalculatorUsed: Boolean? = null,
     val rxCardId: String? = null,
-    val onboardingCompleted: Boolean? = null
+    val onboardingCompleted: Boolean? = null,
+    /** Whether the participant lets the app use their location (the find-location step's answer). */
+    val locationTrackingEnabled: Boolean? = null
 ) : Serializable

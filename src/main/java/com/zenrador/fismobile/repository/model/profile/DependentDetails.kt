@@ -5,8 +5,9 @@ import java.io.Serializable
 
 /**
  * The full record of one dependent: ids, name parts, birth date, SSN, gender, relation to the
- * employee, contact data, billing and shipping address, and the benefit accounts the dependent is
- * linked to. Serializable, so navigation arguments can carry it.
+ * employee, contact data, billing and shipping address, the benefit accounts the dependent is
+ * linked to, and whether a card was issued or asked for. Serializable, so navigation arguments
+ * can carry it.
  */
 data class DependentDetails(
     val dependentId: String? = null,
@@ -30,5 +31,9 @@ data class DependentDetails(
     val shippingAddressCity: String? = null,
     val shippingAddressState: String? = null,
     val shippingAddressZip: String? = null,
-    val linkedAccounts: List<Account>? = null
+    val linkedAccounts: List<Account>? = null,
+    /** True once a card has been issued to the dependent. */
+    val isCardIssued: Boolean = false,
+    /** True while a card for the dependent has been asked for and not issued yet. */
+    val isCardRequested: Boolean = false
 ) : Serializable

@@ -14,6 +14,10 @@ public final class RegUserInfo {
 	private String phone;
 	private String tpaId;
 	private String employerId;
+	/** The account's status code on the server; 3 marks a locked account that must be unlocked. */
+	private Integer status;
+	/** The token of the user's registration, sent with the account-unlock analysis. */
+	private String registrationToken;
 
 	public RegUserInfo() {
 	}
@@ -84,6 +88,22 @@ public final class RegUserInfo {
 		this.employerId = employerId;
 	}
 
+	public Integer getStatus() {
+		return status;
+	}
+
+	public void setStatus(Integer status) {
+		this.status = status;
+	}
+
+	public String getRegistrationToken() {
+		return registrationToken;
+	}
+
+	public void setRegistrationToken(String registrationToken) {
+		this.registrationToken = registrationToken;
+	}
+
 	@Override
 	public boolean equals(Object other) {
 		if (this == other) {
@@ -99,16 +119,18 @@ public final class RegUserInfo {
 				&& Objects.equals(mobileNum, that.mobileNum)
 				&& Objects.equals(phone, that.phone)
 				&& Objects.equals(tpaId, that.tpaId)
-				&& Objects.equals(employerId, that.employerId);
+				&& Objects.equals(employerId, that.employerId)
+				&& Objects.equals(status, that.status)
+				&& Objects.equals(registrationToken, that.registrationToken);
 	}
 
 	@Override
 	public int hashCode() {
-		return Objects.hash(firstName, lastName, email, mobileNum, phone, tpaId, employerId);
+		return Objects.hash(firstName, lastName, email, mobileNum, phone, tpaId, employerId, status, registrationToken);
 	}
 
 	@Override
 	public String toString() {
-		return "RegUserInfo(" + "firstName=" + firstName + ", " + "lastName=" + lastName + ", " + "email=" + email + ", " + "mobileNum=" + mobileNum + ", " + "phone=" + phone + ", " + "tpaId=" + tpaId + ", " + "employerId=" + employerId + ")";
+		return "RegUserInfo(" + "firstName=" + firstName + ", " + "lastName=" + lastName + ", " + "email=" + email + ", " + "mobileNum=" + mobileNum + ", " + "phone=" + phone + ", " + "tpaId=" + tpaId + ", " + "employerId=" + employerId + ", " + "status=" + status + ")";
 	}
 }

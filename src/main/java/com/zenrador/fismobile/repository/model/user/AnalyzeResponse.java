@@ -76,6 +76,11 @@ public final class AnalyzeResponse {
 		this.actionNames = actionNames;
 	}
 
+	/** True when the risk engine knows the user, i.e. the user is enrolled for two-factor auth. */
+	public boolean isRegistered() {
+		return userExist;
+	}
+
 	/** True when the risk engine blocks the request. */
 	public boolean isBlock() {
 		return actionNames != null && actionNames.contains(AnalyzeActionName.BLOCK);

@@ -1,0 +1,962 @@
+// Backend stand-in: the endpoints and in-memory state of the stand-in server (BackendStandIn),
+// a small working replacement of the app's servers for tests and the start example.
+package backend;
+
+import backend.BackendStandIn.ApiError;
+import backend.BackendStandIn.Handler;
+import backend.BackendStandIn.Request;
+import backend.BackendStandIn.Response;
+import backend.BackendStandIn.Route;
+
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+/**
+ * The stand-in's state (users, access codes, sessions, one-time codes, outbox) and its routes.
+ * Every answer is worked out from that state and the request; calls are served one at a time.
+ */
+final class BackendRoutes {
+    private static final String SP = "ServiceProvider/services/";
+    private static final String GW = "gateway/api/";
+    private static final String EMPLOYEE = "{tpaId}/{employerId}/{employeeId}";
+
+    private final SecureRandom random = new SecureRandom();
+    private final List<Route> routes = new ArrayList<>();
+    private final int maxFailedLogins;
+    private final long codeTtlMillis;
+    private final List<Map<String, Object>> questions;
+    private final Map<String, Map<String, Object>> employers;
+    private final Map<String, User> users = new LinkedHashMap<>();
+    /** Handshake access code -> who asked for it. */
+    private final Map<String, Handshake> accessCodes = new HashMap<>();
+    /** RSA session value -> the (lowercased) id of the handshake that issued it. */
+    private final Map<String, String> rsaSessions = new HashMap<>();
+    /** Session token -> signed-in user. */
+    private final Map<String, User> sessions = new HashMap<>();
+    private final List<String> outbox = new ArrayList<>();
+    private int transferCount;
+
+    /** A user of the seed with the state the calls change. */
+    static final class User {
+        final String username;
+        final Map<String, Object> seed;
+        String password;
+        String email;
+        String mobileNum;
+        String phone;
+        boolean locked;
+        boolean registrationUnfinished;
+        int failedLogins;
+        final Map<String, String> answers = new LinkedHashMap<>();
+        final Map<String, Object> profile;
+        final List<Map<String, Object>> accounts = new ArrayList<>();
+        final List<Map<String, Object>> cards = new ArrayList<>();
+        final String registrationToken;
+        final Set<String> challengeTrusted = new HashSet<>();
+        final Set<String> twoFaTrusted = new HashSet<>();
+        String code;
+        long codeExpires;
+        String verifiedCode;
+
+        @SuppressWarnings("unchecked")
+        User(Map<String, Object> seed, String registrationToken) {
+            this.seed = seed;
+            this.registrationToken = registrationToken;
+            username = (String) seed.get("username");
+            password = (String) seed.get("password");
+            email = (String) seed.get("email");
+            mobileNum = (String) seed.get("mobileNum");
+            phone = (String) seed.get("phone");
+            locked = flag(seed, "locked");
+            registrationUnfinished = flag(seed, "registrationUnfinished");
+            Object seedAnswers = seed.get("answers");
+            if (seedAnswers instanceof Map) {
+                ((Map<String, Object>) seedAnswers).forEach((k, v) -> answers.put(k, String.valueOf(v)));
+            }
+            Object seedProfile = seed.get("profile");
+            profile = seedProfile instanceof Map ? new LinkedHashMap<>((Map<String, Object>) seedProfile) : new LinkedHashMap<>();
+            for (Object account : list(seed.get("accounts"))) {
+                Map<String, Object> copy = new LinkedHashMap<>((Map<String, Object>) account);
+                copy.put("pendingTransfers", new ArrayList<Map<String, Object>>());
+                accounts.add(copy);
+            }
+            for (Object card : list(seed.get("cards"))) {
+                cards.add(new LinkedHashMap<>((Map<String, Object>) card));
+            }
+        }
+
+        String str(String key) {
+            Object value = seed.get(key);
+            return value == null ? null : String.valueOf(value);
+        }
+
+        boolean is(String key) {
+            return flag(seed, key);
+        }
+
+        long accessRights() {
+            Object value = seed.get("participantAccessRights");
+            return value instanceof Number ? ((Number) value).longValue() : 0L;
+        }
+    }
+
+    /** An issued handshake: the id it was asked for and the device it came from. */
+    static final class Handshake {
+        final String id;
+        String deviceId;
+
+        Handshake(String id, String deviceId) {
+            this.id = id;
+            this.deviceId = deviceId;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    BackendRoutes(Map<String, Object> seed) {
+        maxFailedLogins = seed.get("maxFailedLogins") instanceof Number ? ((Number) seed.get("maxFailedLogins")).intValue() : 3;
+        codeTtlMillis = 1000L * (seed.get("codeTtlSeconds") instanceof Number ? ((Number) seed.get("codeTtlSeconds")).longValue() : 300L);
+        questions = new ArrayList<>();
+        for (Object question : list(seed.get("questions"))) {
+            questions.add((Map<String, Object>) question);
+        }
+        employers = seed.get("employers") instanceof Map ? (Map<String, Map<String, Object>>) seed.get("employers") : new HashMap<>();
+        for (Object user : list(seed.get("users"))) {
+            User created = new User((Map<String, Object>) user, "rt-" + token(8));
+            users.put(created.username.toLowerCase(Locale.US), created);
+        }
+        registerRoutes();
+    }
+
+    // ---- test access -------------------------------------------------------------------------
+
+    synchronized String lastCode(String username) {
+        User user = users.get(username == null ? "" : username.toLowerCase(Locale.US));
+        return user == null ? null : user.code;
+    }
+
+    synchronized List<String> outbox() {
+        return Collections.unmodifiableList(new ArrayList<>(outbox));
+    }
+
+    synchronized Response dispatch(Request request) throws Exception {
+        for (Route route : routes) {
+            if (route.matches(request)) {
+                return route.handler.handle(request);
+            }
+        }
+        throw new ApiError(404, "No such endpoint: " + request.method + " /" + request.path);
+    }
+
+    private void route(String method, String pattern, Handler handler) {
+        routes.add(new Route(method, pattern, handler));
+    }
+
+    // ---- routes ------------------------------------------------------------------------------
+
+    private void registerRoutes() {
+        // Handshakes and configuration: open.
+        route("POST", SP + "handshake", r -> handshake(r));
+        route("POST", SP + "mfa/handshake", r -> handshake(r));
+        route("GET", SP + "config/access", r -> Response.ok(map("flags", map("APIM", false))));
+
+        // ApiUserService
+        route("GET", SP + "user/{userId}/validate", r -> {
+            if (find(r.param("userId")) == null) {
+                throw new ApiError(404, "Invalid User ID");
+            }
+            return Response.empty();
+        });
+        route("POST", SP + "user/{userId}/analyze", r -> {
+            Handshake access = requireAccess(r);
+            return analyzed(r, analyze(find(r.param("userId")), r.jsonObject(), access));
+        });
+        route("POST", SP + "user/login", r -> login(r));
+        route("GET", SP + "user/current", r -> Response.ok(userInfo(session(r))));
+        route("GET", SP + "user/current/short", r -> Response.ok(shortUserInfo(session(r))));
+        route("POST", SP + "user/enroll", r -> enroll(r));
+        route("PUT", SP + "user/{userId}/password", r -> {
+            requireAccess(r);
+            User user = existing(r.param("userId"));
+            Map<String, Object> body = r.jsonObject();
+            if (!answersMatch(user, list(body.get("answers")))) {
+                throw new ApiError(400, "The answers to the security questions are not correct.");
+            }
+            setPassword(user, string(body.get("newPassword")));
+            return Response.empty();
+        });
+        route("POST", SP + "user/forgotusername", r -> {
+            String email = string(r.jsonObject().get("email")).trim();
+            List<String> names = new ArrayList<>();
+            for (User user : users.values()) {
+                if (user.email != null && user.email.equalsIgnoreCase(email) && !user.registrationUnfinished) {
+                    names.add(user.username);
+                }
+            }
+            if (email.isEmpty() || names.isEmpty()) {
+                throw new ApiError(404, "No account is registered with this e-mail address.");
+            }
+            mail(email, "Your username", "The username of your benefits account: " + String.join(", ", names));
+            return Response.empty();
+        });
+        route("POST", SP + "user/logout", r -> {
+            session(r);
+            sessions.remove(bearer(r));
+            return Response.empty();
+        });
+
+        // ApiChallengeService
+        route("GET", SP + "challenge/{userId}/questions", r -> {
+            requireAccess(r);
+            User user = existing(r.param("userId"));
+            List<Object> asked = new ArrayList<>();
+            for (Map<String, Object> question : questions) {
+                if (user.answers.containsKey(String.valueOf(question.get("questionId")))) {
+                    asked.add(question);
+                }
+            }
+            return Response.ok(asked);
+        });
+        route("GET", SP + "challenge/{userId}/masterquestions", r -> Response.ok(questions));
+        route("POST", SP + "challenge/{userId}/verify", r -> {
+            Handshake access = requireAccess(r);
+            User user = existing(r.param("userId"));
+            Object body = r.json();
+            boolean verified = answersMatch(user, list(body));
+            if (verified && access != null) {
+                user.challengeTrusted.add(device(access));
+            }
+            return Response.ok(map("verified", verified, "message", verified ? null : "The answers are not correct."));
+        });
+        route("POST", SP + "challenge/{userId}/analyze", r -> {
+            Handshake access = requireAccess(r);
+            User user = find(r.param("userId"));
+            String answer = string(r.jsonObject().get("answer")).trim();
+            boolean known = user != null && user.answers.values().stream().anyMatch(a -> a.trim().equalsIgnoreCase(answer));
+            Map<String, Object> result = analyze(user, map("phoneNoType", "CHALLENGE"), access);
+            if (user != null && !user.locked && !user.registrationUnfinished) {
+                result.put("analyzeRequestStatus", known ? "SHOW_PASSWORD" : "SHOW_CHAL_QUESTIONS");
+                result.put("challengeNeeded", !known);
+            }
+            return Response.ok(result);
+        });
+
+        // TwoFaAuthApiService (the login in the path may be the username or the registration token)
+        route("POST", SP + "mfa/{id}/analyze", r -> {
+            Handshake access = requireAccess(r);
+            return analyzed(r, analyze(find(r.param("id")), r.jsonObject(), access));
+        });
+        route("POST", SP + "mfa/{id}/unlock/analyze", r -> {
+            Handshake access = requireAccess(r);
+            Map<String, Object> body = r.jsonObject();
+            User user = find(string(body.get("account")));
+            return analyzed(r, analyze(user != null ? user : find(r.param("id")), body, access));
+        });
+        route("GET", SP + "mfa/{id}/userinfo", r -> {
+            requireAccess(r);
+            User user = existing(r.param("id"));
+            return Response.ok(map("firstName", user.str("firstName"), "lastName", user.str("lastName"),
+                    "email", user.email, "mobileNum", user.mobileNum, "phone", user.phone,
+                    "tpaId", user.str("tpaId"), "employerId", user.str("employerId"),
+                    "status", user.locked ? 3 : user.registrationUnfinished ? 2 : 1,
+                    "registrationToken", user.registrationToken));
+        });
+        route("POST", SP + "mfa/{id}/otp/email", r -> {
+            requireAccess(r);
+            User user = existing(r.param("id"));
+            String email = string(r.jsonObject().get("email")).trim();
+            if (user.email == null || !user.email.equalsIgnoreCase(email)) {
+                throw new ApiError(400, "This e-mail address is not the one on file.");
+            }
+            mail(user.email, "Your verification code", "Your verification code is " + newCode(user) + ".");
+            return Response.ok("SUCCESS");
+        });
+        route("POST", SP + "mfa/{id}/otp/sms", r -> {
+            requireAccess(r);
+            User user = existing(r.param("id"));
+            Map<String, Object> body = r.jsonObject();
+            String number = digits(string(body.get("countryCode"))) + digits(string(body.get("postfix")));
+            String target = null;
+            for (String phone : new String[]{user.mobileNum, user.phone}) {
+                if (!number.isEmpty() && phone != null && digits(phone).endsWith(number)) {
+                    target = phone;
+                    break;
+                }
+            }
+            if (target == null) {
+                throw new ApiError(400, "This phone number is not the one on file.");
+            }
+            outbox.add("SMS to: " + target + "\n\nYour verification code is " + newCode(user) + ".");
+            return Response.ok("SUCCESS");
+        });
+        route("POST", SP + "mfa/{id}/otp/verify", r -> verifyCode(r));
+        route("POST", SP + "mfa/{id}/challenge/verify", r -> verifyCode(r));
+        route("PUT", SP + "mfa/{tpaId}/password", r -> {
+            requireAccess(r);
+            Map<String, Object> body = r.jsonObject();
+            User user = existing(string(body.get("login")));
+            String code = string(body.get("jsessionId"));
+            if (user.verifiedCode == null || !user.verifiedCode.equals(code)) {
+                throw new ApiError(400, "The verification code is not valid; request a new one.");
+            }
+            setPassword(user, string(body.get("newPassword")));
+            user.verifiedCode = null;
+            user.code = null;
+            return Response.empty();
+        });
+        route("PUT", SP + "mfa/{tpaId}/unlock", r -> {
+            requireAccess(r);
+            Map<String, Object> body = r.jsonObject();
+            User user = existing(string(body.get("username")));
+            String code = string(body.get("code"));
+            boolean current = code.equals(user.code) && System.currentTimeMillis() <= user.codeExpires;
+            if (!current && !code.equals(user.verifiedCode)) {
+                throw new ApiError(400, "The verification code is not valid; request a new one.");
+            }
+            if (Boolean.TRUE.equals(body.get("unlock"))) {
+                user.locked = false;
+                user.failedLogins = 0;
+            }
+            return Response.empty();
+        });
+
+        // ApiEmployeeService
+        route("GET", SP + "participant/employee/" + EMPLOYEE, r -> Response.ok(profile(employee(r))));
+        route("PUT", SP + "participant/employee/{pan}/" + EMPLOYEE, r -> {
+            User user = employeeWithPan(r);
+            Map<String, Object> body = r.jsonObject();
+            user.email = string(body.get("email"));
+            user.phone = string(body.get("phone"));
+            user.mobileNum = string(body.get("mobileNumber"));
+            String[][] fields = {{"addressLine1", "addressLine1"}, {"addressLine2", "addressLine2"}, {"city", "city"},
+                    {"state", "state"}, {"zip", "zip"}, {"shippingAddressLine1", "shippingAddressLine1"},
+                    {"shippingAddressLine2", "shippingAddressLine2"}, {"shippingCity", "shippingAddressCity"},
+                    {"shippingState", "shippingAddressState"}, {"shippingZip", "shippingAddressZip"}};
+            for (String[] field : fields) {
+                user.profile.put(field[1], body.get(field[0]));
+            }
+            user.profile.put("shippingAddressSameAsBilling", !Boolean.TRUE.equals(body.get("shippingAddressDifferent")));
+            if (body.get("reimbursementMethod") != null) {
+                setReimbursement(user, string(body.get("reimbursementMethod")));
+            }
+            return Response.empty();
+        });
+        route("PUT", SP + "participant/employee/{pan}/" + EMPLOYEE + "/reimbursementmethod", r -> {
+            User user = employeeWithPan(r);
+            setReimbursement(user, string(r.jsonObject().get("reimbursementMethod")));
+            return Response.empty();
+        });
+        route("DELETE", SP + "participant/employee/{pan}/" + EMPLOYEE + "/directdeposit", r -> {
+            User user = employeeWithPan(r);
+            if (!Boolean.TRUE.equals(user.profile.get("directDeposit"))) {
+                throw new ApiError(404, "No direct deposit account is on file.");
+            }
+            user.profile.put("directDeposit", false);
+            for (String key : new String[]{"bankName", "bankAccountNumber", "bankRoutingNumber", "bankAcctValStatus"}) {
+                user.profile.remove(key);
+            }
+            if ("DIRECT_DEPOSIT".equals(user.profile.get("reimbursementMethod"))) {
+                user.profile.put("reimbursementMethod", "CHECK");
+            }
+            return Response.empty();
+        });
+        route("GET", SP + "participant/employee/" + EMPLOYEE + "/contact", r -> {
+            User user = employee(r);
+            Map<String, Object> employer = employers.getOrDefault(user.str("employerId"), new HashMap<>());
+            return Response.ok(map("employeeIDHelpText", employer.get("employeeIDHelpText"),
+                    "contactNotes", employer.get("contactNotes"), "contactURL", employer.get("contactURL"),
+                    "contactPhone", employer.get("contactPhone")));
+        });
+
+        // ApiAccountsService
+        route("GET", SP + "participant/accounts/summary/" + EMPLOYEE, r -> {
+            User user = employee(r);
+            String filter = r.query.get("filter");
+            boolean light = "true".equals(r.query.get("light"));
+            List<Object> result = new ArrayList<>();
+            for (Map<String, Object> account : user.accounts) {
+                if (passes(account, filter)) {
+                    result.add(accountJson(account, light));
+                }
+            }
+            return Response.ok(result);
+        });
+        route("GET", SP + "participant/accounts/hsasummary/" + EMPLOYEE, r -> {
+            User user = employee(r);
+            Map<String, Object> hsa = hsaAccount(user, r.query.get("flexAccountId"));
+            double invested = invested(hsa);
+            double cash = number(hsa.get("balance"));
+            return Response.ok(map("flexAccountId", hsa.get("flexAccountId"), "accountNumber", hsa.get("accountNumber"),
+                    "accountHolderName", user.str("firstName") + " " + user.str("lastName"),
+                    "availableBalance", cash, "investedBalance", invested, "totalBalance", cash + invested,
+                    "externalAcctId", hsa.get("accountNumber")));
+        });
+        route("GET", SP + "participant/accounts/coverage/" + EMPLOYEE + "/{flexKey}", r -> {
+            Map<String, Object> account = accountByKey(employee(r), r.param("flexKey"));
+            return Response.ok(List.of(map("coverageType", Boolean.TRUE.equals(account.get("hsa")) ? "HSA" : "PLAN_YEAR",
+                    "description", account.get("displayHeader") + " " + planYear(account),
+                    "startDate", date(planStart(account)), "endDate", endOfDay(planEnd(account)))));
+        });
+        route("GET", SP + "participant/accounts/intervaltracker/" + EMPLOYEE + "/{flexKey}", r -> {
+            accountByKey(employee(r), r.param("flexKey"));
+            return Response.ok(new ArrayList<>());
+        });
+        route("PUT", SP + "participant/accounts/autoreimbursement/{pan}/" + EMPLOYEE, r -> autoSetting(r, "autoReimbursementEnabled"));
+        route("PUT", SP + "participant/accounts/autopayment/{pan}/" + EMPLOYEE, r -> autoSetting(r, "autoPayEnabled"));
+
+        // ApiCardService
+        route("GET", SP + "participant/cards/" + EMPLOYEE, r -> Response.ok(employee(r).cards));
+        route("POST", SP + "participant/cards/details", r -> {
+            User user = session(r);
+            String proxy = string(r.jsonObject().get("proxyNumber"));
+            for (Map<String, Object> card : user.cards) {
+                if (proxy.equals(card.get("proxyNumber"))) {
+                    Object status = card.get("status");
+                    return Response.ok(map("proxyNumber", proxy,
+                            "canReissue", "ACTIVE".equals(status) || "TEMP_INACTIVE".equals(status)));
+                }
+            }
+            throw new ApiError(404, "No such card.");
+        });
+
+        // SmaAccountsService (gateway)
+        route("GET", GW + "mobile/accounts/" + EMPLOYEE + "/investments", r -> {
+            Map<String, Object> hsa = hsaAccount(employee(r), r.query.get("flexAccountId"));
+            double cash = number(hsa.get("balance"));
+            double invested = invested(hsa);
+            return Response.ok(map("cashBalance", cash, "investedBalance", invested, "totalBalance", cash + invested,
+                    "investments", hsa.getOrDefault("investments", new ArrayList<>())));
+        });
+        route("GET", GW + "mobile/accounts/" + EMPLOYEE + "/investments/pendingtransfers", r ->
+                Response.ok(hsaAccount(employee(r), r.query.get("flexAccountId")).get("pendingTransfers")));
+        route("POST", GW + "mobile/accounts/" + EMPLOYEE + "/investments/transfers", r -> {
+            User user = employee(r);
+            Map<String, Object> body = r.jsonObject();
+            Map<String, Object> hsa = hsaAccount(user, (String) body.get("flexAccountId"));
+            double amount = number(body.get("amount"));
+            double cash = number(hsa.get("balance"));
+            if (amount <= 0 || amount > cash) {
+                throw new ApiError(400, "The amount must be more than 0 and at most the cash balance of " + cash + ".");
+            }
+            hsa.put("balance", Math.round((cash - amount) * 100) / 100.0);
+            LocalDate today = LocalDate.now();
+            pending(hsa).add(map("totalDepositAmount", amount, "dateRequested", date(today),
+                    "dateAvailableInInvestmentAccount", date(today.plusDays(2))));
+            String confirmation = "TR" + (100000 + ++transferCount);
+            return Response.ok(map("confirmationNumber", confirmation,
+                    "message", String.format(Locale.US, "Transfer of $%.2f requested. Confirmation %s.", amount, confirmation)));
+        });
+
+        // SendGrid mail (form encoded)
+        route("POST", "v3/mail/send", r -> {
+            Map<String, String> form = r.form();
+            mail("support", form.getOrDefault("subject", ""), form.getOrDefault("text", ""));
+            return Response.empty();
+        });
+    }
+
+    // ---- sign-in -------------------------------------------------------------------------------
+
+    private Response handshake(Request r) {
+        Map<String, Object> body = r.jsonObject();
+        String id = string(body.get("id")).toLowerCase(Locale.US);
+        if (id.isEmpty() || string(body.get("appId")).isEmpty()) {
+            throw new ApiError(400, "The handshake needs an id and an appId.");
+        }
+        String code = token(16);
+        String rsa = token(12);
+        accessCodes.put(code, new Handshake(id, (String) body.get("deviceId")));
+        rsaSessions.put(rsa, id);
+        return Response.ok(map("accessCode", code, "rsa", rsa));
+    }
+
+    /**
+     * The risk analysis of [user] for the flow named by phoneNoType (LOGIN, FORGOT_PASSWORD,
+     * ACCOUNT_UNLOCK, REGISTER...): unknown users get SHOW_FAKE_PASSWORD with userExist false;
+     * locked ones USER_LOCKED, unfinished ones RSA_USER_REG_UNFINISHED. Challenge questions are
+     * needed at LOGIN for a challengeRequired user until they were answered from this device, and
+     * two-step verification for a twoFaRequired user until a code was verified from it (always
+     * for recovery and locked users); OOB_SMS is offered to smsOtp users with a mobile number.
+     */
+    private Map<String, Object> analyze(User user, Map<String, Object> params, Handshake access) {
+        String type = string(params.get("phoneNoType"));
+        String device = string(params.get("userDeviceId"));
+        if (access != null && access.deviceId == null && !device.isEmpty()) {
+            access.deviceId = device;
+        }
+        String trustKey = access != null ? device(access) : device;
+        if (user == null) {
+            return map("analyzeRequestStatus", "SHOW_FAKE_PASSWORD", "userExist", false, "twoFaRequired", false,
+                    "mfaOtpSmsNeeded", false, "challengeNeeded", false, "actionNames", new ArrayList<>());
+        }
+        boolean login = type.equals("LOGIN");
+        boolean recovery = type.equals("FORGOT_PASSWORD") || type.equals("ACCOUNT_UNLOCK");
+        boolean twoFa = recovery || user.locked || (user.is("twoFaRequired") && !user.twoFaTrusted.contains(trustKey));
+        boolean challenge = login && !user.locked && !user.registrationUnfinished
+                && user.is("challengeRequired") && !user.challengeTrusted.contains(trustKey);
+        String status;
+        if (user.locked) {
+            status = "USER_LOCKED";
+        } else if (user.registrationUnfinished) {
+            status = "RSA_USER_REG_UNFINISHED";
+        } else if (type.equals("FORGOT_PASSWORD")) {
+            status = "SHOW_RESET_PASSWORD";
+        } else if (challenge) {
+            status = "SHOW_CHAL_QUESTIONS";
+        } else {
+            status = "SHOW_PASSWORD";
+        }
+        boolean sms = twoFa && user.is("smsOtp") && user.mobileNum != null && !user.mobileNum.isBlank();
+        return map("analyzeRequestStatus", status, "userExist", true, "twoFaRequired", twoFa,
+                "mfaOtpSmsNeeded", twoFa && user.is("smsOtp"), "challengeNeeded", challenge,
+                "actionNames", sms ? List.of("OOB_SMS") : new ArrayList<>());
+    }
+
+    // The analysis hands back the caller's authorization as X-Auth-Header, which the app keeps to
+    // sign the two-factor calls that follow (SignInFragment.performLogin).
+    private Response analyzed(Request r, Map<String, Object> result) {
+        return Response.ok(result).header("X-Auth-Header", r.header("Authorization"));
+    }
+
+    private Response login(Request r) {
+        Handshake access = requireAccess(r);
+        Map<String, Object> body = r.jsonObject();
+        String username = string(body.get("username")).trim();
+        User user = users.get(username.toLowerCase(Locale.US));
+        String rsa = r.header("X-RSA-Session");
+        if (rsa == null || !username.equalsIgnoreCase(rsaSessions.get(rsa)) || access == null
+                || !username.equalsIgnoreCase(access.id)) {
+            throw new ApiError(400, 1201, "Missing RSA header: no session was opened for this user.");
+        }
+        if (user == null) {
+            throw new ApiError(401, "Invalid User ID or password.");
+        }
+        if (user.registrationUnfinished) {
+            throw new ApiError(403, "The registration of this user is not finished.");
+        }
+        if (user.locked) {
+            throw new ApiError(423, "Your account is locked. Unlock it with a verification code.");
+        }
+        if (user.password == null || !user.password.equals(string(body.get("password")))) {
+            user.failedLogins++;
+            if (user.failedLogins >= maxFailedLogins) {
+                user.locked = true;
+                throw new ApiError(423, "Your account is locked after " + maxFailedLogins + " failed sign-in attempts.");
+            }
+            int left = maxFailedLogins - user.failedLogins;
+            throw new ApiError(401, "Invalid User ID or password. " + left + (left == 1 ? " attempt" : " attempts") + " left.");
+        }
+        Map<String, Object> params = body.get("analyzeParams") instanceof Map ? castMap(body.get("analyzeParams")) : new HashMap<>();
+        String device = access.deviceId != null ? access.deviceId : string(params.get("userDeviceId"));
+        if (user.is("challengeRequired") && !user.challengeTrusted.contains(device)) {
+            throw new ApiError(403, "Answer your security questions before signing in.");
+        }
+        if (user.is("twoFaRequired") && !user.twoFaTrusted.contains(device)) {
+            throw new ApiError(403, "Two-step verification is required before signing in.");
+        }
+        user.failedLogins = 0;
+        String token = token(24);
+        sessions.put(token, user);
+        Map<String, Object> result = map("accessToken", token, "userInfo", userInfo(user));
+        Object features = user.seed.get("features");
+        if (features instanceof Map) {
+            result.putAll(castMap(features));
+        }
+        return Response.ok(result);
+    }
+
+    private Response enroll(Request r) {
+        requireAccess(r);
+        Map<String, Object> body = r.jsonObject();
+        User user = existing(string(body.get("username")));
+        if (!user.registrationUnfinished) {
+            throw new ApiError(409, "This user has already finished the registration.");
+        }
+        String password = string(body.get("password"));
+        if (password.length() < 8) {
+            throw new ApiError(400, "The password must have at least 8 characters.");
+        }
+        Map<String, String> answers = new LinkedHashMap<>();
+        for (Object item : list(body.get("answers"))) {
+            Map<String, Object> answer = castMap(item);
+            String id = string(answer.get("questionId"));
+            String text = string(answer.get("answer")).trim();
+            boolean known = questions.stream().anyMatch(q -> id.equals(String.valueOf(q.get("questionId"))));
+            if (!known || text.isEmpty()) {
+                throw new ApiError(400, "Every security question needs a known question and an answer.");
+            }
+            answers.put(id, text);
+        }
+        if (answers.isEmpty()) {
+            throw new ApiError(400, "Answer at least one security question.");
+        }
+        user.answers.clear();
+        user.answers.putAll(answers);
+        user.password = password;
+        user.registrationUnfinished = false;
+        return Response.empty();
+    }
+
+    private Response verifyCode(Request r) {
+        Handshake access = requireAccess(r);
+        User user = existing(r.param("id"));
+        String code = string(r.jsonObject().get("code")).trim();
+        String result;
+        if (user.code == null || !user.code.equals(code)) {
+            result = "ERROR";
+        } else if (System.currentTimeMillis() > user.codeExpires) {
+            result = "EXPIRED";
+        } else {
+            result = "SUCCESS";
+            user.verifiedCode = code;
+            user.twoFaTrusted.add(device(access));
+        }
+        return Response.ok(result);
+    }
+
+    private boolean answersMatch(User user, List<Object> given) {
+        if (given.isEmpty() || user.answers.isEmpty()) {
+            return false;
+        }
+        for (Object item : given) {
+            Map<String, Object> answer = castMap(item);
+            String expected = user.answers.get(string(answer.get("questionId")));
+            if (expected == null || !expected.trim().equalsIgnoreCase(string(answer.get("answer")).trim())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private void setPassword(User user, String password) {
+        if (password.length() < 8) {
+            throw new ApiError(400, "The password must have at least 8 characters.");
+        }
+        if (password.equals(user.password)) {
+            throw new ApiError(400, "The new password must differ from the current one.");
+        }
+        user.password = password;
+        user.failedLogins = 0;
+    }
+
+    private String newCode(User user) {
+        user.code = String.format(Locale.US, "%06d", random.nextInt(1_000_000));
+        user.codeExpires = System.currentTimeMillis() + codeTtlMillis;
+        user.verifiedCode = null;
+        return user.code;
+    }
+
+    private void mail(String to, String subject, String text) {
+        outbox.add("To: " + to + "\nSubject: " + subject + "\n\n" + text);
+    }
+
+    // ---- authorization -------------------------------------------------------------------------
+
+    /** The handshake behind a "Basic base64(clientKey:accessCode)" header; null for a session token. */
+    private Handshake requireAccess(Request r) {
+        String header = r.header("Authorization");
+        if (header != null && header.startsWith("Basic ")) {
+            try {
+                String decoded = new String(Base64.getDecoder().decode(header.substring(6).trim()), StandardCharsets.UTF_8);
+                Handshake handshake = accessCodes.get(decoded.substring(decoded.lastIndexOf(':') + 1));
+                if (handshake != null) {
+                    return handshake;
+                }
+            } catch (IllegalArgumentException ignored) {
+                // not base64: falls through to the error
+            }
+        } else if (header != null && sessions.containsKey(bearer(r))) {
+            return null;
+        }
+        throw new ApiError(401, "Unauthorized: make the handshake first.");
+    }
+
+    private String bearer(Request r) {
+        String header = r.header("Authorization");
+        return header != null && header.startsWith("Bearer ") ? header.substring(7).trim() : "";
+    }
+
+    private User session(Request r) {
+        User user = sessions.get(bearer(r));
+        if (user == null) {
+            throw new ApiError(401, "Your session has expired. Sign in again.");
+        }
+        return user;
+    }
+
+    /** The signed-in user, when the path's tpaId/employerId/employeeId are theirs. */
+    private User employee(Request r) {
+        User user = session(r);
+        for (String key : new String[]{"tpaId", "employerId", "employeeId"}) {
+            if (!r.param(key).equals(user.str(key))) {
+                throw new ApiError(403, "Not allowed to read another employee's data.");
+            }
+        }
+        return user;
+    }
+
+    private User employeeWithPan(Request r) {
+        User user = employee(r);
+        if (!r.param("pan").equals(user.str("pan"))) {
+            throw new ApiError(403, "Not allowed to change another participant's data.");
+        }
+        return user;
+    }
+
+    private String device(Handshake access) {
+        return access == null || access.deviceId == null ? "" : access.deviceId;
+    }
+
+    // ---- users and accounts --------------------------------------------------------------------
+
+    /** The user with this username (any case) or registration token, or null. */
+    private User find(String login) {
+        if (login == null) {
+            return null;
+        }
+        User user = users.get(login.trim().toLowerCase(Locale.US));
+        if (user != null) {
+            return user;
+        }
+        for (User candidate : users.values()) {
+            if (candidate.registrationToken.equalsIgnoreCase(login.trim())) {
+                return candidate;
+            }
+        }
+        return null;
+    }
+
+    private User existing(String login) {
+        User user = find(login);
+        if (user == null) {
+            throw new ApiError(404, "Invalid User ID");
+        }
+        return user;
+    }
+
+    private Map<String, Object> userInfo(User user) {
+        return map("username", user.username, "pan", user.str("pan"), "tpaId", user.str("tpaId"),
+                "employerId", user.str("employerId"), "employeeId", user.str("employeeId"),
+                "participantId", user.str("participantId"), "participantAccessRights", user.accessRights());
+    }
+
+    private Map<String, Object> shortUserInfo(User user) {
+        List<String> states = new ArrayList<>();
+        for (Map<String, Object> account : user.accounts) {
+            if (Boolean.TRUE.equals(account.get("hsa")) && account.get("investmentSolutionState") != null) {
+                states.add(String.valueOf(account.get("investmentSolutionState")));
+            }
+        }
+        return map("employeeId", user.str("employeeId"), "employerId", user.str("employerId"),
+                "innoPartnerIds", new ArrayList<>(), "participantAccessRights", user.accessRights(),
+                "tpaId", user.str("tpaId"), "userId", user.username, "smartAccountId", user.str("participantId"),
+                "investmentSolutionStates", states);
+    }
+
+    private Map<String, Object> profile(User user) {
+        Map<String, Object> profile = new LinkedHashMap<>(user.profile);
+        profile.put("firstName", user.str("firstName"));
+        profile.put("lastName", user.str("lastName"));
+        profile.put("fullName", user.str("firstName") + " " + user.str("lastName"));
+        profile.put("email", user.email);
+        profile.put("phone", user.phone);
+        profile.put("mobileNumber", user.mobileNum);
+        profile.put("tpaId", user.str("tpaId"));
+        profile.put("employerId", user.str("employerId"));
+        profile.put("employeeId", user.str("employeeId"));
+        profile.put("participantAccessRights", user.accessRights());
+        Map<String, Object> employer = employers.get(user.str("employerId"));
+        profile.put("employerName", employer == null ? null : employer.get("employerName"));
+        return profile;
+    }
+
+    private void setReimbursement(User user, String method) {
+        List<Object> allowed = list(user.profile.get("reimbursementMethodList"));
+        if (!allowed.isEmpty() && !allowed.contains(method)) {
+            throw new ApiError(400, "Reimbursement method " + method + " is not offered for this plan.");
+        }
+        if ("DIRECT_DEPOSIT".equals(method) && !Boolean.TRUE.equals(user.profile.get("directDeposit"))) {
+            throw new ApiError(400, "Add a direct deposit account first.");
+        }
+        user.profile.put("reimbursementMethod", method);
+    }
+
+    private Response autoSetting(Request r, String field) {
+        User user = employeeWithPan(r);
+        Map<String, Object> body = r.jsonObject();
+        Map<String, Object> account = accountByKey(user, string(body.get("flexKey")));
+        String type = string(body.get("type"));
+        account.put(field, !type.isEmpty() && !type.equals("NONE") && !type.equals("OFF") && !type.equals("DISABLED"));
+        return Response.empty();
+    }
+
+    private boolean passes(Map<String, Object> account, String filter) {
+        if (Boolean.FALSE.equals(account.get("valid"))) {
+            return false;
+        }
+        LocalDate today = LocalDate.now();
+        if (filter == null || filter.equals("ALL")) {
+            return true;
+        }
+        switch (filter) {
+            case "CURRENT":
+                return !today.isBefore(planStart(account)) && !today.isAfter(planEnd(account));
+            case "FUTURE":
+                return today.isBefore(planStart(account));
+            case "PREVIOUS":
+                return today.isAfter(planEnd(account));
+            default:
+                throw new ApiError(400, "Unknown filter " + filter);
+        }
+    }
+
+    private Map<String, Object> accountJson(Map<String, Object> account, boolean light) {
+        Map<String, Object> json = new LinkedHashMap<>();
+        for (String key : new String[]{"flexKey", "flexAccountId", "displayHeader", "priority", "employeePerPayPeriodAmt",
+                "employerPerPayPeriodAmt", "hsa", "fsa", "veba", "dormant", "investmentAvailable", "autoPayEnabled",
+                "autoReimbursementEnabled", "highYieldEligibility", "highYieldOptIn", "investmentSolutionState",
+                "mccFlags", "internalFlexAcctOptions", "typeOptions"}) {
+            if (account.get(key) != null) {
+                json.put(key, account.get(key));
+            }
+        }
+        json.put("valid", !Boolean.FALSE.equals(account.get("valid")));
+        json.put("planStartDate", date(planStart(account)));
+        json.put("planEndDate", endOfDay(planEnd(account)));
+        if (!light) {
+            double balance = number(account.get("balance"));
+            json.put("balance", balance);
+            if (Boolean.TRUE.equals(account.get("hsa"))) {
+                json.put("hsaSummary", map("totalPriorContributions", number(account.get("totalPriorContributions")),
+                        "totalAvailableToSpend", balance));
+            }
+        }
+        return json;
+    }
+
+    private Map<String, Object> accountByKey(User user, String flexKey) {
+        for (Map<String, Object> account : user.accounts) {
+            if (String.valueOf(account.get("flexKey")).equals(flexKey)) {
+                return account;
+            }
+        }
+        throw new ApiError(404, "No account with flexKey " + flexKey + ".");
+    }
+
+    private Map<String, Object> hsaAccount(User user, String flexAccountId) {
+        for (Map<String, Object> account : user.accounts) {
+            boolean wanted = flexAccountId == null || flexAccountId.isEmpty()
+                    ? Boolean.TRUE.equals(account.get("hsa")) : flexAccountId.equals(account.get("flexAccountId"));
+            if (wanted) {
+                if (!Boolean.TRUE.equals(account.get("hsa"))) {
+                    throw new ApiError(400, flexAccountId + " is not an HSA.");
+                }
+                return account;
+            }
+        }
+        throw new ApiError(404, "No HSA " + (flexAccountId == null ? "" : flexAccountId + " ") + "for this participant.");
+    }
+
+    private double invested(Map<String, Object> hsa) {
+        double sum = 0;
+        for (Object item : list(hsa.get("investments"))) {
+            sum += number(castMap(item).get("marketValue"));
+        }
+        return Math.round(sum * 100) / 100.0;
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> pending(Map<String, Object> hsa) {
+        return (List<Map<String, Object>>) hsa.get("pendingTransfers");
+    }
+
+    private int planYear(Map<String, Object> account) {
+        return LocalDate.now().getYear() + (int) number(account.get("planYearOffset"));
+    }
+
+    private LocalDate planStart(Map<String, Object> account) {
+        return LocalDate.of(planYear(account), 1, 1);
+    }
+
+    private LocalDate planEnd(Map<String, Object> account) {
+        return LocalDate.of(planYear(account), 12, 31);
+    }
+
+    // ---- small helpers -------------------------------------------------------------------------
+
+    /** A date as DateJsonAdapter writes it ("yyyy-MM-dd'T'HH:mm:ss"), at the start of the day. */
+    private static String date(LocalDate day) {
+        Date date = Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant());
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(date);
+    }
+
+    /** The last second of [day], as the plan year's end date. */
+    private static String endOfDay(LocalDate day) {
+        return date(day).replace("T00:00:00", "T23:59:59");
+    }
+
+    private String token(int bytes) {
+        byte[] data = new byte[bytes];
+        random.nextBytes(data);
+        StringBuilder text = new StringBuilder();
+        for (byte b : data) {
+            text.append(String.format("%02x", b));
+        }
+        return text.toString();
+    }
+
+    static boolean flag(Map<String, Object> map, String key) {
+        return Boolean.TRUE.equals(map.get(key));
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Object> list(Object value) {
+        return value instanceof List ? (List<Object>) value : new ArrayList<>();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> castMap(Object value) {
+        if (!(value instanceof Map)) {
+            throw new ApiError(400, "A JSON object was expected.");
+        }
+        return (Map<String, Object>) value;
+    }
+
+    private static String string(Object value) {
+        if (value instanceof Double && (Double) value == Math.rint((Double) value)) {
+            return String.valueOf(((Double) value).longValue());
+        }
+        return value == null ? "" : String.valueOf(value);
+    }
+
+    private static double number(Object value) {
+        return value instanceof Number ? ((Number) value).doubleValue() : 0.0;
+    }
+
+    private static String digits(String text) {
+        return text.replaceAll("\\D+", "");
+    }
+
+    /** A map of key, value, key, value... (nulls kept, as the server writes them). */
+    static Map<String, Object> map(Object... pairs) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            map.put((String) pairs[i], pairs[i + 1]);
+        }
+        return map;
+    }
+}
