@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidkeystore.AndroidKeyStoreProvider;
+import backend.BackendStandIn;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,6 +37,9 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         AndroidKeyStoreProvider.install();
+        // The app's servers are the backend stand-in on this machine (README).
+        BackendStandIn backend = BackendStandIn.start();
+        System.out.println("Backend stand-in: " + backend.url());
         Activity activity = launch();
         View root = activity.getWindow().getDecorView();
         System.out.println("Started " + activity.getClass().getName() + "; the screen shows:");
@@ -49,6 +53,7 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Picture: " + png.getAbsolutePath());
+        backend.stop();
     }
 
     /** Starts the activity that the manifest names as the launcher, as a device's home screen would. */
