@@ -73,7 +73,9 @@ def main():
         out.append('\n### %s\n' % g)
         out.extend(groups[g])
     r = open(README).read()
-    open(README, 'w').write(r[:r.index('\n### ')] + '\n' + '\n'.join(out).lstrip('\n') + '\n')
+    cut = r.find('\n### ')
+    cut = cut if cut >= 0 else len(r.rstrip('\n'))
+    open(README, 'w').write(r[:cut] + '\n' + '\n'.join(out).lstrip('\n') + '\n')
     print('%d files out of the build; README updated' % len(excluded))
 
 

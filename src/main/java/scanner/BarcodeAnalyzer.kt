@@ -4,13 +4,13 @@ import android.os.Handler
 import android.os.Looper
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
-import app.callbacks2.ScannedBarcodesListener
+import app.callbacks2.CallbackDispatcher
 import barcodes.ScannedBarcode
 import com.zenrador.fismobile.fragment.eligibility.CheckEligibilityFragment
 
 /**
  * Reads product barcodes (EAN-13 and UPC-A) from the camera frames of the eligibility scanner and
- * hands what it finds to the fragment's barcode handler (ScannedBarcodesListener) on the main
+ * hands what it finds to the fragment's barcode handler (CallbackDispatcher, kind 15) on the main
  * thread. Rows across the middle of the frame's luminance plane are read, in both directions so
  * an upside-down code is read too; a code counts only when its check digit is right.
  */
@@ -25,7 +25,7 @@ class BarcodeAnalyzer(private val fragment: CheckEligibilityFragment) : ImageAna
             image.close()
         }
         if (codes.isNotEmpty()) {
-            mainHandler.post { ScannedBarcodesListener(fragment).onSuccess(codes) }
+            mainHandler.post { CallbackDispatcher(15, fragment).onSuccess(codes) }
         }
     }
 

@@ -3,7 +3,7 @@ package app.common;
 import android.app.Activity;
 import android.util.Log;
 
-import app.callbacks2.UpdateInfoListener;
+import app.callbacks2.CallbackDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,7 +56,7 @@ public final class InAppUpdateManager implements InstallStateUpdatedListener {
 
     public final void resumeUpdateCheck() {
         logMessage("onResume");
-        // Runs on resume, and the result is handed to UpdateInfoListener (CallbackDispatcher code 19).
-        getAppUpdateManager().getAppUpdateInfo().addOnSuccessListener(new UpdateInfoListener(this));
+        // Runs on resume, and the result is handed to CallbackDispatcher with code 19.
+        getAppUpdateManager().getAppUpdateInfo().addOnSuccessListener(new CallbackDispatcher(19, this));
     }
 }
