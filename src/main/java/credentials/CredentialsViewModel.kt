@@ -189,6 +189,18 @@ class CredentialsViewModel(private val loginService: LoginService) : KoinViewMod
         if (!locked) {
             loginAttempts++
         }
+        // A user the analysis lets through with no second factor signs in with the password here,
+        // so the sign-in screen can go straight on to the main screen; a wrong password fails the
+        // request with the server's error.
+        if (response.userExist && !response.twoFaRequired &&
+            response.analyzeRequestStatus == AnalyzeRequestStatus.SHOW_PASSWORD
+        ) {
+            val result = loginService.completeLogin(trimmedUsername(), password.get().orEmpty(), response)
+            if (result.success && result.isSignedIn) {
+                token.set(loginService.authenticationProvider.accessToken)
+                rememberedUsername.set(trimmedUsername())
+            }
+        }
         // The analysis fails only for a user ID the server does not know, which the server words
         // "Invalid User ID"; the sign-in screen shows its localized text for it.
         return AnalyzeResult(response.userExist, response, if (response.userExist) null else "Invalid User ID")

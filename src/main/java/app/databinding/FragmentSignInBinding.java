@@ -36,6 +36,8 @@ public class FragmentSignInBinding extends ViewDataBinding {
 	public final TextView forgotUsernameLink;
 	public final TextView signUpLink;
 	public final LayoutSignInFooterBinding footer;
+	public final TextView errorMessage;
+	private androidx.databinding.Observable.OnPropertyChangedCallback errorCallback;
 	/** Variable id of viewModel in setVariable. */
 	public static final int VARIABLE_VIEW_MODEL = 1;
 	protected credentials.CredentialsViewModel mViewModel;
@@ -50,10 +52,11 @@ public class FragmentSignInBinding extends ViewDataBinding {
 		VIEW_IDS.put(R.id.forgot_username_link, 7);
 		VIEW_IDS.put(R.id.sign_up_link, 8);
 		VIEW_IDS.put(R.id.footer, 9);
+		VIEW_IDS.put(R.id.error_message, 10);
 	}
 
 	public FragmentSignInBinding(View root, DataBindingComponent bindingComponent) {
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_IDS));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEW_IDS));
 	}
 
 	private FragmentSignInBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,13 +70,38 @@ public class FragmentSignInBinding extends ViewDataBinding {
 		this.forgotUsernameLink = (TextView) bindings[7];
 		this.signUpLink = (TextView) bindings[8];
 		this.footer = LayoutSignInFooterBinding.bindIncluded((View) bindings[9], bindingComponent);
+		this.errorMessage = (TextView) bindings[10];
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
+		// Two-way binding: what the user types goes into the view model's username and password.
+		usernameInput.addTextChangedListener(new android.text.TextWatcher() {
+			@Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+			@Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
+			@Override public void afterTextChanged(android.text.Editable s) {
+				if (mViewModel != null) mViewModel.username.set(s.toString());
+			}
+		});
+		passwordInput.addTextChangedListener(new android.text.TextWatcher() {
+			@Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+			@Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
+			@Override public void afterTextChanged(android.text.Editable s) {
+				if (mViewModel != null) {
+					mViewModel.password.set(s.toString());
+					mViewModel.isPasswordFilled.set(s.length() > 0);
+				}
+			}
+		});
 		invalidateAll();
 	}
 
 	public static FragmentSignInBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
 		return DataBindingUtil.inflate(inflater, R.layout.fragment_sign_in, root, attachToRoot, null);
+	}
+
+	private void showError(CharSequence text) {
+		if (errorMessage == null) return;
+		errorMessage.setText(text);
+		errorMessage.setVisibility(text == null || text.length() == 0 ? View.GONE : View.VISIBLE);
 	}
 
 	public credentials.CredentialsViewModel getViewModel() {
@@ -82,7 +110,21 @@ public class FragmentSignInBinding extends ViewDataBinding {
 
 	/** Binds the sign-in form: the inputs show and edit the view model's username and password. */
 	public void setViewModel(credentials.CredentialsViewModel viewModel) {
+		if (mViewModel != null && errorCallback != null) {
+			mViewModel.errorMessage.removeOnPropertyChangedCallback(errorCallback);
+		}
 		mViewModel = viewModel;
+		if (viewModel != null) {
+			// The error text under the form follows the view model's errorMessage.
+			errorCallback = new androidx.databinding.Observable.OnPropertyChangedCallback() {
+				@Override
+				public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+					showError(viewModel.errorMessage.get());
+				}
+			};
+			viewModel.errorMessage.addOnPropertyChangedCallback(errorCallback);
+			showError(viewModel.errorMessage.get());
+		}
 		synchronized (this) {
 			mDirtyFlags |= 2L;
 		}

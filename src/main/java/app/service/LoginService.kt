@@ -95,8 +95,14 @@ class LoginService(
      * Signs in when the analysis lets the user through; otherwise returns the analysis alone
      * (locked, blocked, questions to answer, registration to finish).
      */
-    suspend fun login(username: String, password: String): LoginResult {
-        val analysis = analyzeLogin(username, password)
+    suspend fun login(username: String, password: String): LoginResult =
+        completeLogin(username, password, analyzeLogin(username, password))
+
+    /**
+     * The password sign-in after [analysis] (the analysis of this handshake): signs in when the
+     * analysis lets the user through; otherwise returns the analysis alone.
+     */
+    suspend fun completeLogin(username: String, password: String, analysis: AnalyzeResponse): LoginResult {
         val stop = analysis.isBlock || analysis.isRedirectCollect || analysis.isChallengeNeeded ||
             analysis.analyzeRequestStatus == AnalyzeRequestStatus.USER_LOCKED
         if (stop) {

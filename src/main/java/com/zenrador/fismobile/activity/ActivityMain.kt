@@ -12,7 +12,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
-import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.AppRuntime
@@ -47,8 +47,10 @@ class ActivityMain : AppRuntime<ActivityMainBinding>(R.layout.activity_main) {
     var headerElevated: Boolean = true
         private set
 
+    // The host fragment's controller exists from onCreate on; its view (which findNavController
+    // reads) comes later, and onCreate already adds a destination listener.
     override fun createNavController(): NavController =
-        Navigation.findNavController(this, R.id.main_content_container)
+        (supportFragmentManager.findFragmentById(R.id.main_content_container) as NavHostFragment).navController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -64,8 +64,13 @@ class ApiModule(
             .addInterceptor(ReplayableBodyInterceptor())
         // The setting ENDPOINT_PROPERTY points every API host at one other server, such as the
         // backend stand-in on this machine; the paths stay as they are.
-        System.getProperty(ENDPOINT_PROPERTY)?.toHttpUrlOrNull()?.let { endpoint ->
-            builder.addInterceptor { chain ->
+        // The setting is read at each call, so a server started after the clients were built
+        // (a test's stand-in) still gets the calls.
+        builder.addInterceptor { chain ->
+            val endpoint = System.getProperty(ENDPOINT_PROPERTY)?.toHttpUrlOrNull()
+            if (endpoint == null) {
+                chain.proceed(chain.request())
+            } else {
                 val url = chain.request().url.newBuilder()
                     .scheme(endpoint.scheme).host(endpoint.host).port(endpoint.port).build()
                 chain.proceed(chain.request().newBuilder().url(url).build())
