@@ -37,6 +37,7 @@ public class FragmentSignInBinding extends ViewDataBinding {
 	public final TextView signUpLink;
 	public final LayoutSignInFooterBinding footer;
 	public final TextView errorMessage;
+	public final android.widget.CheckBox rememberUserCheck;
 	private androidx.databinding.Observable.OnPropertyChangedCallback errorCallback;
 	/** Variable id of viewModel in setVariable. */
 	public static final int VARIABLE_VIEW_MODEL = 1;
@@ -53,10 +54,11 @@ public class FragmentSignInBinding extends ViewDataBinding {
 		VIEW_IDS.put(R.id.sign_up_link, 8);
 		VIEW_IDS.put(R.id.footer, 9);
 		VIEW_IDS.put(R.id.error_message, 10);
+		VIEW_IDS.put(R.id.remember_user_check, 11);
 	}
 
 	public FragmentSignInBinding(View root, DataBindingComponent bindingComponent) {
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEW_IDS));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, VIEW_IDS));
 	}
 
 	private FragmentSignInBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -71,8 +73,17 @@ public class FragmentSignInBinding extends ViewDataBinding {
 		this.signUpLink = (TextView) bindings[8];
 		this.footer = LayoutSignInFooterBinding.bindIncluded((View) bindings[9], bindingComponent);
 		this.errorMessage = (TextView) bindings[10];
+		this.rememberUserCheck = (android.widget.CheckBox) bindings[11];
+		// Two-way binding of the remember-me choice.
+		rememberUserCheck.setOnCheckedChangeListener((button, checked) -> {
+			if (mViewModel != null) mViewModel.rememberUser.set(checked);
+		});
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
+		// The view model holds the form: the inputs do not restore their own text over it when the
+		// screen comes back from the back stack.
+		usernameInput.setSaveEnabled(false);
+		passwordInput.setSaveEnabled(false);
 		// Two-way binding: what the user types goes into the view model's username and password.
 		usernameInput.addTextChangedListener(new android.text.TextWatcher() {
 			@Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
@@ -152,6 +163,9 @@ public class FragmentSignInBinding extends ViewDataBinding {
 			String username = viewModel.username.get();
 			if (username != null && !username.equals(String.valueOf(usernameInput.getText()))) {
 				usernameInput.setText(username);
+			}
+			if (rememberUserCheck.isChecked() != viewModel.rememberUser.get()) {
+				rememberUserCheck.setChecked(viewModel.rememberUser.get());
 			}
 		}
 	}

@@ -58,6 +58,32 @@ final class LoginScreens {
         return false;
     }
 
+    /** The shown TextView (or button) under [root] that reads [text], or null. */
+    static TextView viewReading(android.view.View root, CharSequence text) {
+        if (root == null || !root.isShown()) return null;
+        if (root instanceof TextView && text.toString().equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = viewReading(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The row of [list] (a RecyclerView's child) that shows [text], or null. */
+    static android.view.View rowReading(android.view.ViewGroup list, CharSequence text) {
+        if (list == null) return null;
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (showsText(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
     /** Whether the latest dialog is showing and reads [text]. */
     static boolean dialogShows(CharSequence text) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
