@@ -36,6 +36,9 @@ public class FragmentSignInBinding extends ViewDataBinding {
 	public final TextView forgotUsernameLink;
 	public final TextView signUpLink;
 	public final LayoutSignInFooterBinding footer;
+	public final TextView errorMessage;
+	public final android.widget.CheckBox rememberUserCheck;
+	private androidx.databinding.Observable.OnPropertyChangedCallback errorCallback;
 	/** Variable id of viewModel in setVariable. */
 	public static final int VARIABLE_VIEW_MODEL = 1;
 	protected credentials.CredentialsViewModel mViewModel;
@@ -50,10 +53,12 @@ public class FragmentSignInBinding extends ViewDataBinding {
 		VIEW_IDS.put(R.id.forgot_username_link, 7);
 		VIEW_IDS.put(R.id.sign_up_link, 8);
 		VIEW_IDS.put(R.id.footer, 9);
+		VIEW_IDS.put(R.id.error_message, 10);
+		VIEW_IDS.put(R.id.remember_user_check, 11);
 	}
 
 	public FragmentSignInBinding(View root, DataBindingComponent bindingComponent) {
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_IDS));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, VIEW_IDS));
 	}
 
 	private FragmentSignInBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,13 +72,47 @@ public class FragmentSignInBinding extends ViewDataBinding {
 		this.forgotUsernameLink = (TextView) bindings[7];
 		this.signUpLink = (TextView) bindings[8];
 		this.footer = LayoutSignInFooterBinding.bindIncluded((View) bindings[9], bindingComponent);
+		this.errorMessage = (TextView) bindings[10];
+		this.rememberUserCheck = (android.widget.CheckBox) bindings[11];
+		// Two-way binding of the remember-me choice.
+		rememberUserCheck.setOnCheckedChangeListener((button, checked) -> {
+			if (mViewModel != null) mViewModel.rememberUser.set(checked);
+		});
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
+		// The view model holds the form: the inputs do not restore their own text over it when the
+		// screen comes back from the back stack.
+		usernameInput.setSaveEnabled(false);
+		passwordInput.setSaveEnabled(false);
+		// Two-way binding: what the user types goes into the view model's username and password.
+		usernameInput.addTextChangedListener(new android.text.TextWatcher() {
+			@Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+			@Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
+			@Override public void afterTextChanged(android.text.Editable s) {
+				if (mViewModel != null) mViewModel.username.set(s.toString());
+			}
+		});
+		passwordInput.addTextChangedListener(new android.text.TextWatcher() {
+			@Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+			@Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
+			@Override public void afterTextChanged(android.text.Editable s) {
+				if (mViewModel != null) {
+					mViewModel.password.set(s.toString());
+					mViewModel.isPasswordFilled.set(s.length() > 0);
+				}
+			}
+		});
 		invalidateAll();
 	}
 
 	public static FragmentSignInBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
 		return DataBindingUtil.inflate(inflater, R.layout.fragment_sign_in, root, attachToRoot, null);
+	}
+
+	private void showError(CharSequence text) {
+		if (errorMessage == null) return;
+		errorMessage.setText(text);
+		errorMessage.setVisibility(text == null || text.length() == 0 ? View.GONE : View.VISIBLE);
 	}
 
 	public credentials.CredentialsViewModel getViewModel() {
@@ -82,7 +121,21 @@ public class FragmentSignInBinding extends ViewDataBinding {
 
 	/** Binds the sign-in form: the inputs show and edit the view model's username and password. */
 	public void setViewModel(credentials.CredentialsViewModel viewModel) {
+		if (mViewModel != null && errorCallback != null) {
+			mViewModel.errorMessage.removeOnPropertyChangedCallback(errorCallback);
+		}
 		mViewModel = viewModel;
+		if (viewModel != null) {
+			// The error text under the form follows the view model's errorMessage.
+			errorCallback = new androidx.databinding.Observable.OnPropertyChangedCallback() {
+				@Override
+				public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+					showError(viewModel.errorMessage.get());
+				}
+			};
+			viewModel.errorMessage.addOnPropertyChangedCallback(errorCallback);
+			showError(viewModel.errorMessage.get());
+		}
 		synchronized (this) {
 			mDirtyFlags |= 2L;
 		}
@@ -110,6 +163,9 @@ public class FragmentSignInBinding extends ViewDataBinding {
 			String username = viewModel.username.get();
 			if (username != null && !username.equals(String.valueOf(usernameInput.getText()))) {
 				usernameInput.setText(username);
+			}
+			if (rememberUserCheck.isChecked() != viewModel.rememberUser.get()) {
+				rememberUserCheck.setChecked(viewModel.rememberUser.get());
 			}
 		}
 	}

@@ -1,0 +1,120 @@
+package com.zenrador.fismobile.fragment.login;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidkeystore.AndroidKeyStoreProvider;
+import com.zenrador.fismobile.activity.ActivityLogin;
+
+import java.util.function.Supplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Starts the app from its launcher, clicks and types into its views, and waits for the stand-in's answers. */
+final class LoginScreens {
+
+    private LoginScreens() {
+    }
+
+    /** The launcher activity (ActivityLogin) started and shown. */
+    static ActivityLogin launch() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        AndroidKeyStoreProvider.install();
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
+        ActivityLogin activity = (ActivityLogin) Robolectric.buildActivity(ActivityLogin.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    static void click(Activity activity, int id) {
+        android.view.View view = activity.findViewById(id);
+        assertTrue("view shown: " + activity.getResources().getResourceEntryName(id), view != null && view.isShown());
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        TextView view = activity.findViewById(id);
+        view.setText(text);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Whether a shown view under [root] (or [root] itself) is a TextView reading [text]. */
+    static boolean showsText(android.view.View root, CharSequence text) {
+        if (root == null || !root.isShown()) return false;
+        if (root instanceof TextView && text.toString().equals(((TextView) root).getText().toString())) return true;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (showsText(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The shown TextView (or button) under [root] that reads [text], or null. */
+    static TextView viewReading(android.view.View root, CharSequence text) {
+        if (root == null || !root.isShown()) return null;
+        if (root instanceof TextView && text.toString().equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = viewReading(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The row of [list] (a RecyclerView's child) that shows [text], or null. */
+    static android.view.View rowReading(android.view.ViewGroup list, CharSequence text) {
+        if (list == null) return null;
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (showsText(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** Whether the latest dialog is showing and reads [text]. */
+    static boolean dialogShows(CharSequence text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && showsText(dialog.getWindow().getDecorView(), text);
+    }
+
+    /** The next activity [activity] started of class [type] (others started meanwhile are skipped). */
+    static Intent started(Activity activity, Class<?> type) throws InterruptedException {
+        return waitFor(() -> {
+            Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+            while (next != null && (next.getComponent() == null || !next.getComponent().getClassName().equals(type.getName()))) {
+                System.out.println("started meanwhile: " + next);
+                next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+            }
+            return next;
+        });
+    }
+
+    /** Idles the main looper until [condition] gives a non-null, non-false value (10 s at most). */
+    static <T> T waitFor(Supplier<T> condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            T value = condition.get();
+            if (value != null && !Boolean.FALSE.equals(value)) {
+                return value;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in 10 s");
+            }
+            Thread.sleep(50);
+        }
+    }
+}
