@@ -16,13 +16,30 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Starts the app from its launcher, clicks and types into its views, and waits for the stand-in's answers. */
-final class LoginScreens {
+public final class LoginScreens {
 
     private LoginScreens() {
     }
 
+    /**
+     * Signs in from the launcher with [username] and [password] (a user of the backend stand-in)
+     * and returns the main activity it lands in, started and shown.
+     */
+    public static com.zenrador.fismobile.activity.ActivityMain signIn(String username, String password) throws InterruptedException {
+        ActivityLogin login = launch();
+        click(login, com.flexsave.fismobile.R.id.login_text);
+        type(login, com.flexsave.fismobile.R.id.username_input, username);
+        type(login, com.flexsave.fismobile.R.id.password_input, password);
+        click(login, com.flexsave.fismobile.R.id.sign_in_button);
+        Intent next = started(login, com.zenrador.fismobile.activity.ActivityMain.class);
+        com.zenrador.fismobile.activity.ActivityMain main =
+                Robolectric.buildActivity(com.zenrador.fismobile.activity.ActivityMain.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        return main;
+    }
+
     /** The launcher activity (ActivityLogin) started and shown. */
-    static ActivityLogin launch() {
+    public static ActivityLogin launch() {
         org.robolectric.shadows.ShadowLog.stream = System.out;
         AndroidKeyStoreProvider.install();
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
@@ -32,21 +49,21 @@ final class LoginScreens {
         return activity;
     }
 
-    static void click(Activity activity, int id) {
+    public static void click(Activity activity, int id) {
         android.view.View view = activity.findViewById(id);
         assertTrue("view shown: " + activity.getResources().getResourceEntryName(id), view != null && view.isShown());
         view.performClick();
         ShadowLooper.idleMainLooper();
     }
 
-    static void type(Activity activity, int id, String text) {
+    public static void type(Activity activity, int id, String text) {
         TextView view = activity.findViewById(id);
         view.setText(text);
         ShadowLooper.idleMainLooper();
     }
 
     /** Whether a shown view under [root] (or [root] itself) is a TextView reading [text]. */
-    static boolean showsText(android.view.View root, CharSequence text) {
+    public static boolean showsText(android.view.View root, CharSequence text) {
         if (root == null || !root.isShown()) return false;
         if (root instanceof TextView && text.toString().equals(((TextView) root).getText().toString())) return true;
         if (root instanceof android.view.ViewGroup) {
@@ -59,7 +76,7 @@ final class LoginScreens {
     }
 
     /** The shown TextView (or button) under [root] that reads [text], or null. */
-    static TextView viewReading(android.view.View root, CharSequence text) {
+    public static TextView viewReading(android.view.View root, CharSequence text) {
         if (root == null || !root.isShown()) return null;
         if (root instanceof TextView && text.toString().equals(((TextView) root).getText().toString())) return (TextView) root;
         if (root instanceof android.view.ViewGroup) {
@@ -73,7 +90,7 @@ final class LoginScreens {
     }
 
     /** The row of [list] (a RecyclerView's child) that shows [text], or null. */
-    static android.view.View rowReading(android.view.ViewGroup list, CharSequence text) {
+    public static android.view.View rowReading(android.view.ViewGroup list, CharSequence text) {
         if (list == null) return null;
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
@@ -85,13 +102,13 @@ final class LoginScreens {
     }
 
     /** Whether the latest dialog is showing and reads [text]. */
-    static boolean dialogShows(CharSequence text) {
+    public static boolean dialogShows(CharSequence text) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() && showsText(dialog.getWindow().getDecorView(), text);
     }
 
     /** The next activity [activity] started of class [type] (others started meanwhile are skipped). */
-    static Intent started(Activity activity, Class<?> type) throws InterruptedException {
+    public static Intent started(Activity activity, Class<?> type) throws InterruptedException {
         return waitFor(() -> {
             Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
             while (next != null && (next.getComponent() == null || !next.getComponent().getClassName().equals(type.getName()))) {
@@ -103,7 +120,7 @@ final class LoginScreens {
     }
 
     /** Idles the main looper until [condition] gives a non-null, non-false value (10 s at most). */
-    static <T> T waitFor(Supplier<T> condition) throws InterruptedException {
+    public static <T> T waitFor(Supplier<T> condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
             ShadowLooper.idleMainLooper();
