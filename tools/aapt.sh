@@ -56,7 +56,9 @@ for d in "$OUT"/aar/main/*/; do
   if [ -d "$d/res" ]; then RES_ARGS+=(-S "$d/res"); fi
   if [ -n "$pkg" ] && [ "$pkg" != "$APP_PKG" ] && { [ -d "$d/res" ] || [ -s "$d/R.txt" ]; }; then PKGS+=("$pkg"); fi
 done
-aapt package -f -m --auto-add-overlay -M "$MANIFEST" "${RES_ARGS[@]}" \
+ASSET_ARGS=()                        # the app's assets (web pages it loads from file:///android_asset/)
+if [ -d "$BASE/src/main/assets" ]; then ASSET_ARGS=(-A "$BASE/src/main/assets"); fi
+aapt package -f -m --auto-add-overlay -M "$MANIFEST" "${RES_ARGS[@]}" "${ASSET_ARGS[@]}" \
   -I "$FRAMEWORK" -J "$GEN" -F "$OUT/resources.ap_"
 
 # Library code reads <its package>.R$<type>.<name>. Instead of a 2 MB copy of R per library

@@ -16,9 +16,9 @@ import app.databinding.ContactUsBinding
 class ContactUsLoginFragment : Fragment(R.layout.fragment_contact_us) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // getBinding returns null when the view was not inflated through data binding, and in that
-        // case none of this setup runs.
-        DataBindingUtil.getBinding<ContactUsBinding>(view)?.apply {
+        // bind attaches the layout's binding to the inflated view; a view with no binding gives
+        // null, and in that case none of this setup runs.
+        DataBindingUtil.bind<ContactUsBinding>(view)?.apply {
             // A blank address string hides the location row.
             contactUsLocation.isVisible = getString(R.string.contact_us_address).isNotBlank()
             contactUsAddress.setClickableText(
