@@ -154,6 +154,11 @@ public final class BackendStandIn {
         } catch (Exception e) {
             response = new ApiError(500, "Server error: " + e).toResponse(exchange.getRequestURI().getRawPath());
         }
+        if (Boolean.getBoolean("backend.log")) {
+            // With the system property backend.log=true (set in a test) each call and its answer is printed.
+            System.err.println("backend: " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> "
+                    + response.status + " " + (response.body == null ? "" : JSON.toJson(response.body)));
+        }
         response.headers.forEach((k, v) -> exchange.getResponseHeaders().set(k, v));
         if (response.body == null) {
             exchange.sendResponseHeaders(response.status, -1);

@@ -1,6 +1,8 @@
 package com.zenrador.fismobile.fragment.login;
 
+import static com.zenrador.fismobile.fragment.login.LoginScreens.back;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.click;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.current;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +24,6 @@ import com.zenrador.fismobile.activity.ActivityLogin;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Job 10: sign-in help, contact info and legal text from the sign-in screen's footer, before login. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,15 +74,6 @@ public class SignInHelpTest {
         assertLoaded(login, R.id.terms_conditions_webView, "strings/terms.html");
         back(login);
         assertEquals(R.id.sign_in_fragment, current(login));
-    }
-
-    private static int current(ActivityLogin login) {
-        return login.navController().getCurrentDestination().getId();
-    }
-
-    private static void back(ActivityLogin login) {
-        login.getOnBackPressedDispatcher().onBackPressed();
-        ShadowLooper.idleMainLooper();
     }
 
     private static void assertLoaded(ActivityLogin login, int id, String asset) throws IOException {
