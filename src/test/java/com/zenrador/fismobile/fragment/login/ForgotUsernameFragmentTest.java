@@ -59,7 +59,7 @@ public class ForgotUsernameFragmentTest {
         View sent = waitFor(() -> dialog(login));
         assertTrue(backend.outbox().toString(), backend.outbox().stream().anyMatch(
                 mail -> mail.startsWith("To: john.smith@example.com") && mail.contains("jsmith")));
-        assertTrue(LoginScreens.shows(sent, login.getString(R.string.forgot_username_message_sent)));
+        assertTrue(LoginScreens.showsText(sent, login.getString(R.string.forgot_username_message_sent)));
         clickText(sent, login.getString(R.string.ok));
         assertNull(dialog(login));
         back(login);

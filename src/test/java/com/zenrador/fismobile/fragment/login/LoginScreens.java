@@ -23,6 +23,7 @@ final class LoginScreens {
 
     /** The launcher activity (ActivityLogin) started and shown. */
     static ActivityLogin launch() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         AndroidKeyStoreProvider.install();
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
@@ -42,6 +43,37 @@ final class LoginScreens {
         TextView view = activity.findViewById(id);
         view.setText(text);
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Whether a shown view under [root] (or [root] itself) is a TextView reading [text]. */
+    static boolean showsText(android.view.View root, CharSequence text) {
+        if (root == null || !root.isShown()) return false;
+        if (root instanceof TextView && text.toString().equals(((TextView) root).getText().toString())) return true;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (showsText(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the latest dialog is showing and reads [text]. */
+    static boolean dialogShows(CharSequence text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && showsText(dialog.getWindow().getDecorView(), text);
+    }
+
+    /** The next activity [activity] started of class [type] (others started meanwhile are skipped). */
+    static Intent started(Activity activity, Class<?> type) throws InterruptedException {
+        return waitFor(() -> {
+            Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+            while (next != null && (next.getComponent() == null || !next.getComponent().getClassName().equals(type.getName()))) {
+                System.out.println("started meanwhile: " + next);
+                next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+            }
+            return next;
+        });
     }
 
     /** Idles the main looper until [condition] gives a non-null, non-false value (10 s at most). */
@@ -93,17 +125,5 @@ final class LoginScreens {
             }
         }
         throw new AssertionError("no shown view with text " + text);
-    }
-
-    /** Whether a shown text view under [root] reads [text]. */
-    static boolean shows(android.view.View root, String text) {
-        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
-        root.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
-        for (android.view.View view : found) {
-            if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-                return true;
-            }
-        }
-        return false;
     }
 }
