@@ -240,7 +240,12 @@ final class BackendRoutes {
             if (verified && access != null) {
                 user.challengeTrusted.add(device(access));
             }
-            return Response.ok(map("verified", verified, "message", verified ? null : "The answers are not correct."));
+            if (!verified) {
+                // The app reads wrong answers from a failed call (401 and its description), not
+                // from the body of a successful one.
+                throw new ApiError(401, "The answers are not correct.");
+            }
+            return Response.ok(map("verified", true, "message", null));
         });
         route("POST", SP + "challenge/{userId}/analyze", r -> {
             Handshake access = requireAccess(r);

@@ -61,6 +61,16 @@ public final class FragmentChangePasswordBinding extends ViewDataBinding {
 		this.linksLayout = LayoutChangePasswordLinksBinding.bindIncluded((View) bindings[5], bindingComponent);
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
+		// Two-way binding: the typed new password goes into the view model's password.
+		passwordInput.addTextChangedListener(new android.text.TextWatcher() {
+			@Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+			@Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
+			@Override public void afterTextChanged(android.text.Editable s) {
+				if (viewModel instanceof credentials.CredentialsViewModel) {
+					((credentials.CredentialsViewModel) viewModel).password.set(s.toString());
+				}
+			}
+		});
 		invalidateAll();
 	}
 

@@ -93,7 +93,21 @@ abstract class RequestState<T>(val service: ParametersProvider?) : MutableLiveDa
         notifyListeners(Emission.Loading(inProgress))
     }
 
+    /** Set by [forgetResult]: the current result is handed to no observer until a new one is published. */
+    @Volatile
+    private var resultForgotten = false
+
+    /**
+     * Keeps the current result from observers that subscribe from now on (a screen shown again
+     * must not act on a result an earlier screen already handled); the next result is delivered
+     * as usual.
+     */
+    fun forgetResult() {
+        resultForgotten = true
+    }
+
     internal fun publishResult(value: T) {
+        resultForgotten = false
         set(this, value)
         notifyListeners(Emission.Result(value))
     }
@@ -208,7 +222,7 @@ abstract class RequestState<T>(val service: ParametersProvider?) : MutableLiveDa
             })
         }
         if (onSuccess.isNotEmpty()) {
-            observe(owner, Observer<T> { value -> onSuccess.forEach { it(value) } })
+            observe(owner, Observer<T> { value -> if (!resultForgotten) onSuccess.forEach { it(value) } })
         }
         if (onError.isNotEmpty()) {
             errorData.observe(owner, Observer { failure -> onError.forEach { it(failure) } })

@@ -121,6 +121,8 @@ abstract class ChallengeFragment : Fragment() {
         binding?.retryButton?.setOnClickListener { navigateToSetup() }
         challengeViewModel.questions.observeWith(
             viewLifecycleOwner,
+            // The loaded questions are shown above the answer fields.
+            onSuccess = { binding?.invalidateAll() },
             onStart = NavigationUtils.getHost(this)::showSpinner,
             onComplete = NavigationUtils.getHost(this)::hideSpinner,
             onFailure = { apiException ->
@@ -312,5 +314,9 @@ abstract class ChallengeFragment : Fragment() {
         binding?.footer?.helpButton?.setOnClickListener { navigateToLogin() }
         binding?.footer?.privacyLinkTwo?.setOnClickListener(ContactPrivacyClickListener(this, 1))
         binding?.footer?.footerLinkTwo?.setOnClickListener { navigateToLogin() }
+        // The footer's submit sends the answers; its other two links open login problems and terms.
+        binding?.footer?.primaryButton?.setOnClickListener(LoginFooterClickListener(this, 0))
+        binding?.footer?.secondLink?.setOnClickListener(LoginFooterClickListener(this, 1))
+        binding?.footer?.fourthLink?.setOnClickListener(LoginFooterClickListener(this, 2))
     }
 }

@@ -131,6 +131,12 @@ class SignInFragment : Fragment() {
             }
         }
 
+        // The view models outlive this screen: results an earlier sign-in screen already acted on
+        // (a finished password reset or unlock) must not start their navigation again.
+        credentialsViewModel.analyzeRequest.forgetResult()
+        twoFaViewModel.twoFaActionRequest.forgetResult()
+        twoFaViewModel.userInfoRequest.forgetResult()
+
         // The four callbacks handle, in order: the result, request start, request end and errors.
         credentialsViewModel.analyzeRequest.observe(viewLifecycleOwner, { resultWrapper ->
             if (resultWrapper == null) return@observe

@@ -103,11 +103,19 @@ final class LoginScreens {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The view of the dialog fragment shown over [activity] now, or null. */
+    /** The view of the dialog fragment shown over [activity] now (by it or by one of its fragments), or null. */
     static android.view.View dialog(androidx.fragment.app.FragmentActivity activity) {
-        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        return dialog(activity.getSupportFragmentManager());
+    }
+
+    private static android.view.View dialog(androidx.fragment.app.FragmentManager manager) {
+        for (androidx.fragment.app.Fragment f : manager.getFragments()) {
             if (f instanceof androidx.fragment.app.DialogFragment && f.isAdded() && f.getView() != null) {
                 return f.getView();
+            }
+            android.view.View child = f.isAdded() ? dialog(f.getChildFragmentManager()) : null;
+            if (child != null) {
+                return child;
             }
         }
         return null;
