@@ -197,6 +197,8 @@ final class BackendRoutes {
                 throw new ApiError(400, "The answers to the security questions are not correct.");
             }
             setPassword(user, string(body.get("newPassword")));
+            // A new password set with the security answers also lifts a lock.
+            user.locked = false;
             return Response.empty();
         });
         route("POST", SP + "user/forgotusername", r -> {
@@ -514,8 +516,16 @@ final class BackendRoutes {
         boolean challenge = login && !user.locked && !user.registrationUnfinished
                 && user.is("challengeRequired") && !user.challengeTrusted.contains(trustKey);
         String status;
-        if (user.locked) {
+        boolean reachable = (user.email != null && !user.email.isBlank())
+                || (user.mobileNum != null && !user.mobileNum.isBlank());
+        if (user.locked && !reachable) {
+            // Locked with no address for a code: nothing the user can do in the app.
             status = "USER_LOCKED";
+        } else if (user.locked && type.equals("FORGOT_PASSWORD")) {
+            status = "SHOW_RESET_PASSWORD";
+        } else if (user.locked) {
+            // The app offers the unlock once the two-factor user info reports the lock (status 3).
+            status = "SHOW_PASSWORD";
         } else if (user.registrationUnfinished) {
             status = "RSA_USER_REG_UNFINISHED";
         } else if (type.equals("FORGOT_PASSWORD")) {
