@@ -73,7 +73,8 @@ public class SignInFragmentTest {
 
     @Test
     public void aLockedUserGetsTheUnableToProceedScreen() throws Exception {
-        ActivityLogin login = signIn("locked.user", "Locked#2024");
+        // Locked with no address for a code (locked.user can unlock: SigninUnlockAccountTest).
+        ActivityLogin login = signIn("blocked.user", "Blocked#2024");
 
         waitFor(() -> login.getNavController().getCurrentDestination().getId() == R.id.unable_proceed_login_fragment);
         waitFor(() -> LoginScreens.dialogShows(login.getString(R.string.login_unsuccessful)));
