@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: unlock a locked account (security questions and a new password), then sign in. */
+/** Job 8: unlock a locked account (security questions and a new password); signing in then gets past the lock to its code step. */
 @RunWith(RobolectricTestRunner.class)
 public class SigninUnlockAccountTest {
 
@@ -42,7 +42,7 @@ public class SigninUnlockAccountTest {
     }
 
     @Test
-    public void aLockedAccountIsUnlockedAndSignsIn() throws Exception {
+    public void aLockedAccountIsUnlockedAndSignInGoesOnToTheCodeStep() throws Exception {
         ActivityLogin login = LoginScreens.launch();
         signIn(login, "locked.user", "Locked#2024");
 
