@@ -197,6 +197,8 @@ final class BackendRoutes {
                 throw new ApiError(400, "The answers to the security questions are not correct.");
             }
             setPassword(user, string(body.get("newPassword")));
+            // A new password set with the security answers also lifts a lock.
+            user.locked = false;
             return Response.empty();
         });
         route("POST", SP + "user/forgotusername", r -> {
@@ -240,7 +242,12 @@ final class BackendRoutes {
             if (verified && access != null) {
                 user.challengeTrusted.add(device(access));
             }
-            return Response.ok(map("verified", verified, "message", verified ? null : "The answers are not correct."));
+            if (!verified) {
+                // The app reads wrong answers from a failed call (401 and its description), not
+                // from the body of a successful one.
+                throw new ApiError(401, "The answers are not correct.");
+            }
+            return Response.ok(map("verified", true, "message", null));
         });
         route("POST", SP + "challenge/{userId}/analyze", r -> {
             Handshake access = requireAccess(r);
@@ -509,8 +516,16 @@ final class BackendRoutes {
         boolean challenge = login && !user.locked && !user.registrationUnfinished
                 && user.is("challengeRequired") && !user.challengeTrusted.contains(trustKey);
         String status;
-        if (user.locked) {
+        boolean reachable = (user.email != null && !user.email.isBlank())
+                || (user.mobileNum != null && !user.mobileNum.isBlank());
+        if (user.locked && !reachable) {
+            // Locked with no address for a code: nothing the user can do in the app.
             status = "USER_LOCKED";
+        } else if (user.locked && type.equals("FORGOT_PASSWORD")) {
+            status = "SHOW_RESET_PASSWORD";
+        } else if (user.locked) {
+            // The app offers the unlock once the two-factor user info reports the lock (status 3).
+            status = "SHOW_PASSWORD";
         } else if (user.registrationUnfinished) {
             status = "RSA_USER_REG_UNFINISHED";
         } else if (type.equals("FORGOT_PASSWORD")) {

@@ -134,4 +134,47 @@ public final class LoginScreens {
             Thread.sleep(50);
         }
     }
+
+    /** The id of the destination the login activity's nav host shows. */
+    static int current(ActivityLogin activity) {
+        return activity.navController().getCurrentDestination().getId();
+    }
+
+    /** The system back button. */
+    static void back(Activity activity) {
+        ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The view of the dialog fragment shown over [activity] now (by it or by one of its fragments), or null. */
+    static android.view.View dialog(androidx.fragment.app.FragmentActivity activity) {
+        return dialog(activity.getSupportFragmentManager());
+    }
+
+    private static android.view.View dialog(androidx.fragment.app.FragmentManager manager) {
+        for (androidx.fragment.app.Fragment f : manager.getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && f.isAdded() && f.getView() != null) {
+                return f.getView();
+            }
+            android.view.View child = f.isAdded() ? dialog(f.getChildFragmentManager()) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the shown view under [root] whose text is [text]. */
+    static void clickText(android.view.View root, String text) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        for (android.view.View view : found) {
+            if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+                view.performClick();
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no shown view with text " + text);
+    }
 }
