@@ -50,6 +50,10 @@ final class BackendRoutes {
     private final Map<String, User> sessions = new HashMap<>();
     private final List<String> outbox = new ArrayList<>();
     private int transferCount;
+    /** Sign-up: the employee records a new user can register for, and the one the last search found. */
+    private final List<Map<String, Object>> registrationEmployees = new ArrayList<>();
+    private final Map<String, Object> registrationOptions;
+    private Map<String, Object> registering;
 
     /** A user of the seed with the state the calls change. */
     static final class User {
@@ -139,13 +143,26 @@ final class BackendRoutes {
             User created = new User((Map<String, Object>) user, "rt-" + token(8));
             users.put(created.username.toLowerCase(Locale.US), created);
         }
+        for (Object record : list(seed.get("registrationEmployees"))) {
+            registrationEmployees.add(new LinkedHashMap<>(castMap(record)));
+        }
+        registrationOptions = seed.get("registrationOptions") instanceof Map ? castMap(seed.get("registrationOptions")) : new HashMap<>();
         registerRoutes();
+        registerRegistrationRoutes();
     }
 
     // ---- test access -------------------------------------------------------------------------
 
     synchronized String lastCode(String username) {
         User user = users.get(username == null ? "" : username.toLowerCase(Locale.US));
+        if (user == null) {
+            // a sign-up code goes to the employee record (by its employee id) before the user exists
+            for (Map<String, Object> record : registrationEmployees) {
+                if (string(record.get("employeeId")).equalsIgnoreCase(string(username))) {
+                    return (String) record.get("code");
+                }
+            }
+        }
         return user == null ? null : user.code;
     }
 
@@ -176,8 +193,9 @@ final class BackendRoutes {
 
         // ApiUserService
         route("GET", SP + "user/{userId}/validate", r -> {
-            if (find(r.param("userId")) == null) {
-                throw new ApiError(404, "Invalid User ID");
+            // the form of a user id (sign-up calls it for ids not created yet); createuser refuses taken ones
+            if (!r.param("userId").trim().matches("[A-Za-z0-9._@-]+")) {
+                throw new ApiError(400, "Invalid User ID");
             }
             return Response.empty();
         });
@@ -894,6 +912,143 @@ final class BackendRoutes {
 
     private LocalDate planEnd(Map<String, Object> account) {
         return LocalDate.of(planYear(account), 12, 31);
+    }
+
+    // ---- sign-up (ApiRegistrationService) ---------------------------------------------------------
+
+    private void registerRegistrationRoutes() {
+        String reg = SP + "registration/";
+        route("GET", reg + "{tpaId}/adminoptions", r -> Response.ok(registrationOptions));
+        route("GET", reg + "{tpaId}/employers", r -> {
+            List<Object> found = new ArrayList<>();
+            employers.forEach((id, employer) -> found.add(map("id", id, "name", employer.get("employerName"))));
+            return Response.ok(found);
+        });
+        route("GET", reg + "{tpaId}/employees/{employeeId}/notes", r -> {
+            Map<String, Object> employer = employers.get(r.param("employeeId"));
+            if (employer == null) {
+                throw new ApiError(404, "No such employer.");
+            }
+            return Response.ok(map("employeeIDHelpText", employer.get("employeeIDHelpText"),
+                    "contactNotes", employer.get("contactNotes"), "contactURL", employer.get("contactURL"),
+                    "contactPhone", employer.get("contactPhone")));
+        });
+        route("POST", reg + "searchemployee", r -> {
+            Map<String, Object> body = r.jsonObject();
+            registering = findEmployee(body);
+            if (registering == null) {
+                return new Response(204, null);
+            }
+            boolean hasContact = !string(registering.get("email")).isEmpty() || !string(registering.get("mobileNumber")).isEmpty();
+            return Response.ok(map("hasContactInfo", hasContact,
+                    "empeOtpViaSMSOnly", Boolean.TRUE.equals(registering.get("otpViaSmsOnly")),
+                    "email", registering.get("email"), "mobileNumber", registering.get("mobileNumber"),
+                    "phone", registering.get("phone")));
+        });
+        route("POST", reg + "{userId}/sendcode", r -> {
+            Map<String, Object> record = registeringRecord();
+            Map<String, Object> body = r.jsonObject();
+            String target = string(body.get("target")).trim();
+            boolean bySms = Boolean.TRUE.equals(body.get("bySms"));
+            String onFile = string(record.get(bySms ? "mobileNumber" : "email"));
+            boolean matches = bySms ? !digits(target).isEmpty() && digits(onFile).endsWith(digits(target))
+                    : onFile.equalsIgnoreCase(target);
+            if (target.isEmpty() || !matches) {
+                throw new ApiError(400, bySms ? "This phone number is not the one on file." : "This e-mail address is not the one on file.");
+            }
+            String code = String.format(Locale.US, "%06d", random.nextInt(1_000_000));
+            record.put("code", code);
+            record.put("codeExpires", System.currentTimeMillis() + codeTtlMillis);
+            record.remove("verified");
+            String text = "Your registration code is " + code + ".";
+            if (bySms) {
+                outbox.add("SMS to: " + onFile + "\n\n" + text);
+            } else {
+                mail(onFile, "Your registration code", text);
+            }
+            return Response.ok(map("rsaId", "reg-" + token(8)));
+        });
+        route("POST", reg + "{userId}/validatecode", r -> {
+            Map<String, Object> record = registeringRecord();
+            String code = string(r.jsonObject().get("code")).trim();
+            if (record.get("code") == null || !record.get("code").equals(code)) {
+                return Response.ok(map("status", null, "errorCode", "INVALID_CODE", "errorDescription", "The code is not correct."));
+            }
+            if (System.currentTimeMillis() > ((Number) record.get("codeExpires")).longValue()) {
+                return Response.ok(map("status", null, "errorCode", "EXPIRED_CODE", "errorDescription", "The code has expired; request a new one."));
+            }
+            record.put("verified", true);
+            return Response.ok(map("status", "0"));
+        });
+        route("POST", reg + "createuser", r -> {
+            Map<String, Object> record = registeringRecord();
+            Map<String, Object> body = r.jsonObject();
+            String userId = string(body.get("userId")).trim();
+            if (!userId.matches("[A-Za-z0-9._@-]+")) {
+                throw new ApiError(400, "Invalid User ID");
+            }
+            if (find(userId) != null) {
+                throw new ApiError(409, "This user ID is already taken. Choose another one.");
+            }
+            if (record.get("username") != null) {
+                throw new ApiError(409, "This employee is already registered.");
+            }
+            Map<String, Object> seedUser = new LinkedHashMap<>(record);
+            seedUser.put("username", userId);
+            seedUser.put("password", null);
+            seedUser.put("mobileNum", record.get("mobileNumber"));
+            seedUser.put("registrationUnfinished", true);
+            seedUser.put("participantAccessRights", 1023);
+            User created = new User(seedUser, "rt-" + token(8));
+            users.put(userId.toLowerCase(Locale.US), created);
+            record.put("username", userId);
+            return Response.empty();
+        });
+        route("GET", reg + "{userId}/userinfo", r -> {
+            User user = existing(r.param("userId"));
+            return Response.ok(map("firstName", user.str("firstName"), "lastName", user.str("lastName"),
+                    "email", user.email, "mobileNum", user.mobileNum, "phone", user.phone,
+                    "tpaId", user.str("tpaId"), "employerId", user.str("employerId"),
+                    "status", user.locked ? 3 : user.registrationUnfinished ? 2 : 1,
+                    "registrationToken", user.registrationToken));
+        });
+    }
+
+    /** The employee record whose employee id is the search's internalUserID and whose other sent values are its own. */
+    private Map<String, Object> findEmployee(Map<String, Object> body) {
+        String employeeId = string(body.get("internalUserID")).trim();
+        if (employeeId.isEmpty()) {
+            return null;
+        }
+        for (Map<String, Object> record : registrationEmployees) {
+            if (!string(record.get("employeeId")).equalsIgnoreCase(employeeId)) {
+                continue;
+            }
+            Set<String> own = new HashSet<>();
+            for (String key : new String[]{"lastName", "ssnLast4", "zip"}) {
+                own.add(string(record.get(key)).trim().toLowerCase(Locale.US));
+            }
+            boolean checked = false;
+            boolean all = true;
+            for (String key : new String[]{"ssnPart", "zipCode"}) {
+                String sent = string(body.get(key)).trim().toLowerCase(Locale.US);
+                if (!sent.isEmpty()) {
+                    checked = true;
+                    all &= own.contains(sent);
+                }
+            }
+            if (checked && all) {
+                return record;
+            }
+        }
+        return null;
+    }
+
+    private Map<String, Object> registeringRecord() {
+        if (registering == null) {
+            throw new ApiError(400, "Find your employee record first.");
+        }
+        return registering;
     }
 
     // ---- small helpers -------------------------------------------------------------------------

@@ -55,6 +55,12 @@ public final class FragmentSignUpEmployeeBinding extends SignUpEmployeeBinding {
 	@Override
 	public void setForm(app.signup.CredentialsForm form) {
 		this.mForm = form;
+		if (form != null) {
+			// the employee's own values (form variable: uid, lastName, ssn) follow their fields
+			form.uid.bindText((EditText) getRoot().findViewById(R.id.employee_uid_input));
+			form.lastName.bindText((EditText) getRoot().findViewById(R.id.employee_last_name_input));
+			form.ssn.bindText((EditText) getRoot().findViewById(R.id.employee_ssn_input));
+		}
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
 		}
