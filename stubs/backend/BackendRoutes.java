@@ -972,10 +972,10 @@ final class BackendRoutes {
             Map<String, Object> record = registeringRecord();
             String code = string(r.jsonObject().get("code")).trim();
             if (record.get("code") == null || !record.get("code").equals(code)) {
-                return Response.ok(map("status", null, "errorCode", "INVALID_CODE", "errorDescription", "The code is not correct."));
+                return Response.ok(map("status", null, "errorCode", "FAIL", "errorDescription", "OTP doesn't match"));
             }
             if (System.currentTimeMillis() > ((Number) record.get("codeExpires")).longValue()) {
-                return Response.ok(map("status", null, "errorCode", "EXPIRED_CODE", "errorDescription", "The code has expired; request a new one."));
+                return Response.ok(map("status", null, "errorCode", "FAIL", "errorDescription", "The code has expired; request a new one."));
             }
             record.put("verified", true);
             return Response.ok(map("status", "0"));

@@ -70,6 +70,17 @@ public final class FragmentTwoFaVerificationConfirmationBinding extends ViewData
 
 	public void setContactMethodForm(ContactMethodForm contactMethodForm) {
 		this.mContactMethodForm = contactMethodForm;
+		android.widget.EditText codeInput = getRoot().findViewById(R.id.code_input);
+		if (contactMethodForm != null && codeInput != null) {
+			// the typed code is the form's code (two-way: the screen clears it on entry)
+			codeInput.addTextChangedListener(new android.text.TextWatcher() {
+				@Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+				@Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
+				@Override public void afterTextChanged(android.text.Editable s) {
+					if (!s.toString().equals(contactMethodForm.code.get())) contactMethodForm.code.set(s.toString());
+				}
+			});
+		}
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}

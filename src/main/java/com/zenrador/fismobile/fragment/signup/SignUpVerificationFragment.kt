@@ -83,16 +83,15 @@ class SignUpVerificationFragment : Fragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
+    // A card picks the method and sends the code (case 16); the sent code opens the confirmation.
     binding?.cardEmailOption?.setOnClickListener {
-      findNavController().navigate(
-        R.id.action_sign_up_E_verification_to_success
-      )
+      viewModel.passwordForm.contactMethodForm.codeRule.set(0)
+      ui.click.ClickHandler(16, this).onClick(it)
     }
 
     binding?.cardSmsOption?.setOnClickListener {
-      findNavController().navigate(
-        R.id.action_sign_up_SF_verification_to_success
-      )
+      viewModel.passwordForm.contactMethodForm.codeRule.set(1)
+      ui.click.ClickHandler(16, this).onClick(it)
     }
 
     // If only one SMS recipient exists, select it

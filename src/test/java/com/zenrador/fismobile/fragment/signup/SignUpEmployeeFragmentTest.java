@@ -3,9 +3,6 @@ package com.zenrador.fismobile.fragment.signup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
-
 import backend.BackendStandIn;
 import com.flexsave.fismobile.R;
 import com.zenrador.fismobile.activity.ActivityLogin;
@@ -32,44 +29,16 @@ public class SignUpEmployeeFragmentTest {
         backend.stop();
     }
 
-    /** The screen the login graph's host shows now. */
-    static Fragment shown(ActivityLogin activity) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.login_content_container);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    /** Taps the shown button reading [text]. */
-    static void tap(ActivityLogin activity, String text) {
-        android.widget.TextView button = LoginScreens.viewReading(activity.getWindow().getDecorView(), text);
-        assertTrue("shown: " + text, button != null && button.isEnabled());
-        button.performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-    }
-
-    /** Landing → "Sign up" → confirm → Proceed → employee screen, then types the employee's values and taps Next. */
-    static ActivityLogin searchEmployee(String employeeId, String lastName, String ssnLast4) throws InterruptedException {
-        ActivityLogin login = LoginScreens.launch();
-        LoginScreens.click(login, R.id.sign_up_text);
-        LoginScreens.click(login, R.id.toggle_button);
-        tap(login, login.getString(R.string.proceed));
-        LoginScreens.waitFor(() -> shown(login) instanceof SignUpEmployeeFragment);
-        LoginScreens.type(login, R.id.employee_uid_input, employeeId);
-        LoginScreens.type(login, R.id.employee_last_name_input, lastName);
-        LoginScreens.type(login, R.id.employee_ssn_input, ssnLast4);
-        LoginScreens.click(login, R.id.next_button);
-        return login;
-    }
-
     @Test
     public void anEmployeeOnFileGoesOnToVerification() throws Exception {
-        ActivityLogin login = searchEmployee("E2001", "Rivera", "4321");
-        LoginScreens.waitFor(() -> shown(login) instanceof SignUpVerificationFragment);
+        ActivityLogin login = SignUpScreens.searchEmployee("E2001", "Rivera", "4321");
+        LoginScreens.waitFor(() -> SignUpScreens.shown(login) instanceof SignUpVerificationFragment);
     }
 
     @Test
     public void anUnknownEmployeeEndsOnUnableToRegister() throws Exception {
-        ActivityLogin login = searchEmployee("E9999", "Nobody", "0000");
-        LoginScreens.waitFor(() -> shown(login) instanceof UnableToRegisterFragment);
+        ActivityLogin login = SignUpScreens.searchEmployee("E9999", "Nobody", "0000");
+        LoginScreens.waitFor(() -> SignUpScreens.shown(login) instanceof UnableToRegisterFragment);
         assertTrue(LoginScreens.showsText(login.getWindow().getDecorView(), login.getString(R.string.no_match_found)));
     }
 }

@@ -1,0 +1,54 @@
+package com.zenrador.fismobile.fragment.signup;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.activity.ActivityLogin;
+import com.zenrador.fismobile.fragment.login.LoginScreens;
+
+/** The sign-up steps as a new user goes through them, from the launcher's landing screen. */
+public final class SignUpScreens {
+
+    private SignUpScreens() {
+    }
+
+    /** The screen the login graph's host shows now. */
+    public static Fragment shown(ActivityLogin activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.login_content_container);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Taps the shown button reading [text]. */
+    public static void tap(ActivityLogin activity, String text) {
+        android.widget.TextView button = LoginScreens.viewReading(activity.getWindow().getDecorView(), text);
+        assertTrue("shown: " + text, button != null && button.isEnabled());
+        button.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /** Landing → "Sign up" → confirm → Proceed → employee screen, then types the employee's values and taps Next. */
+    public static ActivityLogin searchEmployee(String employeeId, String lastName, String ssnLast4) throws InterruptedException {
+        ActivityLogin login = LoginScreens.launch();
+        LoginScreens.click(login, R.id.sign_up_text);
+        LoginScreens.click(login, R.id.toggle_button);
+        tap(login, login.getString(R.string.proceed));
+        LoginScreens.waitFor(() -> shown(login) instanceof SignUpEmployeeFragment);
+        LoginScreens.type(login, R.id.employee_uid_input, employeeId);
+        LoginScreens.type(login, R.id.employee_last_name_input, lastName);
+        LoginScreens.type(login, R.id.employee_ssn_input, ssnLast4);
+        LoginScreens.click(login, R.id.next_button);
+        return login;
+    }
+
+    /** After [searchEmployee] of an SMS-only employee: picks SMS (the code is sent) and types [code] on the confirmation. */
+    public static void verify(ActivityLogin login, java.util.function.Supplier<String> code) throws InterruptedException {
+        LoginScreens.waitFor(() -> shown(login) instanceof SignUpVerificationFragment);
+        LoginScreens.click(login, R.id.card_sms_option);
+        LoginScreens.waitFor(() -> shown(login) instanceof SignUpVerificationConfirmationFragment);
+        LoginScreens.type(login, R.id.code_input, code.get());
+        LoginScreens.click(login, R.id.verify_button);
+    }
+}
