@@ -988,14 +988,25 @@ final class BackendRoutes {
                 throw new ApiError(400, "Invalid User ID");
             }
             if (find(userId) != null) {
-                throw new ApiError(409, "This user ID is already taken. Choose another one.");
+                // 12046: the id is registered already (SignUpCredentialsFragment reads this id)
+                throw new ApiError(409, "User ID " + userId + " already exists.").withId(12046);
+            }
+            // the screen sends the password as passwordRules and the e-mail as confirmRules
+            String password = string(body.get("passwordRules"));
+            if (password.length() < 8 || !password.matches(".*[A-Z].*") || !password.matches(".*[a-z].*")
+                    || !password.matches(".*[0-9].*") || !password.matches(".*[^A-Za-z0-9].*")) {
+                throw new ApiError(400, "The password you entered is not valid.");
             }
             if (record.get("username") != null) {
                 throw new ApiError(409, "This employee is already registered.");
             }
             Map<String, Object> seedUser = new LinkedHashMap<>(record);
             seedUser.put("username", userId);
-            seedUser.put("password", null);
+            seedUser.put("password", password);
+            String email = string(body.get("confirmRules")).trim();
+            if (!email.isEmpty()) {
+                seedUser.put("email", email);
+            }
             seedUser.put("mobileNum", record.get("mobileNumber"));
             seedUser.put("registrationUnfinished", true);
             seedUser.put("participantAccessRights", 1023);

@@ -276,6 +276,8 @@ public final class BackendStandIn {
         private static final long serialVersionUID = 1L;
         final int status;
         final int code;
+        /** The error's id in the ServiceProvider shape (the status unless given). */
+        int id;
 
         ApiError(int status, String description) {
             this(status, status, description);
@@ -285,6 +287,12 @@ public final class BackendStandIn {
             super(description);
             this.status = status;
             this.code = code;
+            this.id = status;
+        }
+
+        ApiError withId(int id) {
+            this.id = id;
+            return this;
         }
 
         Response toResponse(String path) {
@@ -293,7 +301,7 @@ public final class BackendStandIn {
                 body.put("message", getMessage());
                 body.put("errorCode", code);
             } else {
-                body.put("id", status);
+                body.put("id", id);
                 body.put("code", code);
                 body.put("description", getMessage());
             }

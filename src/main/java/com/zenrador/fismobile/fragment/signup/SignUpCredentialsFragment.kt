@@ -46,12 +46,8 @@ class SignUpCredentialsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.submitButton?.setOnClickListener {
-            NavigationUtils.navigate(
-                this,
-                R.id.sign_up_questions_fragment
-            )
-        }
+        // Submit creates the user (case 11); its outcome (createUserRequest) opens the questions.
+        binding?.submitButton?.setOnClickListener(app.ui.actions.DispatchingClickListener(11, this))
 
         val passwordForm = viewModel.passwordForm
         binding?.confirmRulesText?.let { passwordForm.confirmRules.bindText(it) }

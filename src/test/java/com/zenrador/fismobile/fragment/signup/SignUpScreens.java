@@ -51,4 +51,21 @@ public final class SignUpScreens {
         LoginScreens.type(login, R.id.code_input, code.get());
         LoginScreens.click(login, R.id.verify_button);
     }
+
+    /** On the credentials screen: types the user id, the password twice and the e-mail. */
+    public static void typeCredentials(ActivityLogin login, String userId, String password, String email) throws InterruptedException {
+        LoginScreens.waitFor(() -> shown(login) instanceof SignUpCredentialsFragment);
+        LoginScreens.type(login, R.id.user_id_form_text, userId);
+        LoginScreens.type(login, R.id.password_form_text, password);
+        LoginScreens.type(login, R.id.password_rules_text, password);
+        LoginScreens.type(login, R.id.confirm_rules_text, email);
+    }
+
+    /** Employee E2001 (Rosa Rivera) found, verified by SMS, and her credentials typed. */
+    public static ActivityLogin upToCredentials(backend.BackendStandIn backend, String userId, String password) throws InterruptedException {
+        ActivityLogin login = searchEmployee("E2001", "Rivera", "4321");
+        verify(login, () -> backend.lastCode("E2001"));
+        typeCredentials(login, userId, password, "rosa.rivera@example.com");
+        return login;
+    }
 }
