@@ -68,4 +68,38 @@ public final class SignUpScreens {
         typeCredentials(login, userId, password, "rosa.rivera@example.com");
         return login;
     }
+
+    /** The security-question rows the questions screen shows. */
+    public static java.util.List<com.zenrador.fismobile.view.signup.SignUpQuestion> questionRows(android.view.View root) {
+        java.util.List<com.zenrador.fismobile.view.signup.SignUpQuestion> rows = new java.util.ArrayList<>();
+        if (root instanceof com.zenrador.fismobile.view.signup.SignUpQuestion) {
+            rows.add((com.zenrador.fismobile.view.signup.SignUpQuestion) root);
+        } else if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                rows.addAll(questionRows(((android.view.ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return rows;
+    }
+
+    /** On the questions screen: row k picks the question of id [ids][k] and types [answers][k]. */
+    public static void answerQuestions(ActivityLogin login, String[] ids, String[] answers) throws InterruptedException {
+        LoginScreens.waitFor(() -> shown(login) instanceof SignUpQuestionsFragment);
+        java.util.List<com.zenrador.fismobile.view.signup.SignUpQuestion> rows = questionRows(login.getWindow().getDecorView());
+        LoginScreens.waitFor(() -> ((android.widget.Spinner) rows.get(0).getChildAt(0)).getAdapter().getCount() > 0);
+        for (int k = 0; k < rows.size(); k++) {
+            android.widget.Spinner spinner = (android.widget.Spinner) rows.get(k).getChildAt(0);
+            for (int position = 0; position < spinner.getAdapter().getCount(); position++) {
+                com.zenrador.fismobile.repository.model.challenge.Question question =
+                        (com.zenrador.fismobile.repository.model.challenge.Question) spinner.getAdapter().getItem(position);
+                if (ids[k].equals(question.getQuestionId())) {
+                    spinner.setSelection(position);
+                    org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                    break;
+                }
+            }
+            rows.get(k).getSignUpQuestionInput().setText(answers[k]);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+    }
 }
