@@ -9,7 +9,7 @@ suspend fun SignupViewModel.enroll() {
     val login = passwordForm.userIdForm.value().lowercase(Locale.US)
     loginService.validateUserId(userId = login)
     loginService.analyzeUser(login, AnalyzeRequestType.REGISTER)
-    val password = passwordForm.confirmRules.value()
+    val password = passwordForm.passwordForm.value()
 
     // Null answers become empty Answers, so the list length is kept.
     userService.enrollUser(

@@ -3,8 +3,8 @@ package app.signup
 import kotlin.coroutines.Continuation
 
 /**
- * Submits a new sign-up: creates the user's login, then enrolls it with its password and security
- * answers.
+ * Submits a new sign-up: enrolls the login the credentials step created with its password and
+ * security answers.
  * [completion] is the caller's continuation slot, unused because the block is started by its task.
  */
 class SubmitSignUpCoroutine(
@@ -12,7 +12,7 @@ class SubmitSignUpCoroutine(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        viewModel.createUser()
+        // The login was created by the credentials step (createUserRequest); this enrolls it.
         viewModel.enroll()
     }
 }

@@ -122,6 +122,9 @@ class SignUpConfirmationFragment : Fragment() {
             viewLifecycleOwner,
             onSuccess = {
                 appRuntime.hideSpinner()
+                // The new user signs in with the credentials just enrolled.
+                authViewModel.username.set(formViewModel.passwordForm.userIdForm.value)
+                authViewModel.password.set(formViewModel.passwordForm.passwordForm.value)
                 authViewModel.startLogin()
             },
             onStart = appRuntime::showSpinner,

@@ -102,4 +102,15 @@ public final class SignUpScreens {
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
         }
     }
+
+    /** Registers employee E2001 as [userId] / [password] through every sign-up screen up to the review's Submit. */
+    public static ActivityLogin register(backend.BackendStandIn backend, String userId, String password) throws InterruptedException {
+        ActivityLogin login = upToCredentials(backend, userId, password);
+        LoginScreens.click(login, R.id.submit_button);
+        answerQuestions(login, new String[]{"1", "2", "3", "4"}, new String[]{"Pepper", "Cambridge", "Volvo", "Santos"});
+        tap(login, login.getString(R.string.proceed));
+        LoginScreens.waitFor(() -> shown(login) instanceof SignUpConfirmationFragment);
+        LoginScreens.click(login, R.id.submit_button);
+        return login;
+    }
 }
