@@ -155,10 +155,11 @@ final class BackendRoutes {
 
     synchronized String lastCode(String username) {
         User user = users.get(username == null ? "" : username.toLowerCase(Locale.US));
-        if (user == null) {
-            // a sign-up code goes to the employee record (by its employee id) before the user exists
+        if (user == null || user.code == null) {
+            // a sign-up code goes to the employee record (by its employee id, or its unfinished login)
             for (Map<String, Object> record : registrationEmployees) {
-                if (string(record.get("employeeId")).equalsIgnoreCase(string(username))) {
+                if (string(record.get("employeeId")).equalsIgnoreCase(string(username))
+                        || string(record.get("username")).equalsIgnoreCase(string(username))) {
                     return (String) record.get("code");
                 }
             }
@@ -987,7 +988,9 @@ final class BackendRoutes {
             if (!userId.matches("[A-Za-z0-9._@-]+")) {
                 throw new ApiError(400, "Invalid User ID");
             }
-            if (find(userId) != null) {
+            User own = record.get("username") == null ? null : find(string(record.get("username")));
+            boolean finishing = own != null && own.registrationUnfinished && own.username.equalsIgnoreCase(userId);
+            if (!finishing && find(userId) != null) {
                 // 12046: the id is registered already (SignUpCredentialsFragment reads this id)
                 throw new ApiError(409, "User ID " + userId + " already exists.").withId(12046);
             }
@@ -996,6 +999,15 @@ final class BackendRoutes {
             if (password.length() < 8 || !password.matches(".*[A-Z].*") || !password.matches(".*[a-z].*")
                     || !password.matches(".*[0-9].*") || !password.matches(".*[^A-Za-z0-9].*")) {
                 throw new ApiError(400, "The password you entered is not valid.");
+            }
+            if (finishing) {
+                // the employee's own unfinished login (seed newhire): it keeps its id, gets the password; enroll finishes it
+                own.password = password;
+                String email = string(body.get("confirmRules")).trim();
+                if (!email.isEmpty()) {
+                    own.email = email;
+                }
+                return Response.empty();
             }
             if (record.get("username") != null) {
                 throw new ApiError(409, "This employee is already registered.");

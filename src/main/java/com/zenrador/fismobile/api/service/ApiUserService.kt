@@ -21,7 +21,7 @@ interface ApiUserService {
     @POST("ServiceProvider/services/user/login")
     suspend fun login(@Body request: ApiLoginRequest): ApiLoginResponse
 
-    /** Fails (404) when the user id does not exist. */
+    /** Checks the form of a user id (sign-up calls it for ids not created yet); fails when it is not valid. */
     @GET("ServiceProvider/services/user/{userId}/validate")
     suspend fun validateUserId(@Path("userId") userId: String)
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 17: an unfinished registration (seed user newhire) signing in is offered to complete the sign-up. */
+/** Job 17: an unfinished registration (seed user newhire) signing in is offered to complete the sign-up, completes it and signs in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpFragmentTest {
     private BackendStandIn backend;
@@ -43,5 +43,13 @@ public class SignUpFragmentTest {
         LoginScreens.waitFor(() -> SignUpScreens.shown(login) instanceof SignUpFragment);
         SignUpFragment signUp = (SignUpFragment) SignUpScreens.shown(login);
         assertEquals("newhire", signUp.getSignUpViewModel().passwordForm.userIdInput.getValue());
+        // the rest of the sign-up for newhire's employee record, then newhire signs in
+        SignUpScreens.searchEmployee(login, "E1004", "Hire", "1004");
+        SignUpScreens.verify(login, () -> backend.lastCode("newhire"));
+        SignUpScreens.typeCredentials(login, "newhire", "Fresh#Start1", "nina.hire@example.com");
+        SignUpScreens.finishRegistration(login);
+        LoginScreens.waitFor(() -> SignUpScreens.shown(login) instanceof com.zenrador.fismobile.fragment.login.SigninChangePasswordFragment);
+        login.finish();
+        LoginScreens.signIn("newhire", "Fresh#Start1");
     }
 }

@@ -33,6 +33,12 @@ public final class SignUpScreens {
     public static ActivityLogin searchEmployee(String employeeId, String lastName, String ssnLast4) throws InterruptedException {
         ActivityLogin login = LoginScreens.launch();
         LoginScreens.click(login, R.id.sign_up_text);
+        searchEmployee(login, employeeId, lastName, ssnLast4);
+        return login;
+    }
+
+    /** From the sign-up start screen: confirms, taps Proceed, types the employee's values and taps Next. */
+    public static void searchEmployee(ActivityLogin login, String employeeId, String lastName, String ssnLast4) throws InterruptedException {
         LoginScreens.click(login, R.id.toggle_button);
         tap(login, login.getString(R.string.proceed));
         LoginScreens.waitFor(() -> shown(login) instanceof SignUpEmployeeFragment);
@@ -40,7 +46,6 @@ public final class SignUpScreens {
         LoginScreens.type(login, R.id.employee_last_name_input, lastName);
         LoginScreens.type(login, R.id.employee_ssn_input, ssnLast4);
         LoginScreens.click(login, R.id.next_button);
-        return login;
     }
 
     /** After [searchEmployee] of an SMS-only employee: picks SMS (the code is sent) and types [code] on the confirmation. */
@@ -106,11 +111,16 @@ public final class SignUpScreens {
     /** Registers employee E2001 as [userId] / [password] through every sign-up screen up to the review's Submit. */
     public static ActivityLogin register(backend.BackendStandIn backend, String userId, String password) throws InterruptedException {
         ActivityLogin login = upToCredentials(backend, userId, password);
+        finishRegistration(login);
+        return login;
+    }
+
+    /** From the credentials screen (filled): Submit, four questions answered, Proceed, and the review's Submit. */
+    public static void finishRegistration(ActivityLogin login) throws InterruptedException {
         LoginScreens.click(login, R.id.submit_button);
         answerQuestions(login, new String[]{"1", "2", "3", "4"}, new String[]{"Pepper", "Cambridge", "Volvo", "Santos"});
         tap(login, login.getString(R.string.proceed));
         LoginScreens.waitFor(() -> shown(login) instanceof SignUpConfirmationFragment);
         LoginScreens.click(login, R.id.submit_button);
-        return login;
     }
 }
