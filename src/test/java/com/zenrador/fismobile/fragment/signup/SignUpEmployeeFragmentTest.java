@@ -1,0 +1,49 @@
+package com.zenrador.fismobile.fragment.signup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import backend.BackendStandIn;
+import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.activity.ActivityLogin;
+import com.zenrador.fismobile.fragment.login.LoginScreens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Sign-up from the landing screen's "Sign up": the employee search (job 11) and its no-match end with the support call (job 16). */
+@RunWith(RobolectricTestRunner.class)
+public class SignUpEmployeeFragmentTest {
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendStandIn.start();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void anEmployeeOnFileGoesOnToVerification() throws Exception {
+        ActivityLogin login = SignUpScreens.searchEmployee("E2001", "Rivera", "4321");
+        LoginScreens.waitFor(() -> SignUpScreens.shown(login) instanceof SignUpVerificationFragment);
+    }
+
+    @Test
+    public void anUnknownEmployeeEndsOnUnableToRegister() throws Exception {
+        ActivityLogin login = SignUpScreens.searchEmployee("E9999", "Nobody", "0000");
+        LoginScreens.waitFor(() -> SignUpScreens.shown(login) instanceof UnableToRegisterFragment);
+        assertTrue(LoginScreens.showsText(login.getWindow().getDecorView(), login.getString(R.string.no_match_found)));
+        // job 16: the support number opens the dialer
+        LoginScreens.click(login, R.id.phone_text);
+        android.content.Intent dial = org.robolectric.Shadows.shadowOf(login).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel", dial.getData().getScheme());
+    }
+}
