@@ -506,7 +506,10 @@ final class BackendRoutes {
         boolean login = type.equals("LOGIN");
         boolean recovery = type.equals("FORGOT_PASSWORD") || type.equals("ACCOUNT_UNLOCK");
         boolean twoFa = recovery || user.locked || (user.is("twoFaRequired") && !user.twoFaTrusted.contains(trustKey));
-        boolean challenge = login && !user.locked && !user.registrationUnfinished
+        // Two-step verification comes first: the app's 2FA path ends the sign-in on a verified code,
+        // and its question path signs in with the password, so the questions are asked only once the
+        // device is verified.
+        boolean challenge = login && !user.locked && !user.registrationUnfinished && !twoFa
                 && user.is("challengeRequired") && !user.challengeTrusted.contains(trustKey);
         String status;
         if (user.locked) {

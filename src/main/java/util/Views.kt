@@ -3,6 +3,7 @@ package util
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import android.webkit.WebView
@@ -32,6 +33,14 @@ fun showIf(view: View, condition: Boolean) = view.setVisible(condition)
 @Suppress("UNCHECKED_CAST")
 fun <T : View> inflateView(@LayoutRes layoutRes: Int, inflater: LayoutInflater): T =
     inflater.inflate(layoutRes, null, false) as T
+
+/**
+ * Inflates [layoutRes] for this parent without attaching it, so its root gets the parent's kind of
+ * layout params (an action button made inside a LinearLayout gets LinearLayout.LayoutParams).
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T : View> ViewGroup.inflateView(@LayoutRes layoutRes: Int, inflater: LayoutInflater): T =
+    inflater.inflate(layoutRes, this, false) as T
 
 /** The colour [colorRes] in the fragment's context. */
 fun resolveColor(fragment: Fragment, @ColorRes colorRes: Int): Int =

@@ -26,6 +26,11 @@ public class FragmentChallengeBinding extends ViewDataBinding {
 
 	public void setViewModel(Object viewModel) {
 		this.viewModel = viewModel;
+		if (viewModel instanceof app.contact.ContactViewModel) {
+			// Two-way: the typed answers go into the challenge view model.
+			TextFieldBinder.bind(answerOne, ((app.contact.ContactViewModel) viewModel).firstAnswer);
+			TextFieldBinder.bind(answerTwo, ((app.contact.ContactViewModel) viewModel).secondAnswer);
+		}
 		requestRebind();
 	}
 

@@ -83,6 +83,11 @@ public class FragmentSignInBinding extends ViewDataBinding {
 	/** Binds the sign-in form: the inputs show and edit the view model's username and password. */
 	public void setViewModel(credentials.CredentialsViewModel viewModel) {
 		mViewModel = viewModel;
+		if (viewModel != null) {
+			// Two-way: the typed username and password go into the view model.
+			TextFieldBinder.bind(usernameInput, viewModel.username);
+			TextFieldBinder.bind(passwordInput, viewModel.password);
+		}
 		synchronized (this) {
 			mDirtyFlags |= 2L;
 		}

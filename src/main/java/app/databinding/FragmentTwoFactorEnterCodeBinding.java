@@ -69,6 +69,10 @@ public final class FragmentTwoFactorEnterCodeBinding extends TwoFaVerificationBi
 	@Override
 	public void setFormState(ContactMethodForm formState) {
 		this.mFormState = formState;
+		if (formState != null) {
+			// Two-way: the typed code goes into the form.
+			TextFieldBinder.bind(enterCodeText, formState.code);
+		}
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}

@@ -312,5 +312,7 @@ abstract class ChallengeFragment : Fragment() {
         binding?.footer?.helpButton?.setOnClickListener { navigateToLogin() }
         binding?.footer?.privacyLinkTwo?.setOnClickListener(ContactPrivacyClickListener(this, 1))
         binding?.footer?.footerLinkTwo?.setOnClickListener { navigateToLogin() }
+        // The footer's submit button sends the typed answers (kind 0 of the footer listener).
+        binding?.footer?.primaryButton?.setOnClickListener(LoginFooterClickListener(this, 0))
     }
 }

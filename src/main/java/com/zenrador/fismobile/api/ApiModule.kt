@@ -63,13 +63,14 @@ class ApiModule(
             .addInterceptor(errorService)
             .addInterceptor(ReplayableBodyInterceptor())
         // The setting ENDPOINT_PROPERTY points every API host at one other server, such as the
-        // backend stand-in on this machine; the paths stay as they are.
-        System.getProperty(ENDPOINT_PROPERTY)?.toHttpUrlOrNull()?.let { endpoint ->
-            builder.addInterceptor { chain ->
-                val url = chain.request().url.newBuilder()
-                    .scheme(endpoint.scheme).host(endpoint.host).port(endpoint.port).build()
-                chain.proceed(chain.request().newBuilder().url(url).build())
-            }
+        // backend stand-in on this machine; the paths stay as they are. It is read at each call,
+        // since the clients may be built (by a call at start-up) before the server is known.
+        builder.addInterceptor { chain ->
+            val endpoint = System.getProperty(ENDPOINT_PROPERTY)?.toHttpUrlOrNull()
+                ?: return@addInterceptor chain.proceed(chain.request())
+            val url = chain.request().url.newBuilder()
+                .scheme(endpoint.scheme).host(endpoint.host).port(endpoint.port).build()
+            chain.proceed(chain.request().newBuilder().url(url).build())
         }
         if (isAllowcache) {
             val cache = cachelocal ?: Cache(File(SmartHsaApplication.get().cacheDir, CACHE_DIR), CACHE_SIZE)

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.TextView;
+
+import androidx.databinding.ObservableField;
+
+/**
+ * The inverse half of a two-way text binding (@={field}): what the user types into a text view is
+ * written into an observable field of the screen's view model or form.
+ */
+final class TextFieldBinder {
+
+    private TextFieldBinder() {
+    }
+
+    /** Writes every change of [view]'s text into [field]; once per view and field. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static void bind(TextView view, ObservableField field) {
+        if (view == null || field == null || view.getTag(com.flexsave.fismobile.R.id.dataBinding) == field) {
+            return;
+        }
+        view.setTag(com.flexsave.fismobile.R.id.dataBinding, field);
+        view.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (view.getTag(com.flexsave.fismobile.R.id.dataBinding) == field) {
+                    field.set(s.toString());
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,40 @@
+package com.zenrador.fismobile.fragment.twoFa;
+
+import backend.BackendStandIn;
+import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.activity.ActivityMain;
+import com.zenrador.fismobile.fragment.login.SignInDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** mdoe's sign-in asks for a one-time code, sent by the stand-in and typed on the code screen. */
+@RunWith(RobolectricTestRunner.class)
+public class TwoStepSignInTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() {
+        backend = BackendStandIn.start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void theSentCodeSignsTheUserIn() {
+        SignInDriver app = SignInDriver.launch().signIn("mdoe", "Secur3#Pass");
+        app.waitFor(() -> app.at(R.id.two_factor_select_code_delivery_fragment));
+        app.click(R.id.submit_button);
+        app.waitFor(() -> app.at(R.id.two_factor_login_enter_code_fragment));
+        app.type(R.id.enter_code_text, backend.lastCode("mdoe"));
+        app.click(R.id.primary_button);
+        app.waitFor(() -> app.started(ActivityMain.class));
+    }
+}
