@@ -237,10 +237,15 @@ final class BackendRoutes {
             User user = existing(r.param("userId"));
             Object body = r.json();
             boolean verified = answersMatch(user, list(body));
-            if (verified && access != null) {
+            // A wrong answer is an error (401), as the challenge screen reads it; any answer body
+            // counts as verified there.
+            if (!verified) {
+                throw new ApiError(401, "The answers to your security questions are not correct.");
+            }
+            if (access != null) {
                 user.challengeTrusted.add(device(access));
             }
-            return Response.ok(map("verified", verified, "message", verified ? null : "The answers are not correct."));
+            return Response.ok(map("verified", true, "message", null));
         });
         route("POST", SP + "challenge/{userId}/analyze", r -> {
             Handshake access = requireAccess(r);

@@ -26,11 +26,6 @@ public class FragmentChallengeBinding extends ViewDataBinding {
 
 	public void setViewModel(Object viewModel) {
 		this.viewModel = viewModel;
-		if (viewModel instanceof app.contact.ContactViewModel) {
-			// Two-way: the typed answers go into the challenge view model.
-			TextFieldBinder.bind(answerOne, ((app.contact.ContactViewModel) viewModel).firstAnswer);
-			TextFieldBinder.bind(answerTwo, ((app.contact.ContactViewModel) viewModel).secondAnswer);
-		}
 		requestRebind();
 	}
 
@@ -63,6 +58,11 @@ public class FragmentChallengeBinding extends ViewDataBinding {
 		this.errorText = (TextView) bindings[3];
 		this.retryButton = (Button) bindings[4];
 		this.footer = LayoutSignInFooterBinding.bindIncluded((View) bindings[5], bindingComponent);
+		// Two-way: the typed answers go into the challenge view model bound at that moment.
+		TextFieldBinder.bind(answerOne, () -> viewModel instanceof app.contact.ContactViewModel
+				? ((app.contact.ContactViewModel) viewModel).firstAnswer : null);
+		TextFieldBinder.bind(answerTwo, () -> viewModel instanceof app.contact.ContactViewModel
+				? ((app.contact.ContactViewModel) viewModel).secondAnswer : null);
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();

@@ -15,6 +15,31 @@ final class TextFieldBinder {
     private TextFieldBinder() {
     }
 
+    /**
+     * Writes every change of [view]'s text into the field [field] gives at that moment, for bindings
+     * whose variable is a plain field that callers may set directly.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static void bind(TextView view, java.util.function.Supplier<ObservableField> field) {
+        view.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                ObservableField target = field.get();
+                if (target != null) {
+                    target.set(s.toString());
+                }
+            }
+        });
+    }
+
     /** Writes every change of [view]'s text into [field]; once per view and field. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     static void bind(TextView view, ObservableField field) {

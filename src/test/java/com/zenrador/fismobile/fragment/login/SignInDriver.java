@@ -60,9 +60,25 @@ public final class SignInDriver {
         idle();
     }
 
+    /** Whether [destinationId] is the current screen and takes input (no loading overlay over it). */
     public boolean at(int destinationId) {
         NavDestination destination = nav().getCurrentDestination();
-        return destination != null && destination.getId() == destinationId;
+        return destination != null && destination.getId() == destinationId
+                && !loading(activity.findViewById(android.R.id.content));
+    }
+
+    private static boolean loading(android.view.View view) {
+        if (view instanceof android.widget.ProgressBar && view.isShown()) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (loading(((android.view.ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     public NavController nav() {

@@ -1,5 +1,8 @@
 package com.zenrador.fismobile.fragment.twoFa;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
 import backend.BackendStandIn;
 import com.flexsave.fismobile.R;
 import com.zenrador.fismobile.activity.ActivityMain;
@@ -36,5 +39,20 @@ public class TwoStepSignInTest {
         app.type(R.id.enter_code_text, backend.lastCode("mdoe"));
         app.click(R.id.primary_button);
         app.waitFor(() -> app.started(ActivityMain.class));
+    }
+
+    @Test
+    public void aWrongCodeShowsThatTheCodeIsNotValid() {
+        SignInDriver app = SignInDriver.launch().signIn("mdoe", "Secur3#Pass");
+        app.waitFor(() -> app.at(R.id.two_factor_select_code_delivery_fragment));
+        app.click(R.id.submit_button);
+        app.waitFor(() -> app.at(R.id.two_factor_login_enter_code_fragment));
+        String wrong = backend.lastCode("mdoe").equals("000000") ? "111111" : "000000";
+        app.type(R.id.enter_code_text, wrong);
+        app.click(R.id.primary_button);
+        app.waitFor(() -> app.at(R.id.two_factor_unable_proceed_fragment));
+
+        assertTrue(app.shownTexts(), app.shownTexts().contains(app.activity.getString(R.string.two_fa_code_not_valid)));
+        assertFalse(app.started(ActivityMain.class));
     }
 }
