@@ -61,6 +61,9 @@ public class FragmentSignInBinding extends ViewDataBinding {
 		this.usernameInput = (EditText) bindings[1];
 		this.savedUsernamesButton = (Button) bindings[2];
 		this.passwordInput = (EditText) bindings[3];
+		// Two-way: the typed username and password go into the view model bound at that moment.
+		TextFieldBinder.bind(usernameInput, () -> mViewModel == null ? null : mViewModel.username);
+		TextFieldBinder.bind(passwordInput, () -> mViewModel == null ? null : mViewModel.password);
 		this.signInButton = (Button) bindings[4];
 		this.biometricButton = (ImageButton) bindings[5];
 		this.forgotPasswordLink = (TextView) bindings[6];
@@ -83,11 +86,6 @@ public class FragmentSignInBinding extends ViewDataBinding {
 	/** Binds the sign-in form: the inputs show and edit the view model's username and password. */
 	public void setViewModel(credentials.CredentialsViewModel viewModel) {
 		mViewModel = viewModel;
-		if (viewModel != null) {
-			// Two-way: the typed username and password go into the view model.
-			TextFieldBinder.bind(usernameInput, viewModel.username);
-			TextFieldBinder.bind(passwordInput, viewModel.password);
-		}
 		synchronized (this) {
 			mDirtyFlags |= 2L;
 		}

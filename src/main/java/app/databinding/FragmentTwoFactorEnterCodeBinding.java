@@ -61,6 +61,8 @@ public final class FragmentTwoFactorEnterCodeBinding extends TwoFaVerificationBi
 				(Button) bindings[11],
 				(Button) bindings[12],
 				(Button) bindings[13]);
+		// Two-way: the typed code goes into the form bound at that moment.
+		TextFieldBinder.bind(enterCodeText, () -> mFormState == null ? null : mFormState.code);
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
@@ -69,10 +71,6 @@ public final class FragmentTwoFactorEnterCodeBinding extends TwoFaVerificationBi
 	@Override
 	public void setFormState(ContactMethodForm formState) {
 		this.mFormState = formState;
-		if (formState != null) {
-			// Two-way: the typed code goes into the form.
-			TextFieldBinder.bind(enterCodeText, formState.code);
-		}
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}

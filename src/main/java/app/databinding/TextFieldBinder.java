@@ -39,29 +39,4 @@ final class TextFieldBinder {
             }
         });
     }
-
-    /** Writes every change of [view]'s text into [field]; once per view and field. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    static void bind(TextView view, ObservableField field) {
-        if (view == null || field == null || view.getTag(com.flexsave.fismobile.R.id.dataBinding) == field) {
-            return;
-        }
-        view.setTag(com.flexsave.fismobile.R.id.dataBinding, field);
-        view.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (view.getTag(com.flexsave.fismobile.R.id.dataBinding) == field) {
-                    field.set(s.toString());
-                }
-            }
-        });
-    }
 }
