@@ -258,13 +258,13 @@ final class BackendRoutes {
             User user = existing(r.param("userId"));
             Object body = r.json();
             boolean verified = answersMatch(user, list(body));
-            if (verified && access != null) {
-                user.challengeTrusted.add(device(access));
-            }
+            // A wrong answer is an error (401), as the challenge screen reads it; any answer body
+            // counts as verified there.
             if (!verified) {
-                // The app reads wrong answers from a failed call (401 and its description), not
-                // from the body of a successful one.
                 throw new ApiError(401, "The answers are not correct.");
+            }
+            if (access != null) {
+                user.challengeTrusted.add(device(access));
             }
             return Response.ok(map("verified", true, "message", null));
         });
@@ -532,7 +532,10 @@ final class BackendRoutes {
         boolean login = type.equals("LOGIN");
         boolean recovery = type.equals("FORGOT_PASSWORD") || type.equals("ACCOUNT_UNLOCK");
         boolean twoFa = recovery || user.locked || (user.is("twoFaRequired") && !user.twoFaTrusted.contains(trustKey));
-        boolean challenge = login && !user.locked && !user.registrationUnfinished
+        // Two-step verification comes first: the app's 2FA path ends the sign-in on a verified code,
+        // and its question path signs in with the password, so the questions are asked only once the
+        // device is verified.
+        boolean challenge = login && !user.locked && !user.registrationUnfinished && !twoFa
                 && user.is("challengeRequired") && !user.challengeTrusted.contains(trustKey);
         String status;
         boolean reachable = (user.email != null && !user.email.isBlank())
