@@ -66,6 +66,10 @@ final class BackendRoutes {
         final Map<String, Object> profile;
         final List<Map<String, Object>> accounts = new ArrayList<>();
         final List<Map<String, Object>> cards = new ArrayList<>();
+        /** Card proxy number -> PIN. */
+        final Map<String, String> cardPins = new HashMap<>();
+        /** Replacement cards ordered through lost / stolen reports (proxy of the lost card -> new proxy). */
+        final Map<String, String> reissues = new LinkedHashMap<>();
         final String registrationToken;
         final Set<String> challengeTrusted = new HashSet<>();
         final Set<String> twoFaTrusted = new HashSet<>();
@@ -97,6 +101,12 @@ final class BackendRoutes {
             }
             for (Object card : list(seed.get("cards"))) {
                 cards.add(new LinkedHashMap<>((Map<String, Object>) card));
+            }
+            for (Object card : list(seed.get("cardsExtra"))) {
+                cards.add(new LinkedHashMap<>((Map<String, Object>) card));
+            }
+            if (seed.get("cardPins") instanceof Map) {
+                ((Map<String, Object>) seed.get("cardPins")).forEach((k, v) -> cardPins.put(k, String.valueOf(v)));
             }
         }
 
@@ -433,6 +443,63 @@ final class BackendRoutes {
             throw new ApiError(404, "No such card.");
         });
 
+        route("POST", SP + "participant/cards/pin", r -> {
+            User user = session(r);
+            Map<String, Object> card = card(user, r.jsonObject());
+            if ("LOST_STOLEN".equals(card.get("status")) || "PERM_INACTIVE".equals(card.get("status"))) {
+                throw new ApiError(400, "The PIN of an inactive card can't be shown.");
+            }
+            String pin = user.cardPins.get(String.valueOf(card.get("proxyNumber")));
+            if (pin == null) {
+                throw new ApiError(404, "No PIN is set for this card.");
+            }
+            return Response.ok(map("message", pin));
+        });
+        route("GET", SP + "participant/cards/reissuetext", r -> Response.ok(map("message", session(r).str("cardReissueText"))));
+
+        // CardServiceGateway (gateway)
+        route("POST", GW + "mobile/cards/activate", r -> {
+            Map<String, Object> card = card(session(r), r.jsonObject());
+            if (!"NEW".equals(card.get("status"))) {
+                throw new ApiError(400, "Only a new card can be activated; this card is " + card.get("status") + ".");
+            }
+            card.put("status", "ACTIVE");
+            return Response.empty();
+        });
+        route("POST", GW + "mobile/cards/loststolen", r -> {
+            User user = session(r);
+            Map<String, Object> body = r.jsonObject();
+            Map<String, Object> card = card(user, body.get("card") instanceof Map ? (Map<String, Object>) body.get("card") : map());
+            if ("LOST_STOLEN".equals(card.get("status"))) {
+                throw new ApiError(400, "This card was already reported lost or stolen.");
+            }
+            card.put("status", "LOST_STOLEN");
+            if (Boolean.TRUE.equals(body.get("reissue"))) {
+                String proxy = newCardNumber(user);
+                user.cards.add(map("name", card.get("name"), "proxyNumber", proxy, "status", "NEW"));
+                user.reissues.put(String.valueOf(card.get("proxyNumber")), proxy);
+            }
+            return Response.empty();
+        });
+        route("POST", GW + "mobile/cards/" + EMPLOYEE + "/dependents/{dependentId}", r -> {
+            User user = employee(r);
+            String name = user.str("firstName") + " " + user.str("lastName");
+            String id = r.param("dependentId");
+            if (!id.isEmpty()) {
+                name = null;
+                for (Object dependent : list(user.seed.get("cardDependents"))) {
+                    if (id.equals(((Map<String, Object>) dependent).get("dependentId"))) {
+                        name = String.valueOf(((Map<String, Object>) dependent).get("name"));
+                    }
+                }
+                if (name == null) {
+                    throw new ApiError(404, "No such dependent.");
+                }
+            }
+            user.cards.add(map("name", name, "proxyNumber", newCardNumber(user), "status", "NEW"));
+            return Response.empty();
+        });
+
         // SmaAccountsService (gateway)
         route("GET", GW + "mobile/accounts/" + EMPLOYEE + "/investments", r -> {
             Map<String, Object> hsa = hsaAccount(employee(r), r.query.get("flexAccountId"));
@@ -688,6 +755,32 @@ final class BackendRoutes {
     private String bearer(Request r) {
         String header = r.header("Authorization");
         return header != null && header.startsWith("Bearer ") ? header.substring(7).trim() : "";
+    }
+
+    /** The user's card that [body] names by its proxy number. */
+    private static Map<String, Object> card(User user, Map<String, Object> body) {
+        String proxy = String.valueOf(body.get("proxyNumber"));
+        for (Map<String, Object> card : user.cards) {
+            if (proxy.equals(card.get("proxyNumber"))) {
+                return card;
+            }
+        }
+        throw new ApiError(404, "No such card.");
+    }
+
+    /** A proxy number none of the user's cards has. */
+    private String newCardNumber(User user) {
+        while (true) {
+            String proxy = "40000" + (10000 + random.nextInt(90000));
+            boolean taken = false;
+            for (Map<String, Object> card : user.cards) {
+                taken |= proxy.equals(card.get("proxyNumber"));
+            }
+            if (!taken) {
+                user.cardPins.put(proxy, String.format(Locale.US, "%04d", random.nextInt(10000)));
+                return proxy;
+            }
+        }
     }
 
     private User session(Request r) {

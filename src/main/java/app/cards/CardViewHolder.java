@@ -79,7 +79,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
       // Throws if the container view is missing, before any NavController lookup.
       Intrinsics.checkNotNullExpressionValue(view, "cartItemContainer");
       ObserverAction action = ObserverAction.ISSUE_NEW;
-      LiveDataKt.observeAction(NavigationUtils.findNavController(view).actionEvents(), action);
+      NavigationUtils.findNavController(view).actionEvents().post(action, binding.cardItem);
       return binding.cardItemFooter;
     }
   }
@@ -94,7 +94,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
       CardView view = binding.cartItemContainer;
       Intrinsics.checkNotNullExpressionValue(view, "cartItemContainer");
       ObserverAction action = ObserverAction.ACTIVATE;
-      LiveDataKt.observeAction(NavigationUtils.findNavController(view).actionEvents(), action);
+      NavigationUtils.findNavController(view).actionEvents().post(action, binding.cardItem);
       return binding.cardItemFooter;
     }
 
@@ -116,7 +116,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
       CardView view = binding.cartItemContainer;
       Intrinsics.checkNotNullExpressionValue(view, "cartItemContainer");
       ObserverAction action = ObserverAction.VIEW_PIN;
-      LiveDataKt.observeAction(NavigationUtils.findNavController(view).actionEvents(), action);
+      NavigationUtils.findNavController(view).actionEvents().post(action, binding.cardItem);
       return binding.cardItemFooter;
     }
 
@@ -138,7 +138,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
       CardView view = binding.cartItemContainer;
       Intrinsics.checkNotNullExpressionValue(view, "cartItemContainer");
       ObserverAction action = ObserverAction.LOST_STOLEN;
-      LiveDataKt.observeAction(NavigationUtils.findNavController(view).actionEvents(), action);
+      NavigationUtils.findNavController(view).actionEvents().post(action, binding.cardItem);
       return binding.cardItemFooter;
     }
 

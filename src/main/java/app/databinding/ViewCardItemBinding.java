@@ -88,6 +88,10 @@ public final class ViewCardItemBinding extends CardItemBinding {
 			return;
 		}
 		CardStatus status = item.card.getStatus();
+		TextView name = getRoot().findViewById(R.id.card_item_name);
+		if (name != null) {
+			name.setText(getRoot().getContext().getString(R.string.card_item_name, item.card.getName(), item.card.getLast4Digits()));
+		}
 		cardItemStatus.setText(status == null ? null : getRoot().getContext().getString(statusText(status)));
 		// The details side stays INVISIBLE rather than GONE, so the card keeps its size when
 		// turned over.

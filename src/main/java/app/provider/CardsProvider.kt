@@ -18,6 +18,9 @@ class CardsProvider(
     /** The details of the card shown by [item]. */
     suspend fun getCardDetails(item: CardItemViewModel): CardDetails = service.cardDetails(item.card)
 
+    /** The PIN of the card shown by [item]. */
+    suspend fun pin(item: CardItemViewModel): String? = service.pin(item.card).message
+
     suspend fun activateCard(item: CardItemViewModel) = gateway.activate(item.card)
 
     /** Reports the card of [item] lost or stolen; [reissue] orders a replacement. */

@@ -3,6 +3,7 @@ package app.viewmodel
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.common.ConsumableLiveData
 import app.provider.CardsProvider
 import com.zenrador.fismobile.api.exception.ApiException
@@ -66,10 +67,21 @@ class CardsViewModel(val cardsProvider: CardsProvider) : KoinViewModel() {
     /** A message for the user about a card action. */
     val messageSignal = ConsumableLiveData<String>()
 
-    /** Loads the participant's cards. */
+    /** Loads the participant's cards, then each card's details (what its row offers). */
     fun refresh() {
-        cardsRequest.load(viewModelScope) { user, _ ->
+        val load = cardsRequest.load(viewModelScope) { user, _ ->
             cardsProvider.cards(user.tpaId, user.employerId, user.employeeId)
         }
+        viewModelScope.launch {
+            load.join()
+            for (card in cardsRequest.value.orEmpty()) {
+                detailsSignal.load(viewModelScope) { -> cardsProvider.service.cardDetails(card) }
+            }
+        }
+    }
+
+    /** Loads the PIN of [item]'s card; it shows in the PIN dialog. */
+    fun viewPin(item: CardItemViewModel) {
+        pinDialogSignal.load(viewModelScope) { -> cardsProvider.pin(item) }
     }
 }

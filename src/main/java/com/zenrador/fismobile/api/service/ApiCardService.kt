@@ -22,6 +22,10 @@ interface ApiCardService {
     @POST("ServiceProvider/services/participant/cards/details")
     suspend fun cardDetails(@Body card: Card): CardDetails
 
+    /** The PIN of [card]. */
+    @POST("ServiceProvider/services/participant/cards/pin")
+    suspend fun pin(@Body card: Card): ApiMessageResponse
+
     /** The text explaining what happens to a replaced card. */
     @GET("ServiceProvider/services/participant/cards/reissuetext")
     suspend fun reissueText(): ApiMessageResponse

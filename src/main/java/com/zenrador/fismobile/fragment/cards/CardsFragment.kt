@@ -74,10 +74,7 @@ class CardsFragment : Fragment (R.layout.fragment_cards) {
 		recycler.addItemDecoration (UniformSpacingDecoration (spacing, marginHeight))
 
 		val cards = cardsViewModel
-		cards.cardItems.observe (viewLifecycleOwner) {
-			// The whole list may be replaced, so every row is redrawn.
-			binding?.cardsRecycler?.adapter?.notifyDataSetChanged()
-		}
+		cards.cardItems.observe (viewLifecycleOwner, app.cards.CardsObserver(this, 0))
 
 		// A null result becomes an empty list. Cards are sorted by status, and each starts with no
 		// details and detailsLoaded false.
@@ -135,6 +132,21 @@ class CardsFragment : Fragment (R.layout.fragment_cards) {
 
 		cards.messageSignal.observe (viewLifecycleOwner) {
 			NavigationUtils.baseActivity(this).alert(it)
+		}
+
+		// The card rows' buttons post their action with the row's card on the activity's event
+		// stream; each is handled once (the stream is cleared after it).
+		val events = NavigationUtils.baseActivity(this).actionEvents()
+		events.observe (viewLifecycleOwner) { entry ->
+			val posted = entry as? app.callbacks.RuntimeEvents.Entry ?: return@observe
+			val item = posted.payload as? CardItemViewModel ?: return@observe
+			events.value = null
+			when (posted.event) {
+				analytics.ObserverAction.ACTIVATE -> app.callbacks.DispatchingObserver(3, this).onChanged(item)
+				analytics.ObserverAction.VIEW_PIN -> cards.viewPin(item)
+				analytics.ObserverAction.LOST_STOLEN -> app.cards.CardsObserver(this, 1).onChanged(item)
+				analytics.ObserverAction.ISSUE_NEW -> NavigationUtils.navigate(this, R.id.request_card_fragment, null, 4)
+			}
 		}
 	}
 

@@ -1,0 +1,60 @@
+package com.zenrador.fismobile.fragment.cards;
+
+import static com.zenrador.fismobile.fragment.login.LoginScreens.dialogShows;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.showsText;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import backend.BackendStandIn;
+import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.activity.ActivityMain;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 32–34: the cards screen lists the cards with their status, activates a new card, shows a PIN. */
+@RunWith(RobolectricTestRunner.class)
+public class CardsFragmentTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void listsMyCardsWithTheirStatus() throws Exception {
+        ActivityMain main = CardScreens.openCards();
+        View active = CardScreens.cardRow(main, "John Smith ending in 1234");
+        View fresh = CardScreens.cardRow(main, "John Smith ending in 4321");
+        assertTrue(showsText(active, "Active"));
+        assertTrue(showsText(fresh, "New"));
+    }
+
+    @Test
+    public void activatesANewCard() throws Exception {
+        ActivityMain main = CardScreens.openCards();
+        CardScreens.clickOnCard(main, "John Smith ending in 4321", R.id.card_item_activate);
+        assertTrue(waitFor(() -> dialogShows(main.getString(R.string.card_activate_card))));
+        CardScreens.clickInDialog(main.getString(R.string.activate));
+        waitFor(() -> showsText(CardScreens.tallRowReading(main.findViewById(R.id.cards_recycler), "John Smith ending in 4321"), "Active"));
+    }
+
+    @Test
+    public void showsTheCardPin() throws Exception {
+        ActivityMain main = CardScreens.openCards();
+        CardScreens.clickOnCard(main, "John Smith ending in 1234", R.id.card_item_view_pin);
+        assertTrue(waitFor(() -> dialogShows(main.getString(R.string.card_view_pin_title)) && dialogShows("4821")));
+    }
+}
