@@ -24,12 +24,19 @@ class CardsProvider(
     suspend fun activateCard(item: CardItemViewModel) = gateway.activate(item.card)
 
     /** Reports the card of [item] lost or stolen; [reissue] orders a replacement. */
-    suspend fun reportLostStolen(item: CardItemViewModel, reissue: Boolean) =
+    suspend fun reportLostStolen(item: CardItemViewModel, reissue: Boolean) {
         gateway.reportLostStolen(ApiCardActionRequest(item.card, reissue))
+        changed()
+    }
+
+    /** Counts the changes made to the cards from other screens, so the cards screen reloads. */
+    val changes = androidx.lifecycle.MutableLiveData(0)
+
+    private fun changed() = changes.postValue((changes.value ?: 0) + 1)
 
     /** Orders a card for the dependent [dependentId]. */
     suspend fun issueDependentCard(tpaId: String, employerId: String, employeeId: String, dependentId: String?) =
-        gateway.issueDependentCard(tpaId, employerId, employeeId, dependentId.orEmpty())
+        gateway.issueDependentCard(tpaId, employerId, employeeId, dependentId.orEmpty()).also { changed() }
 
     /** The text about replacement cards, or null when the TPA has none. */
     suspend fun reissueText(): String? = service.reissueText().message

@@ -67,6 +67,24 @@ class CardsViewModel(val cardsProvider: CardsProvider) : KoinViewModel() {
     /** A message for the user about a card action. */
     val messageSignal = ConsumableLiveData<String>()
 
+    /** Reloads the cards when another screen changed them (a lost / stolen report, a card request). */
+    private val changeObserver = object : androidx.lifecycle.Observer<Int> {
+        var seen: Int? = null
+        override fun onChanged(value: Int) {
+            if (seen != null && seen != value) refresh()
+            seen = value
+        }
+    }
+
+    init {
+        cardsProvider.changes.observeForever(changeObserver)
+    }
+
+    override fun onCleared() {
+        cardsProvider.changes.removeObserver(changeObserver)
+        super.onCleared()
+    }
+
     /** Loads the participant's cards, then each card's details (what its row offers). */
     fun refresh() {
         val load = cardsRequest.load(viewModelScope) { user, _ ->

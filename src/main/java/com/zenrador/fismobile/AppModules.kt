@@ -62,6 +62,8 @@ object AppModules {
         viewModelDefinition { parameters -> AccountViewModelFactory.INSTANCE.invoke(this, parameters) as app.account.coroutines.IntervalTrackerViewModel }
         factory { parameters -> AccountsRepositoryFactory(application).invoke(this, parameters) as app.repository.continuation.AccountRepository }
         viewModelDefinition { parameters -> AlertViewModelDefinition.instance.invoke(this, parameters) as app.cardview.CardViewModel }
+        // The card reissue text of the lost / stolen report (cards area).
+        viewModelDefinition { cardview.ReissueViewModel(get()) }
         viewModelDefinition { parameters -> AppViewModelDefinition(application).invoke(this, parameters) as claimreceipt.ClaimReceiptViewModel }
         viewModelDefinition { parameters -> ApplicationViewModelDefinition.INSTANCE.invoke(this, parameters) as notificationcenter.NotificationCenterViewModel }
         single { parameters -> AuthenticationProviderDefinition(application).invoke(this, parameters) as app.common.ApiAuthenticationProvider }

@@ -1,0 +1,50 @@
+package com.zenrador.fismobile.fragment.cards;
+
+import static com.zenrador.fismobile.fragment.login.LoginScreens.showsText;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
+
+import android.view.View;
+
+import backend.BackendStandIn;
+import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.activity.ActivityMain;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 35: report a card lost or stolen from its row; the report screen shows the reissue text. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportLostStolenCardFragmentTest {
+
+    private static final String REISSUE_TEXT = "A replacement card is mailed to your address on file within 7 to 10 business days."
+            + " The lost card can no longer be used.";
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void reportsACardLostAndShowsTheReissueText() throws Exception {
+        ActivityMain main = CardScreens.openCards();
+        CardScreens.clickOnCard(main, "John Smith ending in 1234", R.id.card_item_lost_stolen);
+        waitFor(() -> CardScreens.current(main) instanceof ReportLostStolenCardFragment);
+        View screen = CardScreens.current(main).requireView();
+        waitFor(() -> showsText(screen, REISSUE_TEXT));
+        screen.findViewById(R.id.report_card_button).performClick();
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> CardScreens.current(main) instanceof CardsFragment);
+        waitFor(() -> showsText(CardScreens.tallRowReading(main.findViewById(R.id.cards_recycler), "John Smith ending in 1234"), "Lost / stolen"));
+    }
+}
