@@ -436,8 +436,10 @@ final class BackendRoutes {
             for (Map<String, Object> card : user.cards) {
                 if (proxy.equals(card.get("proxyNumber"))) {
                     Object status = card.get("status");
+                    // A lost / stolen card can be reissued until a replacement was ordered for it.
+                    boolean lostUnreplaced = "LOST_STOLEN".equals(status) && !user.reissues.containsKey(proxy);
                     return Response.ok(map("proxyNumber", proxy,
-                            "canReissue", "ACTIVE".equals(status) || "TEMP_INACTIVE".equals(status)));
+                            "canReissue", "ACTIVE".equals(status) || "TEMP_INACTIVE".equals(status) || lostUnreplaced));
                 }
             }
             throw new ApiError(404, "No such card.");
@@ -496,7 +498,13 @@ final class BackendRoutes {
                     throw new ApiError(404, "No such dependent.");
                 }
             }
-            user.cards.add(map("name", name, "proxyNumber", newCardNumber(user), "status", "NEW"));
+            String proxy = newCardNumber(user);
+            for (Map<String, Object> card : user.cards) {
+                if (name.equals(card.get("name")) && "LOST_STOLEN".equals(card.get("status"))) {
+                    user.reissues.putIfAbsent(String.valueOf(card.get("proxyNumber")), proxy);
+                }
+            }
+            user.cards.add(map("name", name, "proxyNumber", proxy, "status", "NEW"));
             return Response.empty();
         });
 

@@ -22,9 +22,8 @@ public final class AccountViewModelDefinition4 extends Lambda implements Functio
         Scope $this$viewModel2 = (Scope) $this$viewModel;
         DefinitionParameters parameters = (DefinitionParameters) it;
 
-        // Index 0 must hold an Account, or this cast throws ClassCastException. A null passes the
-        // cast unchecked.
-        Account account = (Account) parameters.get(0);
+        // Index 0 holds the Account; with no parameter (the card request's account picker) it is null.
+        Account account = parameters.size() > 0 ? (Account) parameters.get(0) : null;
 
         Object accountViewModel =
                 new AccountViewModel(

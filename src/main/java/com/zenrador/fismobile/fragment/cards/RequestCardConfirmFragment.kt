@@ -57,9 +57,14 @@ class RequestCardConfirmFragment : Fragment() {
             val selectedIndices = (it?.first as? Collection<Int?>) ?: emptyList()
             // 0 is the position of the first ("yes") item, so only that choice navigates back.
             if (selectedIndices.contains(DEFAULT_INT)) {
-                activity?.onBackPressed()
+                accountViewModel.requestCard()
             }
         }
+
+        // The request sent, the cards screen shows the new card (as ClickDispatcher's confirm does).
+        accountViewModel.cardRequest.observe(viewLifecycleOwner, onSuccess = {
+            app.common.NavigationUtils.navigate(this, R.id.cards_fragment, null, 4)
+        }, onError = { app.common.NavigationUtils.baseActivity(this).handleError(it) })
     }
 
 }

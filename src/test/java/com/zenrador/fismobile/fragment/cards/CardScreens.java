@@ -30,6 +30,11 @@ final class CardScreens {
         row.performClick();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         waitFor(() -> current(main) instanceof CardsFragment);
+        // The rows' actions depend on each card's details, which load after the list.
+        waitFor(() -> {
+            java.util.List<app.viewmodel.CardItemViewModel> items = ((CardsFragment) current(main)).getCardsViewModel().getCardItems().getValue();
+            return items != null && !items.isEmpty() && items.stream().allMatch(item -> item.detailsLoaded);
+        });
         return main;
     }
 

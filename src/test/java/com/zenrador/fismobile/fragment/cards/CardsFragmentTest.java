@@ -3,6 +3,7 @@ package com.zenrador.fismobile.fragment.cards;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.dialogShows;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.showsText;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -17,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 32–34: the cards screen lists the cards with their status, activates a new card, shows a PIN. */
+/** Jobs 32–34: the cards screen lists the cards with their status, activates a new card (only a new one), shows a PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class CardsFragmentTest {
 
@@ -37,7 +38,7 @@ public class CardsFragmentTest {
     public void listsMyCardsWithTheirStatus() throws Exception {
         ActivityMain main = CardScreens.openCards();
         View active = CardScreens.cardRow(main, "John Smith ending in 1234");
-        View fresh = CardScreens.cardRow(main, "John Smith ending in 4321");
+        View fresh = CardScreens.cardRow(main, "Jane Smith ending in 4321");
         assertTrue(showsText(active, "Active"));
         assertTrue(showsText(fresh, "New"));
     }
@@ -45,10 +46,10 @@ public class CardsFragmentTest {
     @Test
     public void activatesANewCard() throws Exception {
         ActivityMain main = CardScreens.openCards();
-        CardScreens.clickOnCard(main, "John Smith ending in 4321", R.id.card_item_activate);
+        CardScreens.clickOnCard(main, "Jane Smith ending in 4321", R.id.card_item_activate);
         assertTrue(waitFor(() -> dialogShows(main.getString(R.string.card_activate_card))));
         CardScreens.clickInDialog(main.getString(R.string.activate));
-        waitFor(() -> showsText(CardScreens.tallRowReading(main.findViewById(R.id.cards_recycler), "John Smith ending in 4321"), "Active"));
+        waitFor(() -> showsText(CardScreens.tallRowReading(main.findViewById(R.id.cards_recycler), "Jane Smith ending in 4321"), "Active"));
     }
 
     @Test
@@ -56,5 +57,15 @@ public class CardsFragmentTest {
         ActivityMain main = CardScreens.openCards();
         CardScreens.clickOnCard(main, "John Smith ending in 1234", R.id.card_item_view_pin);
         assertTrue(waitFor(() -> dialogShows(main.getString(R.string.card_view_pin_title)) && dialogShows("4821")));
+    }
+
+    @Test
+    public void anActiveCardOffersNoActivation() throws Exception {
+        ActivityMain main = CardScreens.openCards();
+        View active = CardScreens.cardRow(main, "John Smith ending in 1234");
+        View fresh = CardScreens.cardRow(main, "Jane Smith ending in 4321");
+        assertFalse(active.findViewById(R.id.card_item_activate).isShown());
+        assertTrue(active.findViewById(R.id.card_item_view_pin).isShown());
+        assertTrue(fresh.findViewById(R.id.card_item_activate).isShown());
     }
 }

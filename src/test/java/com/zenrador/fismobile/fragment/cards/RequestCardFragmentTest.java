@@ -1,0 +1,70 @@
+package com.zenrador.fismobile.fragment.cards;
+
+import static com.zenrador.fismobile.fragment.login.LoginScreens.showsText;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.viewReading;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import backend.BackendStandIn;
+import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.activity.ActivityMain;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 36: a lost card's "Issue new" leads through the account choice and the confirmation to the new card in the list. */
+@RunWith(RobolectricTestRunner.class)
+public class RequestCardFragmentTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void requestsANewCardForALostOne() throws Exception {
+        ActivityMain main = CardScreens.openCards();
+        CardScreens.clickOnCard(main, "John Smith ending in 1234", R.id.card_item_lost_stolen);
+        waitFor(() -> CardScreens.current(main) instanceof ReportLostStolenCardFragment);
+        CardScreens.current(main).requireView().findViewById(R.id.report_card_button).performClick();
+        waitFor(() -> CardScreens.current(main) instanceof CardsFragment);
+
+        CardScreens.clickOnCard(main, "John Smith ending in 1234", R.id.card_item_issue_new);
+        waitFor(() -> CardScreens.current(main) instanceof RequestCardFragment);
+        View picker = CardScreens.current(main).requireView();
+        waitFor(() -> viewReading(picker, "Health Savings Account")).performClick();
+        ShadowLooper.idleMainLooper();
+
+        waitFor(() -> CardScreens.current(main) instanceof RequestCardConfirmFragment);
+        View confirm = CardScreens.current(main).requireView();
+        waitFor(() -> showsText(confirm, "Request a new card for Health Savings Account?"));
+        viewReading(confirm, main.getString(R.string.request_card_confirm_yes)).performClick();
+        ShadowLooper.idleMainLooper();
+
+        waitFor(() -> CardScreens.current(main) instanceof CardsFragment);
+        waitFor(() -> {
+            ViewGroup list = main.findViewById(R.id.cards_recycler);
+            CardScreens.tallRowReading(list, "");
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                android.widget.TextView name = row.findViewById(R.id.card_item_name);
+                String text = name.getText().toString();
+                if (text.startsWith("John Smith ending in") && !text.endsWith("1234") && showsText(row, "New")) return true;
+            }
+            return false;
+        });
+    }
+}
