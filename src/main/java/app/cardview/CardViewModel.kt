@@ -18,11 +18,14 @@ class CardViewModel(val cardsProvider: CardsProvider) : ViewModel() {
     /** The lost/stolen report started from the report button. */
     val reportLostStolenRequest = CardRequest<Unit>()
 
-    /** Reports [card] lost or stolen. */
-    fun requestReportLostStolen(card: CardItemViewModel) {
-        reportLostStolenRequest.run(viewModelScope) { cardsProvider.reportLostStolen(card, false) }
+    /** Reports [card] lost or stolen; [reissue] orders a replacement. */
+    @JvmOverloads
+    fun requestReportLostStolen(card: CardItemViewModel, reissue: Boolean = false) {
+        reportLostStolenRequest.run(viewModelScope) { cardsProvider.reportLostStolen(card, reissue) }
     }
 
-    /** Reports [card] lost or stolen; the report screen holds the card itself. */
-    fun requestReportLostStolen(card: Card) = requestReportLostStolen(CardItemViewModel(card, null, false))
+    /** Reports [card] lost or stolen; the report screen holds the card itself and the reissue choice. */
+    @JvmOverloads
+    fun requestReportLostStolen(card: Card, reissue: Boolean = false) =
+        requestReportLostStolen(CardItemViewModel(card, null, false), reissue)
 }

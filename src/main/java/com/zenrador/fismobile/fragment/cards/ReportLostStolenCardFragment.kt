@@ -93,7 +93,7 @@ class ReportLostStolenCardFragment : Fragment() {
             activity?.onBackPressed()
         }
         binding?.reportCardButton?.setOnClickListener {
-            cardViewModel.requestReportLostStolen(fragmentArgs.cardItem)
+            cardViewModel.requestReportLostStolen(fragmentArgs.cardItem, binding?.reissueOptions?.element?.value == 1)
         }
 
         // A missing cardView counts as not reissuable.

@@ -89,6 +89,18 @@ final class CardScreens {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Whether the cards list shows a New card of [name] other than the one ending in [oldLast4]. */
+    static boolean newCardOf(ActivityMain main, String name, String oldLast4) {
+        ViewGroup list = main.findViewById(R.id.cards_recycler);
+        tallRowReading(list, "");
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            String text = ((android.widget.TextView) row.findViewById(R.id.card_item_name)).getText().toString();
+            if (text.startsWith(name + " ending in") && !text.endsWith(oldLast4) && LoginScreens.showsText(row, "New")) return true;
+        }
+        return false;
+    }
+
     static Fragment current(ActivityMain main) {
         for (Fragment host : main.getSupportFragmentManager().getFragments()) {
             Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();

@@ -1,6 +1,7 @@
 package com.zenrador.fismobile.fragment.cards;
 
 import static com.zenrador.fismobile.fragment.login.LoginScreens.showsText;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.viewReading;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
 
 import android.view.View;
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 35: report a card lost or stolen from its row; the report screen shows the reissue text. */
+/** Job 35: report a card lost or stolen from its row; the report screen shows the reissue text; a replacement can be ordered with it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportLostStolenCardFragmentTest {
 
@@ -45,6 +46,20 @@ public class ReportLostStolenCardFragmentTest {
         screen.findViewById(R.id.report_card_button).performClick();
         ShadowLooper.idleMainLooper();
         waitFor(() -> CardScreens.current(main) instanceof CardsFragment);
+        waitFor(() -> showsText(CardScreens.tallRowReading(main.findViewById(R.id.cards_recycler), "John Smith ending in 1234"), "Lost / stolen"));
+    }
+
+    @Test
+    public void aReportWithReissueAddsTheReplacementCard() throws Exception {
+        ActivityMain main = CardScreens.openCards();
+        CardScreens.clickOnCard(main, "John Smith ending in 1234", R.id.card_item_lost_stolen);
+        waitFor(() -> CardScreens.current(main) instanceof ReportLostStolenCardFragment);
+        View screen = CardScreens.current(main).requireView();
+        waitFor(() -> viewReading(screen, main.getString(R.string.request_card_confirm_yes))).performClick();
+        screen.findViewById(R.id.report_card_button).performClick();
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> CardScreens.current(main) instanceof CardsFragment);
+        waitFor(() -> CardScreens.newCardOf(main, "John Smith", "1234"));
         waitFor(() -> showsText(CardScreens.tallRowReading(main.findViewById(R.id.cards_recycler), "John Smith ending in 1234"), "Lost / stolen"));
     }
 }

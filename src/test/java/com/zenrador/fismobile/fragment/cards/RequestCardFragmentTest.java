@@ -5,7 +5,6 @@ import static com.zenrador.fismobile.fragment.login.LoginScreens.viewReading;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import backend.BackendStandIn;
 import com.flexsave.fismobile.R;
@@ -55,16 +54,6 @@ public class RequestCardFragmentTest {
         ShadowLooper.idleMainLooper();
 
         waitFor(() -> CardScreens.current(main) instanceof CardsFragment);
-        waitFor(() -> {
-            ViewGroup list = main.findViewById(R.id.cards_recycler);
-            CardScreens.tallRowReading(list, "");
-            for (int i = 0; i < list.getChildCount(); i++) {
-                View row = list.getChildAt(i);
-                android.widget.TextView name = row.findViewById(R.id.card_item_name);
-                String text = name.getText().toString();
-                if (text.startsWith("John Smith ending in") && !text.endsWith("1234") && showsText(row, "New")) return true;
-            }
-            return false;
-        });
+        waitFor(() -> CardScreens.newCardOf(main, "John Smith", "1234"));
     }
 }
