@@ -23,18 +23,7 @@ final class CardScreens {
     /** jsmith signed in, the side menu opened and its Cards row clicked: the cards screen shown. */
     static ActivityMain openCards() throws InterruptedException {
         ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
-        main.toggleDrawer();
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        // The drawer does not slide open under Robolectric; its row is clicked where it lies.
-        View row = waitFor(() -> menuRow(main.findViewById(R.id.side_menu_list), main.getString(R.string.side_menu_cards)));
-        row.performClick();
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        waitFor(() -> current(main) instanceof CardsFragment);
-        // The rows' actions depend on each card's details, which load after the list.
-        waitFor(() -> {
-            java.util.List<app.viewmodel.CardItemViewModel> items = ((CardsFragment) current(main)).getCardsViewModel().getCardItems().getValue();
-            return items != null && !items.isEmpty() && items.stream().allMatch(item -> item.detailsLoaded);
-        });
+        showCardsFromMenu(main);
         return main;
     }
 
@@ -66,6 +55,23 @@ final class CardScreens {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (reads(((ViewGroup) v).getChildAt(i), text)) return true;
         }
         return false;
+    }
+
+    /** Opens the side menu and clicks its Cards row; waits for the cards and their details. */
+    static void showCardsFromMenu(ActivityMain main) throws InterruptedException {
+        Fragment before = current(main);
+        main.toggleDrawer();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        // The drawer does not slide open under Robolectric; its row is clicked where it lies.
+        View row = waitFor(() -> menuRow(main.findViewById(R.id.side_menu_list), main.getString(R.string.side_menu_cards)));
+        row.performClick();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        waitFor(() -> current(main) instanceof CardsFragment && current(main) != before);
+        // The rows' actions depend on each card's details, which load after the list.
+        waitFor(() -> {
+            java.util.List<app.viewmodel.CardItemViewModel> items = ((CardsFragment) current(main)).getCardsViewModel().getCardItems().getValue();
+            return items != null && !items.isEmpty() && items.stream().allMatch(item -> item.detailsLoaded);
+        });
     }
 
     /** Clicks the button [id] of the card row reading [text]. */

@@ -1,6 +1,8 @@
 package com.zenrador.fismobile.fragment.cards;
 
 import static com.zenrador.fismobile.fragment.login.LoginScreens.showsText;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.viewReading;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
 
@@ -55,5 +57,30 @@ public class RequestCardFragmentTest {
 
         waitFor(() -> CardScreens.current(main) instanceof CardsFragment);
         waitFor(() -> CardScreens.newCardOf(main, "John Smith", "1234"));
+    }
+
+    @Test
+    public void declinedConfirmationRequestsNoCard() throws Exception {
+        ActivityMain main = CardScreens.openCards();
+        CardScreens.clickOnCard(main, "John Smith ending in 1234", R.id.card_item_lost_stolen);
+        waitFor(() -> CardScreens.current(main) instanceof ReportLostStolenCardFragment);
+        CardScreens.current(main).requireView().findViewById(R.id.report_card_button).performClick();
+        waitFor(() -> CardScreens.current(main) instanceof CardsFragment);
+        CardScreens.clickOnCard(main, "John Smith ending in 1234", R.id.card_item_issue_new);
+        waitFor(() -> CardScreens.current(main) instanceof RequestCardFragment);
+        View picker = CardScreens.current(main).requireView();
+        waitFor(() -> viewReading(picker, "Health Savings Account")).performClick();
+        waitFor(() -> CardScreens.current(main) instanceof RequestCardConfirmFragment);
+        View confirm = CardScreens.current(main).requireView();
+        waitFor(() -> viewReading(confirm, main.getString(R.string.request_card_confirm_no))).performClick();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+
+        assertTrue(CardScreens.current(main) instanceof RequestCardConfirmFragment);
+        CardScreens.showCardsFromMenu(main);
+        for (int i = 0; i < 10; i++) { // the reopened screen's reload of the list
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        assertFalse(CardScreens.newCardOf(main, "John Smith", "1234"));
     }
 }
