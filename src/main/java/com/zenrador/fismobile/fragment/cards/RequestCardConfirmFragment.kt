@@ -19,6 +19,8 @@ class RequestCardConfirmFragment : Fragment() {
     }
 
     private var binding: RequestCardConfirmBinding? = null
+    /** Whether the card was requested from this screen. */
+    private var requested = false
     val accountViewModel: CardRequestViewModel
             by sharedViewModel()
 
@@ -57,13 +59,15 @@ class RequestCardConfirmFragment : Fragment() {
             val selectedIndices = (it?.first as? Collection<Int?>) ?: emptyList()
             // 0 is the position of the first ("yes") item, so only that choice navigates back.
             if (selectedIndices.contains(DEFAULT_INT)) {
+                requested = true
                 accountViewModel.requestCard()
             }
         }
 
         // The request sent, the cards screen shows the new card (as ClickDispatcher's confirm does).
+        // (Only for a request sent from this screen: the shared model keeps an earlier result.)
         accountViewModel.cardRequest.observe(viewLifecycleOwner, onSuccess = {
-            app.common.NavigationUtils.navigate(this, R.id.cards_fragment, null, 4)
+            if (requested) app.common.NavigationUtils.navigate(this, R.id.cards_fragment, null, 4)
         }, onError = { app.common.NavigationUtils.baseActivity(this).handleError(it) })
     }
 
