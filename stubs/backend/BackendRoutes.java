@@ -536,7 +536,9 @@ final class BackendRoutes {
         // and its question path signs in with the password, so the questions are asked only once the
         // device is verified.
         boolean challenge = login && !user.locked && !user.registrationUnfinished && !twoFa
-                && user.is("challengeRequired") && !user.challengeTrusted.contains(trustKey);
+                && user.is("challengeRequired") && !user.challengeTrusted.contains(trustKey)
+                // A code verified and not yet used for a sign-in stands in for the questions once.
+                && user.verifiedCode == null;
         String status;
         boolean reachable = (user.email != null && !user.email.isBlank())
                 || (user.mobileNum != null && !user.mobileNum.isBlank());
@@ -599,13 +601,14 @@ final class BackendRoutes {
         }
         Map<String, Object> params = body.get("analyzeParams") instanceof Map ? castMap(body.get("analyzeParams")) : new HashMap<>();
         String device = access.deviceId != null ? access.deviceId : string(params.get("userDeviceId"));
-        if (user.is("challengeRequired") && !user.challengeTrusted.contains(device)) {
+        if (user.is("challengeRequired") && !user.challengeTrusted.contains(device) && user.verifiedCode == null) {
             throw new ApiError(403, "Answer your security questions before signing in.");
         }
         if (user.is("twoFaRequired") && !user.twoFaTrusted.contains(device)) {
             throw new ApiError(403, "Two-step verification is required before signing in.");
         }
         user.failedLogins = 0;
+        user.verifiedCode = null;
         String token = token(24);
         sessions.put(token, user);
         Map<String, Object> result = map("accessToken", token, "userInfo", userInfo(user));

@@ -1,6 +1,10 @@
 package com.zenrador.fismobile.fragment.twoFa
 
 import com.flexsave.fismobile.R
+import androidx.lifecycle.lifecycleScope
+import app.common.baseActivity
+import kotlinx.coroutines.launch
+import com.zenrador.fismobile.api.exception.ApiException
 import app.common.NavigationUtils
 import common.trimmedOrEmpty
 import credentials.CredentialsViewModel
@@ -22,8 +26,10 @@ class EnterCodeLoginFragment : BaseTwoFaConfirmationFragment() {
         val attemptCount = viewModel.attemptCount
         if (attemptCount != null) {
             NavigationUtils.getActivity(this).navigate(actionId = attemptCount)
-        } else {
-            NavigationUtils.getLoginActivity(this).onUserSelected(
+        } else lifecycleScope.launch {
+            // The accepted code lets the password sign-in through; it keeps the session token.
+            try { loginViewModel.login() } catch (e: ApiException) { return@launch baseActivity().handleError(e, null) }
+            NavigationUtils.getLoginActivity(this@EnterCodeLoginFragment).onUserSelected(
                 loginViewModel.username.trimmedOrEmpty,
                 loginViewModel.rememberMe.get(),
             )

@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.twoFa;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -31,7 +32,7 @@ public class TwoStepSignInTest {
     }
 
     @Test
-    public void theSentCodeSignsTheUserIn() {
+    public void theSentCodeSignsTheUserIn() throws Exception {
         SignInDriver app = SignInDriver.launch().signIn("mdoe", "Secur3#Pass");
         app.waitFor(() -> app.at(R.id.two_factor_select_code_delivery_fragment));
         app.click(R.id.submit_button);
@@ -39,6 +40,16 @@ public class TwoStepSignInTest {
         app.type(R.id.enter_code_text, backend.lastCode("mdoe"));
         app.click(R.id.primary_button);
         app.waitFor(() -> app.started(ActivityMain.class));
+        // The password sign-in followed the code: the stand-in serves the session's user (the token the app keeps).
+        assertEquals(200, currentUserStatus(backend, new app.common.ApiAuthenticationProvider().getAccessToken()));
+    }
+
+    /** The stand-in's HTTP status for the current user's info asked with [authorization]. */
+    static int currentUserStatus(BackendStandIn backend, String authorization) throws java.io.IOException {
+        java.net.HttpURLConnection call = (java.net.HttpURLConnection)
+                new java.net.URL(backend.url() + "/ServiceProvider/services/user/current").openConnection();
+        call.setRequestProperty("Authorization", String.valueOf(authorization));
+        return call.getResponseCode();
     }
 
     @Test
