@@ -7,10 +7,13 @@ import static com.zenrador.fismobile.fragment.login.LoginScreens.dialog;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.type;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.started;
 
 import backend.BackendStandIn;
 import com.flexsave.fismobile.R;
 import com.zenrador.fismobile.activity.ActivityLogin;
+import com.zenrador.fismobile.activity.ActivityMain;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: unlock a locked account (security questions and a new password); signing in then gets past the lock to its code step. */
+/** Job 8: unlock a locked account (security questions and a new password); signing in with the new password then passes the code step and lands in ActivityMain. */
 @RunWith(RobolectricTestRunner.class)
 public class SigninUnlockAccountTest {
 
@@ -42,7 +45,7 @@ public class SigninUnlockAccountTest {
     }
 
     @Test
-    public void aLockedAccountIsUnlockedAndSignInGoesOnToTheCodeStep() throws Exception {
+    public void aLockedAccountIsUnlockedAndSignsInWithTheNewPassword() throws Exception {
         ActivityLogin login = LoginScreens.launch();
         signIn(login, "locked.user", "Locked#2024");
 
@@ -61,5 +64,11 @@ public class SigninUnlockAccountTest {
         waitFor(() -> current(login) == R.id.landing_fragment);
         signIn(login, "locked.user", "Unl0cked#2025");
         waitFor(() -> current(login) == R.id.two_factor_select_code_delivery_fragment);
+        // The code the stand-in sent ends the sign-in with the new password.
+        click(login, R.id.submit_button);
+        waitFor(() -> current(login) == R.id.two_factor_login_enter_code_fragment);
+        type(login, R.id.enter_code_text, backend.lastCode("locked.user"));
+        click(login, R.id.primary_button);
+        assertNotNull(started(login, ActivityMain.class));
     }
 }
