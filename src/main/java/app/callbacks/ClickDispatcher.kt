@@ -151,12 +151,12 @@ class ClickDispatcher(private val kind: Int, private val target: Any) : View.OnC
                 val fragment = target as CredentialLoginFragment
                 val viewModel = fragment.viewModelLazy.value
                 // The credentials are saved before the permission check, so they persist whether
-                // or not biometric permission is granted. A null username is stored as an empty
+                // or not biometric permission is granted. A null password is stored as an empty
                 // string.
                 CredentialStore.saveUserCredentials(
                     context = fragment.requireContext(),
-                    id = viewModel.password.getTrimmedOrEmpty(),
-                    credentials = InternalCredentials(viewModel.username.get() ?: ""),
+                    id = viewModel.username.getTrimmedOrEmpty(),
+                    credentials = InternalCredentials(viewModel.password.get() ?: ""),
                     rememberUsername = true,
                 )
                 // Request code 801 is how the permission result is matched later. When the

@@ -479,6 +479,17 @@ class SignInFragment : Fragment() {
         }, { baseActivity().showSpinner() }, baseActivity()::hideSpinner, { ex ->
             baseActivity().showError(ex, null)
         })
+
+        // The biometric prompt's sign-in (BiometricAuthCallback starts loginRequest) ends like the
+        // password one; biometric sign-in is offered to saved usernames only, so the name stays saved.
+        credentialsViewModel.loginRequest.forgetResult()
+        credentialsViewModel.loginRequest.observe(viewLifecycleOwner, { result ->
+            if (result != null && result.isSignedIn) {
+                loginActivity().onUserSelected(credentialsViewModel.username.valueOrEmpty(), true)
+            }
+        }, { baseActivity().showSpinner() }, baseActivity()::hideSpinner, { ex ->
+            baseActivity().showError(ex, null)
+        })
     }
 
     /**
