@@ -186,7 +186,9 @@ class TwoFaViewModel(val twoFaService: TwoFaService) : KoinViewModel() {
         val mobilePhone = userInfo.mobileNum.orEmpty()
         val workPhone = userInfo.phone.orEmpty()
 
-        // Reset the contact form for this login
+        // Reset the contact form for this login, and the screen its code leads to (none for a
+        // sign-in: an earlier unlock or reset must not send the sign-in's code there)
+        attemptCount = attempt
         formState.codeInput.set(username)
         formState.method = ContactMethod.NONE
         formState.previousMethod = ContactMethod.NONE
