@@ -41,6 +41,8 @@ public class BiometricSignInTest {
     @After
     public void stopBackend() {
         backend.stop();
+        // The app's stores outlive a Robolectric test: the next tests start with no saved user.
+        app.common.CredentialStore.removeSavedUsername("jsmith");
     }
 
     @Test
