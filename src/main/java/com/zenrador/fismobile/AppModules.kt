@@ -58,6 +58,7 @@ object AppModules {
         viewModelDefinition { parameters -> AccountViewModelDefinition.INSTANCE.invoke(this, parameters) as app.profile.AccountsViewModel }
         viewModelDefinition { parameters -> AccountViewModelDefinition2.instance.invoke(this, parameters) as accountlist.AccountListViewModel }
         viewModelDefinition { parameters -> AccountViewModelDefinition3.instance.invoke(this, parameters) as app.balance.BalanceDetailsViewModel }
+        viewModelDefinition { parameters -> AccountsViewModelDefinition.instance.invoke(this, parameters) as app.account.coroutines.AccountViewModel }
         viewModelDefinition { parameters -> AccountViewModelDefinition4.INSTANCE.invoke(this, parameters) as app.account.AccountViewModel }
         viewModelDefinition { parameters -> AccountViewModelFactory.INSTANCE.invoke(this, parameters) as app.account.coroutines.IntervalTrackerViewModel }
         factory { parameters -> AccountsRepositoryFactory(application).invoke(this, parameters) as app.repository.continuation.AccountRepository }

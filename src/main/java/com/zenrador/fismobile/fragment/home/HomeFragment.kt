@@ -8,7 +8,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.viewpager.widget.ViewPager
+import adapters.AccountPagerAdapter
+import android.widget.TextView
+import app.account.coroutines.AccountViewModel
 import app.databinding.FragmentHomeBinding
+import app.home.listeners.HomeClickListener
+import app.home.listeners.HomeNavClickListener
+import app.profile.ProfileViewModel
 import app.norvelio.NorveLioViewModel
 import app.ui.events.ObserverHandler
 import com.flexsave.fismobile.R
@@ -53,6 +59,12 @@ class HomeFragment : Fragment() {
 
     private val repaymentViewModel: NorveLioViewModel by sharedViewModel()
 
+    /** The participant's accounts shown in the carousel. */
+    private val accountViewModel: AccountViewModel by sharedViewModel()
+
+    /** The employee profile whose first name the greeting shows. */
+    private val profileViewModel: ProfileViewModel by sharedViewModel()
+
     /** The account carousel, once the view exists. */
     val pager: ViewPager?
         get() = binding?.root?.let { findPager(it) }
@@ -68,6 +80,32 @@ class HomeFragment : Fragment() {
         // The alerts section is refreshed whenever the repayment balance alert changes.
         getBalanceAlertLiveData().observe(viewLifecycleOwner, ObserverHandler(2, this, null))
         refreshAccountsView()
+        bindGreetingAndAccounts(view)
+    }
+
+    /**
+     * The header (menu, greeting with the profile's first name, notifications) and the account
+     * carousel: one card per account with its balance; a card opens its account's details.
+     */
+    private fun bindGreetingAndAccounts(view: View) {
+        view.findViewById<View>(R.id.home_menu_button)?.setOnClickListener(HomeClickListener(this, 0))
+        view.findViewById<View>(R.id.home_notifications_button)?.setOnClickListener(HomeClickListener(this, 2))
+        view.findViewById<View>(R.id.home_view_accounts)?.setOnClickListener(HomeNavClickListener(this, 1))
+        val greeting = view.findViewById<TextView>(R.id.home_greeting)
+        profileViewModel.profileState.observe(viewLifecycleOwner, onSuccess = { user ->
+            greeting?.text = getString(R.string.home_greeting, user?.firstName.orEmpty())
+        })
+        profileViewModel.loadProfile()
+        val pager = view.findViewById<ViewPager>(R.id.home_accounts_pager) ?: return
+        val adapter = AccountPagerAdapter(emptyList()) { HomeNavClickListener(this, 4).onClick(pager) }
+        pager.adapter = adapter
+        accountViewModel.accounts.observe(viewLifecycleOwner, onSuccess = { accounts ->
+            adapter.accounts = accounts.orEmpty()
+            adapter.notifyDataSetChanged()
+            // Every card is kept built, so each account's balance stays at hand when swiping.
+            pager.offscreenPageLimit = maxOf(1, adapter.accounts.size)
+        })
+        accountViewModel.loadAccounts()
     }
 
     override fun onDestroyView() {
