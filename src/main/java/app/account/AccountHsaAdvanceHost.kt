@@ -155,7 +155,7 @@ class AccountHsaAdvanceHost : Fragment() {
 
         coverageViewModel.coveragePeriods.observe(
             viewLifecycleOwner,
-            { periods -> rowsAdapter.setRows(periods.orEmpty().map { it.toString() }) },
+            { periods -> rowsAdapter.setRows(periods.orEmpty().map { coverageRow(it) }) },
             StartLoadingFunction(loadingState),
             FinishLoadingFunction(loadingState),
             { error -> appRuntime(this).showError(error, null) }
@@ -168,6 +168,15 @@ class AccountHsaAdvanceHost : Fragment() {
         )
         coverageViewModel.loadCoveragePeriods()
         intervalViewModel.loadIntervalTrackers()
+    }
+
+    /** A coverage period as its row reads: "description: MM/dd/yyyy - MM/dd/yyyy". */
+    private fun coverageRow(period: Any?): String {
+        if (period !is com.zenrador.fismobile.api.model.ApiCoveragePeriod) return period.toString()
+        val format = java.text.SimpleDateFormat("MM/dd/yyyy", java.util.Locale.US)
+        format.timeZone = java.util.TimeZone.getTimeZone("UTC")
+        val dates = listOfNotNull(period.startDate, period.endDate).joinToString(" - ") { format.format(it) }
+        return listOfNotNull(period.description, dates.takeIf { it.isNotEmpty() }).joinToString(": ")
     }
 
     /** One line of text per row. */

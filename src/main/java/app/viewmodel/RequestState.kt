@@ -94,6 +94,7 @@ abstract class RequestState<T>(val service: ParametersProvider?) : MutableLiveDa
     }
 
     internal fun publishResult(value: T) {
+        cleared = false
         set(this, value)
         notifyListeners(Emission.Result(value))
     }
@@ -102,6 +103,10 @@ abstract class RequestState<T>(val service: ParametersProvider?) : MutableLiveDa
         set(errorData, error)
         notifyListeners(Emission.Failure(error))
     }
+
+    /** True from reset() until the next result: the value held is the cleared null, not a result. */
+    @Volatile
+    private var cleared = false
 
     private fun notifyListeners(emission: Emission<T>) {
         for (listener in listeners) listener(emission)
@@ -208,15 +213,18 @@ abstract class RequestState<T>(val service: ParametersProvider?) : MutableLiveDa
             })
         }
         if (onSuccess.isNotEmpty()) {
-            observe(owner, Observer<T> { value -> onSuccess.forEach { it(value) } })
+            // The null a reset() leaves is no result: success callbacks are not told of it.
+            observe(owner, Observer<T> { value -> if (value != null || !cleared) onSuccess.forEach { it(value) } })
         }
         if (onError.isNotEmpty()) {
-            errorData.observe(owner, Observer { failure -> onError.forEach { it(failure) } })
+            // A cleared failure (null) is no error.
+            errorData.observe(owner, Observer { failure -> if (failure != null) onError.forEach { it(failure) } })
         }
     }
 
     /** Clears the result and any pending failure, as before the first run. */
     fun reset() {
+        cleared = true
         set(errorData, null)
         @Suppress("UNCHECKED_CAST")
         set(this, null as T)
