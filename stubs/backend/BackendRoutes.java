@@ -801,6 +801,12 @@ final class BackendRoutes {
         Map<String, Object> account = accountByKey(user, string(body.get("flexKey")));
         String type = string(body.get("type"));
         account.put(field, !type.isEmpty() && !type.equals("NONE") && !type.equals("OFF") && !type.equals("DISABLED"));
+        if (field.equals("autoReimbursementEnabled")) {
+            // Paying the provider automatically is the AutoPayProvider bit (1 << 4) of the
+            // account's internal options; reimbursing the participant (MYSELF) clears it.
+            long options = account.get("internalFlexAcctOptions") == null ? 0L : (long) number(account.get("internalFlexAcctOptions"));
+            account.put("internalFlexAcctOptions", type.equals("PROVIDER") ? options | 16L : options & ~16L);
+        }
         return Response.empty();
     }
 

@@ -85,6 +85,10 @@ class AccountPreferencesFragment : Fragment() {
      */
     fun refresh(child: Fragment) {
         closeChild(child)
+        // The saves' results are handled: cleared so the rebuilt editor does not get them again
+        // (a result stays for late observers) and refresh once more, without end.
+        viewModel.deleteResult.reset()
+        viewModel.saveResult.reset()
         if (child.isAdded) {
             childFragmentManager.beginTransaction().detach(child).commitNow()
             childFragmentManager.beginTransaction().attach(child).commitNow()

@@ -76,7 +76,10 @@ class AutoReimbursementFragment : InvestmentsBaseFragment() {
     }
 
     private fun radioChanged(@IdRes checkedId: Int) {
-
+        // Saves only a choice that differs from the account's (the load checks the held one).
+        val providerNow = viewModel.account.internalFlexAcctOptions
+            .hasFlag(InternalFlexAcctOptions.InternalFlexAcctOptionsAutoPayProvider.code)
+        if ((checkedId == com.flexsave.fismobile.R.id.yes_button) != providerNow) app.callbacks.ClickDispatcher(3, this).onClick(requireView())
     }
 
     private fun linkButtonClicked() {

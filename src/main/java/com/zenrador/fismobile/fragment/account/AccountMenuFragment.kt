@@ -309,6 +309,12 @@ class AccountMenuFragment : Fragment() {
                     expandedMenuContanier.background = BitmapDrawable(resources, bitmap)
                 }
             }
+            // The expanded menu lists the pages (AccountDetailsMenuFragment), added on first opening.
+            if (visible && childFragmentManager.findFragmentById(R.id.expanded_menu_contanier) == null) {
+                childFragmentManager.beginTransaction()
+                    .add(R.id.expanded_menu_contanier, AccountDetailsMenuFragment())
+                    .commitNow()
+            }
             // Hiding takes no snapshot and leaves the old background in place.
             expandedMenuContanier.visibility = if (!visible) View.GONE else View.VISIBLE
         }
