@@ -161,6 +161,21 @@ class ActivityMain : AppRuntime<ActivityMainBinding>(R.layout.activity_main) {
     /** Asks for the link of store [storeId]; the screen holding the store links answers with [showShopDialog]. */
     private fun openStore(storeId: Int, utm: String) {
         events.post(StoreRequest(storeId, utm), utm)
+        if (storeId == R.id.fsa_store) storeLinks.openFsaStore(utm) else storeLinks.openHsaStore(utm)
+    }
+
+    /**
+     * The store links (AccountViewModel's fsaStoreRequest / hsaStoreRequest), observed once: each
+     * link asked for is offered through [showShopDialog].
+     */
+    private val storeLinks: app.account.coroutines.AccountViewModel by lazy {
+        getViewModel(app.account.coroutines.AccountViewModel::class, null, null).also { links ->
+            val offer = { url: String ->
+                showShopDialog("https://$url", arrayOf(getString(R.string.No), getString(R.string.Yes)))
+            }
+            links.fsaStoreRequest.observe(this, onSuccess = { offer(it) })
+            links.hsaStoreRequest.observe(this, onSuccess = { offer(it) })
+        }
     }
 
     /**
