@@ -108,6 +108,7 @@ abstract class RequestState<T>(val service: ParametersProvider?) : MutableLiveDa
 
     internal fun publishResult(value: T) {
         resultForgotten = false
+        cleared = false
         set(this, value)
         notifyListeners(Emission.Result(value))
     }
@@ -116,6 +117,10 @@ abstract class RequestState<T>(val service: ParametersProvider?) : MutableLiveDa
         set(errorData, error)
         notifyListeners(Emission.Failure(error))
     }
+
+    /** True from reset() until the next result: the value held is the cleared null, not a result. */
+    @Volatile
+    private var cleared = false
 
     private fun notifyListeners(emission: Emission<T>) {
         for (listener in listeners) listener(emission)
@@ -222,15 +227,20 @@ abstract class RequestState<T>(val service: ParametersProvider?) : MutableLiveDa
             })
         }
         if (onSuccess.isNotEmpty()) {
-            observe(owner, Observer<T> { value -> if (!resultForgotten) onSuccess.forEach { it(value) } })
+            // The null a reset() leaves is no result: success callbacks are not told of it.
+            observe(owner, Observer<T> { value ->
+                if (!resultForgotten && (value != null || !cleared)) onSuccess.forEach { it(value) }
+            })
         }
         if (onError.isNotEmpty()) {
-            errorData.observe(owner, Observer { failure -> onError.forEach { it(failure) } })
+            // A cleared failure (null) is no error.
+            errorData.observe(owner, Observer { failure -> if (failure != null) onError.forEach { it(failure) } })
         }
     }
 
     /** Clears the result and any pending failure, as before the first run. */
     fun reset() {
+        cleared = true
         set(errorData, null)
         @Suppress("UNCHECKED_CAST")
         set(this, null as T)
