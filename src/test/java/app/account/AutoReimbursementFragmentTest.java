@@ -72,8 +72,13 @@ public class AutoReimbursementFragmentTest {
     /** Opens the account menu's page titled [label] through its expanded menu. */
     private static void openMenuItem(ActivityMain main, String label) throws InterruptedException {
         click(main, R.id.menu_button);
-        View container = main.findViewById(R.id.expanded_menu_contanier);
         TextView item = waitFor(() -> {
+            View container = main.findViewById(R.id.expanded_menu_contanier);
+            // The page's loads may close the menu again (an error of a call the stand-in lacks): reopen it.
+            if (container == null || !container.isShown()) {
+                main.findViewById(R.id.menu_button).performClick();
+                return null;
+            }
             LoginScreens.rowReading(firstList(container), label);
             return viewReading(container, label);
         });
