@@ -31,24 +31,24 @@ import java.util.UUID;
  * Every answer is worked out from that state and the request; calls are served one at a time.
  */
 final class BackendRoutes {
-    private static final String SP = "ServiceProvider/services/";
-    private static final String GW = "gateway/api/";
-    private static final String EMPLOYEE = "{tpaId}/{employerId}/{employeeId}";
+    static final String SP = "ServiceProvider/services/";
+    static final String GW = "gateway/api/";
+    static final String EMPLOYEE = "{tpaId}/{employerId}/{employeeId}";
 
-    private final SecureRandom random = new SecureRandom();
+    final SecureRandom random = new SecureRandom();
     private final List<Route> routes = new ArrayList<>();
     private final int maxFailedLogins;
     private final long codeTtlMillis;
     private final List<Map<String, Object>> questions;
     private final Map<String, Map<String, Object>> employers;
-    private final Map<String, User> users = new LinkedHashMap<>();
+    final Map<String, User> users = new LinkedHashMap<>();
     /** Handshake access code -> who asked for it. */
     private final Map<String, Handshake> accessCodes = new HashMap<>();
     /** RSA session value -> the (lowercased) id of the handshake that issued it. */
     private final Map<String, String> rsaSessions = new HashMap<>();
     /** Session token -> signed-in user. */
     private final Map<String, User> sessions = new HashMap<>();
-    private final List<String> outbox = new ArrayList<>();
+    final List<String> outbox = new ArrayList<>();
     private int transferCount;
     /** Sign-up: the employee records a new user can register for, and the one the last search found. */
     private final List<Map<String, Object>> registrationEmployees = new ArrayList<>();
@@ -159,6 +159,7 @@ final class BackendRoutes {
         registrationOptions = seed.get("registrationOptions") instanceof Map ? castMap(seed.get("registrationOptions")) : new HashMap<>();
         registerRoutes();
         registerRegistrationRoutes();
+        // Each area's routes (stubs/backend/*Routes.java) register here, one line each, reading their own seed keys.
     }
 
     // ---- test access -------------------------------------------------------------------------
@@ -190,13 +191,13 @@ final class BackendRoutes {
         throw new ApiError(404, "No such endpoint: " + request.method + " /" + request.path);
     }
 
-    private void route(String method, String pattern, Handler handler) {
+    void route(String method, String pattern, Handler handler) {
         routes.add(new Route(method, pattern, handler));
     }
 
     // ---- routes ------------------------------------------------------------------------------
 
-    private void registerRoutes() {
+    void registerRoutes() {
         // Handshakes and configuration: open.
         route("POST", SP + "handshake", r -> handshake(r));
         route("POST", SP + "mfa/handshake", r -> handshake(r));
@@ -572,7 +573,7 @@ final class BackendRoutes {
 
     // ---- sign-in -------------------------------------------------------------------------------
 
-    private Response handshake(Request r) {
+    Response handshake(Request r) {
         Map<String, Object> body = r.jsonObject();
         String id = string(body.get("id")).toLowerCase(Locale.US);
         if (id.isEmpty() || string(body.get("appId")).isEmpty()) {
@@ -593,7 +594,7 @@ final class BackendRoutes {
      * two-step verification for a twoFaRequired user until a code was verified from it (always
      * for recovery and locked users); OOB_SMS is offered to smsOtp users with a mobile number.
      */
-    private Map<String, Object> analyze(User user, Map<String, Object> params, Handshake access) {
+    Map<String, Object> analyze(User user, Map<String, Object> params, Handshake access) {
         String type = string(params.get("phoneNoType"));
         String device = string(params.get("userDeviceId"));
         if (access != null && access.deviceId == null && !device.isEmpty()) {
@@ -642,11 +643,11 @@ final class BackendRoutes {
 
     // The analysis hands back the caller's authorization as X-Auth-Header, which the app keeps to
     // sign the two-factor calls that follow (SignInFragment.performLogin).
-    private Response analyzed(Request r, Map<String, Object> result) {
+    Response analyzed(Request r, Map<String, Object> result) {
         return Response.ok(result).header("X-Auth-Header", r.header("Authorization"));
     }
 
-    private Response login(Request r) {
+    Response login(Request r) {
         Handshake access = requireAccess(r);
         Map<String, Object> body = r.jsonObject();
         String username = string(body.get("username")).trim();
@@ -694,7 +695,7 @@ final class BackendRoutes {
         return Response.ok(result);
     }
 
-    private Response enroll(Request r) {
+    Response enroll(Request r) {
         requireAccess(r);
         Map<String, Object> body = r.jsonObject();
         User user = existing(string(body.get("username")));
@@ -726,7 +727,7 @@ final class BackendRoutes {
         return Response.empty();
     }
 
-    private Response verifyCode(Request r) {
+    Response verifyCode(Request r) {
         Handshake access = requireAccess(r);
         User user = existing(r.param("id"));
         String code = string(r.jsonObject().get("code")).trim();
@@ -743,7 +744,7 @@ final class BackendRoutes {
         return Response.ok(result);
     }
 
-    private boolean answersMatch(User user, List<Object> given) {
+    boolean answersMatch(User user, List<Object> given) {
         if (given.isEmpty() || user.answers.isEmpty()) {
             return false;
         }
@@ -757,7 +758,7 @@ final class BackendRoutes {
         return true;
     }
 
-    private void setPassword(User user, String password) {
+    void setPassword(User user, String password) {
         if (password.length() < 8) {
             throw new ApiError(400, "The password must have at least 8 characters.");
         }
@@ -768,21 +769,21 @@ final class BackendRoutes {
         user.failedLogins = 0;
     }
 
-    private String newCode(User user) {
+    String newCode(User user) {
         user.code = String.format(Locale.US, "%06d", random.nextInt(1_000_000));
         user.codeExpires = System.currentTimeMillis() + codeTtlMillis;
         user.verifiedCode = null;
         return user.code;
     }
 
-    private void mail(String to, String subject, String text) {
+    void mail(String to, String subject, String text) {
         outbox.add("To: " + to + "\nSubject: " + subject + "\n\n" + text);
     }
 
     // ---- authorization -------------------------------------------------------------------------
 
     /** The handshake behind a "Basic base64(clientKey:accessCode)" header; null for a session token. */
-    private Handshake requireAccess(Request r) {
+    Handshake requireAccess(Request r) {
         String header = r.header("Authorization");
         if (header != null && header.startsWith("Basic ")) {
             try {
@@ -800,13 +801,13 @@ final class BackendRoutes {
         throw new ApiError(401, "Unauthorized: make the handshake first.");
     }
 
-    private String bearer(Request r) {
+    String bearer(Request r) {
         String header = r.header("Authorization");
         return header != null && header.startsWith("Bearer ") ? header.substring(7).trim() : "";
     }
 
     /** The user's card that [body] names by its proxy number. */
-    private static Map<String, Object> card(User user, Map<String, Object> body) {
+    static Map<String, Object> card(User user, Map<String, Object> body) {
         String proxy = String.valueOf(body.get("proxyNumber"));
         for (Map<String, Object> card : user.cards) {
             if (proxy.equals(card.get("proxyNumber"))) {
@@ -817,7 +818,7 @@ final class BackendRoutes {
     }
 
     /** A proxy number none of the user's cards has. */
-    private String newCardNumber(User user) {
+    String newCardNumber(User user) {
         while (true) {
             String proxy = "40000" + (10000 + random.nextInt(90000));
             boolean taken = false;
@@ -831,7 +832,7 @@ final class BackendRoutes {
         }
     }
 
-    private User session(Request r) {
+    User session(Request r) {
         User user = sessions.get(bearer(r));
         if (user == null) {
             throw new ApiError(401, "Your session has expired. Sign in again.");
@@ -840,7 +841,7 @@ final class BackendRoutes {
     }
 
     /** The signed-in user, when the path's tpaId/employerId/employeeId are theirs. */
-    private User employee(Request r) {
+    User employee(Request r) {
         User user = session(r);
         for (String key : new String[]{"tpaId", "employerId", "employeeId"}) {
             if (!r.param(key).equals(user.str(key))) {
@@ -850,7 +851,7 @@ final class BackendRoutes {
         return user;
     }
 
-    private User employeeWithPan(Request r) {
+    User employeeWithPan(Request r) {
         User user = employee(r);
         if (!r.param("pan").equals(user.str("pan"))) {
             throw new ApiError(403, "Not allowed to change another participant's data.");
@@ -858,14 +859,14 @@ final class BackendRoutes {
         return user;
     }
 
-    private String device(Handshake access) {
+    String device(Handshake access) {
         return access == null || access.deviceId == null ? "" : access.deviceId;
     }
 
     // ---- users and accounts --------------------------------------------------------------------
 
     /** The user with this username (any case) or registration token, or null. */
-    private User find(String login) {
+    User find(String login) {
         if (login == null) {
             return null;
         }
@@ -881,7 +882,7 @@ final class BackendRoutes {
         return null;
     }
 
-    private User existing(String login) {
+    User existing(String login) {
         User user = find(login);
         if (user == null) {
             throw new ApiError(404, "Invalid User ID");
@@ -889,13 +890,13 @@ final class BackendRoutes {
         return user;
     }
 
-    private Map<String, Object> userInfo(User user) {
+    Map<String, Object> userInfo(User user) {
         return map("username", user.username, "pan", user.str("pan"), "tpaId", user.str("tpaId"),
                 "employerId", user.str("employerId"), "employeeId", user.str("employeeId"),
                 "participantId", user.str("participantId"), "participantAccessRights", user.accessRights());
     }
 
-    private Map<String, Object> shortUserInfo(User user) {
+    Map<String, Object> shortUserInfo(User user) {
         List<String> states = new ArrayList<>();
         for (Map<String, Object> account : user.accounts) {
             if (Boolean.TRUE.equals(account.get("hsa")) && account.get("investmentSolutionState") != null) {
@@ -908,7 +909,7 @@ final class BackendRoutes {
                 "investmentSolutionStates", states);
     }
 
-    private Map<String, Object> profile(User user) {
+    Map<String, Object> profile(User user) {
         Map<String, Object> profile = new LinkedHashMap<>(user.profile);
         profile.put("firstName", user.str("firstName"));
         profile.put("lastName", user.str("lastName"));
@@ -925,7 +926,7 @@ final class BackendRoutes {
         return profile;
     }
 
-    private void setReimbursement(User user, String method) {
+    void setReimbursement(User user, String method) {
         List<Object> allowed = list(user.profile.get("reimbursementMethodList"));
         if (!allowed.isEmpty() && !allowed.contains(method)) {
             throw new ApiError(400, "Reimbursement method " + method + " is not offered for this plan.");
@@ -936,7 +937,7 @@ final class BackendRoutes {
         user.profile.put("reimbursementMethod", method);
     }
 
-    private Response autoSetting(Request r, String field) {
+    Response autoSetting(Request r, String field) {
         User user = employeeWithPan(r);
         Map<String, Object> body = r.jsonObject();
         Map<String, Object> account = accountByKey(user, string(body.get("flexKey")));
@@ -951,7 +952,7 @@ final class BackendRoutes {
         return Response.empty();
     }
 
-    private boolean passes(Map<String, Object> account, String filter) {
+    boolean passes(Map<String, Object> account, String filter) {
         if (Boolean.FALSE.equals(account.get("valid"))) {
             return false;
         }
@@ -971,7 +972,7 @@ final class BackendRoutes {
         }
     }
 
-    private Map<String, Object> accountJson(Map<String, Object> account, boolean light) {
+    Map<String, Object> accountJson(Map<String, Object> account, boolean light) {
         Map<String, Object> json = new LinkedHashMap<>();
         for (String key : new String[]{"flexKey", "flexAccountId", "displayHeader", "priority", "employeePerPayPeriodAmt",
                 "employerPerPayPeriodAmt", "hsa", "fsa", "veba", "dormant", "investmentAvailable", "autoPayEnabled",
@@ -995,7 +996,7 @@ final class BackendRoutes {
         return json;
     }
 
-    private Map<String, Object> accountByKey(User user, String flexKey) {
+    Map<String, Object> accountByKey(User user, String flexKey) {
         for (Map<String, Object> account : user.accounts) {
             if (String.valueOf(account.get("flexKey")).equals(flexKey)) {
                 return account;
@@ -1004,7 +1005,7 @@ final class BackendRoutes {
         throw new ApiError(404, "No account with flexKey " + flexKey + ".");
     }
 
-    private Map<String, Object> hsaAccount(User user, String flexAccountId) {
+    Map<String, Object> hsaAccount(User user, String flexAccountId) {
         for (Map<String, Object> account : user.accounts) {
             boolean wanted = flexAccountId == null || flexAccountId.isEmpty()
                     ? Boolean.TRUE.equals(account.get("hsa")) : flexAccountId.equals(account.get("flexAccountId"));
@@ -1018,7 +1019,7 @@ final class BackendRoutes {
         throw new ApiError(404, "No HSA " + (flexAccountId == null ? "" : flexAccountId + " ") + "for this participant.");
     }
 
-    private double invested(Map<String, Object> hsa) {
+    double invested(Map<String, Object> hsa) {
         double sum = 0;
         for (Object item : list(hsa.get("investments"))) {
             sum += number(castMap(item).get("marketValue"));
@@ -1027,25 +1028,25 @@ final class BackendRoutes {
     }
 
     @SuppressWarnings("unchecked")
-    private List<Map<String, Object>> pending(Map<String, Object> hsa) {
+    List<Map<String, Object>> pending(Map<String, Object> hsa) {
         return (List<Map<String, Object>>) hsa.get("pendingTransfers");
     }
 
-    private int planYear(Map<String, Object> account) {
+    int planYear(Map<String, Object> account) {
         return LocalDate.now().getYear() + (int) number(account.get("planYearOffset"));
     }
 
-    private LocalDate planStart(Map<String, Object> account) {
+    LocalDate planStart(Map<String, Object> account) {
         return LocalDate.of(planYear(account), 1, 1);
     }
 
-    private LocalDate planEnd(Map<String, Object> account) {
+    LocalDate planEnd(Map<String, Object> account) {
         return LocalDate.of(planYear(account), 12, 31);
     }
 
     // ---- sign-up (ApiRegistrationService) ---------------------------------------------------------
 
-    private void registerRegistrationRoutes() {
+    void registerRegistrationRoutes() {
         String reg = SP + "registration/";
         route("GET", reg + "{tpaId}/adminoptions", r -> Response.ok(registrationOptions));
         route("GET", reg + "{tpaId}/employers", r -> {
@@ -1166,7 +1167,7 @@ final class BackendRoutes {
     }
 
     /** The employee record whose employee id is the search's internalUserID and whose other sent values are its own. */
-    private Map<String, Object> findEmployee(Map<String, Object> body) {
+    Map<String, Object> findEmployee(Map<String, Object> body) {
         String employeeId = string(body.get("internalUserID")).trim();
         if (employeeId.isEmpty()) {
             return null;
@@ -1195,7 +1196,7 @@ final class BackendRoutes {
         return null;
     }
 
-    private Map<String, Object> registeringRecord() {
+    Map<String, Object> registeringRecord() {
         if (registering == null) {
             throw new ApiError(400, "Find your employee record first.");
         }
@@ -1205,17 +1206,17 @@ final class BackendRoutes {
     // ---- small helpers -------------------------------------------------------------------------
 
     /** A date as DateJsonAdapter writes it ("yyyy-MM-dd'T'HH:mm:ss"), at the start of the day. */
-    private static String date(LocalDate day) {
+    static String date(LocalDate day) {
         Date date = Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant());
         return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(date);
     }
 
     /** The last second of [day], as the plan year's end date. */
-    private static String endOfDay(LocalDate day) {
+    static String endOfDay(LocalDate day) {
         return date(day).replace("T00:00:00", "T23:59:59");
     }
 
-    private String token(int bytes) {
+    String token(int bytes) {
         byte[] data = new byte[bytes];
         random.nextBytes(data);
         StringBuilder text = new StringBuilder();
@@ -1235,25 +1236,25 @@ final class BackendRoutes {
     }
 
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> castMap(Object value) {
+    static Map<String, Object> castMap(Object value) {
         if (!(value instanceof Map)) {
             throw new ApiError(400, "A JSON object was expected.");
         }
         return (Map<String, Object>) value;
     }
 
-    private static String string(Object value) {
+    static String string(Object value) {
         if (value instanceof Double && (Double) value == Math.rint((Double) value)) {
             return String.valueOf(((Double) value).longValue());
         }
         return value == null ? "" : String.valueOf(value);
     }
 
-    private static double number(Object value) {
+    static double number(Object value) {
         return value instanceof Number ? ((Number) value).doubleValue() : 0.0;
     }
 
-    private static String digits(String text) {
+    static String digits(String text) {
         return text.replaceAll("\\D+", "");
     }
 
