@@ -25,7 +25,8 @@ abstract class ConditionSelectorFragment : Fragment() {
         setupToolbar()
         setupHeader()
         setupViews()
-        setUpView()
+        // The onboarding layout of a step (setUpView) applies only inside onboarding.
+        if (isOnboarding()) setUpView()
         onSetupContent()
         setupButtons()
         setupDirectDepositView()
@@ -45,6 +46,7 @@ abstract class ConditionSelectorFragment : Fragment() {
 
     open fun setupViews() {}
 
+    /** The step's onboarding layout; called only inside onboarding. */
     open fun setUpView() {}
 
     open fun onSetupContent() {}

@@ -4,12 +4,13 @@ import android.util.TypedValue
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.findNavController
+import com.flexsave.fismobile.R
 import androidx.recyclerview.widget.RecyclerView
 import findcare.CareParticipantViewModel
 
 /**
  * Lists the specialties or procedures found for the typed text. Tapping one stores it as the
- * chosen service in [viewModel] and returns to the search form.
+ * chosen service in [viewModel] and opens the search form.
  */
 class CareTypeAdapter(private val viewModel: CareParticipantViewModel) :
     RecyclerView.Adapter<CareTypeAdapter.ItemHolder>() {
@@ -41,7 +42,7 @@ class CareTypeAdapter(private val viewModel: CareParticipantViewModel) :
         holder.label.text = item.second
         holder.label.setOnClickListener { view ->
             viewModel.selectedValue.set(item)
-            view.findNavController().popBackStack()
+            view.findNavController().navigate(R.id.find_care_search_fragment)
         }
     }
 }

@@ -11,6 +11,9 @@ import app.provider.ParticipantRepository
 import app.service.ParametersProvider
 import app.service.SecureStorage
 import app.viewmodel.KoinAndroidViewModel
+import com.zenrador.fismobile.api.model.ApiHealthProviderLocation
+import com.zenrador.fismobile.repository.model.provider.Location
+import com.zenrador.fismobile.viewmodel.ProviderListItem
 import com.zenrador.fismobile.fragment.care.FindCareFragment
 import com.zenrador.fismobile.repository.model.drugs.DrugParticipant
 
@@ -31,7 +34,9 @@ class CareParticipantViewModel(
         val distance: Int,
         val travelTime: Int,
         val zipCode: String,
-        val items: List<String>
+        val items: List<String>,
+        /** What the search found: one row per provider location or pharmacy, nearest first. */
+        val found: List<ProviderListItem> = emptyList()
     )
 
     companion object {
@@ -100,6 +105,16 @@ class CareParticipantViewModel(
     val healthProviderDetails = createLiveData<Pair<SearchMode, Any?>?>()
 
     init {
+        // A specialist or procedure category searches its own type-ahead list.
+        selectedCategory.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                searchType.set(when (selectedCategory.get()) {
+                    FindCareFragment.CareCategory.PROCEDURE -> FindCareFragment.SearchType.PROCEDURE
+                    FindCareFragment.CareCategory.SPECIALIST -> FindCareFragment.SearchType.SPECIALIST
+                    else -> null
+                })
+            }
+        })
         query.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 searchServices()
@@ -132,24 +147,39 @@ class CareParticipantViewModel(
         val category = selectedCategory.get()
         if (category == FindCareFragment.CareCategory.PROCEDURE) {
             healthProviderDetails.launchIn(viewModelScope) {
-                search to careRepository.costEstimate(search.zipCode, search.distance, search.items)
+                val estimate = careRepository.costEstimate(search.zipCode, search.distance, search.items)
+                search.copy(found = estimate.locations.map(::listItem)) to estimate
             }
         } else {
             healthProviderLocations.launchIn(viewModelScope) {
-                careRepository.healthProviderLocations(category?.name.orEmpty(), search.zipCode, search.distance, search.items)
-                search
+                val found = careRepository.healthProviderLocations(category?.name.orEmpty(), search.zipCode, search.distance, search.items)
+                search.copy(found = found.map(::listItem))
             }
         }
     }
 
+    /** A result row of a found provider [location]. */
+    private fun listItem(location: ApiHealthProviderLocation): ProviderListItem {
+        val address = listOfNotNull(location.address, location.city, location.state).joinToString(", ")
+        return ProviderListItem(location.name, Location(address, location.latitude ?: 0.0, location.longitude ?: 0.0),
+            location.phone, location)
+    }
+
     /**
      * Starts the searches the screens submit: the location picked among earlier results is
-     * cleared, then the submitted request runs.
+     * cleared, and the submitted request waits until the search form runs it ([run]).
      */
     inner class SearchTrigger {
+        private var pending: (() -> Unit)? = null
+
         fun submit(request: () -> Unit) {
             healthProviderLocationDetails.set(null)
-            request()
+            pending = request
+        }
+
+        /** Runs the submitted search with the form's current criteria. */
+        fun run() {
+            (pending ?: { searchProviders() }).invoke()
         }
     }
 

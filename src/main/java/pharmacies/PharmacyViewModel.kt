@@ -1,5 +1,7 @@
 package pharmacies
 
+import com.zenrador.fismobile.repository.model.provider.Location
+import com.zenrador.fismobile.viewmodel.ProviderListItem
 import android.app.Application
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
@@ -48,7 +50,9 @@ class PharmacyViewModel(
         searchRequest.launchIn(viewModelScope) {
             val found = pharmacyProvider.searchPharmacies(zip, radius, null, 0)
             pharmacies.postValue(found)
-            CareParticipantViewModel.SearchMode(radius, radius, zip, emptyList())
+            CareParticipantViewModel.SearchMode(radius, radius, zip, emptyList(), found.map { pharmacy ->
+                ProviderListItem(pharmacy.name, Location(pharmacy.address, 0.0, 0.0), pharmacy.phone, pharmacy)
+            })
         }
     }
 

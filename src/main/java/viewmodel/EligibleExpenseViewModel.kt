@@ -26,6 +26,7 @@ class EligibleExpenseViewModel(
             val expenses = LinkedHashMap<Account, List<ApiEligibleExpense>>()
             for (plan in plans) {
                 expenses[plan] = expenseProvider.eligibleExpenses(user, plan.flexKey.toString(), null)
+                    .map { it.copy(planFlexKey = plan.flexKey.toInt()) }
             }
             expenses
         }

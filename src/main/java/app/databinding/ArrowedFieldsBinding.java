@@ -19,14 +19,18 @@ public abstract class ArrowedFieldsBinding extends ViewDataBinding {
     public final ArrowedContainerView arrowedSecond;
     public final ArrowedContainerView arrowedThird;
     public final EditText inputText;
+    /** Runs the search of the details' criteria (bound to details.searchTrigger.run()). */
+    public final android.widget.Button searchButton;
 
     public ArrowedFieldsBinding(Object bindingComponent, View root,
-                                ArrowedContainerView arrowedFirst, ArrowedContainerView arrowedSecond, ArrowedContainerView arrowedThird, EditText inputText) {
+                                ArrowedContainerView arrowedFirst, ArrowedContainerView arrowedSecond, ArrowedContainerView arrowedThird, EditText inputText,
+                                android.widget.Button searchButton) {
         super(bindingComponent, root, 5);
         this.arrowedFirst = arrowedFirst;
         this.arrowedSecond = arrowedSecond;
         this.arrowedThird = arrowedThird;
         this.inputText = inputText;
+        this.searchButton = searchButton;
     }
 
     public abstract void setDetails(CareParticipantViewModel details);
@@ -47,25 +51,33 @@ public abstract class ArrowedFieldsBinding extends ViewDataBinding {
         ArrowedContainerView second = new ArrowedContainerView(context);
         ArrowedContainerView third = new ArrowedContainerView(context);
         EditText input = new EditText(context);
+        input.setId(com.flexsave.fismobile.R.id.input_text);
+        input.setHint(com.flexsave.fismobile.R.string.find_care_zip_code);
+        android.widget.Button search = new android.widget.Button(context);
+        search.setId(com.flexsave.fismobile.R.id.search_button);
+        search.setText(com.flexsave.fismobile.R.string.find_care_search);
         layout.addView(first);
         layout.addView(second);
         layout.addView(third);
         layout.addView(input);
+        layout.addView(search);
         if (attachToRoot && root != null) {
             root.addView(layout);
         }
-        return new Built(layout, first, second, third, input);
+        return new Built(layout, first, second, third, input, search);
     }
 
     /** The binding {@link #inflate} builds: it keeps the details; the rows are filled by the screen. */
     private static final class Built extends ArrowedFieldsBinding {
-        Built(View root, ArrowedContainerView first, ArrowedContainerView second, ArrowedContainerView third, EditText input) {
-            super(null, root, first, second, third, input);
+        Built(View root, ArrowedContainerView first, ArrowedContainerView second, ArrowedContainerView third, EditText input,
+              android.widget.Button search) {
+            super(null, root, first, second, third, input, search);
         }
 
         @Override
         public void setDetails(CareParticipantViewModel details) {
             this.mDetails = details;
+            searchButton.setOnClickListener(details == null ? null : view -> details.searchTrigger.run());
         }
 
         @Override

@@ -23,15 +23,33 @@ public final class CareTypeSearchFragmentBinding2 extends CareTypeSearchFragment
 	static {
 		VIEW_IDS.put(R.id.titled_layout, 1);
 		VIEW_IDS.put(R.id.recycler_view, 2);
+		VIEW_IDS.put(R.id.query_input, 3);
 	}
 
 	public CareTypeSearchFragmentBinding2(View root, DataBindingComponent bindingComponent) {
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
 	}
 
 	private CareTypeSearchFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (TitledLinearLayout) bindings[1], (RecyclerView) bindings[2]);
 		((LinearLayout) bindings[0]).setTag(null);
+		// Two-way binding of the query field: the typed text goes to viewModel.query.
+		((android.widget.EditText) bindings[3]).addTextChangedListener(new android.text.TextWatcher() {
+			@Override
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+			}
+
+			@Override
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
+			}
+
+			@Override
+			public void afterTextChanged(android.text.Editable s) {
+				if (viewModel instanceof findcare.CareParticipantViewModel) {
+					((findcare.CareParticipantViewModel) viewModel).query.set(s.toString());
+				}
+			}
+		});
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}

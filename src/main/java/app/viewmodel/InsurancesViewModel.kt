@@ -60,6 +60,19 @@ class InsurancesViewModel : ViewModel() {
     /** Closes the results screen. */
     var onClose: (() -> Unit)? = null
 
+    /** The rows of the search set last ([resultsSearchMode] or [criteria]): what the results screen lists. */
+    val shownResults = ObservableField<List<ProviderListItem>>(emptyList())
+
+    init {
+        for (search in listOf(resultsSearchMode, criteria)) {
+            search.addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
+                override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
+                    shownResults.set(search.get()?.found.orEmpty())
+                }
+            })
+        }
+    }
+
     /** The provider the user picked in the results. */
     val selectedProvider = ObservableField<ProviderListItem?>()
 

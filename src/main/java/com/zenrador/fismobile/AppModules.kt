@@ -181,6 +181,8 @@ object AppModules {
         scope(TypeQualifier(ActivityLogin::class)) { ScopedModuleRegistration.instance.invoke(this) }
         scope(TypeQualifier(ActivityOnboarding::class)) { ScopedDefinitionsModule.INSTANCE.invoke(this) }
         scope(TypeQualifier(ActivityWebView::class)) { ScopeModuleDefinition.INSTANCE.invoke(this) }
+        // The prescription form reaches the activity's view models through its own (empty) scope.
+        scope(TypeQualifier(com.zenrador.fismobile.fragment.zenvilio.AddPrescriptionFragment::class)) { }
     }
 
     /** View models and helpers of the app that have no definition class of their own. */

@@ -13,8 +13,10 @@ data class ApiProductEligibility(
 /** One entry of the eligible-expense guide: the expense, whether the plan covers it and the rule. */
 data class ApiEligibleExpense(
     val expenseId: String? = null,
-    val name: String? = null,
+    override val name: String? = null,
     val category: String? = null,
     val eligibility: String? = null,
-    val description: String? = null
-)
+    override val description: String? = null,
+    /** The plan the expense was looked up for; set by the app, not sent by the server. */
+    override val planFlexKey: Int? = null
+) : expenses.EligibleExpense

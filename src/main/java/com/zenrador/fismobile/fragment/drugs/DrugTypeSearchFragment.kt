@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.drugs
 
+import search.PrescriptionSearchViewModel
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -45,8 +46,12 @@ open class DrugTypeSearchFragment : Fragment() {
         val root = inflater.inflate(R.layout.fragment_drug_type_search, container, false) as ViewGroup
         val context = requireContext()
         val content = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        val input = EditText(context).apply { setHint(R.string.drug_search_drug_type_prompt) }
+        val input = EditText(context).apply {
+            id = R.id.query_input
+            setHint(R.string.drug_search_drug_type_prompt)
+        }
         val list = RecyclerView(context).apply {
+            id = R.id.recycler_view
             layoutManager = LinearLayoutManager(context)
             adapter = this@DrugTypeSearchFragment.adapter
         }
@@ -80,6 +85,17 @@ open class DrugTypeSearchFragment : Fragment() {
     open fun onDrugSelected(drug: Drug) {
         searchController.selectDrug(drug)
         val navController = findNavController()
+        // In the medicine cabinet, the chosen drug goes to the cabinet's search state, whose add
+        // action turns it into a new prescription and opens its form.
+        val cabinet = runCatching { navController.getBackStackEntry(R.id.medicine_cabinet_graph) }.getOrNull()
+        if (cabinet != null) {
+            val cabinetSearch = getSharedViewModel<PrescriptionSearchViewModel>(from = { cabinet })
+            cabinetSearch.selectedDrug.set(drug)
+            cabinetSearch.addClickListener?.let { add ->
+                add.onClick(view)
+                return
+            }
+        }
         val inPriceSearch = runCatching { navController.getBackStackEntry(R.id.drug_search_graph) }.isSuccess
         if (inPriceSearch) {
             getSharedViewModel<DrugSearchViewModel>(from = {

@@ -145,6 +145,14 @@ class FundingCalculatorEditConditionFragment : ConditionSelectorFragment() {
         }
     }
 
+    override fun setupButtons() {
+        // In the calculator the screen's button saves the selection (onboarding keeps its skip).
+        if (!isOnboarding()) binding?.skipButton?.apply {
+            setText(R.string.submit)
+            setOnClickListener { app.callbacks.DispatchingObserver(5, this@FundingCalculatorEditConditionFragment).onChanged(Unit) }
+        }
+    }
+
     // Vendor conditions already assigned to the dependent passed in the arguments
     private fun filterConditionsForDependent(fragment: FundingCalculatorEditConditionFragment): List<VendorCondition> {
         // This returns an empty list until the calculator's init data has loaded.

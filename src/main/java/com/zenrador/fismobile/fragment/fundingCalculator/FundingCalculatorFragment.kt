@@ -49,9 +49,9 @@ class FundingCalculatorFragment : Fragment() {
         val root = inflater.inflate(R.layout.fragment_funding_calculator, container, false) as ViewGroup
         val context = requireContext()
         val content = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        balanceText = TextView(context).also { content.addView(it) }
-        estimateText = TextView(context).also { content.addView(it) }
-        remainingText = TextView(context).also { content.addView(it) }
+        balanceText = TextView(context).also { it.id = R.id.funding_balance; content.addView(it) }
+        estimateText = TextView(context).also { it.id = R.id.funding_estimate; content.addView(it) }
+        remainingText = TextView(context).also { it.id = R.id.funding_remaining; content.addView(it) }
         members = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }.also { content.addView(it) }
         content.addView(Button(context).apply {
             setText(R.string.submit)

@@ -13,6 +13,13 @@ import app.viewmodel.InsurancesViewModel
 import com.flexsave.fismobile.R
 import findcare.CareParticipantViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.TwoTextRowHolder
+import com.zenrador.fismobile.api.model.ApiHealthProviderLocation
+import com.zenrador.fismobile.repository.model.pharmacy.Pharmacy
+import com.zenrador.fismobile.viewmodel.ProviderListItem
+import java.util.Locale
 
 /**
  * Results of a find care search (R.id.provider_search_graph): runs the search the find care
@@ -70,13 +77,42 @@ class ProviderSearchResultsFragment : Fragment() {
         val activity = NavigationUtils.baseActivity(this)
         careViewModel.healthProviderLocations.observe(
             viewLifecycleOwner,
-            { showFound(careViewModel.healthProviderLocationDetails.get()) },
+            { showFound(providersViewModel.shownResults.get()) },
             activity::showSpinner,
             activity::hideSpinner,
             { error -> activity.handleApiError(error, null) }
         )
-        if (savedInstanceState == null) {
-            searchState.search()
+        // The search screens ran the search; its rows are in the shared results state.
+        val found = providersViewModel.shownResults.get().orEmpty()
+        view.findViewById<RecyclerView>(R.id.provider_results)?.let { list ->
+            list.layoutManager = LinearLayoutManager(requireContext())
+            list.adapter = ResultsAdapter(found) { item ->
+                providersViewModel.selectedProvider.set(item)
+                NavigationUtils.navigate(this, R.id.provider_details_fragment)
+            }
+        }
+        showFound(found)
+    }
+
+    /** One row per found provider or pharmacy: its name, and its distance or address. */
+    private class ResultsAdapter(
+        private val items: List<ProviderListItem>,
+        private val onClick: (ProviderListItem) -> Unit
+    ) : RecyclerView.Adapter<TwoTextRowHolder>() {
+        override fun getItemCount(): Int = items.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = TwoTextRowHolder.create(parent.context)
+
+        override fun onBindViewHolder(holder: TwoTextRowHolder, position: Int) {
+            val item = items[position]
+            val distance = when (val data = item.data) {
+                is ApiHealthProviderLocation -> data.distance
+                is Pharmacy -> data.distance
+                else -> null
+            }
+            holder.title.text = item.name
+            holder.detail.text = distance?.let { String.format(Locale.US, "%.1f mi", it) } ?: item.location?.address
+            holder.itemView.setOnClickListener { onClick(item) }
         }
     }
 

@@ -12,6 +12,15 @@ data class Drug(
     val drugName: String? = null,
     val type: String? = null,
     val strength: String? = null,
-    val packageSize: String? = null,
-    val genericOrBrand: String? = null
+    val packageSize: Double? = null,
+    val genericOrBrand: String? = null,
+    /** The drug's price at each pharmacy, cheapest first (drug search results only). */
+    val prices: List<DrugPrice>? = null
+) : Serializable
+
+/** The price of a drug at one pharmacy. */
+data class DrugPrice(
+    val pharmacy: String? = null,
+    val pharmacyId: String? = null,
+    val price: Double = 0.0
 ) : Serializable

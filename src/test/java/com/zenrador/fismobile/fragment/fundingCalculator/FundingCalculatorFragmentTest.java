@@ -1,0 +1,67 @@
+package com.zenrador.fismobile.fragment.fundingCalculator;
+
+import static com.zenrador.fismobile.fragment.login.LoginScreens.click;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.viewReading;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.BackendStandIn;
+import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.activity.ActivityMain;
+import com.zenrador.fismobile.fragment.care.CareScreens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Jobs 82 and 84: the funding calculator's one-year estimate, which grows by a condition's cost when one is recorded for a family member. */
+@RunWith(RobolectricTestRunner.class)
+public class FundingCalculatorFragmentTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void aConditionOfAFamilyMemberRaisesTheEstimate() throws Exception {
+        ActivityMain main = CareScreens.open("Funding Calculator", FundingCalculatorFragment.class);
+        FundingCalculatorFragment calculator = CareScreens.shown(main, FundingCalculatorFragment.class);
+        TextView estimate = main.findViewById(R.id.funding_estimate);
+        waitFor(() -> amount(estimate) > 0);
+        double before = amount(estimate);
+
+        TextView jane = waitFor(() -> viewReading(calculator.getView(), "Jane Smith"));
+        ((ViewGroup) jane.getParent()).getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        CareScreens.shown(main, FundingCalculatorEditConditionFragment.class);
+        ViewGroup list = main.findViewById(R.id.recycler_view);
+        waitFor(() -> CareScreens.tallRowReading(list, "Asthma")).findViewById(R.id.condition_check_box).performClick();
+        ShadowLooper.idleMainLooper();
+        click(main, R.id.skip_button);
+
+        CareScreens.shown(main, FundingCalculatorFragment.class);
+        TextView shown = main.findViewById(R.id.funding_estimate);
+        waitFor(() -> amount(shown) != before);
+        assertEquals(before + 1800, amount(shown), 0.001);
+    }
+
+    /** The amount a currency text reads ("$5,500.00" → 5500). */
+    private static double amount(TextView text) {
+        String digits = text.getText().toString().replaceAll("[^0-9.]", "");
+        return digits.isEmpty() ? 0 : Double.parseDouble(digits);
+    }
+}

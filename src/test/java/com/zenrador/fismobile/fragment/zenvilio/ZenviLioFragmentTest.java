@@ -1,0 +1,106 @@
+package com.zenrador.fismobile.fragment.zenvilio;
+
+import static com.zenrador.fismobile.fragment.login.LoginScreens.click;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.type;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.BackendStandIn;
+import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.activity.ActivityMain;
+import com.zenrador.fismobile.fragment.care.CareScreens;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Jobs 78 and 79: the medicine cabinet lists the prescriptions; one is added through the drug search and removed again. */
+@RunWith(RobolectricTestRunner.class)
+public class ZenviLioFragmentTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void aPrescriptionAddedShowsInTheCabinetUntilRemoved() throws Exception {
+        ActivityMain main = openCabinetForm("metf", "metformin - tablet");
+        type(main, R.id.price_input, "6.00");
+        type(main, R.id.days_input, "30");
+        click(main, R.id.add_button);
+
+        CareScreens.shown(main, ZenviLioFragment.class);
+        View added = waitFor(() -> row(main, "Metformin 500 mg tablet"));
+        added.performClick();
+        ShadowLooper.idleMainLooper();
+        CareScreens.shown(main, PrescriptionDetailsFragment.class);
+        click(main, R.id.icon);
+
+        CareScreens.shown(main, ZenviLioFragment.class);
+        waitFor(() -> row(main, "Atorvastatin 20 mg tablet"));
+        waitFor(() -> row(main, "Metformin 500 mg tablet") == null);
+    }
+
+    @Test
+    public void aPrescriptionWithoutItsDaysSupplyCannotBeAdded() throws Exception {
+        ActivityMain main = openCabinetForm("lisin", "lisinopril - tablet");
+        type(main, R.id.price_input, "4.00");
+        assertFalse(main.findViewById(R.id.add_button).isEnabled());
+        type(main, R.id.days_input, "90");
+        waitFor(() -> main.findViewById(R.id.add_button).isEnabled());
+    }
+
+    /** Medicine Cabinet → add → [query] searched → the drug [name] picked: the prescription form shows. */
+    private static ActivityMain openCabinetForm(String query, String name) throws InterruptedException {
+        ActivityMain main = CareScreens.open("Medicine Cabinet", ZenviLioFragment.class);
+        waitFor(() -> row(main, "Atorvastatin 20 mg tablet"));
+        click(main, R.id.info_button);
+        CareScreens.shown(main, PrescriptionSearchFragment.class);
+        type(main, R.id.query_input, query);
+        // The search waits for a pause in typing.
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        waitFor(() -> CareScreens.tallRowReading(main.findViewById(R.id.recycler_view), name)).performClick();
+        ShadowLooper.idleMainLooper();
+        CareScreens.shown(main, AddPrescriptionFragment.class);
+        assertTrue(((TextView) main.findViewById(R.id.drug_name_view)).getText().length() > 0);
+        assertFalse(main.findViewById(R.id.add_button).isEnabled());
+        return main;
+    }
+
+    /** The cabinet row whose drug label starts with [drugName], or null. */
+    private static View row(ActivityMain main, String drugName) {
+        ViewGroup list = main.findViewById(R.id.prescriptions_list);
+        if (list == null) return null;
+        CareScreens.tallRowReading(list, "");
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (startsWith(list.getChildAt(i), drugName)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static boolean startsWith(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(text)) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (startsWith(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+}
