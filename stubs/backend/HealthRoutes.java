@@ -82,7 +82,9 @@ final class HealthRoutes {
                     low = Math.min(low, value);
                     high = Math.max(high, value);
                     sum += value;
-                    found.add(location(provider));
+                    Map<String, Object> location = location(provider);
+                    location.put("cost", value);
+                    found.add(location);
                 }
             }
             return Response.ok(map("procedure", castMap(data.getOrDefault("procedures", new HashMap<>())).get(procedure),
@@ -107,7 +109,11 @@ final class HealthRoutes {
             String name = string(r.query.get("name")).trim().toLowerCase(Locale.US);
             double radius = r.query.get("radius") == null ? 10 : Double.parseDouble(r.query.get("radius"));
             List<Map<String, Object>> found = new ArrayList<>();
-            for (Map<String, Object> pharmacy : near(objects("pharmacies"), string(r.query.get("zipCode")), radius)) {
+            String zip = string(r.query.get("zipCode")).trim();
+            List<Map<String, Object>> around = zip.isEmpty() && r.query.get("latitude") != null && r.query.get("longitude") != null
+                    ? near(objects("pharmacies"), Double.parseDouble(r.query.get("latitude")), Double.parseDouble(r.query.get("longitude")), radius)
+                    : near(objects("pharmacies"), zip, radius);
+            for (Map<String, Object> pharmacy : around) {
                 if (name.isEmpty() || string(pharmacy.get("name")).toLowerCase(Locale.US).contains(name)) {
                     found.add(pharmacyJson(pharmacy, (Double) pharmacy.get("distance")));
                 }
@@ -253,9 +259,14 @@ final class HealthRoutes {
         if (origin.size() < 2) {
             throw new ApiError(400, "Unknown ZIP code " + zipCode + ".");
         }
+        return near(places, number(origin.get(0)), number(origin.get(1)), miles);
+    }
+
+    /** Copies of [places] within [miles] of the point ([latitude], [longitude]), each with its "distance", nearest first. */
+    private List<Map<String, Object>> near(List<Map<String, Object>> places, double latitude, double longitude, double miles) {
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> place : places) {
-            double distance = miles(number(origin.get(0)), number(origin.get(1)), number(place.get("latitude")), number(place.get("longitude")));
+            double distance = miles(latitude, longitude, number(place.get("latitude")), number(place.get("longitude")));
             if (distance <= miles) {
                 Map<String, Object> copy = new LinkedHashMap<>(place);
                 copy.put("distance", Math.round(distance * 10) / 10.0);

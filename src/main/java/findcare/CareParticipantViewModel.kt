@@ -162,7 +162,7 @@ class CareParticipantViewModel(
     private fun listItem(location: ApiHealthProviderLocation): ProviderListItem {
         val address = listOfNotNull(location.address, location.city, location.state).joinToString(", ")
         return ProviderListItem(location.name, Location(address, location.latitude ?: 0.0, location.longitude ?: 0.0),
-            location.phone, location)
+            location.phone, location, location.cost)
     }
 
     /**

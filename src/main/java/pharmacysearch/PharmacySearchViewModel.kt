@@ -1,5 +1,8 @@
 package pharmacysearch
 
+import location.LocationService
+import com.zenrador.fismobile.repository.model.provider.Location
+import com.zenrador.fismobile.viewmodel.ProviderListItem
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 import app.common.ValidatedField
@@ -58,8 +61,13 @@ class PharmacySearchViewModel(private val pharmacyProvider: PharmacyProvider) : 
         val zip = zipCode.value.orEmpty().trim()
         val radius = radius()
         val name = searchText.get().orEmpty().trim()
-        val found = pharmacyProvider.searchPharmacies(zip, radius, name.ifEmpty { null }, 0)
-        return CareParticipantViewModel.SearchMode(radius, radius, zip, found.mapNotNull { it.name })
+        // Without a ZIP code the search is around the device's last known place, when it is known.
+        val here = if (zip.isEmpty()) getKoin().get<LocationService>().run { updateLocation(); location.get() } else null
+        val found = if (here != null) pharmacyProvider.searchPharmaciesNear(here, radius, name.ifEmpty { null })
+        else pharmacyProvider.searchPharmacies(zip, radius, name.ifEmpty { null }, 0)
+        return CareParticipantViewModel.SearchMode(radius, radius, zip, found.mapNotNull { it.name }, found.map { pharmacy ->
+            ProviderListItem(pharmacy.name, Location(pharmacy.address, 0.0, 0.0), pharmacy.phone, pharmacy)
+        })
     }
 
     private companion object {

@@ -28,6 +28,31 @@ public abstract class FragmentMedicineCabinetBinding extends ViewDataBinding {
 		requestRebind();
 	}
 
+	/** The view model whose participant the binding observes. */
+	private Object observed;
+
+	/** Binds the participant's pharmacy (its name) to the pharmacy button. */
+	protected final void bindPharmacy() {
+		if (viewModel instanceof zenvilio.AddPrescriptionViewModel) {
+			if (observed != viewModel) {
+				observed = viewModel;
+				// The pharmacy button follows the participant as it loads and changes.
+				((zenvilio.AddPrescriptionViewModel) viewModel).selectedParticipant.addOnPropertyChangedCallback(
+						new androidx.databinding.Observable.OnPropertyChangedCallback() {
+							@Override
+							public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+								requestRebind();
+							}
+						});
+			}
+			com.zenrador.fismobile.repository.model.drugs.DrugParticipant participant =
+					((zenvilio.AddPrescriptionViewModel) viewModel).selectedParticipant.get();
+			com.zenrador.fismobile.repository.model.pharmacy.Pharmacy pharmacy = participant == null ? null : participant.getPharmacy();
+			participantButton.setText(pharmacy != null ? pharmacy.getName()
+					: getRoot().getContext().getString(R.string.medicine_cabinet_choose_pharmacy));
+		}
+	}
+
 	public final Toolbar titledLayout;
 	public final LinearLayout labeledContainer;
 	public final Button participantButton;

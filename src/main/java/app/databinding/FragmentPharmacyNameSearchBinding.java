@@ -60,6 +60,30 @@ public final class FragmentPharmacyNameSearchBinding extends PharmacyNameSearchB
 				(LinearLayout) bindings[3], (EditText) bindings[4], (RecyclerView) bindings[5],
 				(EditText) bindings[6], (RecyclerView) bindings[7]);
 		((LinearLayout) bindings[0]).setTag(null);
+		// Two-way binding of the name field to searchViewModel.searchText; the search button runs
+		// the search of searchViewModel (its searchRunner).
+		pharmacyNameInput.addTextChangedListener(new android.text.TextWatcher() {
+			@Override
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+			}
+
+			@Override
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
+			}
+
+			@Override
+			public void afterTextChanged(android.text.Editable s) {
+				if (searchViewModel instanceof pharmacysearch.PharmacySearchViewModel) {
+					((pharmacysearch.PharmacySearchViewModel) searchViewModel).searchText.set(s.toString());
+				}
+			}
+		});
+		root.findViewById(R.id.search_button).setOnClickListener(view -> {
+			if (searchViewModel instanceof pharmacysearch.PharmacySearchViewModel) {
+				pharmacysearch.PharmacySearchViewModel search = (pharmacysearch.PharmacySearchViewModel) searchViewModel;
+				search.searchRunner.launch(app.ui.UiUtils.getViewModelScope(search), new pharmacysearch.PharmacySearchContinuation(search, null));
+			}
+		});
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}

@@ -58,6 +58,7 @@ public final class FragmentZenviLioBinding extends FragmentMedicineCabinetBindin
 		synchronized (this) {
 			mDirtyFlags = 0L;
 		}
+		bindPharmacy();
 	}
 
 	@Override

@@ -60,11 +60,11 @@ class InsurancesViewModel : ViewModel() {
     /** Closes the results screen. */
     var onClose: (() -> Unit)? = null
 
-    /** The rows of the search set last ([resultsSearchMode] or [criteria]): what the results screen lists. */
+    /** The rows of the search set last ([resultsSearchMode], [criteria] or [searchParameters]): what the results screen lists. */
     val shownResults = ObservableField<List<ProviderListItem>>(emptyList())
 
     init {
-        for (search in listOf(resultsSearchMode, criteria)) {
+        for (search in listOf(resultsSearchMode, criteria, searchParameters)) {
             search.addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
                     shownResults.set(search.get()?.found.orEmpty())

@@ -211,5 +211,6 @@ object AppModules {
         single { BalanceRepository(get()) }
         single { SessionRepository() }
         single { ProductProvider(get()) }
+        single { location.LocationService(application) }
     }
 }

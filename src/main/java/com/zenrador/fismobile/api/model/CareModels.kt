@@ -29,5 +29,7 @@ data class ApiHealthProviderLocation(
     val phone: String? = null,
     val distance: Double? = null,
     val latitude: Double? = null,
-    val longitude: Double? = null
+    val longitude: Double? = null,
+    /** The procedure's cost at this location (cost estimates only). */
+    val cost: Double? = null
 )

@@ -4,7 +4,7 @@ import com.zenrador.fismobile.repository.model.pharmacy.Pharmacy
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-/** Pharmacies near a ZIP code, optionally by name, a page at a time. */
+/** Pharmacies near a ZIP code (or the device's place), optionally by name, a page at a time. */
 interface PharmacyService {
 
     @GET("mobile/pharmacies")
@@ -12,6 +12,9 @@ interface PharmacyService {
         @Query("zipCode") zipCode: String,
         @Query("radius") radius: Int,
         @Query("name") name: String?,
-        @Query("page") page: Int
+        @Query("page") page: Int,
+        /** The device's place, searched around when no ZIP code is given. */
+        @Query("latitude") latitude: Double?,
+        @Query("longitude") longitude: Double?
     ): List<Pharmacy>
 }

@@ -20,6 +20,8 @@ import com.zenrador.fismobile.api.model.ApiHealthProviderLocation
 import com.zenrador.fismobile.repository.model.pharmacy.Pharmacy
 import com.zenrador.fismobile.viewmodel.ProviderListItem
 import java.util.Locale
+import app.common.CurrencyFormats
+import search.SearchType
 
 /**
  * Results of a find care search (R.id.provider_search_graph): runs the search the find care
@@ -88,7 +90,14 @@ class ProviderSearchResultsFragment : Fragment() {
             list.layoutManager = LinearLayoutManager(requireContext())
             list.adapter = ResultsAdapter(found) { item ->
                 providersViewModel.selectedProvider.set(item)
-                NavigationUtils.navigate(this, R.id.provider_details_fragment)
+                // A pharmacy picked for the medicine cabinet goes back to its search, which saves it.
+                val close = providersViewModel.onClose
+                if (providersViewModel.searchType == SearchType.PHARMACY_ITEM && close != null) {
+                    providersViewModel.onClose = null
+                    close()
+                } else {
+                    NavigationUtils.navigate(this, R.id.provider_details_fragment)
+                }
             }
         }
         showFound(found)
@@ -111,7 +120,8 @@ class ProviderSearchResultsFragment : Fragment() {
                 else -> null
             }
             holder.title.text = item.name
-            holder.detail.text = distance?.let { String.format(Locale.US, "%.1f mi", it) } ?: item.location?.address
+            holder.detail.text = item.cost?.let { CurrencyFormats.formatCurrency(it) }
+                ?: distance?.let { String.format(Locale.US, "%.1f mi", it) } ?: item.location?.address
             holder.itemView.setOnClickListener { onClick(item) }
         }
     }

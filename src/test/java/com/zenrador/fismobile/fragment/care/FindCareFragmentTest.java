@@ -61,6 +61,20 @@ public class FindCareFragmentTest {
     }
 
     @Test
+    public void aProcedureSearchListsItsCostNearby() throws Exception {
+        ActivityMain main = searchCare(R.string.find_care_procedure_n_cost, "MRI", "MRI of the knee");
+        type(main, R.id.input_text, "02110");
+        click(main, R.id.search_button);
+
+        CareScreens.shown(main, ProviderSearchResultsFragment.class);
+        ViewGroup results = main.findViewById(R.id.provider_results);
+        waitFor(() -> CareScreens.tallRowReading(results, "Back Bay Imaging"));
+        assertTrue(CareScreens.reads(results.getChildAt(0), "$850.00"));
+        assertTrue(CareScreens.reads(results.getChildAt(1), "Cambridge Diagnostics"));
+        assertTrue(CareScreens.reads(results.getChildAt(1), "$1,150.00"));
+    }
+
+    @Test
     public void aSearchThatFindsNothingSaysSo() throws Exception {
         ActivityMain main = searchSpecialist("Derm", "Dermatology");
         // The one dermatologist is in Boston, far from this ZIP code.
@@ -74,9 +88,14 @@ public class FindCareFragmentTest {
 
     /** Find Care → A specialist → [query] typed → the specialty [name] picked: the search form shows. */
     private static ActivityMain searchSpecialist(String query, String name) throws InterruptedException {
+        return searchCare(R.string.find_care_a_specialist, query, name);
+    }
+
+    /** Find Care → the tile [tile] → [query] typed → [name] picked: the search form shows. */
+    private static ActivityMain searchCare(int tile, String query, String name) throws InterruptedException {
         ActivityMain main = CareScreens.open("Find Care", FindCareFragment.class);
         FindCareFragment findCare = CareScreens.shown(main, FindCareFragment.class);
-        waitFor(() -> viewReading(findCare.getView(), main.getString(R.string.find_care_a_specialist).toUpperCase(java.util.Locale.US)))
+        waitFor(() -> viewReading(findCare.getView(), main.getString(tile).toUpperCase(java.util.Locale.US)))
                 .performClick();
         ShadowLooper.idleMainLooper();
         CareScreens.shown(main, CareTypeSearchFragment.class);

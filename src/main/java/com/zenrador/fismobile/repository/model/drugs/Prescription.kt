@@ -12,7 +12,7 @@ import java.io.Serializable
  * arguments can carry it.
  */
 data class Prescription(
-    @field:Json(name = "id") @field:SerializedName("id")
+    @Json(name = "id") @field:SerializedName("id")
     val prescriptionId: String? = null,
     val price: Double = 0.0,
     val daysSupply: Int = 0,
