@@ -166,7 +166,7 @@ final class HealthRoutes {
             for (Map<String, Object> opportunity : open) {
                 savings += number(opportunity.get("savings"));
             }
-            return Response.ok(map("count", open.size(), "totalSavings", Math.round(savings * 100) / 100.0));
+            return Response.ok(map("count", open.size(), "score", (int) Math.round(savings)));
         });
         routes.route("GET", GW + "mobile/conditions", r -> {
             routes.session(r);
@@ -389,10 +389,15 @@ final class HealthRoutes {
                 if (price < paid) {
                     double fills = 365.0 / Math.max(1, number(prescription.get("daysSupply")));
                     Map<String, Object> pharmacy = byId(objects("pharmacies"), string(cheapest.get("pharmacyId")), "pharmacy");
-                    found.add(map("id", "OPP-" + prescription.get("id"), "type", "PRESCRIPTION_SAVINGS",
-                            "prescriptionId", prescription.get("id"), "drugName", drug.get("drugName"),
-                            "currentPrice", paid, "price", price, "savings", Math.round((paid - price) * fills * 100) / 100.0,
-                            "pharmacy", pharmacyJson(pharmacy, null)));
+                    double savings = Math.round((paid - price) * fills * 100) / 100.0;
+                    found.add(map("id", "OPP-" + prescription.get("id"), "type", "PRESCRIPTION_SAVINGS", "isRead", false,
+                            "title", "Save on " + drug.get("drugName"),
+                            "description", String.format(Locale.US, "Fill it at %s for $%.2f and save $%.2f a year.", pharmacy.get("name"), price, savings),
+                            "prescriptionId", prescription.get("id"), "currentPrice", paid, "savings", savings,
+                            "savingOption", "CARD_AND_PHARMACIES", "newPrice", price,
+                            "newPharmacy", map("name", pharmacy.get("name"), "phone", pharmacy.get("phone"),
+                                    "latitude", pharmacy.get("latitude"), "longitude", pharmacy.get("longitude")),
+                            "genericDrug", map("id", drug.get("ndc"), "name", drug.get("drugName"), "price", price, "drugsPerYear", (int) Math.round(fills))));
                 }
             }
         }

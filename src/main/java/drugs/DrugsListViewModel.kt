@@ -1,5 +1,6 @@
 package drugs
 
+import app.viewmodel.deliverOnce
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
@@ -56,7 +57,7 @@ class DrugsListViewModel(
     var navigateCallback: (() -> Unit)? = null
 
     @JvmField
-    val searchRequest = createLiveData<List<Drug>>()
+    val searchRequest = createLiveData<List<Drug>>().deliverOnce()
 
     @JvmField
     val participantRequest = createLiveData<DrugParticipant>()

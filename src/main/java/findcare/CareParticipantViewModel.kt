@@ -1,5 +1,6 @@
 package findcare
 
+import app.viewmodel.deliverOnce
 import android.app.Application
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
@@ -99,10 +100,10 @@ class CareParticipantViewModel(
     val participantLoader = createLiveData<DrugParticipant?>()
 
     @JvmField
-    val healthProviderLocations = createLiveData<SearchMode?>()
+    val healthProviderLocations = createLiveData<SearchMode?>().deliverOnce()
 
     @JvmField
-    val healthProviderDetails = createLiveData<Pair<SearchMode, Any?>?>()
+    val healthProviderDetails = createLiveData<Pair<SearchMode, Any?>?>().deliverOnce()
 
     init {
         // A specialist or procedure category searches its own type-ahead list.

@@ -1,5 +1,6 @@
 package pharmacies
 
+import app.viewmodel.deliverOnce
 import com.zenrador.fismobile.repository.model.provider.Location
 import com.zenrador.fismobile.viewmodel.ProviderListItem
 import android.app.Application
@@ -41,7 +42,7 @@ class PharmacyViewModel(
     val pharmacies = MutableLiveData<List<Pharmacy>>()
 
     @JvmField
-    val searchRequest = createLiveData<CareParticipantViewModel.SearchMode?>()
+    val searchRequest = createLiveData<CareParticipantViewModel.SearchMode?>().deliverOnce()
 
     /** Searches pharmacies around the ZIP code within the radius (10 miles when not a number). */
     fun findPharmacies() {

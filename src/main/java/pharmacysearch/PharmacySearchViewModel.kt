@@ -1,5 +1,6 @@
 package pharmacysearch
 
+import app.viewmodel.deliverOnce
 import location.LocationService
 import com.zenrador.fismobile.repository.model.provider.Location
 import com.zenrador.fismobile.viewmodel.ProviderListItem
@@ -35,7 +36,7 @@ class PharmacySearchViewModel(private val pharmacyProvider: PharmacyProvider) : 
 
     /** The criteria of the last search, handed to the results screen. */
     @JvmField
-    val searchRequest = createLiveData<CareParticipantViewModel.SearchMode?>()
+    val searchRequest = createLiveData<CareParticipantViewModel.SearchMode?>().deliverOnce()
 
     /** Runs the pharmacy search; reports in [searchRequest]. */
     @JvmField

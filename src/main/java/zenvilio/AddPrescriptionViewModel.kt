@@ -1,5 +1,6 @@
 package zenvilio
 
+import app.viewmodel.deliverOnce
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
@@ -89,13 +90,13 @@ class AddPrescriptionViewModel(val repository: ParticipantRepository) : KoinView
     val resetRequest = createLiveData<Unit>()
 
     @JvmField
-    val addPrescriptionResult = createLiveData<DrugParticipant>()
+    val addPrescriptionResult = createLiveData<DrugParticipant>().deliverOnce()
 
     @JvmField
-    val removeRequest = createLiveData<Unit>()
+    val removeRequest = createLiveData<Unit>().deliverOnce()
 
     @JvmField
-    val pharmacyRequest = createLiveData<DrugParticipant>()
+    val pharmacyRequest = createLiveData<DrugParticipant>().deliverOnce()
 
     /** Runs participant updates such as the radius; reports in [participantUpdateRequest]. */
     @JvmField

@@ -41,7 +41,7 @@ public abstract class FragmentMedicineCabinetBinding extends ViewDataBinding {
 						new androidx.databinding.Observable.OnPropertyChangedCallback() {
 							@Override
 							public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
-								requestRebind();
+								invalidateAll();
 							}
 						});
 			}

@@ -206,6 +206,7 @@ object AppModules {
         }
         viewModelDefinition { SearchViewModel(get()) }
         viewModelDefinition { PrescriptionSearchViewModel(get()) }
+        viewModelDefinition { pharmacysearch.PharmacySearchViewModel(get()) }
         single { FeatureFlags(get()) }
         single { ClaimProvider(requireNotNull(application.apiClient?.session).claimsService) }
         single { BalanceRepository(get()) }

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import com.flexsave.fismobile.R;
@@ -24,13 +26,21 @@ public final class CareScreens {
     public static ActivityMain open(String menuText, Class<? extends Fragment> screen) throws InterruptedException {
         ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
         waitFor(() -> main.findViewById(R.id.home_menu_button));
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
         main.toggleDrawer();
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        // The drawer does not slide open under Robolectric; its row is clicked where it lies.
+        // The drawer slides in and out frame by frame; the frames are run by hand (no drawing here).
+        waitFor(() -> frame(drawer) && drawer.isDrawerOpen(GravityCompat.START));
         waitFor(() -> tallRowReading(main.findViewById(R.id.side_menu_list), menuText)).performClick();
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        waitFor(() -> frame(drawer) && !drawer.isDrawerVisible(GravityCompat.START));
         waitFor(() -> screen.isInstance(current(main)));
         return main;
+    }
+
+    /** Runs one frame of [drawer]'s slide. */
+    private static boolean frame(DrawerLayout drawer) {
+        ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        drawer.computeScroll();
+        return true;
     }
 
     /** The fragment the main nav host shows. */
