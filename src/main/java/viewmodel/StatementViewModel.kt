@@ -59,6 +59,15 @@ class StatementViewModel(private val holder: HsaStatementsServiceHolder) : KoinV
         }
     }
 
+    /** Saves [deliveryType] as the delivery preference of the shown account. */
+    fun saveDeliveryType() {
+        val account = StatementFragment.selectedAccount
+        val type = deliveryType
+        deliveryUpdate.load(viewModelScope) { user, _ ->
+            holder.gateway.updateDeliveryPreference(user.tpaId, user.employerId, user.employeeId, account.flexAccountId, type)
+        }
+    }
+
     /** The statement delivery types listed for [account]. */
     suspend fun deliveryPreference(user: UserInfo, account: Account): List<StatementDeliveryType> =
         holder.gateway.getDeliveryPreference(user.tpaId, user.employerId, user.employeeId, account.flexAccountId)

@@ -126,6 +126,9 @@ public final class AccountPagerAdapter extends FragmentStateAdapter {
         Pair<AccountAction, Fragment> taxFormPair = new Pair<>(AccountAction.TAX_FORM, fragmentForTaxFormAction);
         // The statements page is registered under HSA_STATEMENTS.
         Fragment fragmentForHSIAction = new StatementFragment();
+        // The tab shows the first 364-day page, and the tax forms tab the first former plan.
+        ((StatementFragment) fragmentForHSIAction).pageIndex = 0;
+        ((TaxFormsFragment) fragmentForTaxFormAction).spinnerPosition = 0;
         Bundle argsForStatements;
         argsForStatements = BundleKt.bundleOf(
                 new Pair<>("ACCOUNT_KEY", account)

@@ -32,16 +32,18 @@ public final class FragmentStatementsBinding extends ViewDataBinding {
 	public final ImageView reassociationIcon;
 	public final TextView emptyText;
 	public final RecyclerView statementsRecycler;
+	public final android.widget.Button deliveryPreferenceButton;
 	public long mDirtyFlags = -1L;
 
 	static {
 		VIEW_IDS.put(R.id.reassociation_icon, 1);
 		VIEW_IDS.put(R.id.empty_text, 2);
 		VIEW_IDS.put(R.id.statements_recycler, 3);
+		VIEW_IDS.put(R.id.delivery_preference_button, 4);
 	}
 
 	public FragmentStatementsBinding(View root, DataBindingComponent bindingComponent) {
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
 	}
 
 	private FragmentStatementsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,6 +51,7 @@ public final class FragmentStatementsBinding extends ViewDataBinding {
 		this.reassociationIcon = (ImageView) bindings[1];
 		this.emptyText = (TextView) bindings[2];
 		this.statementsRecycler = (RecyclerView) bindings[3];
+		this.deliveryPreferenceButton = (android.widget.Button) bindings[4];
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();

@@ -34,6 +34,7 @@ public final class FragmentTaxFormsBinding extends ViewDataBinding {
 	public final Button historyButton;
 	public final TextView emptyMessage;
 	public final RecyclerView taxFormsList;
+	public final Button deliveryPreferenceButton;
 	public long mDirtyFlags = -1L;
 
 	static {
@@ -41,10 +42,11 @@ public final class FragmentTaxFormsBinding extends ViewDataBinding {
 		VIEW_IDS.put(R.id.history_button, 2);
 		VIEW_IDS.put(R.id.empty_message, 3);
 		VIEW_IDS.put(R.id.tax_forms_list, 4);
+		VIEW_IDS.put(R.id.delivery_preference_button, 5);
 	}
 
 	public FragmentTaxFormsBinding(View root, DataBindingComponent bindingComponent) {
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
 	}
 
 	private FragmentTaxFormsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,6 +55,7 @@ public final class FragmentTaxFormsBinding extends ViewDataBinding {
 		this.historyButton = (Button) bindings[2];
 		this.emptyMessage = (TextView) bindings[3];
 		this.taxFormsList = (RecyclerView) bindings[4];
+		this.deliveryPreferenceButton = (Button) bindings[5];
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();

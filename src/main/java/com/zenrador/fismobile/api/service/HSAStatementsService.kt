@@ -18,12 +18,12 @@ interface HSAStatementsService {
     ): StatementsInfoData
 
     /** The statement PDF, base64 encoded. */
-    @GET("ServiceProvider/services/documents/HSAStatements/{tpaId}/{employerId}/{employeeId}/pdf/{statementHistKey}")
+    @GET("ServiceProvider/services/documents/HSAStatements/{tpaId}/{employerId}/{employeeId}/{flexAccountId}/pdf/{statementHistKey}")
     suspend fun getStatementPdf(
         @Path("tpaId") tpaId: String,
         @Path("employerId") employerId: String,
         @Path("employeeId") employeeId: String,
-        @Query("flexAccountId") flexAccountId: String?,
+        @Path("flexAccountId") flexAccountId: String?,
         @Path("statementHistKey") statementHistKey: Int
     ): String
 

@@ -80,6 +80,9 @@ class StatementFragment : Fragment(), StatementAdapter.Listener {
     val adapter = StatementAdapter()
     adapter.listener = this
     recycler?.adapter = adapter
+    // The delivery preference opens over the tabs; the reassociation icon opens the past statements.
+    binding?.deliveryPreferenceButton?.setOnClickListener(ui.click.ClickHandler(17, this))
+    binding?.reassociationIcon?.setOnClickListener(app.ui.actions.DispatchingClickListener(16, this))
     
     // Select the account to show
     selectedAccount = account

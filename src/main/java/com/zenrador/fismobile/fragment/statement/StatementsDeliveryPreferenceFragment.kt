@@ -85,6 +85,8 @@ class StatementsDeliveryPreferenceFragment : Fragment() {
                 NavigationUtils.baseActivity(this).handleError(throwable, null)
             }
         )
+        // The last save was handled by the screen that made it; this one waits for its own.
+        viewModel.deliveryUpdate.forgetResult()
         viewModel.deliveryUpdate.observe(viewLifecycleOwner, {
             parentFragment?.childFragmentManager?.popBackStack()
         },
@@ -105,9 +107,10 @@ class StatementsDeliveryPreferenceFragment : Fragment() {
             viewModel.viewModelScope,
             StatementDeliveryLoader(viewModel, StatementFragment.selectedAccount, null)
         )
-        // Confirm only refreshes the views here; nothing is sent from this handler.
+        // Confirm refreshes the views and sends the highlighted option.
         binding?.confirmButton?.setOnClickListener {
             this.updateDeliveryViews()
+            viewModel.saveDeliveryType()
         }
         // The option row and its button both select electronic-only.
         binding?.electronicOnlyOption?.setOnClickListener {

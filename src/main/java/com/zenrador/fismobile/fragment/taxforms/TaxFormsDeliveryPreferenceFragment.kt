@@ -154,6 +154,8 @@ class TaxFormsDeliveryPreferenceFragment : Fragment() {
         )
 
         val uploadRequest = viewModel.deliveryMethodUpload
+        // The last save was handled by the screen that made it; this one waits for its own.
+        uploadRequest.forgetResult()
         uploadRequest.observe(
             viewLifecycleOwner,
             {
@@ -177,6 +179,10 @@ class TaxFormsDeliveryPreferenceFragment : Fragment() {
 
         binding?.cancelButton?.setOnClickListener {
             parentFragmentManager.popBackStack()
+        }
+
+        binding?.confirmButton?.setOnClickListener {
+            viewModel.uploadDeliveryMethod(TaxFormsFragment.selectedAccount)
         }
 
         binding?.electronicButton?.setOnClickListener {

@@ -174,6 +174,9 @@ class TaxFormsFragment : Fragment(), TaxFormsAdapter.OnDocumentClickListener {
 
         binding?.historyButton?.setOnClickListener {
             showHistorical = true
+            app.ui.actions.DispatchingClickListener(17, this).onClick(it)
         }
+        binding?.deliveryPreferenceButton?.setOnClickListener(ui.click.ClickHandler(18, this))
+        taxFormsViewModel.value.loadTaxForms(selectedAccount)
     }
 }

@@ -1,0 +1,117 @@
+package com.zenrador.fismobile.fragment.statement;
+
+import static com.zenrador.fismobile.fragment.login.LoginScreens.click;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.rowReading;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.viewReading;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.activity.ActivityMain;
+
+import android.os.Environment;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Map;
+
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The account menu's pages of the HSA and the documents they open (statements, tax forms, plan forms). */
+public final class DocumentScreens {
+
+    private DocumentScreens() {
+    }
+
+    /** Home's HSA card, then the account menu's page titled [label]. */
+    public static void openHsaPage(ActivityMain main, String label) throws InterruptedException {
+        ViewPager cards = waitFor(() -> {
+            ViewPager pager = main.findViewById(R.id.home_accounts_pager);
+            return pager != null && pager.getChildCount() > 0 ? pager : null;
+        });
+        ((account.ui.AccountCardView) cards.getChildAt(0)).getAccountLayout().performClick();
+        waitFor(() -> main.getNavController().getCurrentDestination().getId() == R.id.account_menu_fragment);
+        waitFor(() -> main.findViewById(R.id.menu_button) != null && main.findViewById(R.id.menu_button).isShown());
+        click(main, R.id.menu_button);
+        TextView item = waitFor(() -> {
+            View container = main.findViewById(R.id.expanded_menu_contanier);
+            // A page's load may close the menu again: reopen it.
+            if (container == null || !container.isShown()) {
+                main.findViewById(R.id.menu_button).performClick();
+                return null;
+            }
+            rowReading(firstList(container), label);
+            return viewReading(container, label);
+        });
+        item.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Clicks the row of the list [listId] under [root] that reads [text], once it is shown. */
+    public static void clickRow(View root, int listId, String text) throws InterruptedException {
+        View row = waitFor(() -> {
+            ViewGroup list = root.findViewById(listId);
+            return list != null && list.isShown() ? rowReading(list, text) : null;
+        });
+        TextView label = viewReading(row, text);
+        (label != null ? label : row).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The document [main] handed to a viewer (ACTION_VIEW of its file), read as text. */
+    public static String openedDocument(ActivityMain main) throws Exception {
+        Intent view = waitFor(() -> {
+            Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+            while (next != null && !Intent.ACTION_VIEW.equals(next.getAction())) {
+                next = Shadows.shadowOf(main).getNextStartedActivity();
+            }
+            return next;
+        });
+        assertEquals("application/pdf", view.getType());
+        // The file behind the shared link, in one of the folders the FileProvider shares.
+        String name = view.getData().getLastPathSegment();
+        for (File folder : new File[]{new File(main.getCacheDir(), "documents"), new File(main.getFilesDir(), "documents"),
+                main.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)}) {
+            File file = new File(folder, name);
+            if (file.isFile()) {
+                return new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
+            }
+        }
+        throw new AssertionError("no shared file " + view.getData());
+    }
+
+    /**
+     * Forgets the FileProvider's roots of an earlier test: it keeps them in a static map, and each
+     * Robolectric test has other folders.
+     */
+    public static void forgetFileRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        synchronized (cache.get(null)) {
+            ((Map<?, ?>) cache.get(null)).clear();
+        }
+    }
+
+    private static ViewGroup firstList(View root) {
+        if (root instanceof androidx.recyclerview.widget.RecyclerView) return (ViewGroup) root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ViewGroup found = firstList(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
