@@ -26,6 +26,8 @@ class HistoricalStatementsViewModel(val holder: HsaStatementsServiceHolder) : Ko
 
     /** Loads the former plan years of the account [flexAccountId]. */
     fun getReassociatedPlans(flexAccountId: String) {
+        // A screen shown again must not reopen the document the last one opened.
+        statementPdf.forgetResult()
         plans.load(viewModelScope) { user, _ ->
             holder.service.getReassociatedPlans(user.tpaId, user.employerId, user.employeeId, flexAccountId)
                 .data.orEmpty()

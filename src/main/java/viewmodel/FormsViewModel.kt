@@ -29,6 +29,8 @@ class FormsViewModel(private val repository: DocumentRepository) : KoinViewModel
 
     /** Loads the document list. */
     fun loadDocuments() {
+        // A screen shown again must not reopen the document the last one opened.
+        documentFile.forgetResult()
         documents.load(viewModelScope) { user, _ -> repository.documents(user.tpaId) }
     }
 

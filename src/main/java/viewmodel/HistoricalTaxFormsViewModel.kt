@@ -53,6 +53,8 @@ class HistoricalTaxFormsViewModel(
 
     /** Loads the former plan years of the account [flexAccountId]. */
     fun getReassociatedPlans(flexAccountId: String) {
+        // A screen shown again must not reopen the document the last one opened.
+        taxFormDocument.forgetResult()
         plans.load(viewModelScope) { user, _ ->
             statements.service.getReassociatedPlans(user.tpaId, user.employerId, user.employeeId, flexAccountId)
                 .data.orEmpty()

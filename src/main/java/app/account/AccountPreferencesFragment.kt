@@ -39,7 +39,6 @@ class AccountPreferencesFragment : Fragment() {
             DataBindingUtil.inflate(inflater, R.layout.fragment_account_preferences, container, false)
         this.binding = binding
         val root = binding.root as LinearLayout
-        containers.clear()
         if (account.isAutoPayEnabled) addContainer(root, TAG_AUTO_PAYMENT)
         if (account.isAutoReimbursementEnabled) addContainer(root, TAG_AUTO_REIMBURSEMENT)
         return root
@@ -96,7 +95,8 @@ class AccountPreferencesFragment : Fragment() {
     }
 
     private fun addContainer(root: LinearLayout, tag: String) {
-        val container = FrameLayout(root.context).apply { id = View.generateViewId() }
+        // The same id for the fragment's life: the editors the fragment manager restores look their container up by it.
+        val container = FrameLayout(root.context).apply { id = containers[tag] ?: View.generateViewId() }
         root.addView(container, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         containers[tag] = container.id
     }

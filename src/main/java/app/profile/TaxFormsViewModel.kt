@@ -39,6 +39,8 @@ class TaxFormsViewModel(
 
     /** Loads the tax forms of [account]. */
     fun loadTaxForms(account: Account) {
+        // A screen shown again must not reopen the document the last one opened.
+        taxFormFile.forgetResult()
         taxForms.fetch(viewModelScope) { user, _ ->
             holder.service.getTaxForms(user.tpaId, user.employerId, user.employeeId, account.flexAccountId)
                 .data.orEmpty()

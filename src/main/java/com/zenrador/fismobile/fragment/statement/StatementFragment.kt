@@ -148,6 +148,8 @@ class StatementFragment : Fragment(), StatementAdapter.Listener {
           getAppRuntime(this).showError(e)
         })
     
+    // A page shown again must not reopen the statement the last one opened.
+    viewModel.pdfRequest.forgetResult()
     viewModel.pdfRequest.observe(
         viewLifecycleOwner,
         { payload: ByteArray ->

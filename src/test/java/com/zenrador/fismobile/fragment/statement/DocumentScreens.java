@@ -71,13 +71,7 @@ public final class DocumentScreens {
 
     /** The document [main] handed to a viewer (ACTION_VIEW of its file), read as text. */
     public static String openedDocument(ActivityMain main) throws Exception {
-        Intent view = waitFor(() -> {
-            Intent next = Shadows.shadowOf(main).getNextStartedActivity();
-            while (next != null && !Intent.ACTION_VIEW.equals(next.getAction())) {
-                next = Shadows.shadowOf(main).getNextStartedActivity();
-            }
-            return next;
-        });
+        Intent view = waitFor(() -> nextDocumentIntent(main));
         assertEquals("application/pdf", view.getType());
         // The file behind the shared link, in one of the folders the FileProvider shares.
         String name = view.getData().getLastPathSegment();
@@ -89,6 +83,15 @@ public final class DocumentScreens {
             }
         }
         throw new AssertionError("no shared file " + view.getData());
+    }
+
+    /** The next viewer [main] started for a document (ACTION_VIEW), or null; other starts are skipped. */
+    public static Intent nextDocumentIntent(ActivityMain main) {
+        Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+        while (next != null && !Intent.ACTION_VIEW.equals(next.getAction())) {
+            next = Shadows.shadowOf(main).getNextStartedActivity();
+        }
+        return next;
     }
 
     /**

@@ -48,7 +48,7 @@ public class StatementFragmentTest {
         backend.stop();
     }
 
-    /** Job 66: the Statements tab lists the last year's statements by period and opens one's PDF. */
+    /** Job 66: the Statements tab lists the last year's statements by period and opens one's PDF (once). */
     @Test
     public void theStatementsTabListsTheYearsStatementsAndOpensOne() throws Exception {
         ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
@@ -61,6 +61,13 @@ public class StatementFragmentTest {
         String pdf = openedDocument(main);
         assertTrue(pdf.startsWith("%PDF-") && pdf.trim().endsWith("%%EOF"));
         assertTrue(pdf.contains("(" + statement(1) + ")") && pdf.contains("Closing balance: $2450.75"));
+
+        // Past statements and back: the tab is shown again without reopening the statement.
+        main.findViewById(R.id.reassociation_icon).performClick();
+        waitFor(() -> main.getNavController().getCurrentDestination().getId() == R.id.historical_statements_fragment);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> rowReading(main.findViewById(R.id.statements_recycler), row(statement(1))));
+        assertNull(DocumentScreens.nextDocumentIntent(main));
     }
 
     /** Job 67: the prior accounts' statements: the first prior plan's open, the other plan has none. */
