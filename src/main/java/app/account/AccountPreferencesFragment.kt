@@ -96,7 +96,9 @@ class AccountPreferencesFragment : Fragment() {
     }
 
     private fun addContainer(root: LinearLayout, tag: String) {
-        val container = FrameLayout(root.context).apply { id = View.generateViewId() }
+        // A fixed id per editor: an editor the fragment manager restores with a new view finds its container.
+        val containerId = if (tag == TAG_AUTO_PAYMENT) R.id.auto_payment_container else R.id.auto_reimbursement_container
+        val container = FrameLayout(root.context).apply { id = containerId }
         root.addView(container, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         containers[tag] = container.id
     }

@@ -12,6 +12,7 @@ import app.account.coroutines.HsaInvestmentsViewModel
 import app.account.coroutines.LoadingStateHolder
 import app.account.details.AccountDetailsViewModel
 import app.accountactivity.calc.AppHelpers
+import app.callbacks.ClickDispatcher
 import app.click.ErrorMessageBuilder
 import app.common.CurrencyFormats
 import app.common.NavigationUtils
@@ -280,6 +281,8 @@ class InvestmentsFragment : Fragment() {
             binding?.devenirButton?.setOnClickListener {
                 accountViewModelLazy.value.getDevenirUrl()
             }
+
+            binding?.transferToInvestments?.setOnClickListener(ClickDispatcher(5, this))
 
             binding?.devenirInfoButton?.setOnClickListener {
                 // Does nothing if the fragment is detached when tapped.

@@ -1,6 +1,7 @@
 package app.accountdetails
 
 import app.account.details.AccountDetailsViewModel
+import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.repository.model.account.AccountsFilterType
 import com.zenrador.fismobile.repository.model.account.Account
 import com.zenrador.fismobile.repository.model.user.UserInfo
@@ -18,7 +19,13 @@ class AccountDetailsAction(
 
     override suspend fun invoke(userInfo: UserInfo, scope: CoroutineScope) {
         val transferAmount = amount ?: vm.amount ?: return
-        val confirmation = vm.accountRepository.transferToInvestments(userInfo, account, transferAmount)
+        // A refused transfer is the transfer's outcome: the transfer screen shows it as its error.
+        val confirmation = try {
+            vm.accountRepository.transferToInvestments(userInfo, account, transferAmount)
+        } catch (e: ApiException) {
+            vm.transferResult.publishError(e)
+            return
+        }
         vm.transferResult.postValue(confirmation)
         vm.accounts.postValue(vm.accountRepository.getAccounts(userInfo, AccountsFilterType.ALL))
     }

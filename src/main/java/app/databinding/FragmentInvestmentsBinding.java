@@ -36,6 +36,8 @@ public abstract class FragmentInvestmentsBinding extends ViewDataBinding {
 	public final LinearLayout investmentsSection;
 	public final LinearLayout pendingTransfersLayout;
 	public final RecyclerView pendingTransfersList;
+	/** The Devenir section's link to the transfer-to-investments screen (both layouts have it). */
+	public final Button transferToInvestments;
 
 	public FragmentInvestmentsBinding(Object bindingComponent, View root,
 			NestedScrollView nestedAccountDetailsScrollParent, TextView portfolioBalance,
@@ -55,6 +57,7 @@ public abstract class FragmentInvestmentsBinding extends ViewDataBinding {
 		this.investmentsSection = investmentsSection;
 		this.pendingTransfersLayout = pendingTransfersLayout;
 		this.pendingTransfersList = pendingTransfersList;
+		this.transferToInvestments = root.findViewById(R.id.transfer_to_investments);
 	}
 
 	public static FragmentInvestmentsBinding inflate(LayoutInflater inflater, ViewGroup root,

@@ -32,6 +32,8 @@ public abstract class HighYieldFragmentBinding extends ViewDataBinding {
 	public final TextView disclosureText;
 	public final Button detailsButton;
 	public final Button learnMoreButton;
+	/** Sends the chosen interest option (HighYieldViewModel.submitHighYield). */
+	public final Button highYieldSaveButton;
 
 	public HighYieldFragmentBinding(Object bindingComponent, View root, LinearLayout container,
 			SwitchCompat toggle, LinearLayout hsaPanel, Button hsaButton, LinearLayout fsaPanel,
@@ -49,5 +51,6 @@ public abstract class HighYieldFragmentBinding extends ViewDataBinding {
 		this.disclosureText = disclosureText;
 		this.detailsButton = detailsButton;
 		this.learnMoreButton = learnMoreButton;
+		this.highYieldSaveButton = root.findViewById(com.flexsave.fismobile.R.id.high_yield_save_button);
 	}
 }

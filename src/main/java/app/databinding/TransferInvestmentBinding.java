@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.flexsave.fismobile.R;
 
 /**
- * Holds the investment transfer screen's balance text and transfer button.
+ * Holds the investment transfer screen's available cash, amount field (balance text), Transfer
+ * button and back (transfer) button.
  */
 public abstract class TransferInvestmentBinding extends ViewDataBinding {
 	/** The account the investment is transferred from. */
@@ -31,13 +32,17 @@ public abstract class TransferInvestmentBinding extends ViewDataBinding {
 		requestRebind();
 	}
 
+	public final TextView availableCashText;
 	public final TextView balanceText;
+	public final Button confirmTransferButton;
 	public final Button transferButton;
 
-	public TransferInvestmentBinding(Object bindingComponent, View root, TextView balanceText,
-			Button transferButton) {
+	public TransferInvestmentBinding(Object bindingComponent, View root, TextView availableCashText,
+			TextView balanceText, Button confirmTransferButton, Button transferButton) {
 		super(bindingComponent, root, 0);
+		this.availableCashText = availableCashText;
 		this.balanceText = balanceText;
+		this.confirmTransferButton = confirmTransferButton;
 		this.transferButton = transferButton;
 	}
 

@@ -1,6 +1,7 @@
 package app.account.details
 
 import androidx.lifecycle.viewModelScope
+import app.accountdetails.AccountDetailsAction
 import app.provider.ProfileRepository
 import app.repository.continuation.AccountRepository
 import app.viewmodel.KoinViewModel
@@ -46,6 +47,12 @@ class AccountDetailsViewModel(
 
     fun getDevenirUrl() {
         devenirUrl.load(viewModelScope) { userInfo, _ -> profileRepository.getDevenirUrl(userInfo) }
+    }
+
+    /** Transfers [amount] of [selectedAccount] to its investments (the transfer screen's Transfer button). */
+    fun transfer() {
+        val account = selectedAccount ?: return
+        dispatcher.run(viewModelScope, AccountDetailsAction(this, account, null))
     }
 
     fun loadPendingTransfers(flexAccountId: String) {

@@ -203,6 +203,9 @@ object AppModules {
             )
         }
         viewModelDefinition { SearchViewModel(get()) }
+        // The account menu's HIGH_YIELD and HSA_ADVANCE pages (home and accounts area).
+        viewModelDefinition { highyield.HighYieldViewModel(get()) }
+        viewModelDefinition { app.account.coroutines.HsaAdvanceViewModel() }
         viewModelDefinition { PrescriptionSearchViewModel(get()) }
         single { FeatureFlags(get()) }
         single { ClaimProvider(requireNotNull(application.apiClient?.session).claimsService) }

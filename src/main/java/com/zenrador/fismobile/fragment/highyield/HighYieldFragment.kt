@@ -165,6 +165,7 @@ class HighYieldFragment : Fragment() {
         binding?.detailsButton?.setOnClickListener {
 
         }
+        binding?.highYieldSaveButton?.setOnClickListener { viewModel.submitHighYield(account) }
         binding?.learnMoreButton?.setOnClickListener {
             openDisclosurePage("staticWebPages/hsa_interest_rate_disclosure.html")
         }

@@ -177,4 +177,45 @@ public final class LoginScreens {
         }
         throw new AssertionError("no shown view with text " + text);
     }
+
+    /** Home's account card [index] (its carousel order), which opens that account's menu. */
+    public static void openHomeAccount(com.zenrador.fismobile.activity.ActivityMain main, int index) throws InterruptedException {
+        androidx.viewpager.widget.ViewPager cards = waitFor(() -> {
+            androidx.viewpager.widget.ViewPager pager = main.findViewById(com.flexsave.fismobile.R.id.home_accounts_pager);
+            return pager != null && pager.getChildCount() > index ? pager : null;
+        });
+        ((account.ui.AccountCardView) cards.getChildAt(index)).getAccountLayout().performClick();
+        waitFor(() -> main.getNavController().getCurrentDestination().getId() == com.flexsave.fismobile.R.id.account_menu_fragment);
+        waitFor(() -> main.findViewById(com.flexsave.fismobile.R.id.menu_button) != null
+                && main.findViewById(com.flexsave.fismobile.R.id.menu_button).isShown());
+    }
+
+    /** Opens the shown account menu's page titled [label] through its expanded menu. */
+    public static void openAccountMenuPage(com.zenrador.fismobile.activity.ActivityMain main, String label) throws InterruptedException {
+        click(main, com.flexsave.fismobile.R.id.menu_button);
+        TextView item = waitFor(() -> {
+            android.view.View container = main.findViewById(com.flexsave.fismobile.R.id.expanded_menu_contanier);
+            // The page's loads may close the menu again (an error of a call the stand-in lacks): reopen it.
+            if (container == null || !container.isShown()) {
+                main.findViewById(com.flexsave.fismobile.R.id.menu_button).performClick();
+                return null;
+            }
+            rowReading(firstList(container), label);
+            return viewReading(container, label);
+        });
+        item.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static android.view.ViewGroup firstList(android.view.View root) {
+        if (root instanceof androidx.recyclerview.widget.RecyclerView) return (android.view.ViewGroup) root;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.ViewGroup found = firstList(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 }

@@ -1,0 +1,84 @@
+package app.account;
+
+import static com.zenrador.fismobile.fragment.login.LoginScreens.click;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.dialogShows;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.openAccountMenuPage;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.openHomeAccount;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.rowReading;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.showsText;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.type;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.viewReading;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
+
+import android.view.View;
+
+import backend.BackendStandIn;
+import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.activity.ActivityMain;
+import com.zenrador.fismobile.fragment.login.LoginScreens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 21: the HSA's investments page, its transfer to investments, and the pending transfer it lists. */
+@RunWith(RobolectricTestRunner.class)
+public class InvestmentsFragmentTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void aTransferLowersTheCashAndIsListedAsPending() throws Exception {
+        ActivityMain main = openTransferScreen();
+        type(main, R.id.balance_text, "100");
+        click(main, R.id.confirm_transfer_button);
+        waitFor(() -> dialogShows("Transfer successful"));
+        viewReading(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK").performClick();
+        waitFor(() -> showsText(main.findViewById(R.id.available_cash_text), "Available cash: $2,350.75"));
+
+        click(main, R.id.transfer_button);
+        openAccountMenuPage(main, "Investments");
+        waitFor(() -> rowReading(main.findViewById(R.id.pending_transfers_list), "$100.00"));
+    }
+
+    @Test
+    public void aTransferAboveTheCashIsRefused() throws Exception {
+        ActivityMain main = openTransferScreen();
+        type(main, R.id.balance_text, "5000");
+        click(main, R.id.confirm_transfer_button);
+        waitFor(() -> dialogShows("The amount must be more than 0 and at most the cash balance of 2450.75."));
+        ShadowDialog.getLatestDialog().dismiss();
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> showsText(main.findViewById(R.id.available_cash_text), "Available cash: $2,450.75"));
+    }
+
+    /** Home's HSA card, its Investments page, then the page's Transfer to investments link. */
+    private static ActivityMain openTransferScreen() throws InterruptedException {
+        ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
+        openHomeAccount(main, 0);
+        openAccountMenuPage(main, "Investments");
+        View link = waitFor(() -> {
+            View view = main.findViewById(R.id.transfer_to_investments);
+            return view != null && view.isShown() ? view : null;
+        });
+        link.performClick();
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> main.getNavController().getCurrentDestination().getId() == R.id.transfer_to_investment_fragment);
+        waitFor(() -> showsText(main.findViewById(R.id.available_cash_text), "Available cash: $2,450.75"));
+        return main;
+    }
+}
