@@ -978,12 +978,19 @@ final class BackendRoutes {
         for (String key : new String[]{"flexKey", "flexAccountId", "displayHeader", "priority", "employeePerPayPeriodAmt",
                 "employerPerPayPeriodAmt", "hsa", "fsa", "veba", "dormant", "investmentAvailable", "autoPayEnabled",
                 "autoReimbursementEnabled", "highYieldEligibility", "highYieldOptIn", "investmentSolutionState",
-                "mccFlags", "internalFlexAcctOptions", "typeOptions"}) {
+                "mccFlags", "internalFlexAcctOptions", "typeOptions", "hsaAdvanceEligible"}) {
             if (account.get(key) != null) {
                 json.put(key, account.get(key));
             }
         }
         json.put("valid", !Boolean.FALSE.equals(account.get("valid")));
+        if (account.get("hsaAdvance") instanceof Map) {
+            // The advance granted, the part still owed, and what is left of it.
+            Map<String, Object> advance = castMap(account.get("hsaAdvance"));
+            double limit = number(advance.get("limitAmount"));
+            double outstanding = number(advance.get("outstandingAmount"));
+            json.put("hsaAdvance", map("limitAmount", limit, "outstandingAmount", outstanding, "availableAmount", limit - outstanding));
+        }
         json.put("planStartDate", date(planStart(account)));
         json.put("planEndDate", endOfDay(planEnd(account)));
         if (!light) {

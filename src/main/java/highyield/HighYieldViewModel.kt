@@ -32,6 +32,10 @@ class HighYieldViewModel(val accountRepository: AccountRepository) : KoinViewMod
         val optIn = highYield.value == true
         graphRequest.load(viewModelScope) { userInfo, _ ->
             accountRepository.setHighYieldOptIn(userInfo, account, optIn)
+        }.invokeOnCompletion {
+            // The page that sent it has acted on the result (it went to the accounts): a page
+            // shown again later must not go there once more.
+            graphRequest.forgetResult()
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
@@ -13,11 +14,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.account.coroutines.HsaAdvanceViewModel;
+import app.common.CurrencyFormats;
 import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.repository.model.account.Account;
 
 /**
- * Builds AccountHsaAdvanceBinding from the fragment_account_hsa_advance layout. No variables are
- * bound.
+ * Builds AccountHsaAdvanceBinding from the fragment_account_hsa_advance layout: the HSA Advance
+ * figures of the view model's account.
  */
 public final class FragmentAccountHsaAdvanceBinding extends AccountHsaAdvanceBinding {
 	/** Layout variable viewModel. */
@@ -69,6 +73,23 @@ public final class FragmentAccountHsaAdvanceBinding extends AccountHsaAdvanceBin
 		synchronized (this) {
 			mDirtyFlags = 0L;
 		}
+		// android:text="@{@string/hsa_advance_limit(viewModel.accountLiveData.account.hsaAdvance.limitAmount)}" and the like
+		HsaAdvanceViewModel.AccountState state = viewModel instanceof HsaAdvanceViewModel
+				? ((HsaAdvanceViewModel) viewModel).getAccountLiveData().getValue() : null;
+		Account account = state == null ? null : state.getAccount();
+		Account.HsaAdvance advance = account == null ? null : account.getHsaAdvance();
+		if (advance != null) {
+			show(R.id.hsa_advance_limit, R.string.hsa_advance_limit, advance.getLimitAmount());
+			show(R.id.hsa_advance_outstanding, R.string.hsa_advance_outstanding, advance.getOutstandingAmount());
+			show(R.id.hsa_advance_available, R.string.hsa_advance_available, advance.getAvailableAmount());
+		}
+	}
+
+	private void show(int viewId, int templateId, Double amount) {
+		TextView view = getRoot().findViewById(viewId);
+		view.setText(view.getContext().getString(templateId, CurrencyFormats.formatCurrency(amount)));
+		// Shown on the HSA_ADVANCE page only: the DETAILS page inflates the same layout without figures.
+		view.setVisibility(View.VISIBLE);
 	}
 
 	@Override

@@ -50,6 +50,7 @@ public final class Account implements Serializable, Parcelable {
 	private Map<Integer, ContributionByYear> contributionSummary;
 	private List<ExternalBankAccountInfo> externalBankAccounts;
 	private HsaSummary hsaSummary;
+	private HsaAdvance hsaAdvance;
 	private long mccFlags;
 	private long internalFlexAcctOptions;
 	private int typeOptions;
@@ -294,6 +295,15 @@ public final class Account implements Serializable, Parcelable {
 		this.hsaSummary = hsaSummary;
 	}
 
+	/** The HSA Advance figures of an account eligible for it (HSA_ADVANCE page); null for others. */
+	public HsaAdvance getHsaAdvance() {
+		return hsaAdvance;
+	}
+
+	public void setHsaAdvance(HsaAdvance hsaAdvance) {
+		this.hsaAdvance = hsaAdvance;
+	}
+
 	/** MCC flag bits of the account (see {@link AccountDetailsMccFlags}). */
 	public long getMccFlags() {
 		return mccFlags;
@@ -362,6 +372,27 @@ public final class Account implements Serializable, Parcelable {
 		FSA,
 		VEBA,
 		OTHER
+	}
+
+	/** HSA Advance of an account: the advance granted, the part of it still owed, and what is left to use. */
+	public static final class HsaAdvance implements Serializable {
+		private static final long serialVersionUID = 1L;
+
+		private Double limitAmount;
+		private Double outstandingAmount;
+		private Double availableAmount;
+
+		public Double getLimitAmount() {
+			return limitAmount;
+		}
+
+		public Double getOutstandingAmount() {
+			return outstandingAmount;
+		}
+
+		public Double getAvailableAmount() {
+			return availableAmount;
+		}
 	}
 
 	/** HSA totals of an account: contributions made in prior years and what is available to spend. */
