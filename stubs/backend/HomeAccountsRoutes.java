@@ -1,5 +1,5 @@
 // Backend stand-in: the home-and-accounts area's calls that BackendRoutes lacks (high-yield savings
-// of an HSA), worked out on the users' in-memory accounts.
+// of an HSA, the investment portal's sign-on), worked out on the users' in-memory state.
 package backend;
 
 import static backend.BackendRoutes.map;
@@ -10,14 +10,23 @@ import backend.BackendStandIn.ApiError;
 import backend.BackendStandIn.Response;
 
 import java.util.Map;
+import java.util.UUID;
 
-/** ApiHighYieldService: an HSA's high-yield offer and its opt-in, kept on the account. */
+/**
+ * ApiHighYieldService: an HSA's high-yield offer and its opt-in, kept on the account.
+ * ApiDevenirSsoService: a sign-on link to the investment portal with a new one-time token.
+ */
 final class HomeAccountsRoutes {
 
     private HomeAccountsRoutes() {
     }
 
-    static void register(BackendRoutes routes) {
+    static void register(BackendRoutes routes, Map<String, Object> seed) {
+        String portal = string(seed.get("devenirSsoUrl"));
+        routes.route("GET", BackendRoutes.SP + "participant/sso/devenir/" + BackendRoutes.EMPLOYEE, r -> {
+            routes.hsaAccount(routes.employee(r), null);
+            return Response.ok(map("url", portal + "?token=" + UUID.randomUUID()));
+        });
         String highYield = BackendRoutes.SP + "participant/accounts/highyield/" + BackendRoutes.EMPLOYEE;
         routes.route("GET", highYield, r -> {
             Map<String, Object> hsa = routes.hsaAccount(routes.employee(r), r.query.get("flexAccountId"));

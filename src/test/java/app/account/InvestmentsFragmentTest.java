@@ -6,15 +6,19 @@ import static com.zenrador.fismobile.fragment.login.LoginScreens.openAccountMenu
 import static com.zenrador.fismobile.fragment.login.LoginScreens.openHomeAccount;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.rowReading;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.showsText;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.started;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.type;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.viewReading;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import backend.BackendStandIn;
 import com.flexsave.fismobile.R;
 import com.zenrador.fismobile.activity.ActivityMain;
+import com.zenrador.fismobile.activity.ActivityWebView;
 import com.zenrador.fismobile.fragment.login.LoginScreens;
 
 import org.junit.After;
@@ -25,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 21: the HSA's investments page, its transfer to investments, and the pending transfer it lists. */
+/** Job 21: the HSA's investments page, its transfer to investments, the pending transfer it lists, and the portal. */
 @RunWith(RobolectricTestRunner.class)
 public class InvestmentsFragmentTest {
 
@@ -53,6 +57,11 @@ public class InvestmentsFragmentTest {
         click(main, R.id.transfer_button);
         openAccountMenuPage(main, "Investments");
         waitFor(() -> rowReading(main.findViewById(R.id.pending_transfers_list), "$100.00"));
+
+        // The investment portal opens in the web screen with the stand-in's sign-on link.
+        click(main, R.id.devenir_button);
+        Intent portal = started(main, ActivityWebView.class);
+        assertTrue(portal.getStringExtra("URL").startsWith("https://investments.devenir.example/sso?token="));
     }
 
     @Test
