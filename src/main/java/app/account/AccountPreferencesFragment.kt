@@ -95,8 +95,9 @@ class AccountPreferencesFragment : Fragment() {
     }
 
     private fun addContainer(root: LinearLayout, tag: String) {
-        // The same id for the fragment's life: the editors the fragment manager restores look their container up by it.
-        val container = FrameLayout(root.context).apply { id = containers[tag] ?: View.generateViewId() }
+        // A fixed id per editor: an editor the fragment manager restores with a new view finds its container.
+        val containerId = if (tag == TAG_AUTO_PAYMENT) R.id.auto_payment_container else R.id.auto_reimbursement_container
+        val container = FrameLayout(root.context).apply { id = containerId }
         root.addView(container, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         containers[tag] = container.id
     }
