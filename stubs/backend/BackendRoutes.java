@@ -160,6 +160,7 @@ final class BackendRoutes {
         registerRoutes();
         registerRegistrationRoutes();
         // Each area's routes (stubs/backend/*Routes.java) register here, one line each, reading their own seed keys.
+        new BillPayRoutes(this);
     }
 
     // ---- test access -------------------------------------------------------------------------
@@ -607,7 +608,8 @@ final class BackendRoutes {
         }
         boolean login = type.equals("LOGIN");
         boolean recovery = type.equals("FORGOT_PASSWORD") || type.equals("ACCOUNT_UNLOCK");
-        boolean twoFa = recovery || user.locked || (user.is("twoFaRequired") && !user.twoFaTrusted.contains(trustKey));
+        // A change of the profile's protected data (UPDATE) is confirmed with a code each time.
+        boolean twoFa = recovery || type.equals("UPDATE") || user.locked || (user.is("twoFaRequired") && !user.twoFaTrusted.contains(trustKey));
         // Two-step verification comes first: the app's 2FA path ends the sign-in on a verified code,
         // and its question path signs in with the password, so the questions are asked only once the
         // device is verified.

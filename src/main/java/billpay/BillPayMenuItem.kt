@@ -10,5 +10,6 @@ import com.flexsave.fismobile.R
 enum class BillPayMenuItem(@StringRes val titleRes: Int, @DrawableRes val iconRes: Int) {
     FILTER_ACTIVITY(R.string.account_activity_filter, R.drawable.ic_filter),
     ADD_EXPENSE(R.string.reimburse, R.drawable.ic_bill_pay),
-    CANCEL_BILL_PAY(R.string.bill_pay_cancel_payment, R.drawable.ic_close)
+    CANCEL_BILL_PAY(R.string.bill_pay_cancel_payment, R.drawable.ic_close),
+    WITHDRAWAL_ACCOUNT(R.string.bill_pay_withdrawal_account_title, R.drawable.ic_bill_pay)
 }

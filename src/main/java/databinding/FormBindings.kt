@@ -1,6 +1,7 @@
 package databinding
 
 import android.content.Context
+import app.profile.saveWithdrawalAccount
 import android.text.InputType
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -288,7 +289,13 @@ class EditWithdrawalAccountBinding private constructor(
             listOf(toolbar, type.root, form.root, submit).forEach(content::addView)
             val root = ScrollView(context).apply { addView(content) }
             attach(root, parent, attachToParent)
-            return EditWithdrawalAccountBinding(root, toolbar, type, form, submit)
+            return EditWithdrawalAccountBinding(root, toolbar, type, form, submit).also { binding ->
+                // Submit saves the form through the profile view model, as the layout's click binding does.
+                submit.setOnClickListener {
+                    val model = binding.form as? forms.DirectDepositStateModel ?: return@setOnClickListener
+                    (binding.profileViewModel as? app.profile.ProfileViewModel)?.saveWithdrawalAccount(model)
+                }
+            }
         }
     }
 }

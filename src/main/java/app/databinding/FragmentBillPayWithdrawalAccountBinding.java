@@ -14,7 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.flexsave.fismobile.R;
 
 /**
- * Holds the edit button of the bill pay withdrawal account screen. Nothing is bound.
+ * Holds the withdrawal account (bank name and masked account number) and the edit button of the
+ * bill pay withdrawal account screen. Nothing is bound.
  */
 public final class FragmentBillPayWithdrawalAccountBinding extends ViewDataBinding {
 	/** The screen's view model. */
@@ -30,14 +31,18 @@ public final class FragmentBillPayWithdrawalAccountBinding extends ViewDataBindi
 			new SparseIntArray();
 	public long mDirtyFlags = -1L;
 	public final Button editButton;
+	public final android.widget.TextView bankNameText;
+	public final android.widget.TextView accountNumberInput;
 
 	static {
 		VIEW_IDS.put(R.id.edit_button, 1);
+		VIEW_IDS.put(R.id.bank_name_text, 2);
+		VIEW_IDS.put(R.id.account_number_input, 3);
 	}
 
 	public FragmentBillPayWithdrawalAccountBinding(View root,
 			DataBindingComponent bindingComponent) {
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null,
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null,
 				VIEW_IDS));
 	}
 
@@ -45,6 +50,8 @@ public final class FragmentBillPayWithdrawalAccountBinding extends ViewDataBindi
 			View root, Object[] bindings) {
 		super(bindingComponent, root, 0);
 		this.editButton = (Button) bindings[1];
+		this.bankNameText = (android.widget.TextView) bindings[2];
+		this.accountNumberInput = (android.widget.TextView) bindings[3];
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();

@@ -22,7 +22,7 @@ public final class FragmentNorveLioPayBinding extends ViewDataBinding {
 
 	private FragmentNorveLioPayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0);
-		((LinearLayout) bindings[0]).setTag(null);
+		((android.widget.ScrollView) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}

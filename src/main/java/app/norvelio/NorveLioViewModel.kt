@@ -87,7 +87,7 @@ class NorveLioViewModel(
         val activityState = ActivityState()
 
         // The validator bounds are fixed here, at 0.01 and fullAmount.
-        private val partAmountState = ValidatedField(
+        val partAmountState = ValidatedField(
             arrayListOf(RangeNumberValidator(0.01, false, fullAmount)),
             0.0
         )

@@ -1,5 +1,6 @@
 package app.provider
 
+import com.zenrador.fismobile.api.model.ApiDirectDepositRequest
 import com.zenrador.fismobile.api.model.ApiEmployerNotesResponse
 import com.zenrador.fismobile.api.model.ApiProfileValidationRequest
 import com.zenrador.fismobile.api.model.ApiReimbursementMethodRequest
@@ -88,6 +89,9 @@ class EmployeeProvider(
         pan, tpaId, employerId, employeeId,
         ApiReimbursementMethodRequest(reimbursementMethod, sendNotification)
     )
+
+    suspend fun updateDirectDeposit(pan: String, tpaId: String, employerId: String, employeeId: String, request: ApiDirectDepositRequest) =
+        service.updateDirectDeposit(pan, tpaId, employerId, employeeId, request)
 
     suspend fun deleteDirectDeposit(pan: String, tpaId: String, employerId: String, employeeId: String) =
         service.deleteDirectDeposit(pan, tpaId, employerId, employeeId)

@@ -1,15 +1,13 @@
 package app.ui.click
 
-import androidx.lifecycle.viewModelScope
-import app.norvelio.submitByAmount
 import com.zenrador.fismobile.fragment.norvelio.NorveLioPayFragment
 
 /**
- * Runs when the user confirms a repayment: submits the chosen amount of [fragment]'s payment.
+ * Runs when the user confirms paying the full balance: shows [fragment]'s payment for review, whose
+ * Pay submits it.
  */
 class PaymentConfirmClick(private val fragment: NorveLioPayFragment) : () -> Unit {
     override fun invoke() {
-        val viewModel = fragment.viewModel
-        viewModel.submitState.execute(viewModel.viewModelScope) { userInfo, _ -> viewModel.submitByAmount(userInfo) }
+        fragment.preview()
     }
 }

@@ -166,6 +166,8 @@ object AppModules {
         single { parameters -> TaxFormsRepositoryFactory(application).invoke(this, parameters) as app.provider.HsaTaxFormsServiceHolder }
         viewModelDefinition { parameters -> TransactionViewModelFactory.INSTANCE.invoke(this, parameters) as app.signup.EmployerViewModel }
         factory { parameters -> TransactionsRepositoryDefinition(application).invoke(this, parameters) as repository.PaymentRepository }
+        // The bill pay list reads the payment repository as its BillPaymentRepository.
+        factory<app.repository.continuation.BillPaymentRepository> { get<repository.PaymentRepository>() }
         single { parameters -> TransactionsRepositoryDefinition2(application).invoke(this, parameters) as app.provider.TransactionRepository }
         single { parameters -> TwoFaAuthServiceDefinition(application).invoke(this, parameters) as app.provider.MfaAuthProvider }
         single { parameters -> TwoFaAuthenticationProviderDefinition(application).invoke(this, parameters) as app.common.AppAuthenticationProvider }
@@ -195,6 +197,7 @@ object AppModules {
         viewModelDefinition { StatementDeliveryViewModel(get()) }
         viewModelDefinition { MarkAsPaidViewModel(get()) }
         viewModelDefinition { HistoricalAccountViewModel(get()) }
+        viewModelDefinition { billpay.WithdrawalAccountViewModel() }
         viewModelDefinition { parameters ->
             HsaAccountFormViewModel(
                 if (parameters.size() > 0) parameters.get<HsaContributionAccount?>(0) else null,

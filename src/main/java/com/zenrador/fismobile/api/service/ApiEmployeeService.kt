@@ -41,6 +41,16 @@ interface ApiEmployeeService {
         @Body request: ApiReimbursementMethodRequest
     )
 
+    /** Sets the direct deposit account (the one bill payments are withdrawn from); answers the updated profile. */
+    @PUT("ServiceProvider/services/participant/employee/{pan}/{tpaId}/{employerId}/{employeeId}/directdeposit")
+    suspend fun updateDirectDeposit(
+        @Path("pan") pan: String,
+        @Path("tpaId") tpaId: String,
+        @Path("employerId") employerId: String,
+        @Path("employeeId") employeeId: String,
+        @Body request: com.zenrador.fismobile.api.model.ApiDirectDepositRequest
+    ): ProfileUser
+
     @DELETE("ServiceProvider/services/participant/employee/{pan}/{tpaId}/{employerId}/{employeeId}/directdeposit")
     suspend fun deleteDirectDeposit(
         @Path("pan") pan: String,

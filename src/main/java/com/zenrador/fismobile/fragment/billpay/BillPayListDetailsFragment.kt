@@ -50,6 +50,8 @@ class BillPayListDetailsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // A cancel done earlier (from the list) is not this payment's.
+        viewModel.cancelStatus.forgetResult()
         // On success this navigates back. The error path hides the spinner itself before showing
         // the error.
         viewModel.cancelStatus.observe(

@@ -114,6 +114,7 @@ class BillPayListFragment: Fragment() {
                     // Cancel is offered only while at least one payment is SCHEDULED.
                     items.add(BillPayMenuItem.CANCEL_BILL_PAY)
                 }
+                items.add(BillPayMenuItem.WITHDRAWAL_ACCOUNT)
                 binding?.menuView?.showItems(true, items.map { item ->
                     MenuItem(item.titleRes, item.iconRes, item)
                 })
@@ -172,6 +173,7 @@ class BillPayListFragment: Fragment() {
                         }
                         binding?.layout?.setVisible(true)
                     }
+                    BillPayMenuItem.WITHDRAWAL_ACCOUNT -> navigateTo(R.id.bill_pay_withdrawal_account)
                 }
             }
         }

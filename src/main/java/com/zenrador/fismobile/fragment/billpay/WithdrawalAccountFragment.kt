@@ -18,6 +18,7 @@ import extensions.FragmentExtensions
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import permissions.FeaturePermission
 import app.profile.TwoFaViewModel
+import app.profile.ProfileViewModel
 
 /**
  * Shows the withdrawal account. Editing goes through a 2FA check in the shared TwoFaViewModel, and
@@ -67,10 +68,18 @@ class WithdrawalAccountFragment : Fragment() {
 		})
 		// binding was set in onCreateView, which runs before this.
 		binding?.editButton?.setOnClickListener { editWithdrawalAccount() }
+		// The account bill payments are withdrawn from: the profile's bank account, as last loaded or saved.
+		profileViewModel.profileState.observe(viewLifecycleOwner, onSuccess = { profile ->
+			val number = profile?.bankAccountNumber.orEmpty()
+			binding?.bankNameText?.text = if (number.isBlank()) getString(R.string.bill_pay_withdrawal_account_none) else profile?.bankName
+			binding?.accountNumberInput?.text = number
+		})
+		profileViewModel.loadProfile()
 	}
 
 	private val withdrawalViewModel: BillPayViewModel by sharedViewModel()
 	private val navViewModel: TwoFaViewModel by sharedViewModel()
+	private val profileViewModel: ProfileViewModel by sharedViewModel()
 
 	override fun onCreate (savedInstanceState: Bundle?) {
 		super.onCreate (savedInstanceState)

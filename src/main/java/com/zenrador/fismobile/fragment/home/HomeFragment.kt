@@ -79,6 +79,14 @@ class HomeFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The alerts section is refreshed whenever the repayment balance alert changes.
         getBalanceAlertLiveData().observe(viewLifecycleOwner, ObserverHandler(2, this, null))
+        // The repayment banner shows while an amount is owed; it opens online repayment.
+        view.findViewById<View>(R.id.home_repayment_button)?.setOnClickListener(HomeClickListener(this, 6))
+        getBalanceAlertLiveData().observe(viewLifecycleOwner) { alert ->
+            view.findViewById<View>(R.id.repayment_include)?.visibility = if (alert?.hasBalanceDue() == true) View.VISIBLE else View.GONE
+            view.findViewById<TextView>(R.id.home_repayment_text)?.text =
+                alert?.let { getString(R.string.home_repayment_due, app.common.MoneyFormatter.formatCurrency(it.balanceDue)) }
+        }
+        (activity as? com.zenrador.fismobile.activity.ActivityMain)?.loadRepaymentData()
         refreshAccountsView()
         bindGreetingAndAccounts(view)
     }
