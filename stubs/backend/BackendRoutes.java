@@ -638,8 +638,9 @@ final class BackendRoutes {
             status = "SHOW_PASSWORD";
         }
         boolean sms = twoFa && user.is("smsOtp") && user.mobileNum != null && !user.mobileNum.isBlank();
+        // An UPDATE's code may go by e-mail too: only a sign-in or recovery of an smsOtp user needs SMS.
         return map("analyzeRequestStatus", status, "userExist", true, "twoFaRequired", twoFa,
-                "mfaOtpSmsNeeded", twoFa && user.is("smsOtp"), "challengeNeeded", challenge,
+                "mfaOtpSmsNeeded", twoFa && user.is("smsOtp") && !type.equals("UPDATE"), "challengeNeeded", challenge,
                 "actionNames", sms ? List.of("OOB_SMS") : new ArrayList<>());
     }
 

@@ -83,6 +83,8 @@ class EditWithdrawalAccountFragment : Fragment() {
         backPressedCallback?.let {
             requireAppRuntime().onBackPressedDispatcher.addCallback(viewLifecycleOwner, it)
         }
+        // Only a save from this view returns: an earlier update is not replayed.
+        profileViewModel.profileEvents.forgetResult()
         // Once the profile has been updated, keep the user and return to the withdrawal account screen
         profileViewModel.profileEvents.observe(
             viewLifecycleOwner,

@@ -30,6 +30,8 @@ class WithdrawalAccountFragment : Fragment() {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
+		// Only a check asked for from this view leads on: an earlier one (this flow's last) is not replayed.
+		navViewModel.actionLiveData.forgetResult()
 		// BLOCK opens the lockout screen with a forced logout, NONE goes straight to the edit
 		// screen, and any other action opens code delivery selection for 2FA.
 		navViewModel.actionLiveData.observe(viewLifecycleOwner, { nextAction ->
