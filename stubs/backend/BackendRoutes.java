@@ -162,6 +162,7 @@ final class BackendRoutes {
         // Each area's routes (stubs/backend/*Routes.java) register here, one line each, reading their own seed keys.
         new DocumentsRoutes(this, seed);
         HomeAccountsRoutes.register(this, seed);
+        new BillPayRoutes(this);
     }
 
     // ---- test access -------------------------------------------------------------------------
@@ -609,7 +610,8 @@ final class BackendRoutes {
         }
         boolean login = type.equals("LOGIN");
         boolean recovery = type.equals("FORGOT_PASSWORD") || type.equals("ACCOUNT_UNLOCK");
-        boolean twoFa = recovery || user.locked || (user.is("twoFaRequired") && !user.twoFaTrusted.contains(trustKey));
+        // A change of the profile's protected data (UPDATE) is confirmed with a code each time.
+        boolean twoFa = recovery || type.equals("UPDATE") || user.locked || (user.is("twoFaRequired") && !user.twoFaTrusted.contains(trustKey));
         // Two-step verification comes first: the app's 2FA path ends the sign-in on a verified code,
         // and its question path signs in with the password, so the questions are asked only once the
         // device is verified.
@@ -638,8 +640,9 @@ final class BackendRoutes {
             status = "SHOW_PASSWORD";
         }
         boolean sms = twoFa && user.is("smsOtp") && user.mobileNum != null && !user.mobileNum.isBlank();
+        // An UPDATE's code may go by e-mail too: only a sign-in or recovery of an smsOtp user needs SMS.
         return map("analyzeRequestStatus", status, "userExist", true, "twoFaRequired", twoFa,
-                "mfaOtpSmsNeeded", twoFa && user.is("smsOtp"), "challengeNeeded", challenge,
+                "mfaOtpSmsNeeded", twoFa && user.is("smsOtp") && !type.equals("UPDATE"), "challengeNeeded", challenge,
                 "actionNames", sms ? List.of("OOB_SMS") : new ArrayList<>());
     }
 
