@@ -160,6 +160,9 @@ final class BackendRoutes {
         registerRoutes();
         registerRegistrationRoutes();
         // Each area's routes (stubs/backend/*Routes.java) register here, one line each, reading their own seed keys.
+        new DocumentsRoutes(this, seed);
+        HomeAccountsRoutes.register(this, seed);
+        new BillPayRoutes(this);
         new HealthRoutes(this, seed);
     }
 
@@ -608,7 +611,8 @@ final class BackendRoutes {
         }
         boolean login = type.equals("LOGIN");
         boolean recovery = type.equals("FORGOT_PASSWORD") || type.equals("ACCOUNT_UNLOCK");
-        boolean twoFa = recovery || user.locked || (user.is("twoFaRequired") && !user.twoFaTrusted.contains(trustKey));
+        // A change of the profile's protected data (UPDATE) is confirmed with a code each time.
+        boolean twoFa = recovery || type.equals("UPDATE") || user.locked || (user.is("twoFaRequired") && !user.twoFaTrusted.contains(trustKey));
         // Two-step verification comes first: the app's 2FA path ends the sign-in on a verified code,
         // and its question path signs in with the password, so the questions are asked only once the
         // device is verified.
@@ -637,8 +641,9 @@ final class BackendRoutes {
             status = "SHOW_PASSWORD";
         }
         boolean sms = twoFa && user.is("smsOtp") && user.mobileNum != null && !user.mobileNum.isBlank();
+        // An UPDATE's code may go by e-mail too: only a sign-in or recovery of an smsOtp user needs SMS.
         return map("analyzeRequestStatus", status, "userExist", true, "twoFaRequired", twoFa,
-                "mfaOtpSmsNeeded", twoFa && user.is("smsOtp"), "challengeNeeded", challenge,
+                "mfaOtpSmsNeeded", twoFa && user.is("smsOtp") && !type.equals("UPDATE"), "challengeNeeded", challenge,
                 "actionNames", sms ? List.of("OOB_SMS") : new ArrayList<>());
     }
 
@@ -978,12 +983,19 @@ final class BackendRoutes {
         for (String key : new String[]{"flexKey", "flexAccountId", "displayHeader", "priority", "employeePerPayPeriodAmt",
                 "employerPerPayPeriodAmt", "hsa", "fsa", "veba", "dormant", "investmentAvailable", "autoPayEnabled",
                 "autoReimbursementEnabled", "highYieldEligibility", "highYieldOptIn", "investmentSolutionState",
-                "mccFlags", "internalFlexAcctOptions", "typeOptions"}) {
+                "mccFlags", "internalFlexAcctOptions", "typeOptions", "reassociationAcct", "hsaAdvanceEligible"}) {
             if (account.get(key) != null) {
                 json.put(key, account.get(key));
             }
         }
         json.put("valid", !Boolean.FALSE.equals(account.get("valid")));
+        if (account.get("hsaAdvance") instanceof Map) {
+            // The advance granted, the part still owed, and what is left of it.
+            Map<String, Object> advance = castMap(account.get("hsaAdvance"));
+            double limit = number(advance.get("limitAmount"));
+            double outstanding = number(advance.get("outstandingAmount"));
+            json.put("hsaAdvance", map("limitAmount", limit, "outstandingAmount", outstanding, "availableAmount", limit - outstanding));
+        }
         json.put("planStartDate", date(planStart(account)));
         json.put("planEndDate", endOfDay(planEnd(account)));
         if (!light) {

@@ -39,7 +39,6 @@ class AccountPreferencesFragment : Fragment() {
             DataBindingUtil.inflate(inflater, R.layout.fragment_account_preferences, container, false)
         this.binding = binding
         val root = binding.root as LinearLayout
-        containers.clear()
         if (account.isAutoPayEnabled) addContainer(root, TAG_AUTO_PAYMENT)
         if (account.isAutoReimbursementEnabled) addContainer(root, TAG_AUTO_REIMBURSEMENT)
         return root
@@ -96,7 +95,9 @@ class AccountPreferencesFragment : Fragment() {
     }
 
     private fun addContainer(root: LinearLayout, tag: String) {
-        val container = FrameLayout(root.context).apply { id = View.generateViewId() }
+        // A fixed id per editor: an editor the fragment manager restores with a new view finds its container.
+        val containerId = if (tag == TAG_AUTO_PAYMENT) R.id.auto_payment_container else R.id.auto_reimbursement_container
+        val container = FrameLayout(root.context).apply { id = containerId }
         root.addView(container, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         containers[tag] = container.id
     }

@@ -18,6 +18,7 @@ import extensions.FragmentExtensions
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import permissions.FeaturePermission
 import app.profile.TwoFaViewModel
+import app.profile.ProfileViewModel
 
 /**
  * Shows the withdrawal account. Editing goes through a 2FA check in the shared TwoFaViewModel, and
@@ -29,6 +30,8 @@ class WithdrawalAccountFragment : Fragment() {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
+		// Only a check asked for from this view leads on: an earlier one (this flow's last) is not replayed.
+		navViewModel.actionLiveData.forgetResult()
 		// BLOCK opens the lockout screen with a forced logout, NONE goes straight to the edit
 		// screen, and any other action opens code delivery selection for 2FA.
 		navViewModel.actionLiveData.observe(viewLifecycleOwner, { nextAction ->
@@ -67,10 +70,18 @@ class WithdrawalAccountFragment : Fragment() {
 		})
 		// binding was set in onCreateView, which runs before this.
 		binding?.editButton?.setOnClickListener { editWithdrawalAccount() }
+		// The account bill payments are withdrawn from: the profile's bank account, as last loaded or saved.
+		profileViewModel.profileState.observe(viewLifecycleOwner, onSuccess = { profile ->
+			val number = profile?.bankAccountNumber.orEmpty()
+			binding?.bankNameText?.text = if (number.isBlank()) getString(R.string.bill_pay_withdrawal_account_none) else profile?.bankName
+			binding?.accountNumberInput?.text = number
+		})
+		profileViewModel.loadProfile()
 	}
 
 	private val withdrawalViewModel: BillPayViewModel by sharedViewModel()
 	private val navViewModel: TwoFaViewModel by sharedViewModel()
+	private val profileViewModel: ProfileViewModel by sharedViewModel()
 
 	override fun onCreate (savedInstanceState: Bundle?) {
 		super.onCreate (savedInstanceState)

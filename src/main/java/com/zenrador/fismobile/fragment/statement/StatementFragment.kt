@@ -80,6 +80,9 @@ class StatementFragment : Fragment(), StatementAdapter.Listener {
     val adapter = StatementAdapter()
     adapter.listener = this
     recycler?.adapter = adapter
+    // The delivery preference opens over the tabs; the reassociation icon opens the past statements.
+    binding?.deliveryPreferenceButton?.setOnClickListener(ui.click.ClickHandler(17, this))
+    binding?.reassociationIcon?.setOnClickListener(app.ui.actions.DispatchingClickListener(16, this))
     
     // Select the account to show
     selectedAccount = account
@@ -145,6 +148,8 @@ class StatementFragment : Fragment(), StatementAdapter.Listener {
           getAppRuntime(this).showError(e)
         })
     
+    // A page shown again must not reopen the statement the last one opened.
+    viewModel.pdfRequest.forgetResult()
     viewModel.pdfRequest.observe(
         viewLifecycleOwner,
         { payload: ByteArray ->
