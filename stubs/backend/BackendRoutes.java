@@ -160,6 +160,7 @@ final class BackendRoutes {
         registerRoutes();
         registerRegistrationRoutes();
         // Each area's routes (stubs/backend/*Routes.java) register here, one line each, reading their own seed keys.
+        new ContributionsRoutes(this);
     }
 
     // ---- test access -------------------------------------------------------------------------
@@ -977,7 +978,7 @@ final class BackendRoutes {
         for (String key : new String[]{"flexKey", "flexAccountId", "displayHeader", "priority", "employeePerPayPeriodAmt",
                 "employerPerPayPeriodAmt", "hsa", "fsa", "veba", "dormant", "investmentAvailable", "autoPayEnabled",
                 "autoReimbursementEnabled", "highYieldEligibility", "highYieldOptIn", "investmentSolutionState",
-                "mccFlags", "internalFlexAcctOptions", "typeOptions"}) {
+                "mccFlags", "internalFlexAcctOptions", "typeOptions", "productPartnerId", "contributionSummary", "externalBankAccounts"}) {
             if (account.get(key) != null) {
                 json.put(key, account.get(key));
             }
