@@ -126,6 +126,9 @@ class AccountContributionsFragment : Fragment() {
             binding?.addContributionButton?.setOnClickListener { handleAddContributionClicked() }
         }
 
+        binding?.makeContributionButton?.setOnClickListener(app.callbacks.ClickDispatcher(4, this))
+        binding?.addBankAccountButton?.setOnClickListener(app.callbacks.ClickDispatcher2(3, this))
+
         binding?.scrollView?.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { _, _, _, _, _ -> handleViewScrolled() }
         )

@@ -209,7 +209,7 @@ class ClickDispatcher(private val kind: Int, private val target: Any) : View.OnC
                     viewModel,
                     account,
                 )
-                viewModel.contribution.launch(viewModel.uiScope, contributionAction)
+                viewModel.contributionStatus.launch(viewModel.uiScope, contributionAction)
             }
             12 -> {
                 val fragment = target as MakeContributionFragment

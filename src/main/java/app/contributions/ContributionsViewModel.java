@@ -99,7 +99,7 @@ public final class ContributionsViewModel extends KoinViewModel {
         }
     };
 
-    public final LiveState<Contribution> contribution = createLiveData();
+    public final LiveState<Object> contribution = createLiveData();
     public final LiveState<List<Contribution>> contributionList = createLiveData();
     public final LiveState<Contribution> contributionStatus = createLiveData();
 

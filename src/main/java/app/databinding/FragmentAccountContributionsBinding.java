@@ -18,8 +18,8 @@ import com.flexsave.fismobile.R;
 
 /**
  * Holds the account contributions screen: the summary, the scroll view with the included
- * contribution sections, the contributions list, its empty text and the add button. Nothing is
- * bound.
+ * contribution sections, the contributions list, its empty text and the add button, and the
+ * buttons that make a contribution and add a bank account to draw it from. Nothing is bound.
  */
 public final class FragmentAccountContributionsBinding extends ViewDataBinding {
 
@@ -32,6 +32,8 @@ public final class FragmentAccountContributionsBinding extends ViewDataBinding {
 	public final LinearLayout contributionsList;
 	public final TextView emptyContributions;
 	public final Button addContributionButton;
+	public final Button makeContributionButton;
+	public final Button addBankAccountButton;
 
 	static {
 		VIEW_IDS.put(R.id.summary, 1);
@@ -40,10 +42,12 @@ public final class FragmentAccountContributionsBinding extends ViewDataBinding {
 		VIEW_IDS.put(R.id.contributions_list, 4);
 		VIEW_IDS.put(R.id.empty_contributions, 5);
 		VIEW_IDS.put(R.id.add_contribution_button, 6);
+		VIEW_IDS.put(R.id.make_contribution_button, 7);
+		VIEW_IDS.put(R.id.add_bank_account_button, 8);
 	}
 
 	public FragmentAccountContributionsBinding(View root, DataBindingComponent bindingComponent) {
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null,
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null,
 				VIEW_IDS));
 	}
 
@@ -57,6 +61,8 @@ public final class FragmentAccountContributionsBinding extends ViewDataBinding {
 		this.contributionsList = (LinearLayout) bindings[4];
 		this.emptyContributions = (TextView) bindings[5];
 		this.addContributionButton = (Button) bindings[6];
+		this.makeContributionButton = (Button) bindings[7];
+		this.addBankAccountButton = (Button) bindings[8];
 		((LinearLayout) bindings[0]).setTag(null);
 		setContainedBinding(this.content);
 		root.setTag(R.id.dataBinding, this);

@@ -18,6 +18,11 @@ import com.zenrador.fismobile.repository.model.contributions.PendingContribution
 import com.zenrador.fismobile.view.contribution.ContributionSummaryView;
 
 import app.contributions.ContributionsViewModel;
+import app.dates.DateFormatter;
+import com.zenrador.fismobile.repository.model.MakeContribution;
+import com.zenrador.fismobile.repository.model.account.Account;
+import com.zenrador.fismobile.repository.model.account.ExternalBankAccountInfo;
+import org.threeten.bp.LocalDate;
 import app.contributions.ValueRadioGroup;
 
 import kotlin.Unit;
@@ -36,12 +41,29 @@ public final class FragmentMakeContributionBinding extends ViewDataBinding {
 
 	public void setViewModel(ContributionsViewModel viewModel) {
 		this.mViewModel = viewModel;
+		// The labels follow the chosen account, the account drawn from and the date.
+		if (viewModel != null) {
+			viewModel.getMakeContribution().getAccount().addOnPropertyChangedCallback(rebind);
+			viewModel.getMakeContribution().getWithdrawalAccount().addOnPropertyChangedCallback(rebind);
+			viewModel.getMakeContribution().getContributionDate().addOnPropertyChangedCallback(rebind);
+		}
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
 		requestRebind();
 	}
 
+
+	private final androidx.databinding.Observable.OnPropertyChangedCallback rebind =
+			new androidx.databinding.Observable.OnPropertyChangedCallback() {
+				@Override
+				public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+					synchronized (FragmentMakeContributionBinding.this) {
+						mDirtyFlags |= 0x1L;
+					}
+					requestRebind();
+				}
+			};
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();
@@ -55,6 +77,7 @@ public final class FragmentMakeContributionBinding extends ViewDataBinding {
 	/** The same view as contributionSummaryView. */
 	public final ContributionSummaryView summaryView;
 	public final Button contributionButton;
+	public final TextView contributionDateView;
 	public long mDirtyFlags = -1L;
 
 	static {
@@ -66,10 +89,11 @@ public final class FragmentMakeContributionBinding extends ViewDataBinding {
 		VIEW_IDS.put(R.id.contribution_amount_view, 6);
 		VIEW_IDS.put(R.id.contribution_summary_view, 7);
 		VIEW_IDS.put(R.id.contribution_button, 8);
+		VIEW_IDS.put(R.id.contribution_date_view, 9);
 	}
 
 	public FragmentMakeContributionBinding(View root, DataBindingComponent bindingComponent) {
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_IDS));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_IDS));
 	}
 
 	private FragmentMakeContributionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -83,6 +107,7 @@ public final class FragmentMakeContributionBinding extends ViewDataBinding {
 		this.contributionSummaryView = (ContributionSummaryView) bindings[7];
 		this.summaryView = contributionSummaryView;
 		this.contributionButton = (Button) bindings[8];
+		this.contributionDateView = (TextView) bindings[9];
 		// A checked year is stored in the contribution as the user picks it.
 		contributionYearButtons.addOnValueChangedListener(value -> {
 			ContributionsViewModel viewModel = mViewModel;
@@ -117,6 +142,13 @@ public final class FragmentMakeContributionBinding extends ViewDataBinding {
 		ContributionsViewModel viewModel = mViewModel;
 		if ((dirtyFlags & 0x3L) != 0L && viewModel != null) {
 			contributionYearButtons.setSelectedValue(viewModel.getMakeContribution().getContributionYear());
+			MakeContribution contribution = viewModel.getMakeContribution();
+			Account account = contribution.getAccount().get();
+			ExternalBankAccountInfo from = contribution.getWithdrawalAccount().get();
+			LocalDate date = contribution.getContributionDate().get();
+			contributionAccountLabelView.setText(account == null ? null : account.getDisplayHeader());
+			contributionWithdrawalLabelView.setText(from == null ? null : from.getName());
+			contributionDateView.setText(date == null ? null : DateFormatter.format(date));
 		}
 	}
 

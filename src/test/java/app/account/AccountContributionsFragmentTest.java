@@ -49,7 +49,7 @@ public class AccountContributionsFragmentTest {
     }
 
     /** Home's HSA card, then the account menu's "Contributions" page. */
-    static void openHsaContributions(ActivityMain main) throws InterruptedException {
+    public static void openHsaContributions(ActivityMain main) throws InterruptedException {
         ViewPager cards = waitFor(() -> {
             ViewPager pager = main.findViewById(R.id.home_accounts_pager);
             return pager != null && pager.getChildCount() > 0 ? pager : null;

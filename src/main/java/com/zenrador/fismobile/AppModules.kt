@@ -181,6 +181,9 @@ object AppModules {
         scope(TypeQualifier(ActivityLogin::class)) { ScopedModuleRegistration.instance.invoke(this) }
         scope(TypeQualifier(ActivityOnboarding::class)) { ScopedDefinitionsModule.INSTANCE.invoke(this) }
         scope(TypeQualifier(ActivityWebView::class)) { ScopeModuleDefinition.INSTANCE.invoke(this) }
+        // Screens that take their view models through their own currentScope (definitions come from the root).
+        scope(TypeQualifier(com.zenrador.fismobile.fragment.contribution.ContributionPreviewFragment::class)) { }
+        scope(TypeQualifier(com.zenrador.fismobile.fragment.profile.AccountValidationFragment::class)) { }
     }
 
     /** View models and helpers of the app that have no definition class of their own. */

@@ -149,8 +149,9 @@ class MakeContributionFragment : Fragment() {
             }
         }
 
+        binding?.contributionDateView?.setOnClickListener(app.callbacks.ClickDispatcher2(16, this))
         binding?.contributionButton?.setOnClickListener {
-            viewModel.submitContribution()
+            app.callbacks.ClickDispatcher(12, this@MakeContributionFragment).onClick(it)
         }
 
         viewModel.opportunity = navArgs.fromOpportunity
