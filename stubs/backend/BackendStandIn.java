@@ -94,6 +94,13 @@ public final class BackendStandIn {
         return routes.outbox();
     }
 
+    /** The two test deposits the stand-in made to [username]'s HSA contribution bank account named [name]. */
+    public List<Object> testDeposits(String username, String name) {
+        synchronized (routes) {
+            return ContributionsRoutes.of(routes).deposits(username, name);
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private static Map<String, Object> readSeed() throws IOException {
         File file = new File(SEED_PATH);

@@ -25,6 +25,9 @@ final class ContributionsRoutes {
     private static final String HSA = BackendRoutes.SP + "participant/hsa/";
     private static final String EMPLOYEE = BackendRoutes.EMPLOYEE;
 
+    /** The contributions routes of each stand-in, for its test access (testDeposits). */
+    private static final Map<BackendRoutes, ContributionsRoutes> BY_ROUTES = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
     private final BackendRoutes routes;
     /** Per user: the seed's contribution settings, the ledger and the bank accounts. */
     private final Map<User, State> states = new HashMap<>();
@@ -52,6 +55,22 @@ final class ContributionsRoutes {
             }
         }
         register();
+        BY_ROUTES.put(routes, this);
+    }
+
+    static ContributionsRoutes of(BackendRoutes routes) {
+        return BY_ROUTES.get(routes);
+    }
+
+    /** The two test deposits made to [username]'s bank account named [name], or null. */
+    List<Object> deposits(String username, String name) {
+        User user = routes.users.get(username.toLowerCase(Locale.US));
+        for (Map<String, Object> bank : state(user).bankAccounts) {
+            if (name.equals(bank.get("name"))) {
+                return BackendRoutes.list(bank.get("deposits"));
+            }
+        }
+        return null;
     }
 
     private State seed(User user, Map<String, Object> settings) {
@@ -360,13 +379,13 @@ final class ContributionsRoutes {
         if (body.get("totalAmount") != null) {
             match &= cents(body.get("totalAmount")) == a + b;
         }
-        if (!match) {
-            throw new ApiError(400, "The amounts do not match the test deposits made to this account.");
+        // The answer tells whether the amounts matched; a match makes the account usable.
+        if (match) {
+            bank.put("status", "ACTIVE");
+            bank.put("confirmDate", BackendRoutes.date(LocalDate.now()));
+            refresh(user, state);
         }
-        bank.put("status", "ACTIVE");
-        bank.put("confirmDate", BackendRoutes.date(LocalDate.now()));
-        refresh(user, state);
-        return Response.empty();
+        return Response.ok(match);
     }
 
     private static long cents(Object value) {

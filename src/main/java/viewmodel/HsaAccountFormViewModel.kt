@@ -3,7 +3,10 @@ package viewmodel
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
+import app.common.InputFieldBinding
+import app.common.RoutingNumberValidator
 import app.common.ValidatedField
+import app.common.ValidationRule
 import app.common.ValidationRules
 import app.provider.EmployeeProvider
 import app.provider.ParticipantHsaProvider
@@ -36,7 +39,14 @@ class HsaAccountFormViewModel(
         val accountNameField: ValidatedField<String> = ValidationRules.createNotBlankForm()
         val accountNumberField: ValidatedField<String> = ValidationRules.createNotBlankForm()
         val maskedAccountNumberField: ValidatedField<String> = ValidationRules.createNotBlankForm()
-        val routingField: ValidatedField<String> = ValidationRules.createNotBlankForm()
+        /** Nine digits with a valid ABA checksum (RoutingNumberValidator). */
+        val routingField = ValidatedField<String>(
+            arrayListOf<InputFieldBinding>(
+                ValidationRules.getNotBlankRule(),
+                ValidationRule("ROUTING_NUMBER", RoutingNumberValidator.instance)
+            ),
+            null
+        )
         val maskedRoutingField: ValidatedField<String> = ValidationRules.createNotBlankForm()
 
         /** Checking or savings. */

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -11,10 +12,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.profile.AccountValidationSubmitKt;
+import app.profile.HsaContributionViewModel;
+
 import com.flexsave.fismobile.R;
 
 /**
- * Holds the three amount inputs of the account validation screen. Nothing is bound.
+ * Holds the three amount inputs of the account validation screen and its submit button, which
+ * sends them through the view model (submitValidation).
  */
 public final class FragmentAccountValidationBinding extends ViewDataBinding {
 	/** Layout variable viewModel. */
@@ -32,15 +37,17 @@ public final class FragmentAccountValidationBinding extends ViewDataBinding {
 	public final EditText firstAmountInput;
 	public final EditText secondAmountInput;
 	public final EditText thirdAmountInput;
+	public final Button validateButton;
 
 	static {
 		VIEW_IDS.put(R.id.first_amount_input, 1);
 		VIEW_IDS.put(R.id.second_amount_input, 2);
 		VIEW_IDS.put(R.id.third_amount_input, 3);
+		VIEW_IDS.put(R.id.validate_button, 4);
 	}
 
 	public FragmentAccountValidationBinding(View root, DataBindingComponent bindingComponent) {
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null,
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null,
 				VIEW_IDS));
 	}
 
@@ -50,6 +57,12 @@ public final class FragmentAccountValidationBinding extends ViewDataBinding {
 		this.firstAmountInput = (EditText) bindings[1];
 		this.secondAmountInput = (EditText) bindings[2];
 		this.thirdAmountInput = (EditText) bindings[3];
+		this.validateButton = (Button) bindings[4];
+		validateButton.setOnClickListener(v -> {
+			if (viewModel instanceof HsaContributionViewModel) {
+				AccountValidationSubmitKt.submitValidation((HsaContributionViewModel) viewModel);
+			}
+		});
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();

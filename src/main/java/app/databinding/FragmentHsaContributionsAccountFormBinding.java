@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.widget.TextView;
+import androidx.databinding.Observable;
+import app.common.ValidatedField;
+
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,6 +48,10 @@ public final class FragmentHsaContributionsAccountFormBinding extends ViewDataBi
 	public final EditText routingInput;
 	public final Button submitButton;
 	public SimpleCallback mCallback;
+	/** Shown once the routing number was checked and refused. */
+	public final TextView routingErrorView;
+	/** Saves an edited account (the submit button serves new ones). */
+	public final Button saveButton;
 	public HsaAccountFormViewModel mViewModel;
 
 	static {
@@ -58,10 +66,12 @@ public final class FragmentHsaContributionsAccountFormBinding extends ViewDataBi
 		VIEW_IDS.put(R.id.routing_container, 9);
 		VIEW_IDS.put(R.id.routing_input, 10);
 		VIEW_IDS.put(R.id.submit_button, 11);
+		VIEW_IDS.put(R.id.routing_error_view, 12);
+		VIEW_IDS.put(R.id.save_button, 13);
 	}
 
 	public FragmentHsaContributionsAccountFormBinding(View root, DataBindingComponent bindingComponent) {
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, VIEW_IDS));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, VIEW_IDS));
 	}
 
 	private FragmentHsaContributionsAccountFormBinding(DataBindingComponent bindingComponent, View root,
@@ -78,6 +88,8 @@ public final class FragmentHsaContributionsAccountFormBinding extends ViewDataBi
 		this.routingContainer = (LinearLayout) bindings[9];
 		this.routingInput = (EditText) bindings[10];
 		this.submitButton = (Button) bindings[11];
+		this.routingErrorView = (TextView) bindings[12];
+		this.saveButton = (Button) bindings[13];
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
@@ -105,9 +117,19 @@ public final class FragmentHsaContributionsAccountFormBinding extends ViewDataBi
 		return mViewModel;
 	}
 
-	/** The form's view model; the fragment reads the fields from it, nothing here is bound to it. */
+	/** The form's view model; the fragment reads the fields from it, the routing error follows its routing field. */
 	public void setViewModel(HsaAccountFormViewModel viewModel) {
 		this.mViewModel = viewModel;
+		if (viewModel != null) {
+			final ValidatedField<String> routing = viewModel.getState().getRoutingField();
+			routing.touchedFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+				@Override
+				public void onPropertyChanged(Observable sender, int propertyId) {
+					routingErrorView.setVisibility(routing.touchedFlag.get() && !routing.isValid() ? View.VISIBLE : View.GONE);
+				}
+			});
+			saveButton.setVisibility(viewModel.getHsaContributionAccount() != null ? View.VISIBLE : View.GONE);
+		}
 	}
 
 	@Override
@@ -126,6 +148,7 @@ public final class FragmentHsaContributionsAccountFormBinding extends ViewDataBi
 		if ((dirtyFlags & 0x3L) != 0L) {
 			accountContainer.setOnClickListener(callback == null ? null : v -> callback.onConfirm());
 			submitButton.setOnClickListener(callback == null ? null : v -> callback.onCancel());
+			saveButton.setOnClickListener(callback == null ? null : v -> callback.onCancel());
 		}
 	}
 

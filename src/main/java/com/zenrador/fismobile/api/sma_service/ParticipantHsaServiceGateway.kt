@@ -5,7 +5,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-/** Gateway check of an outside bank account by the test deposits made to it. */
+/** Gateway check of an outside bank account by the test deposits made to it: whether the amounts matched. */
 interface ParticipantHsaServiceGateway {
 
     @POST("ServiceProvider/services/participant/hsa/bankaccounts/{pan}/{tpaId}/{employerId}/{employeeId}/validate")
@@ -15,5 +15,5 @@ interface ParticipantHsaServiceGateway {
         @Path("employerId") employerId: String,
         @Path("employeeId") employeeId: String,
         @Body request: ApiExternalBankAccountValidationRequest
-    )
+    ): Boolean
 }
