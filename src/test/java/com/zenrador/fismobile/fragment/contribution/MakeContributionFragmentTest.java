@@ -64,6 +64,14 @@ public class MakeContributionFragmentTest {
         waitFor(() -> main.getNavController().getCurrentDestination().getId() == R.id.contribution_confirmation_fragment);
         click(main, R.id.action_button);
         waitFor(() -> main.getNavController().getCurrentDestination().getId() == R.id.home_fragment);
+        // Home shows the accounts it had until its reload answers: wait for the reloaded HSA card.
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        waitFor(() -> {
+            androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.home_accounts_pager);
+            adapters.AccountPagerAdapter cards = pager == null ? null : (adapters.AccountPagerAdapter) pager.getAdapter();
+            return cards != null && !cards.accounts.isEmpty() && cards.accounts.get(0).getContributionSummary() != null
+                    && cards.accounts.get(0).getContributionSummary().get(year).getTotalContributions() == 1750.0;
+        });
 
         AccountContributionsFragmentTest.openHsaContributions(main);
         // 1,500 before; 2,550 of the 4,300 limit left.
