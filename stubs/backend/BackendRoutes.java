@@ -164,6 +164,7 @@ final class BackendRoutes {
         HomeAccountsRoutes.register(this, seed);
         new BillPayRoutes(this);
         new HealthRoutes(this, seed);
+        new ContributionsRoutes(this);
     }
 
     // ---- test access -------------------------------------------------------------------------
@@ -983,7 +984,7 @@ final class BackendRoutes {
         for (String key : new String[]{"flexKey", "flexAccountId", "displayHeader", "priority", "employeePerPayPeriodAmt",
                 "employerPerPayPeriodAmt", "hsa", "fsa", "veba", "dormant", "investmentAvailable", "autoPayEnabled",
                 "autoReimbursementEnabled", "highYieldEligibility", "highYieldOptIn", "investmentSolutionState",
-                "mccFlags", "internalFlexAcctOptions", "typeOptions", "reassociationAcct", "hsaAdvanceEligible"}) {
+                "mccFlags", "internalFlexAcctOptions", "typeOptions", "reassociationAcct", "hsaAdvanceEligible", "productPartnerId", "contributionSummary", "externalBankAccounts"}) {
             if (account.get(key) != null) {
                 json.put(key, account.get(key));
             }

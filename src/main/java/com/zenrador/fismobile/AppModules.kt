@@ -185,6 +185,9 @@ object AppModules {
         scope(TypeQualifier(ActivityWebView::class)) { ScopeModuleDefinition.INSTANCE.invoke(this) }
         // The prescription form reaches the activity's view models through its own (empty) scope.
         scope(TypeQualifier(com.zenrador.fismobile.fragment.zenvilio.AddPrescriptionFragment::class)) { }
+        // Screens that take their view models through their own currentScope (definitions come from the root).
+        scope(TypeQualifier(com.zenrador.fismobile.fragment.contribution.ContributionPreviewFragment::class)) { }
+        scope(TypeQualifier(com.zenrador.fismobile.fragment.profile.AccountValidationFragment::class)) { }
     }
 
     /** View models and helpers of the app that have no definition class of their own. */
