@@ -158,6 +158,12 @@ abstract class AddDependentFragment : DependentPickerFragment() {
             }
         }
 
+        // Next: the accounts step once the details are complete, else the form's issues.
+        binding?.nextButton?.setOnClickListener {
+            val issues = viewModel.form.issues()
+            if (issues.isEmpty()) setupViews() else viewModel.errors.value = issues
+        }
+
         // Each errors emission opens a fresh dialog listing every issue.
         viewModel.errors.observe(viewLifecycleOwner) { errors ->
             errors.runListDialog("Form Issues")

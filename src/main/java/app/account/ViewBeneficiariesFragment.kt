@@ -359,14 +359,14 @@ class ViewBeneficiariesFragment : Fragment() {
             it.visibilityToggle.setOnClickListener { schedule(this) }
         }
 
-        binding?.firstActionButton?.setOnClickListener { getActionHandler(this) }
-        binding?.secondActionButton?.setOnClickListener { schedule(this) }
-        binding?.thirdActionButton?.setOnClickListener { getActionHandler(this) }
+        binding?.firstActionButton?.setOnClickListener(BeneficiariesActionListener(this, 0))
+        binding?.secondActionButton?.setOnClickListener(BeneficiariesActionListener(this, 1))
+        binding?.thirdActionButton?.setOnClickListener(BeneficiariesActionListener(this, 2))
 
         // The arguments are the data handler, show-spinner, hide-spinner and error handler.
         // Emissions only append to oldBeneficiaryData, so they rely on the caller having cleared
         // it.
-        viewModel.contingentBeneficiaries.observe(viewLifecycleOwner, { beneficiariesData ->
+        viewModel.primaryBeneficiaries.observe(viewLifecycleOwner, { beneficiariesData ->
             beneficiariesSize = beneficiariesData?.size
             // Size is stored before the button update so it sees this emission's count. An empty
             // list gives 0, which is below the limit.
@@ -416,7 +416,7 @@ class ViewBeneficiariesFragment : Fragment() {
                 )
             })
 
-        viewModel.primaryBeneficiaries.observe(viewLifecycleOwner, { beneficiariesData ->
+        viewModel.contingentBeneficiaries.observe(viewLifecycleOwner, { beneficiariesData ->
             contigentSize = beneficiariesData?.size
             updateAddButtonState()
             if (!beneficiariesData.isNullOrEmpty()) {

@@ -12,6 +12,7 @@ import org.koin.core.get
  * requests run independently.
  */
 fun ViewBeneficiariesViewModel.loadDependents(account: Account) {
+    shownAccounts[this] = account
     val provider = get<ScheduleRepository>()
     dependents.load(viewModelScope) { info, _ ->
         provider.getDependents(info.getTpaId(), info.getEmployerId(), info.getEmployeeId())
@@ -25,3 +26,10 @@ fun ViewBeneficiariesViewModel.loadDependents(account: Account) {
         )
     }
 }
+
+/** The account whose beneficiaries each view model's list screen shows (set as it loads). */
+private val shownAccounts = java.util.WeakHashMap<ViewBeneficiariesViewModel, Account>()
+
+/** The account whose beneficiaries the list screen shows, which new beneficiaries are added to. */
+val ViewBeneficiariesViewModel.shownAccount: Account?
+    get() = shownAccounts[this]

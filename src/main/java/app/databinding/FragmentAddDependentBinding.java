@@ -20,6 +20,9 @@ import com.flexsave.fismobile.R;
  * variables.
  */
 public final class FragmentAddDependentBinding extends AddDependentBinding {
+	/** Goes on to the accounts step. */
+	public final Button nextButton;
+
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();
@@ -53,10 +56,11 @@ public final class FragmentAddDependentBinding extends AddDependentBinding {
 		VIEW_IDS.put(R.id.state_of_shipping, 25);
 		VIEW_IDS.put(R.id.shipping_button, 26);
 		VIEW_IDS.put(R.id.shipping_zip, 27);
+		VIEW_IDS.put(R.id.next_button, 28);
 	}
 
 	public FragmentAddDependentBinding(View root, DataBindingComponent bindingComponent) {
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, null, VIEW_IDS));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, null, VIEW_IDS));
 	}
 
 	private FragmentAddDependentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,6 +73,7 @@ public final class FragmentAddDependentBinding extends AddDependentBinding {
 				(EditText) bindings[20], (Button) bindings[21], (EditText) bindings[22],
 				(EditText) bindings[23], (EditText) bindings[24], (EditText) bindings[25],
 				(Button) bindings[26], (EditText) bindings[27]);
+		this.nextButton = (Button) bindings[28];
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();

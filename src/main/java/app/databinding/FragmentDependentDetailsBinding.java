@@ -34,20 +34,35 @@ public abstract class FragmentDependentDetailsBinding extends ViewDataBinding {
 
 	public void setDetails(com.zenrador.fismobile.repository.model.profile.DependentDetails details) {
 		this.details = details;
-		requestRebind();
+		invalidateAll();
 	}
 
 	public Resources mResources;
 	public final Button actionView;
 	public final LinearLayout accountsSection;
 	public final LinearLayout accountsContainer;
+	/** The dependent's name, relation, birth date and card, as the details give them. */
+	public final android.widget.TextView dependentName;
+	public final android.widget.TextView dependentRelationship;
+	public final android.widget.TextView dependentBirthDate;
+	public final android.widget.TextView dependentCard;
+	public final Button editButton;
+	public final Button removeButton;
 
 	public FragmentDependentDetailsBinding(Object bindingComponent, View root, Button actionView,
-			LinearLayout accountsSection, LinearLayout accountsContainer) {
+			LinearLayout accountsSection, LinearLayout accountsContainer, android.widget.TextView dependentName,
+			android.widget.TextView dependentRelationship, android.widget.TextView dependentBirthDate,
+			android.widget.TextView dependentCard, Button editButton, Button removeButton) {
 		super(bindingComponent, root, 0);
 		this.actionView = actionView;
 		this.accountsSection = accountsSection;
 		this.accountsContainer = accountsContainer;
+		this.dependentName = dependentName;
+		this.dependentRelationship = dependentRelationship;
+		this.dependentBirthDate = dependentBirthDate;
+		this.dependentCard = dependentCard;
+		this.editButton = editButton;
+		this.removeButton = removeButton;
 	}
 
 	public static FragmentDependentDetailsBinding inflate(LayoutInflater inflater,

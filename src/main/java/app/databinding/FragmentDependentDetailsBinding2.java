@@ -26,15 +26,23 @@ public final class FragmentDependentDetailsBinding2 extends FragmentDependentDet
 		VIEW_IDS.put(R.id.action_view, 1);
 		VIEW_IDS.put(R.id.accounts_section, 2);
 		VIEW_IDS.put(R.id.accounts_container, 3);
+		VIEW_IDS.put(R.id.dependent_name, 4);
+		VIEW_IDS.put(R.id.dependent_relationship, 5);
+		VIEW_IDS.put(R.id.dependent_birth_date, 6);
+		VIEW_IDS.put(R.id.dependent_card, 7);
+		VIEW_IDS.put(R.id.edit_button, 8);
+		VIEW_IDS.put(R.id.remove_button, 9);
 	}
 
 	public FragmentDependentDetailsBinding2(View root, DataBindingComponent bindingComponent) {
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_IDS));
 	}
 
 	private FragmentDependentDetailsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (Button) bindings[1], (LinearLayout) bindings[2],
-				(LinearLayout) bindings[3]);
+				(LinearLayout) bindings[3], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5],
+				(android.widget.TextView) bindings[6], (android.widget.TextView) bindings[7], (Button) bindings[8],
+				(Button) bindings[9]);
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
@@ -54,11 +62,24 @@ public final class FragmentDependentDetailsBinding2 extends FragmentDependentDet
 		return false;
 	}
 
+	/** Writes the dependent's name, relation, birth date and card state from the details. */
 	@Override
 	public final void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0L;
 		}
+		com.zenrador.fismobile.repository.model.profile.DependentDetails shown = details;
+		if (shown == null) {
+			return;
+		}
+		android.content.Context context = getRoot().getContext();
+		dependentName.setText(kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOfNotNull(
+				new String[]{shown.getFirstName(), shown.getLastName()}), " ", "", "", -1, "", null));
+		dependentRelationship.setText(shown.getRelationship() == null ? ""
+				: context.getString(app.accountactivity.details.EmployeeRelationUtils.getLabelRes(shown.getRelationship())));
+		dependentBirthDate.setText(shown.getBirthDate() == null ? "" : shown.getBirthDate());
+		dependentCard.setText(shown.isCardIssued() ? R.string.dependent_card_state_issued
+				: shown.isCardRequested() ? R.string.dependent_card_state_requested : R.string.dependent_card_state_none);
 	}
 
 	@Override

@@ -27,6 +27,9 @@ public final class FragmentViewBeneficiariesBinding extends ViewDataBinding {
 
 	public void setViewModel(Object viewModel) {
 		this.viewModel = viewModel;
+		synchronized (this) {
+			mDirtyFlags |= 2L;
+		}
 		requestRebind();
 	}
 
@@ -84,11 +87,45 @@ public final class FragmentViewBeneficiariesBinding extends ViewDataBinding {
 		return false;
 	}
 
+	/** The screen state last bound, whose changes rebind the buttons. */
+	private androidx.databinding.Observable boundState;
+
+	private final androidx.databinding.Observable.OnPropertyChangedCallback stateChanged =
+			new androidx.databinding.Observable.OnPropertyChangedCallback() {
+				@Override
+				public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+					bindState((app.account.coroutines.ViewBeneficiariesBindings) sender);
+				}
+			};
+
+	/**
+	 * Save is enabled while the shares are valid (allocationValid) and add while a list is below
+	 * its limit (addButtonEnabled), from the view model's screen state.
+	 */
 	@Override
 	public final void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0L;
 		}
+		app.account.coroutines.ViewBeneficiariesBindings state = viewModel instanceof app.account.coroutines.ViewBeneficiariesViewModel
+				? ((app.account.coroutines.ViewBeneficiariesViewModel) viewModel).bindings.getValue() : null;
+		if (state == null) {
+			return;
+		}
+		if (boundState != state) {
+			if (boundState != null) {
+				boundState.removeOnPropertyChangedCallback(stateChanged);
+			}
+			state.addOnPropertyChangedCallback(stateChanged);
+			boundState = state;
+		}
+		bindState(state);
+	}
+
+	private void bindState(app.account.coroutines.ViewBeneficiariesBindings state) {
+		thirdActionButton.setEnabled(state.allocationValid);
+		secondActionButton.setEnabled(state.addButtonEnabled);
+		addButton.setEnabled(state.addButtonEnabled);
 	}
 
 	@Override

@@ -71,10 +71,27 @@ public final class ViewBeneficiariesItemBinding extends ItemBeneficiaryBinding {
 		return false;
 	}
 
+	/**
+	 * Shows the beneficiary's type and share on the amount row and the share in the percentage
+	 * input (written only when it differs, so the input's watcher does not start another pass).
+	 */
 	@Override
 	public final void executeBindings() {
+		long dirty;
 		synchronized (this) {
+			dirty = mDirtyFlags;
 			mDirtyFlags = 0L;
+		}
+		com.zenrador.fismobile.repository.model.account.ViewBeneficiaries beneficiary = mViewBeneficiaries;
+		if ((dirty & 2L) != 0 && beneficiary != null) {
+			Integer type = beneficiary.getBeneficiaryTypeCde();
+			String percentage = beneficiary.getPercentage() == null ? "" : String.valueOf(beneficiary.getPercentage());
+			rowAmount.setLabel(getRoot().getContext().getString(
+					type != null && type == 1 ? R.string.primary : R.string.contingent));
+			rowAmount.setValue(percentage + "%");
+			if (!percentage.contentEquals(percentInput.getText())) {
+				percentInput.setText(percentage);
+			}
 		}
 	}
 

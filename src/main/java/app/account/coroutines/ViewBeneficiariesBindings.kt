@@ -54,13 +54,25 @@ class ViewBeneficiariesBindings : BaseObservable() {
     @JvmField
     var hasDependents: Boolean = false
 
-    /** Add screen: true while a new beneficiary is entered, false while one is edited. */
-    @JvmField
-    var isDependentEntry: Boolean = true
+    /**
+     * Add screen: true while a new beneficiary is entered, false while one is edited; the list
+     * screen sets it as [loading] when it opens the add screen (true to add, false to edit).
+     */
+    var isDependentEntry: Boolean
+        get() = loading
+        set(value) {
+            loading = value
+        }
 
-    /** Add screen: the new beneficiary is a primary one (else contingent). */
-    @JvmField
-    var isPrimary: Boolean = false
+    /**
+     * Add screen: the new beneficiary is a primary one (else contingent); the list screen sets it
+     * as [editMode] when it opens the add screen for the type chosen.
+     */
+    var isPrimary: Boolean
+        get() = editMode
+        set(value) {
+            editMode = value
+        }
 
     @JvmField
     var isLoading: Boolean = false

@@ -11,6 +11,14 @@ import app.common.ValidatedField
 import app.profile.DependentError
 import com.flexsave.fismobile.R
 import com.zenrador.fismobile.repository.model.account.ViewBeneficiaries
+import androidx.lifecycle.viewModelScope
+import app.account.coroutines.get
+import app.account.shownAccount
+import app.accountactivity.details.EmployeeRelationUtils
+import app.dates.DateFormatter
+import app.provider.ScheduleRepository
+import com.zenrador.fismobile.repository.model.account.toUpdateViewBeneficiaries
+import com.zenrador.fismobile.repository.model.profile.EmployeeRelationEnum
 import org.koin.core.get
 
 /*
@@ -47,12 +55,33 @@ fun ViewBeneficiariesViewModel.DependentForm.setState(value: String) {
  * field order, to [ViewBeneficiariesViewModel.validationErrors] and errorStates. An empty list
  * means the form passed, and the screen's observer of validationErrors then sends it.
  */
-@Suppress("UNUSED_PARAMETER")
 fun ViewBeneficiariesViewModel.saveBeneficiary(beneficiaryType: Int, beneficiary: ViewBeneficiaries?) {
     val errors = validateForm()
     errorStates.clear()
     errorStates.addAll(errors)
     validationErrors.value = errors
+    val account = shownAccount ?: return
+    if (errors.isNotEmpty()) return
+    val relationship = form.relationship ?: EmployeeRelationEnum.OTHER
+    if (beneficiary == null) {
+        // A new beneficiary starts without a share; the list's Edit gives it one.
+        addBeneficiary(account, beneficiaryType.toString(), 0, true, relationship.relationshipCode, beneficiaryType, "", null)
+        return
+    }
+    // An edited beneficiary keeps its type and share and is sent back with the form's details.
+    val edited = beneficiary.toUpdateViewBeneficiaries().copy(
+        beneficiaryName = listOf(form.lastName.get("").trim(), form.firstName.get("").trim()).joinToString(", "),
+        applicantRelation = get<Application>().getString(EmployeeRelationUtils.getLabelRes(relationship)),
+        birthDte = form.birthDate?.let { DateFormatter.dateFormat.format(it) } ?: beneficiary.birthDte,
+        addr1 = form.address1.get("").trim(),
+        addr2 = form.address2.get("").trim(),
+        city = form.city.get("").trim(),
+        state = form.state,
+        zip = form.zip.get("").filter { it.isDigit() }
+    )
+    addBeneficiaryAction.load(viewModelScope) { info, _ ->
+        get<ScheduleRepository>().service.updateBeneficiaries(info.getTpaId(), info.getEmployerId(), info.getEmployeeId(), listOf(edited))
+    }
 }
 
 /** The message shown for [error], from the form's current state. */

@@ -22,6 +22,9 @@ import app.ui.UiUtils
 import app.dates.DateFormatter
 import permissions.FeaturePermission
 import dependentdetails.DependentDetailsViewModel
+import alertdialog.AlertDialogFragment
+import app.account.ClickHandler
+import dependent.RemoveDependentAction
 
 class DependentDetailsFragment : Fragment() {
     var binding: FragmentDependentDetailsBinding? = null
@@ -107,6 +110,12 @@ class DependentDetailsFragment : Fragment() {
                 )
             })
 
+        // Removed: back to the dependents list, which loads them again.
+        viewModel.removeDependentState.observe(viewLifecycleOwner, { NavigationUtils.navigateUp(this) },
+            onBusy = NavigationUtils.appRuntime(this)::showSpinner,
+            onReady = NavigationUtils.appRuntime(this)::hideSpinner,
+            onError = { e: ApiException -> NavigationUtils.requireAppRuntime(this).handleError(e, null) })
+
         viewModel.events.observe(viewLifecycleOwner, Observer { message ->
             UiUtils.showOkDialog(this, message = message)
         })
@@ -121,6 +130,12 @@ class DependentDetailsFragment : Fragment() {
         // The listener is replaced on each bind so it always uses the latest details.
         binding?.actionView?.setOnClickListener {
             viewModel.loadProduct(details)
+        }
+        binding?.editButton?.setOnClickListener(ClickHandler(12, this, details))
+        binding?.removeButton?.setOnClickListener {
+            NavigationUtils.appRuntime(this).showDialog(AlertDialogFragment.newInstance(getString(R.string.dependent_remove_desc),
+                getString(R.string.dependent_remove), arrayOf(getString(R.string.cancel), getString(R.string.remove)),
+                RemoveDependentAction(this, dependentId)), true)
         }
         // The section is hidden when the list is null or empty.
         binding?.accountsSection?.visibility = if (details.linkedAccounts.isNullOrEmpty()) View.GONE else View.VISIBLE

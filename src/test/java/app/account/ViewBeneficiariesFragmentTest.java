@@ -1,0 +1,277 @@
+package app.account;
+
+import static com.zenrador.fismobile.fragment.login.LoginScreens.click;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.rowReading;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.showsText;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.viewReading;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
+import static org.junit.Assert.assertFalse;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+import backend.BackendStandIn;
+import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.activity.ActivityMain;
+import com.zenrador.fismobile.fragment.login.LoginScreens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Jobs 41-43: an HSA's beneficiaries, adding one, changing the split and deleting one. */
+@RunWith(RobolectricTestRunner.class)
+public class ViewBeneficiariesFragmentTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Job 41. */
+    @Test
+    public void theTabListsPrimaryAndContingentBeneficiaries() throws Exception {
+        ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
+        ViewGroup list = openBeneficiaries(main);
+        try {
+        waitFor(() -> shows(list, " Jane Smith", "Primary:", "60%") && shows(list, " Ann Smith", "Primary:", "40%")
+                && shows(list, " Robert Smith", "Contingent:", "100%") && list.getChildCount() == 3);
+        } finally { dump(list, ""); }
+    }
+
+    /** Job 42: a dependent picked on the add screen becomes a contingent beneficiary. */
+    @Test
+    public void aDependentAddedAsBeneficiaryIsListed() throws Exception {
+        ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
+        openBeneficiaries(main);
+        click(main, R.id.second_action_button);
+        clickInDialog("Secondary");
+        waitFor(() -> main.getNavController().getCurrentDestination().getId() == R.id.add_beneficiary_fragment);
+        waitFor(() -> main.findViewById(R.id.dependents_button) != null);
+        click(main, R.id.dependents_button);
+        clickInDialog("Tom Smith");
+        waitFor(() -> "Tom".contentEquals(((EditText) main.findViewById(R.id.first_name_field)).getText()));
+        click(main, R.id.add_button);
+        waitFor(() -> dialogWith("The beneficiary was added successfully."));
+        clickInDialog("OK");
+        ViewGroup list = reopen(main);
+        waitFor(() -> shows(list, " Tom Smith", "Contingent:", "0%") && list.getChildCount() == 4);
+    }
+
+    /** Job 43: the split changed to 100/0 and the 0% beneficiary deleted stay so after coming back. */
+    @Test
+    public void aChangedSplitAndADeletedBeneficiaryStay() throws Exception {
+        ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
+        ViewGroup list = openBeneficiaries(main);
+        waitFor(() -> list.getChildCount() == 3);
+        click(main, R.id.first_action_button);
+        debug(main, list);
+        share(list, " Jane Smith", "100");
+        share(list, " Ann Smith", "0");
+        click(main, R.id.third_action_button);
+        ViewGroup again = reopen(main);
+        waitFor(() -> shows(again, " Jane Smith", "Primary:", "100%") && shows(again, " Ann Smith", "Primary:", "0%"));
+
+        rowReading(again, " Ann Smith").findViewById(R.id.edit_button).performClick();
+        clickInDialog("Delete");
+        waitFor(() -> dialogWith("Are you sure you want to delete this beneficiary?"));
+        clickInDialog("Delete");
+        ViewGroup after = reopen(main);
+        waitFor(() -> after.getChildCount() == 2 && shows(after, " Jane Smith", "Primary:", "100%"));
+
+        // Jane is now the only primary beneficiary, with a contingent one: she can't be deleted.
+        rowReading(after, " Jane Smith").findViewById(R.id.edit_button).performClick();
+        View choices = waitFor(() -> dialogWith("Edit"));
+        assertFalse(viewReading(choices, "Delete") != null);
+    }
+
+    /** Shares that don't add up to 100 show the error and keep Save off; a share can't be deleted. */
+    @Test
+    public void splitRules() throws Exception {
+        ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
+        ViewGroup list = openBeneficiaries(main);
+        try {
+        waitFor(() -> list.getChildCount() == 3 && main.findViewById(R.id.third_action_button).isEnabled());
+        } finally {
+            debug(main, list);
+            ViewBeneficiariesFragment f = find(main.getSupportFragmentManager());
+            System.out.println("DEBUG valid=" + f.getViewModel().bindings.getValue().allocationValid + " p=" + f.getPrimaryPercentTotal()
+                + " c=" + f.getContingentPercentTotal() + " hasP=" + f.getHasPrimaryBeneficiaries() + " hasC=" + f.getHasContingentBeneficiaries()
+                + " rows=" + f.getBeneficiaryAdapter().beneficiaries);
+        }
+        click(main, R.id.first_action_button);
+        share(list, " Jane Smith", "70");
+        waitFor(() -> showsText(list, "Primary beneficiary percentages must add up to 100 percent.")
+                && !main.findViewById(R.id.third_action_button).isEnabled());
+
+        // Ann has a share of 40%: deleting her is refused.
+        rowReading(list, " Ann Smith").findViewById(R.id.edit_button).performClick();
+        clickInDialog("Delete");
+        View refusal = waitFor(() -> dialogWith("This beneficiary has a share assigned. Are you sure you want to delete this beneficiary?"));
+        assertFalse(viewReading(refusal, "Delete") != null);
+    }
+
+    static void dump(View v, String indent) {
+        String text = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
+        String id = "";
+        try { id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : ""; } catch (RuntimeException e) { }
+        System.out.println("DUMP " + indent + v.getClass().getSimpleName() + " " + id + text + (v.isShown() ? "" : " (hidden)"));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+        }
+    }
+
+    static void debug(ActivityMain main, ViewGroup list) {
+        java.util.List<ViewBeneficiariesFragment> all = new java.util.ArrayList<>();
+        findAll(main.getSupportFragmentManager(), all);
+        for (ViewBeneficiariesFragment f : all) {
+            System.out.println("DEBUG fragment " + f + " view=" + f.getView() + " adapter=" + f.getBeneficiaryAdapter()
+                + " show=" + (f.getBeneficiaryAdapter() == null ? null : f.getBeneficiaryAdapter().showPercentage)
+                + " ownsList=" + (f.getView() != null && f.getView().findViewById(R.id.beneficiaries_list) == list)
+                + " ownsButton=" + (f.getView() != null && f.getView().findViewById(R.id.first_action_button) == main.findViewById(R.id.first_action_button)));
+        }
+        System.out.println("DEBUG children=" + list.getChildCount() + " enabled=" + main.findViewById(R.id.third_action_button).isEnabled());
+    }
+
+    static void findAll(androidx.fragment.app.FragmentManager m, java.util.List<ViewBeneficiariesFragment> all) {
+        for (androidx.fragment.app.Fragment f : m.getFragments()) {
+            if (f instanceof ViewBeneficiariesFragment) all.add((ViewBeneficiariesFragment) f);
+            findAll(f.getChildFragmentManager(), all);
+        }
+    }
+
+    static ViewBeneficiariesFragment find(androidx.fragment.app.FragmentManager m) {
+        for (androidx.fragment.app.Fragment f : m.getFragments()) {
+            if (f instanceof ViewBeneficiariesFragment) return (ViewBeneficiariesFragment) f;
+            ViewBeneficiariesFragment c = find(f.getChildFragmentManager());
+            if (c != null) return c;
+        }
+        return null;
+    }
+
+    private static boolean shows(ViewGroup list, String name, String type, String share) {
+        View row = rowReading(list, name);
+        return row != null && showsText(row, type) && showsText(row, share);
+    }
+
+    /** Touches the share input of [name]'s row and types [share]. */
+    private static void share(ViewGroup list, String name, String share) throws InterruptedException {
+        EditText input;
+        try {
+        input = waitFor(() -> {
+            View row = rowReading(list, name);
+            View found = row == null ? null : row.findViewById(R.id.percent_input);
+            return found != null && found.isShown() ? (EditText) found : null;
+        });
+        } finally { dump(list, ""); }
+        long now = SystemClock.uptimeMillis();
+        input.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        input.setText(share);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The window of a shown dialog that reads [text], or null. */
+    private static View dialogWith(String text) {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && showsText(dialog.getWindow().getDecorView(), text)) return dialog.getWindow().getDecorView();
+        }
+        return null;
+    }
+
+    private static void clickInDialog(String text) throws InterruptedException {
+        TextView button;
+        try {
+        button = waitFor(() -> {
+            java.util.List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0; i--) {
+                android.app.Dialog dialog = shown.get(i);
+                if (!dialog.isShowing()) continue;
+                View decor = dialog.getWindow().getDecorView();
+                decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+                decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
+                TextView found = viewReading(decor, text);
+                if (found != null) return found;
+            }
+            return null;
+        });
+        } finally {
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            System.out.println("DEBUG dialog " + dialog + " " + (dialog != null && dialog.isShowing()));
+            if (dialog != null) dump(dialog.getWindow().getDecorView(), "");
+        }
+        button.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Leaves the account for home and opens its beneficiaries again. */
+    private static ViewGroup reopen(ActivityMain main) throws InterruptedException {
+        waitFor(() -> {
+            int at = main.getNavController().getCurrentDestination().getId();
+            if (at == R.id.home_fragment) return true;
+            main.getNavController().popBackStack();
+            return false;
+        });
+        return openBeneficiaries(main);
+    }
+
+    /** Home's HSA card, then the account menu's "View beneficiaries" page; returns its list. */
+    static ViewGroup openBeneficiaries(ActivityMain main) throws InterruptedException {
+        ViewPager cards = waitFor(() -> {
+            ViewPager pager = main.findViewById(R.id.home_accounts_pager);
+            return pager != null && pager.getChildCount() > 0 ? pager : null;
+        });
+        ((account.ui.AccountCardView) cards.getChildAt(0)).getAccountLayout().performClick();
+        waitFor(() -> main.getNavController().getCurrentDestination().getId() == R.id.account_menu_fragment);
+        waitFor(() -> main.findViewById(R.id.menu_button) != null && main.findViewById(R.id.menu_button).isShown());
+        openMenuItem(main, "View beneficiaries");
+        return waitFor(() -> {
+            View list = main.findViewById(R.id.beneficiaries_list);
+            return list != null && list.isShown() ? (ViewGroup) list : null;
+        });
+    }
+
+    /** Opens the account menu's page titled [label] through its expanded menu. */
+    static void openMenuItem(ActivityMain main, String label) throws InterruptedException {
+        click(main, R.id.menu_button);
+        TextView item = waitFor(() -> {
+            View container = main.findViewById(R.id.expanded_menu_contanier);
+            if (container == null || !container.isShown()) {
+                main.findViewById(R.id.menu_button).performClick();
+                return null;
+            }
+            rowReading(firstList(container), label);
+            return viewReading(container, label);
+        });
+        item.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static ViewGroup firstList(View root) {
+        if (root instanceof androidx.recyclerview.widget.RecyclerView) return (ViewGroup) root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ViewGroup found = firstList(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
