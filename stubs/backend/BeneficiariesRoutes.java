@@ -135,7 +135,8 @@ final class BeneficiariesRoutes {
                     "dependentSSN", d.get("ssn"), "birthDate", d.get("birthDate"), "addressLine1", d.get("addressLine1"),
                     "addressLine2", d.get("addressLine2"), "city", d.get("city"), "state", d.get("state"), "zip", d.get("zip")));
         });
-        routes.route("POST", dependent + "adddependent/" + EMPLOYEE, r -> {
+        // DependentServiceGateway: through the gateway.
+        routes.route("POST", BackendRoutes.GW + dependent + "adddependent/" + EMPLOYEE, r -> {
             User user = routes.employee(r);
             Map<String, Object> body = r.jsonObject();
             for (String key : new String[]{"firstName", "lastName", "relationship", "birthDate"}) {

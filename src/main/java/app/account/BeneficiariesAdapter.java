@@ -228,6 +228,9 @@ public final class BeneficiariesAdapter extends RecyclerView.Adapter<AccountView
         if (!beneficiaries.isEmpty()) {
             // Create a temporary list and add all items from the submitted list
             sortedBeneficiaries = new ArrayList<>(beneficiaries);
+            // A list of one type replaces the rows of that type shown so far (a reload).
+            final List<ViewBeneficiaries> incoming = list;
+            sortedBeneficiaries.removeIf(shown -> incoming.stream().anyMatch(row -> java.util.Objects.equals(row.getBeneficiaryTypeCde(), shown.getBeneficiaryTypeCde())));
             sortedBeneficiaries.addAll(list);
 
             // Sort the temporary array list

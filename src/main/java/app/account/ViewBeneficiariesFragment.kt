@@ -371,6 +371,7 @@ class ViewBeneficiariesFragment : Fragment() {
             // Size is stored before the button update so it sees this emission's count. An empty
             // list gives 0, which is below the limit.
             updateAddButtonState()
+            oldBeneficiaryData.removeAll { it.beneficiaryTypeCde == 1 }
             if (!beneficiariesData.isNullOrEmpty()) {
                 primaryBeneficiaryExistFlag = true
                 for (beneficiariesData in beneficiariesData) {
@@ -419,6 +420,7 @@ class ViewBeneficiariesFragment : Fragment() {
         viewModel.contingentBeneficiaries.observe(viewLifecycleOwner, { beneficiariesData ->
             contigentSize = beneficiariesData?.size
             updateAddButtonState()
+            oldBeneficiaryData.removeAll { it.beneficiaryTypeCde == 2 }
             if (!beneficiariesData.isNullOrEmpty()) {
                 contingentBeneficiaryExistFlag = true
                 for (beneficiariesData in beneficiariesData) {

@@ -47,6 +47,13 @@ fun <S : String?> ObservableField<S>.bindText(view: EditText?) {
                 if (text != field.get()) field.set(text as S)
             }
         })
+        // A value set on the field afterwards (e.g. a form filled from a picked record) shows too.
+        field.addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
+                val text = field.get().orEmpty()
+                if (text != editText.text.toString()) editText.setText(text)
+            }
+        })
     }
 }
 

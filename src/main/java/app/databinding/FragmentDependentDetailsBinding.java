@@ -26,14 +26,14 @@ public abstract class FragmentDependentDetailsBinding extends ViewDataBinding {
 	}
 
 	/** The dependent shown; the screen replaces it once the full details are loaded. */
-	public com.zenrador.fismobile.repository.model.profile.DependentDetails details;
+	private com.zenrador.fismobile.repository.model.profile.DependentDetails mDetails;
 
 	public com.zenrador.fismobile.repository.model.profile.DependentDetails getDetails() {
-		return details;
+		return mDetails;
 	}
 
 	public void setDetails(com.zenrador.fismobile.repository.model.profile.DependentDetails details) {
-		this.details = details;
+		this.mDetails = details;
 		invalidateAll();
 	}
 

@@ -68,7 +68,7 @@ public final class FragmentDependentDetailsBinding2 extends FragmentDependentDet
 		synchronized (this) {
 			mDirtyFlags = 0L;
 		}
-		com.zenrador.fismobile.repository.model.profile.DependentDetails shown = details;
+		com.zenrador.fismobile.repository.model.profile.DependentDetails shown = getDetails();
 		if (shown == null) {
 			return;
 		}

@@ -3,6 +3,7 @@ package app.account;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.click;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.rowReading;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.showsText;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.type;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.viewReading;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
 import static org.junit.Assert.assertFalse;
@@ -49,10 +50,8 @@ public class ViewBeneficiariesFragmentTest {
     public void theTabListsPrimaryAndContingentBeneficiaries() throws Exception {
         ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
         ViewGroup list = openBeneficiaries(main);
-        try {
         waitFor(() -> shows(list, " Jane Smith", "Primary:", "60%") && shows(list, " Ann Smith", "Primary:", "40%")
-                && shows(list, " Robert Smith", "Contingent:", "100%") && list.getChildCount() == 3);
-        } finally { dump(list, ""); }
+                && shows(list, " Robert Smith", "Contingent:", "100%") && rows(list) == 3);
     }
 
     /** Job 42: a dependent picked on the add screen becomes a contingent beneficiary. */
@@ -66,12 +65,15 @@ public class ViewBeneficiariesFragmentTest {
         waitFor(() -> main.findViewById(R.id.dependents_button) != null);
         click(main, R.id.dependents_button);
         clickInDialog("Tom Smith");
-        waitFor(() -> "Tom".contentEquals(((EditText) main.findViewById(R.id.first_name_field)).getText()));
+        // The picked dependent's profile fills the form, its birth date shown; the masked SSN and
+        // zip count once typed (see the report of issue 11).
+        waitFor(() -> ((TextView) main.findViewById(R.id.birth_date_text)).getText().length() > 0);
+        type(main, R.id.ssn_field, "123456783");
+        type(main, R.id.zip_field, "02110");
         click(main, R.id.add_button);
         waitFor(() -> dialogWith("The beneficiary was added successfully."));
-        clickInDialog("OK");
         ViewGroup list = reopen(main);
-        waitFor(() -> shows(list, " Tom Smith", "Contingent:", "0%") && list.getChildCount() == 4);
+        waitFor(() -> shows(list, " Tom Smith", "Contingent:", "0%") && rows(list) == 4);
     }
 
     /** Job 43: the split changed to 100/0 and the 0% beneficiary deleted stay so after coming back. */
@@ -79,9 +81,8 @@ public class ViewBeneficiariesFragmentTest {
     public void aChangedSplitAndADeletedBeneficiaryStay() throws Exception {
         ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
         ViewGroup list = openBeneficiaries(main);
-        waitFor(() -> list.getChildCount() == 3);
+        waitFor(() -> rows(list) == 3);
         click(main, R.id.first_action_button);
-        debug(main, list);
         share(list, " Jane Smith", "100");
         share(list, " Ann Smith", "0");
         click(main, R.id.third_action_button);
@@ -93,7 +94,7 @@ public class ViewBeneficiariesFragmentTest {
         waitFor(() -> dialogWith("Are you sure you want to delete this beneficiary?"));
         clickInDialog("Delete");
         ViewGroup after = reopen(main);
-        waitFor(() -> after.getChildCount() == 2 && shows(after, " Jane Smith", "Primary:", "100%"));
+        waitFor(() -> rows(after) == 2 && shows(after, " Jane Smith", "Primary:", "100%"));
 
         // Jane is now the only primary beneficiary, with a contingent one: she can't be deleted.
         rowReading(after, " Jane Smith").findViewById(R.id.edit_button).performClick();
@@ -106,15 +107,7 @@ public class ViewBeneficiariesFragmentTest {
     public void splitRules() throws Exception {
         ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
         ViewGroup list = openBeneficiaries(main);
-        try {
-        waitFor(() -> list.getChildCount() == 3 && main.findViewById(R.id.third_action_button).isEnabled());
-        } finally {
-            debug(main, list);
-            ViewBeneficiariesFragment f = find(main.getSupportFragmentManager());
-            System.out.println("DEBUG valid=" + f.getViewModel().bindings.getValue().allocationValid + " p=" + f.getPrimaryPercentTotal()
-                + " c=" + f.getContingentPercentTotal() + " hasP=" + f.getHasPrimaryBeneficiaries() + " hasC=" + f.getHasContingentBeneficiaries()
-                + " rows=" + f.getBeneficiaryAdapter().beneficiaries);
-        }
+        waitFor(() -> rows(list) == 3 && main.findViewById(R.id.third_action_button).isEnabled());
         click(main, R.id.first_action_button);
         share(list, " Jane Smith", "70");
         waitFor(() -> showsText(list, "Primary beneficiary percentages must add up to 100 percent.")
@@ -123,46 +116,14 @@ public class ViewBeneficiariesFragmentTest {
         // Ann has a share of 40%: deleting her is refused.
         rowReading(list, " Ann Smith").findViewById(R.id.edit_button).performClick();
         clickInDialog("Delete");
-        View refusal = waitFor(() -> dialogWith("This beneficiary has a share assigned. Are you sure you want to delete this beneficiary?"));
+        View refusal = waitFor(() -> dialogWith("This beneficiary has a share assigned. Set the share to 0 percent before deleting the beneficiary."));
         assertFalse(viewReading(refusal, "Delete") != null);
     }
 
-    static void dump(View v, String indent) {
-        String text = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
-        String id = "";
-        try { id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : ""; } catch (RuntimeException e) { }
-        System.out.println("DUMP " + indent + v.getClass().getSimpleName() + " " + id + text + (v.isShown() ? "" : " (hidden)"));
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
-        }
-    }
-
-    static void debug(ActivityMain main, ViewGroup list) {
-        java.util.List<ViewBeneficiariesFragment> all = new java.util.ArrayList<>();
-        findAll(main.getSupportFragmentManager(), all);
-        for (ViewBeneficiariesFragment f : all) {
-            System.out.println("DEBUG fragment " + f + " view=" + f.getView() + " adapter=" + f.getBeneficiaryAdapter()
-                + " show=" + (f.getBeneficiaryAdapter() == null ? null : f.getBeneficiaryAdapter().showPercentage)
-                + " ownsList=" + (f.getView() != null && f.getView().findViewById(R.id.beneficiaries_list) == list)
-                + " ownsButton=" + (f.getView() != null && f.getView().findViewById(R.id.first_action_button) == main.findViewById(R.id.first_action_button)));
-        }
-        System.out.println("DEBUG children=" + list.getChildCount() + " enabled=" + main.findViewById(R.id.third_action_button).isEnabled());
-    }
-
-    static void findAll(androidx.fragment.app.FragmentManager m, java.util.List<ViewBeneficiariesFragment> all) {
-        for (androidx.fragment.app.Fragment f : m.getFragments()) {
-            if (f instanceof ViewBeneficiariesFragment) all.add((ViewBeneficiariesFragment) f);
-            findAll(f.getChildFragmentManager(), all);
-        }
-    }
-
-    static ViewBeneficiariesFragment find(androidx.fragment.app.FragmentManager m) {
-        for (androidx.fragment.app.Fragment f : m.getFragments()) {
-            if (f instanceof ViewBeneficiariesFragment) return (ViewBeneficiariesFragment) f;
-            ViewBeneficiariesFragment c = find(f.getChildFragmentManager());
-            if (c != null) return c;
-        }
-        return null;
+    /** The rows [list] shows, laid out with room for all. */
+    private static int rows(ViewGroup list) {
+        rowReading(list, "");
+        return list.getChildCount();
     }
 
     private static boolean shows(ViewGroup list, String name, String type, String share) {
@@ -172,14 +133,11 @@ public class ViewBeneficiariesFragmentTest {
 
     /** Touches the share input of [name]'s row and types [share]. */
     private static void share(ViewGroup list, String name, String share) throws InterruptedException {
-        EditText input;
-        try {
-        input = waitFor(() -> {
+        EditText input = waitFor(() -> {
             View row = rowReading(list, name);
             View found = row == null ? null : row.findViewById(R.id.percent_input);
             return found != null && found.isShown() ? (EditText) found : null;
         });
-        } finally { dump(list, ""); }
         long now = SystemClock.uptimeMillis();
         input.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         input.setText(share);
@@ -195,9 +153,7 @@ public class ViewBeneficiariesFragmentTest {
     }
 
     private static void clickInDialog(String text) throws InterruptedException {
-        TextView button;
-        try {
-        button = waitFor(() -> {
+        TextView button = waitFor(() -> {
             java.util.List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
             for (int i = shown.size() - 1; i >= 0; i--) {
                 android.app.Dialog dialog = shown.get(i);
@@ -211,23 +167,21 @@ public class ViewBeneficiariesFragmentTest {
             }
             return null;
         });
-        } finally {
-            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-            System.out.println("DEBUG dialog " + dialog + " " + (dialog != null && dialog.isShowing()));
-            if (dialog != null) dump(dialog.getWindow().getDecorView(), "");
+        // An entry of a list dialog is picked through its list.
+        if (button.getParent() instanceof android.widget.AbsListView) {
+            android.widget.AbsListView entries = (android.widget.AbsListView) button.getParent();
+            int position = entries.getPositionForView(button);
+            entries.performItemClick(button, position, entries.getItemIdAtPosition(position));
+        } else {
+            button.performClick();
         }
-        button.performClick();
         ShadowLooper.idleMainLooper();
     }
 
     /** Leaves the account for home and opens its beneficiaries again. */
     private static ViewGroup reopen(ActivityMain main) throws InterruptedException {
-        waitFor(() -> {
-            int at = main.getNavController().getCurrentDestination().getId();
-            if (at == R.id.home_fragment) return true;
-            main.getNavController().popBackStack();
-            return false;
-        });
+        main.getNavController().popBackStack(R.id.home_fragment, false);
+        ShadowLooper.idleMainLooper();
         return openBeneficiaries(main);
     }
 

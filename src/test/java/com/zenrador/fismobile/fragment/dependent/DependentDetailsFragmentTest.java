@@ -3,6 +3,7 @@ package com.zenrador.fismobile.fragment.dependent;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.click;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.rowReading;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.showsText;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.type;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.viewReading;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
 
@@ -57,7 +58,7 @@ public class DependentDetailsFragmentTest {
             ViewGroup dependents = main.findViewById(R.id.dep_list);
             return dependents != null && rowReading(dependents, "Jane Smith") != null ? dependents : null;
         });
-        waitFor(() -> list.getChildCount() == 1 && rowReading(list, "Tom Smith") == null);
+        waitFor(() -> rowReading(list, "Tom Smith") == null && list.getChildCount() == 1);
     }
 
     /** Job 46: a changed city is what the editor shows when opened again. */
@@ -72,6 +73,10 @@ public class DependentDetailsFragmentTest {
             return field != null && "Boston".contentEquals(field.getText()) ? field : null;
         });
         city.setText("Cambridge");
+        // The masked phone and zips count once typed (see the report of issue 11).
+        type(main, R.id.DependentEditPhone, "5551112222");
+        type(main, R.id.DependentEditZip, "02110");
+        type(main, R.id.DependentEditZipShipping, "02110");
         click(main, R.id.front);
         waitFor(() -> main.getNavController().getCurrentDestination().getId() == R.id.dependent_details);
         click(main, R.id.edit_button);
@@ -89,16 +94,10 @@ public class DependentDetailsFragmentTest {
         View profile = waitFor(() -> menuRow(main.findViewById(R.id.side_menu_list), "Profile"));
         profile.performClick();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        View personal;
-        try {
-        personal = waitFor(() -> {
+        View personal = waitFor(() -> {
             ViewGroup buttons = main.findViewById(R.id.button_list);
             return buttons == null ? null : rowReading(buttons, "Personal information");
         });
-        } finally {
-            System.out.println("DEBUG at " + main.getNavController().getCurrentDestination());
-            app.account.ViewBeneficiariesFragmentTest.dump(main.findViewById(android.R.id.content), "");
-        }
         personal.performClick();
         View row = waitFor(() -> {
             ViewGroup dependents = main.findViewById(R.id.dep_list);

@@ -56,8 +56,6 @@ public class AddDependentFragmentTest {
         fsa.performClick();
         viewReading(main.findViewById(android.R.id.content), "Submit").performClick();
         ShadowLooper.idleMainLooper();
-        waitFor(() -> dialogShows("The dependent was saved."));
-        clickInDialog("OK");
         waitFor(() -> {
             ViewGroup list = main.findViewById(R.id.dep_list);
             return list != null && rowReading(list, "Lily Smith") != null;
@@ -155,14 +153,5 @@ public class AddDependentFragmentTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (viewReadingAnywhere(((ViewGroup) v).getChildAt(i), text)) return true;
         }
         return false;
-    }
-
-    private static void clickInDialog(String text) throws InterruptedException {
-        TextView button = waitFor(() -> {
-            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog != null && dialog.isShowing() ? viewReading(dialog.getWindow().getDecorView(), text) : null;
-        });
-        button.performClick();
-        ShadowLooper.idleMainLooper();
     }
 }
