@@ -165,6 +165,7 @@ final class BackendRoutes {
         new BillPayRoutes(this);
         new HealthRoutes(this, seed);
         new ContributionsRoutes(this);
+        new BeneficiariesRoutes(this);
     }
 
     // ---- test access -------------------------------------------------------------------------
