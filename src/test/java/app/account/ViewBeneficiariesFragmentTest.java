@@ -93,6 +93,8 @@ public class ViewBeneficiariesFragmentTest {
         clickInDialog("Delete");
         waitFor(() -> dialogWith("Are you sure you want to delete this beneficiary?"));
         clickInDialog("Delete");
+        // The deletion's reload, before leaving (leaving cancels a call still running).
+        waitFor(() -> rows(again) == 2);
         ViewGroup after = reopen(main);
         waitFor(() -> rows(after) == 2 && shows(after, " Jane Smith", "Primary:", "100%"));
 
