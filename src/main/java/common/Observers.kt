@@ -1,8 +1,8 @@
 package common
 
 import androidx.lifecycle.LifecycleOwner
-import app.viewmodel.LiveEvent
 import app.viewmodel.LiveState
+import app.viewmodel.ObservedState
 import com.zenrador.fismobile.api.exception.ApiException
 
 /*
@@ -10,21 +10,8 @@ import com.zenrador.fismobile.api.exception.ApiException
  * request's own observe.
  */
 
-/** Observes the result of the request, with its loading start and end and its error. */
-fun <T> LiveState<T>.observeResult(
-    owner: LifecycleOwner,
-    onResult: ((T) -> Unit)? = null,
-    onLoading: (() -> Unit)? = null,
-    onComplete: (() -> Unit)? = null,
-    onError: ((ApiException) -> Unit)? = null,
-) {
-    @Suppress("UNCHECKED_CAST")
-    observe(owner, { value -> onResult?.invoke(value as T) }, { onLoading?.invoke() }, { onComplete?.invoke() },
-        { error -> if (error != null) onError?.invoke(error) })
-}
-
-/** Observes the result of the request, with its loading start and end and its error. */
-fun <T> LiveEvent<T>.observeResult(
+/** Observes the result of the request (a LiveState or LiveEvent), with its loading start and end and its error. */
+fun <T> ObservedState<T, *>.observeResult(
     owner: LifecycleOwner,
     onResult: ((T) -> Unit)? = null,
     onLoading: (() -> Unit)? = null,

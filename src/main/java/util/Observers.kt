@@ -1,60 +1,27 @@
 package util
 
 import androidx.lifecycle.LifecycleOwner
-import app.viewmodel.LiveEvent
-import app.viewmodel.LiveState
+import app.viewmodel.ObservedState
 import com.zenrador.fismobile.api.exception.ApiException
+import common.observeResult
 
 /*
- * Observers of a view model request, forwarded to the request's own observe.
+ * Observers of a view model request, forwarded to the request's own observe (through observeResult).
  */
 
-/** Observes a loading request: result, loading start, then its error (there is no end callback). */
-fun <T> LiveState<T>.observeLoad(
+/** Observes a loading request (a LiveState or LiveEvent): result, loading start, then its error (there is no end callback). */
+fun <T> ObservedState<T, *>.observeLoad(
     owner: LifecycleOwner,
     onResult: ((T) -> Unit)? = null,
     onLoading: (() -> Unit)? = null,
     onError: ((ApiException) -> Unit)? = null,
-) {
-    @Suppress("UNCHECKED_CAST")
-    observe(owner, { value -> onResult?.invoke(value as T) }, { onLoading?.invoke() }, { },
-        { error -> if (error != null) onError?.invoke(error) })
-}
+) = observeResult(owner, onResult, onLoading, null, onError)
 
-/** Observes a request: result, loading start, loading end, error. */
-fun <T> LiveState<T>.observeRequest(
+/** Observes a request (a LiveState or LiveEvent): result, loading start, loading end, error. */
+fun <T> ObservedState<T, *>.observeRequest(
     owner: LifecycleOwner,
     onResult: ((T) -> Unit)? = null,
     onLoading: (() -> Unit)? = null,
     onComplete: (() -> Unit)? = null,
     onError: ((ApiException) -> Unit)? = null,
-) {
-    @Suppress("UNCHECKED_CAST")
-    observe(owner, { value -> onResult?.invoke(value as T) }, { onLoading?.invoke() }, { onComplete?.invoke() },
-        { error -> if (error != null) onError?.invoke(error) })
-}
-
-/** Observes a loading request: result, loading start, then its error (there is no end callback). */
-fun <T> LiveEvent<T>.observeLoad(
-    owner: LifecycleOwner,
-    onResult: ((T) -> Unit)? = null,
-    onLoading: (() -> Unit)? = null,
-    onError: ((ApiException) -> Unit)? = null,
-) {
-    @Suppress("UNCHECKED_CAST")
-    observe(owner, { value -> onResult?.invoke(value as T) }, { onLoading?.invoke() }, { },
-        { error -> if (error != null) onError?.invoke(error) })
-}
-
-/** Observes a request: result, loading start, loading end, error. */
-fun <T> LiveEvent<T>.observeRequest(
-    owner: LifecycleOwner,
-    onResult: ((T) -> Unit)? = null,
-    onLoading: (() -> Unit)? = null,
-    onComplete: (() -> Unit)? = null,
-    onError: ((ApiException) -> Unit)? = null,
-) {
-    @Suppress("UNCHECKED_CAST")
-    observe(owner, { value -> onResult?.invoke(value as T) }, { onLoading?.invoke() }, { onComplete?.invoke() },
-        { error -> if (error != null) onError?.invoke(error) })
-}
+) = observeResult(owner, onResult, onLoading, onComplete, onError)

@@ -1,8 +1,7 @@
 package app.common
 
 import androidx.lifecycle.LifecycleOwner
-import app.viewmodel.LiveEvent
-import app.viewmodel.LiveState
+import app.viewmodel.ObservedState
 import com.zenrador.fismobile.api.exception.ApiException
 import common.observeResult
 
@@ -13,8 +12,8 @@ import common.observeResult
  * start, loading end, error.
  */
 
-/** Observes a request that loads a list; the result callback gets the list. */
-fun <T> LiveState<List<T>>.observeList(
+/** Observes a request (a LiveState or LiveEvent) that loads a list; the result callback gets the list. */
+fun <T> ObservedState<List<T>, *>.observeList(
     owner: LifecycleOwner,
     onResult: ((List<T>?) -> Unit)? = null,
     onLoading: (() -> Unit)? = null,
@@ -24,30 +23,8 @@ fun <T> LiveState<List<T>>.observeList(
     observeResult(owner, onResult?.let { handler -> { list: List<T> -> handler(list) } }, onLoading, onComplete, onError)
 }
 
-/** Observes the state of a request: result, then showLoading/hideLoading, then onLoadError. */
-fun <T> LiveState<T>.observeState(
-    owner: LifecycleOwner,
-    onResult: ((T) -> Unit)? = null,
-    showLoading: (() -> Unit)? = null,
-    hideLoading: (() -> Unit)? = null,
-    onLoadError: ((ApiException) -> Unit)? = null,
-) {
-    observeResult(owner, onResult, showLoading, hideLoading, onLoadError)
-}
-
-/** Observes a request that loads a list; the result callback gets the list. */
-fun <T> LiveEvent<List<T>>.observeList(
-    owner: LifecycleOwner,
-    onResult: ((List<T>?) -> Unit)? = null,
-    onLoading: (() -> Unit)? = null,
-    onComplete: (() -> Unit)? = null,
-    onError: ((ApiException) -> Unit)? = null,
-) {
-    observeResult(owner, onResult?.let { handler -> { list: List<T> -> handler(list) } }, onLoading, onComplete, onError)
-}
-
-/** Observes the state of a request: result, then showLoading/hideLoading, then onLoadError. */
-fun <T> LiveEvent<T>.observeState(
+/** Observes the state of a request (a LiveState or LiveEvent): result, then showLoading/hideLoading, then onLoadError. */
+fun <T> ObservedState<T, *>.observeState(
     owner: LifecycleOwner,
     onResult: ((T) -> Unit)? = null,
     showLoading: (() -> Unit)? = null,
