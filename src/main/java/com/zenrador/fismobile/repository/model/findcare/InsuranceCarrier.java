@@ -5,9 +5,9 @@ import java.util.Objects;
 
 /**
  * A health-insurance carrier plan the participant can add: its id, the carrier and plan names and
- * the name shown for it.
+ * the name shown for it. The participant's recorded insurance is the same record ({@code provider.Insurance}).
  */
-public final class InsuranceCarrier implements Serializable {
+public class InsuranceCarrier implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	private String id;
@@ -62,7 +62,7 @@ public final class InsuranceCarrier implements Serializable {
 		if (this == other) {
 			return true;
 		}
-		if (!(other instanceof InsuranceCarrier)) {
+		if (other == null || other.getClass() != getClass()) {
 			return false;
 		}
 		InsuranceCarrier that = (InsuranceCarrier) other;
@@ -79,6 +79,6 @@ public final class InsuranceCarrier implements Serializable {
 
 	@Override
 	public String toString() {
-		return "InsuranceCarrier(" + "id=" + id + ", " + "carrierName=" + carrierName + ", " + "planName=" + planName + ", " + "displayName=" + displayName + ")";
+		return getClass().getSimpleName() + "(" + "id=" + id + ", " + "carrierName=" + carrierName + ", " + "planName=" + planName + ", " + "displayName=" + displayName + ")";
 	}
 }
