@@ -42,6 +42,16 @@ private fun attach(root: View, parent: ViewGroup?, attachToParent: Boolean) {
     if (attachToParent && parent != null) parent.addView(root)
 }
 
+/** A screen: [views] in a padded column that scrolls, added to [parent] when [attachToParent]. */
+private fun scrollingColumn(context: Context, parent: ViewGroup?, attachToParent: Boolean, vararg views: View): ScrollView {
+    val content = LinearLayout(context).column(context)
+    views.forEach(content::addView)
+    return ScrollView(context).apply { addView(content) }.also { attach(it, parent, attachToParent) }
+}
+
+/** The submit button of a form screen. */
+private fun okButton(context: Context): Button = Button(context).apply { text = context.getString(android.R.string.ok) }
+
 /**
  * Radio buttons of (label, value) pairs; the value of the checked one is [selected] and is passed
  * to the listener set with [setOnSelectedListener] whenever the user checks another.
@@ -242,18 +252,15 @@ class WithdrawalAccountBinding private constructor(
         @JvmOverloads
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean = false): WithdrawalAccountBinding {
             val context = inflater.context
-            val content = LinearLayout(context).column(context)
             val toolbar = HelpToolbarView(context)
             val type = AccountTypeSectionBinding.create(context)
             val form = WithdrawalFormBinding.create(context)
-            val submit = Button(context).apply { text = context.getString(android.R.string.ok) }
+            val submit = okButton(context)
             val skip = Button(context).apply {
                 text = "Skip"
                 visibility = View.GONE
             }
-            listOf(toolbar, type.root, form.root, submit, skip).forEach(content::addView)
-            val root = ScrollView(context).apply { addView(content) }
-            attach(root, parent, attachToParent)
+            val root = scrollingColumn(context, parent, attachToParent, toolbar, type.root, form.root, submit, skip)
             return WithdrawalAccountBinding(root, toolbar, type, form, submit, skip)
         }
     }
@@ -281,14 +288,11 @@ class EditWithdrawalAccountBinding private constructor(
         @JvmOverloads
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean = false): EditWithdrawalAccountBinding {
             val context = inflater.context
-            val content = LinearLayout(context).column(context)
             val toolbar = HelpToolbarView(context)
             val type = AccountTypeSectionBinding.create(context)
             val form = WithdrawalFormBinding.create(context)
-            val submit = Button(context).apply { text = context.getString(android.R.string.ok) }
-            listOf(toolbar, type.root, form.root, submit).forEach(content::addView)
-            val root = ScrollView(context).apply { addView(content) }
-            attach(root, parent, attachToParent)
+            val submit = okButton(context)
+            val root = scrollingColumn(context, parent, attachToParent, toolbar, type.root, form.root, submit)
             return EditWithdrawalAccountBinding(root, toolbar, type, form, submit).also { binding ->
                 // Submit saves the form through the profile view model, as the layout's click binding does.
                 submit.setOnClickListener {
@@ -328,15 +332,12 @@ class OpportunityWithdrawalAccountBinding private constructor(
         @JvmOverloads
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean = false): OpportunityWithdrawalAccountBinding {
             val context = inflater.context
-            val content = LinearLayout(context).column(context)
             val header = HelpToolbarView(context)
             val title = TextView(context)
             val type = AccountTypeSectionBinding.create(context)
             val info = AccountInfoSectionBinding.create(context)
-            val submit = Button(context).apply { text = context.getString(android.R.string.ok) }
-            listOf(header, title, type.root, info.root, submit).forEach(content::addView)
-            val root = ScrollView(context).apply { addView(content) }
-            attach(root, parent, attachToParent)
+            val submit = okButton(context)
+            val root = scrollingColumn(context, parent, attachToParent, header, title, type.root, info.root, submit)
             return OpportunityWithdrawalAccountBinding(root, header, title, type, info, submit)
         }
     }
