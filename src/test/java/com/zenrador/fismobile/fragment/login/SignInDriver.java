@@ -8,17 +8,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidkeystore.AndroidKeyStoreProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.Navigation;
 import com.flexsave.fismobile.R;
-import com.zenrador.fismobile.activity.ActivityLogin;
 
 import java.util.function.BooleanSupplier;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** Starts the app from its launcher and drives the sign-in screens through their real views. */
 public final class SignInDriver {
@@ -31,13 +27,7 @@ public final class SignInDriver {
 
     /** The launcher activity, on its landing screen. */
     public static SignInDriver launch() {
-        AndroidKeyStoreProvider.install();
-        String pkg = RuntimeEnvironment.getApplication().getPackageName();
-        Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
-        Activity activity = Robolectric.buildActivity(ActivityLogin.class, intent).setup().get();
-        SignInDriver driver = new SignInDriver(activity);
-        driver.idle();
-        return driver;
+        return new SignInDriver(LoginScreens.launch());
     }
 
     /** Landing "Log in", then the username and password typed and "Sign in" clicked. */
@@ -56,8 +46,7 @@ public final class SignInDriver {
     }
 
     public void type(int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-        idle();
+        LoginScreens.type(activity, id, text);
     }
 
     /** Whether [destinationId] is the current screen and takes input (no loading overlay over it). */
