@@ -2,6 +2,7 @@ package com.zenrador.fismobile.fragment.statement;
 
 import static com.zenrador.fismobile.fragment.login.LoginScreens.click;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.rowReading;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.showsText;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.viewReading;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -32,6 +33,28 @@ import org.robolectric.shadows.ShadowLooper;
 public final class DocumentScreens {
 
     private DocumentScreens() {
+    }
+
+    /**
+     * On the page of the list [listId]: opens its delivery preference (the overlay [overId]), sees
+     * [current] in its [currentTextId], confirms the other option and waits for the overlay to close.
+     */
+    public static void chooseOtherDelivery(ActivityMain main, int listId, int overId, int currentTextId, String current) throws InterruptedException {
+        ViewGroup over = openDeliveryPreference(main, listId, overId, currentTextId, current);
+        over.findViewById(R.id.confirm_button).performClick();
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> over.getChildCount() == 0);
+    }
+
+    /** On the page of the list [listId]: opens its delivery preference (the overlay [overId]) and waits for [current] in its [currentTextId]. */
+    public static ViewGroup openDeliveryPreference(ActivityMain main, int listId, int overId, int currentTextId, String current) throws InterruptedException {
+        View page = (View) waitFor(() -> (View) main.findViewById(listId)).getParent();
+        waitFor(() -> page.findViewById(R.id.delivery_preference_button).isShown());
+        page.findViewById(R.id.delivery_preference_button).performClick();
+        ShadowLooper.idleMainLooper();
+        ViewGroup over = main.findViewById(overId);
+        waitFor(() -> showsText(over.findViewById(currentTextId), current));
+        return over;
     }
 
     /** Home's HSA card, then the account menu's page titled [label]. */

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Spinner;
 
 import backend.BackendStandIn;
@@ -108,20 +107,11 @@ public class StatementFragmentTest {
 
     /** Opens the delivery preference, sees [current], confirms the other option and waits for the screen to close. */
     private static void choose(ActivityMain main, String current) throws InterruptedException {
-        ViewGroup over = openPreference(main, current);
-        over.findViewById(R.id.confirm_button).performClick();
-        ShadowLooper.idleMainLooper();
-        waitFor(() -> over.getChildCount() == 0);
+        DocumentScreens.chooseOtherDelivery(main, R.id.statements_recycler, R.id.statementReplaceLayout, R.id.current_delivery_text, current);
     }
 
-    private static ViewGroup openPreference(ActivityMain main, String current) throws InterruptedException {
-        View page = (View) waitFor(() -> (View) main.findViewById(R.id.statements_recycler)).getParent();
-        waitFor(() -> page.findViewById(R.id.delivery_preference_button).isShown());
-        page.findViewById(R.id.delivery_preference_button).performClick();
-        ShadowLooper.idleMainLooper();
-        ViewGroup over = main.findViewById(R.id.statementReplaceLayout);
-        waitFor(() -> showsText(over.findViewById(R.id.current_delivery_text), current));
-        return over;
+    private static void openPreference(ActivityMain main, String current) throws InterruptedException {
+        DocumentScreens.openDeliveryPreference(main, R.id.statements_recycler, R.id.statementReplaceLayout, R.id.current_delivery_text, current);
     }
 
     /** The name of the statement of the month [monthsAgo] months before this one, as the stand-in names it. */

@@ -1,6 +1,5 @@
 package com.zenrador.fismobile.fragment.taxforms;
 
-import static com.zenrador.fismobile.fragment.login.LoginScreens.showsText;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
 import static com.zenrador.fismobile.fragment.statement.DocumentScreens.clickRow;
 import static com.zenrador.fismobile.fragment.statement.DocumentScreens.openHsaPage;
@@ -8,13 +7,13 @@ import static com.zenrador.fismobile.fragment.statement.DocumentScreens.openedDo
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import backend.BackendStandIn;
 import com.flexsave.fismobile.R;
 import com.zenrador.fismobile.activity.ActivityMain;
 import com.zenrador.fismobile.fragment.login.LoginScreens;
 import com.zenrador.fismobile.fragment.statement.DeviceSpinner;
+import com.zenrador.fismobile.fragment.statement.DocumentScreens;
 
 import java.time.LocalDate;
 
@@ -83,19 +82,10 @@ public class TaxFormsFragmentTest {
 
     /** Opens the delivery preference, sees [current], confirms the other option and waits for the screen to close. */
     private static void choose(ActivityMain main, String current) throws InterruptedException {
-        ViewGroup over = openPreference(main, current);
-        over.findViewById(R.id.confirm_button).performClick();
-        ShadowLooper.idleMainLooper();
-        waitFor(() -> over.getChildCount() == 0);
+        DocumentScreens.chooseOtherDelivery(main, R.id.tax_forms_list, R.id.taxformsReplaceLayout, R.id.current_method_text, current);
     }
 
-    private static ViewGroup openPreference(ActivityMain main, String current) throws InterruptedException {
-        View page = (View) waitFor(() -> (View) main.findViewById(R.id.tax_forms_list)).getParent();
-        waitFor(() -> page.findViewById(R.id.delivery_preference_button).isShown());
-        page.findViewById(R.id.delivery_preference_button).performClick();
-        ShadowLooper.idleMainLooper();
-        ViewGroup over = main.findViewById(R.id.taxformsReplaceLayout);
-        waitFor(() -> showsText(over.findViewById(R.id.current_method_text), current));
-        return over;
+    private static void openPreference(ActivityMain main, String current) throws InterruptedException {
+        DocumentScreens.openDeliveryPreference(main, R.id.tax_forms_list, R.id.taxformsReplaceLayout, R.id.current_method_text, current);
     }
 }
