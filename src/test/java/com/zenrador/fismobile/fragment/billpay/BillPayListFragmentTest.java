@@ -1,5 +1,8 @@
 package com.zenrador.fismobile.fragment.billpay;
 
+import static com.zenrador.fismobile.fragment.login.LoginScreens.clickInDialog;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.current;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.openFromMenu;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.rowReading;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.showsText;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.viewReading;
@@ -23,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Job 63: the scheduled payments from the side menu's account activity; cancelling one removes it. */
@@ -79,40 +81,6 @@ public class BillPayListFragmentTest {
         return main;
     }
 
-    static Fragment current(ActivityMain main) {
-        for (Fragment host : main.getSupportFragmentManager().getFragments()) {
-            Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            if (shown != null) return shown;
-        }
-        return null;
-    }
-
-    /** Opens the side menu and clicks its row reading [text] (the drawer does not slide open here). */
-    static void openFromMenu(ActivityMain main, String text) throws InterruptedException {
-        main.toggleDrawer();
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        ViewGroup list = main.findViewById(R.id.side_menu_list);
-        View row = waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (reads(list.getChildAt(i), text)) return list.getChildAt(i);
-            }
-            return null;
-        });
-        row.performClick();
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-    }
-
-    private static boolean reads(View v, String text) {
-        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (reads(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
     /** Clicks the entry titled [title] of the shown screen's menu. */
     static void clickMenu(ActivityMain main, String title) throws InterruptedException {
         View item = waitFor(() -> {
@@ -122,16 +90,6 @@ public class BillPayListFragmentTest {
             return v;
         });
         item.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Clicks the button of the shown dialog that reads [text]. */
-    static void clickInDialog(String text) throws InterruptedException {
-        android.widget.TextView button = waitFor(() -> {
-            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog == null || !dialog.isShowing() ? null : viewReading(dialog.getWindow().getDecorView(), text);
-        });
-        button.performClick();
         ShadowLooper.idleMainLooper();
     }
 

@@ -1,9 +1,9 @@
 package com.zenrador.fismobile.fragment.billpay;
 
 import static com.zenrador.fismobile.fragment.billpay.BillPayListFragmentTest.clickMenu;
-import static com.zenrador.fismobile.fragment.billpay.BillPayListFragmentTest.current;
 import static com.zenrador.fismobile.fragment.billpay.BillPayListFragmentTest.openBillPay;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.click;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.current;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.showsText;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.type;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.viewReading;

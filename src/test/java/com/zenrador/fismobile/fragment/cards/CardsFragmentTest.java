@@ -11,6 +11,7 @@ import android.view.View;
 import backend.BackendStandIn;
 import com.flexsave.fismobile.R;
 import com.zenrador.fismobile.activity.ActivityMain;
+import com.zenrador.fismobile.fragment.login.LoginScreens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,8 +49,8 @@ public class CardsFragmentTest {
         ActivityMain main = CardScreens.openCards();
         CardScreens.clickOnCard(main, "Jane Smith ending in 4321", R.id.card_item_activate);
         assertTrue(waitFor(() -> dialogShows(main.getString(R.string.card_activate_card))));
-        CardScreens.clickInDialog(main.getString(R.string.activate));
-        waitFor(() -> showsText(CardScreens.tallRowReading(main.findViewById(R.id.cards_recycler), "Jane Smith ending in 4321"), "Active"));
+        LoginScreens.clickInDialog(main.getString(R.string.activate));
+        waitFor(() -> showsText(LoginScreens.rowReading(main.findViewById(R.id.cards_recycler), "Jane Smith ending in 4321", 10000), "Active"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.View;
 import backend.BackendStandIn;
 import com.flexsave.fismobile.R;
 import com.zenrador.fismobile.activity.ActivityMain;
+import com.zenrador.fismobile.fragment.login.LoginScreens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,26 +41,26 @@ public class ReportLostStolenCardFragmentTest {
     public void reportsACardLostAndShowsTheReissueText() throws Exception {
         ActivityMain main = CardScreens.openCards();
         CardScreens.clickOnCard(main, "John Smith ending in 1234", R.id.card_item_lost_stolen);
-        waitFor(() -> CardScreens.current(main) instanceof ReportLostStolenCardFragment);
-        View screen = CardScreens.current(main).requireView();
+        waitFor(() -> LoginScreens.current(main) instanceof ReportLostStolenCardFragment);
+        View screen = LoginScreens.current(main).requireView();
         waitFor(() -> showsText(screen, REISSUE_TEXT));
         screen.findViewById(R.id.report_card_button).performClick();
         ShadowLooper.idleMainLooper();
-        waitFor(() -> CardScreens.current(main) instanceof CardsFragment);
-        waitFor(() -> showsText(CardScreens.tallRowReading(main.findViewById(R.id.cards_recycler), "John Smith ending in 1234"), "Lost / stolen"));
+        waitFor(() -> LoginScreens.current(main) instanceof CardsFragment);
+        waitFor(() -> showsText(LoginScreens.rowReading(main.findViewById(R.id.cards_recycler), "John Smith ending in 1234", 10000), "Lost / stolen"));
     }
 
     @Test
     public void aReportWithReissueAddsTheReplacementCard() throws Exception {
         ActivityMain main = CardScreens.openCards();
         CardScreens.clickOnCard(main, "John Smith ending in 1234", R.id.card_item_lost_stolen);
-        waitFor(() -> CardScreens.current(main) instanceof ReportLostStolenCardFragment);
-        View screen = CardScreens.current(main).requireView();
+        waitFor(() -> LoginScreens.current(main) instanceof ReportLostStolenCardFragment);
+        View screen = LoginScreens.current(main).requireView();
         waitFor(() -> viewReading(screen, main.getString(R.string.request_card_confirm_yes))).performClick();
         screen.findViewById(R.id.report_card_button).performClick();
         ShadowLooper.idleMainLooper();
-        waitFor(() -> CardScreens.current(main) instanceof CardsFragment);
+        waitFor(() -> LoginScreens.current(main) instanceof CardsFragment);
         waitFor(() -> CardScreens.newCardOf(main, "John Smith", "1234"));
-        waitFor(() -> showsText(CardScreens.tallRowReading(main.findViewById(R.id.cards_recycler), "John Smith ending in 1234"), "Lost / stolen"));
+        waitFor(() -> showsText(LoginScreens.rowReading(main.findViewById(R.id.cards_recycler), "John Smith ending in 1234", 10000), "Lost / stolen"));
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import backend.BackendStandIn;
 import com.flexsave.fismobile.R;
 import com.zenrador.fismobile.activity.ActivityMain;
+import com.zenrador.fismobile.fragment.login.LoginScreens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,23 +40,23 @@ public class RequestCardFragmentTest {
     public void requestsANewCardForALostOne() throws Exception {
         ActivityMain main = CardScreens.openCards();
         CardScreens.clickOnCard(main, "John Smith ending in 1234", R.id.card_item_lost_stolen);
-        waitFor(() -> CardScreens.current(main) instanceof ReportLostStolenCardFragment);
-        CardScreens.current(main).requireView().findViewById(R.id.report_card_button).performClick();
-        waitFor(() -> CardScreens.current(main) instanceof CardsFragment);
+        waitFor(() -> LoginScreens.current(main) instanceof ReportLostStolenCardFragment);
+        LoginScreens.current(main).requireView().findViewById(R.id.report_card_button).performClick();
+        waitFor(() -> LoginScreens.current(main) instanceof CardsFragment);
 
         CardScreens.clickOnCard(main, "John Smith ending in 1234", R.id.card_item_issue_new);
-        waitFor(() -> CardScreens.current(main) instanceof RequestCardFragment);
-        View picker = CardScreens.current(main).requireView();
+        waitFor(() -> LoginScreens.current(main) instanceof RequestCardFragment);
+        View picker = LoginScreens.current(main).requireView();
         waitFor(() -> viewReading(picker, "Health Savings Account")).performClick();
         ShadowLooper.idleMainLooper();
 
-        waitFor(() -> CardScreens.current(main) instanceof RequestCardConfirmFragment);
-        View confirm = CardScreens.current(main).requireView();
+        waitFor(() -> LoginScreens.current(main) instanceof RequestCardConfirmFragment);
+        View confirm = LoginScreens.current(main).requireView();
         waitFor(() -> showsText(confirm, "Request a new card for Health Savings Account?"));
         viewReading(confirm, main.getString(R.string.request_card_confirm_yes)).performClick();
         ShadowLooper.idleMainLooper();
 
-        waitFor(() -> CardScreens.current(main) instanceof CardsFragment);
+        waitFor(() -> LoginScreens.current(main) instanceof CardsFragment);
         waitFor(() -> CardScreens.newCardOf(main, "John Smith", "1234"));
     }
 
@@ -63,19 +64,19 @@ public class RequestCardFragmentTest {
     public void declinedConfirmationRequestsNoCard() throws Exception {
         ActivityMain main = CardScreens.openCards();
         CardScreens.clickOnCard(main, "John Smith ending in 1234", R.id.card_item_lost_stolen);
-        waitFor(() -> CardScreens.current(main) instanceof ReportLostStolenCardFragment);
-        CardScreens.current(main).requireView().findViewById(R.id.report_card_button).performClick();
-        waitFor(() -> CardScreens.current(main) instanceof CardsFragment);
+        waitFor(() -> LoginScreens.current(main) instanceof ReportLostStolenCardFragment);
+        LoginScreens.current(main).requireView().findViewById(R.id.report_card_button).performClick();
+        waitFor(() -> LoginScreens.current(main) instanceof CardsFragment);
         CardScreens.clickOnCard(main, "John Smith ending in 1234", R.id.card_item_issue_new);
-        waitFor(() -> CardScreens.current(main) instanceof RequestCardFragment);
-        View picker = CardScreens.current(main).requireView();
+        waitFor(() -> LoginScreens.current(main) instanceof RequestCardFragment);
+        View picker = LoginScreens.current(main).requireView();
         waitFor(() -> viewReading(picker, "Health Savings Account")).performClick();
-        waitFor(() -> CardScreens.current(main) instanceof RequestCardConfirmFragment);
-        View confirm = CardScreens.current(main).requireView();
+        waitFor(() -> LoginScreens.current(main) instanceof RequestCardConfirmFragment);
+        View confirm = LoginScreens.current(main).requireView();
         waitFor(() -> viewReading(confirm, main.getString(R.string.request_card_confirm_no))).performClick();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
 
-        assertTrue(CardScreens.current(main) instanceof RequestCardConfirmFragment);
+        assertTrue(LoginScreens.current(main) instanceof RequestCardConfirmFragment);
         CardScreens.showCardsFromMenu(main);
         for (int i = 0; i < 10; i++) { // the reopened screen's reload of the list
             ShadowLooper.idleMainLooper();

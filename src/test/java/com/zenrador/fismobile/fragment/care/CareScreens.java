@@ -1,10 +1,8 @@
 package com.zenrador.fismobile.fragment.care;
 
+import static com.zenrador.fismobile.fragment.login.LoginScreens.current;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.tallRowReading;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
-
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -43,15 +41,6 @@ public final class CareScreens {
         return true;
     }
 
-    /** The fragment the main nav host shows. */
-    public static Fragment current(ActivityMain main) {
-        for (Fragment host : main.getSupportFragmentManager().getFragments()) {
-            Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            if (shown != null) return shown;
-        }
-        return null;
-    }
-
     /** Waits until the main nav host shows a [screen] and returns it. */
     @SuppressWarnings("unchecked")
     public static <T extends Fragment> T shown(ActivityMain main, Class<T> screen) throws InterruptedException {
@@ -59,26 +48,5 @@ public final class CareScreens {
             Fragment f = current(main);
             return screen.isInstance(f) && f.getView() != null ? f : null;
         });
-    }
-
-    /** The child of [list] that shows [text] (laid out with room for every row), or null. */
-    public static View tallRowReading(ViewGroup list, String text) {
-        if (list == null) return null;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (reads(list.getChildAt(i), text)) return list.getChildAt(i);
-        }
-        return null;
-    }
-
-    /** Whether [v] or a view under it is a TextView reading [text] (shown or not). */
-    public static boolean reads(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (reads(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
     }
 }

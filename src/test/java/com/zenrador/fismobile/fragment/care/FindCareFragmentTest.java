@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import com.zenrador.fismobile.fragment.login.LoginScreens;
 
 /** Jobs 73 and 74: Find Care from the side menu, a specialty search, its results and a provider's details. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,9 +49,9 @@ public class FindCareFragmentTest {
 
         CareScreens.shown(main, ProviderSearchResultsFragment.class);
         ViewGroup results = main.findViewById(R.id.provider_results);
-        View nearest = waitFor(() -> CareScreens.tallRowReading(results, "Dr. Alice Heart"));
-        assertTrue(CareScreens.reads(results.getChildAt(0), "Dr. Alice Heart"));
-        assertTrue(CareScreens.reads(results.getChildAt(1), "Dr. Ben Pulse"));
+        View nearest = waitFor(() -> LoginScreens.tallRowReading(results, "Dr. Alice Heart"));
+        assertTrue(LoginScreens.reads(results.getChildAt(0), "Dr. Alice Heart"));
+        assertTrue(LoginScreens.reads(results.getChildAt(1), "Dr. Ben Pulse"));
         // Only cardiologists within the distance: the New York one and the dermatologist are left out.
         assertEquals(2, results.getChildCount());
         nearest.performClick();
@@ -68,10 +69,10 @@ public class FindCareFragmentTest {
 
         CareScreens.shown(main, ProviderSearchResultsFragment.class);
         ViewGroup results = main.findViewById(R.id.provider_results);
-        waitFor(() -> CareScreens.tallRowReading(results, "Back Bay Imaging"));
-        assertTrue(CareScreens.reads(results.getChildAt(0), "$850.00"));
-        assertTrue(CareScreens.reads(results.getChildAt(1), "Cambridge Diagnostics"));
-        assertTrue(CareScreens.reads(results.getChildAt(1), "$1,150.00"));
+        waitFor(() -> LoginScreens.tallRowReading(results, "Back Bay Imaging"));
+        assertTrue(LoginScreens.reads(results.getChildAt(0), "$850.00"));
+        assertTrue(LoginScreens.reads(results.getChildAt(1), "Cambridge Diagnostics"));
+        assertTrue(LoginScreens.reads(results.getChildAt(1), "$1,150.00"));
     }
 
     @Test
@@ -101,7 +102,7 @@ public class FindCareFragmentTest {
         CareScreens.shown(main, CareTypeSearchFragment.class);
         type(main, R.id.query_input, query);
         ViewGroup found = main.findViewById(R.id.recycler_view);
-        waitFor(() -> CareScreens.tallRowReading(found, name)).performClick();
+        waitFor(() -> LoginScreens.tallRowReading(found, name)).performClick();
         ShadowLooper.idleMainLooper();
         CareScreens.shown(main, SearchFormFragment.class);
         return main;

@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.zenrador.fismobile.fragment.login.LoginScreens;
 
 /** Job 75: Drug Prices from the side menu; a drug's NDC number lists its price at each pharmacy, cheapest first. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,9 +45,9 @@ public class DrugSearchFragmentTest {
 
         CareScreens.shown(main, DrugSearchResultsFragment.class);
         ViewGroup results = main.findViewById(R.id.results);
-        View cheapest = waitFor(() -> CareScreens.tallRowReading(results, "Atorvastatin 20 mg tablet - Back Bay Drugs"));
-        assertTrue(CareScreens.reads(cheapest, "$9.80"));
-        assertNotNull(CareScreens.tallRowReading(results, "Atorvastatin 20 mg tablet - Federal Street Pharmacy"));
-        assertTrue(CareScreens.reads(results.getChildAt(0), "Atorvastatin 20 mg tablet - Back Bay Drugs"));
+        View cheapest = waitFor(() -> LoginScreens.tallRowReading(results, "Atorvastatin 20 mg tablet - Back Bay Drugs"));
+        assertTrue(LoginScreens.reads(cheapest, "$9.80"));
+        assertNotNull(LoginScreens.tallRowReading(results, "Atorvastatin 20 mg tablet - Federal Street Pharmacy"));
+        assertTrue(LoginScreens.reads(results.getChildAt(0), "Atorvastatin 20 mg tablet - Back Bay Drugs"));
     }
 }

@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.zenrador.fismobile.fragment.login.LoginScreens;
 
 /** Job 86: Eligible Expenses from the side menu lists what the participant's plans pay for. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,8 +38,8 @@ public class EligibleExpensesFragmentTest {
     public void thePlansEligibleExpensesAreListed() throws Exception {
         ActivityMain main = CareScreens.open("Eligible Expenses", EligibleExpensesFragment.class);
         ViewGroup list = main.findViewById(R.id.recycler_view);
-        View dental = waitFor(() -> CareScreens.tallRowReading(list, "Dental cleaning"));
-        assertTrue(CareScreens.reads(dental, "Always eligible."));
-        assertTrue(CareScreens.tallRowReading(list, "Vitamins") != null);
+        View dental = waitFor(() -> LoginScreens.tallRowReading(list, "Dental cleaning"));
+        assertTrue(LoginScreens.reads(dental, "Always eligible."));
+        assertTrue(LoginScreens.tallRowReading(list, "Vitamins") != null);
     }
 }

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import com.zenrador.fismobile.fragment.login.LoginScreens;
 
 /** Jobs 82 and 84: the funding calculator's one-year estimate, which grows by a condition's cost when one is recorded for a family member. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +50,7 @@ public class FundingCalculatorFragmentTest {
         ShadowLooper.idleMainLooper();
         CareScreens.shown(main, FundingCalculatorEditConditionFragment.class);
         ViewGroup list = main.findViewById(R.id.recycler_view);
-        waitFor(() -> CareScreens.tallRowReading(list, "Asthma")).findViewById(R.id.condition_check_box).performClick();
+        waitFor(() -> LoginScreens.tallRowReading(list, "Asthma")).findViewById(R.id.condition_check_box).performClick();
         ShadowLooper.idleMainLooper();
         click(main, R.id.skip_button);
 

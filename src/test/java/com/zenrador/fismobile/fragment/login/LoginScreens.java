@@ -91,14 +91,72 @@ public final class LoginScreens {
 
     /** The row of [list] (a RecyclerView's child) that shows [text], or null. */
     public static android.view.View rowReading(android.view.ViewGroup list, CharSequence text) {
+        return rowReading(list, text, 1920);
+    }
+
+    /** Like rowReading(list, text), with [height] pixels of room (10000: every row of a long list). */
+    public static android.view.View rowReading(android.view.ViewGroup list, CharSequence text, int height) {
         if (list == null) return null;
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        layOut(list, height);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (showsText(list.getChildAt(i), text)) return list.getChildAt(i);
         }
         return null;
+    }
+
+    /** The child of [list] that reads [text], shown or not (the side menu's drawer is not drawn here), laid out with room for every row; or null. */
+    public static android.view.View tallRowReading(android.view.ViewGroup list, String text) {
+        if (list == null) return null;
+        layOut(list, 10000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (reads(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** Whether [v] or a view under it is a TextView reading [text] (shown or not). */
+    public static boolean reads(android.view.View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) v;
+            for (int i = 0; i < group.getChildCount(); i++) if (reads(group.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** Lays [list] out 1080 pixels wide and [height] pixels tall at most, as there is no drawing here. */
+    private static void layOut(android.view.ViewGroup list, int height) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(height, android.view.View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+    }
+
+    /** The screen the main activity's nav host shows now, or null. */
+    public static androidx.fragment.app.Fragment current(com.zenrador.fismobile.activity.ActivityMain main) {
+        for (androidx.fragment.app.Fragment host : main.getSupportFragmentManager().getFragments()) {
+            androidx.fragment.app.Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            if (shown != null) return shown;
+        }
+        return null;
+    }
+
+    /** Opens the side menu and clicks its row reading [text] (the drawer does not slide open here: the row is clicked where it lies). */
+    public static void openFromMenu(com.zenrador.fismobile.activity.ActivityMain main, String text) throws InterruptedException {
+        main.toggleDrawer();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        android.view.View row = waitFor(() -> tallRowReading(main.findViewById(com.flexsave.fismobile.R.id.side_menu_list), text));
+        row.performClick();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
+    /** Clicks the button of the shown dialog that reads [text]. */
+    public static void clickInDialog(String text) throws InterruptedException {
+        TextView button = waitFor(() -> {
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return dialog == null || !dialog.isShowing() ? null : viewReading(dialog.getWindow().getDecorView(), text);
+        });
+        button.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** Whether the latest dialog is showing and reads [text]. */

@@ -1,6 +1,8 @@
 package com.zenrador.fismobile.fragment.norvelio;
 
 import static com.zenrador.fismobile.fragment.login.LoginScreens.click;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.current;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.openFromMenu;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.showsText;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.type;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
@@ -10,8 +12,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import backend.BackendStandIn;
 import com.flexsave.fismobile.R;
@@ -24,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Job 65: kjones repays what she owes online, by an amount or by chosen transactions, through preview and Pay. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,39 +119,5 @@ public class NorveLioPayFragmentTest {
             }
             return null;
         });
-    }
-
-    static Fragment current(ActivityMain main) {
-        for (Fragment host : main.getSupportFragmentManager().getFragments()) {
-            Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            if (shown != null) return shown;
-        }
-        return null;
-    }
-
-    /** Opens the side menu and clicks its row reading [text] (the drawer does not slide open here). */
-    private static void openFromMenu(ActivityMain main, String text) throws InterruptedException {
-        main.toggleDrawer();
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        ViewGroup list = main.findViewById(R.id.side_menu_list);
-        View row = waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (reads(list.getChildAt(i), text)) return list.getChildAt(i);
-            }
-            return null;
-        });
-        row.performClick();
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-    }
-
-    private static boolean reads(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (reads(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
     }
 }

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import com.zenrador.fismobile.fragment.login.LoginScreens;
 
 /** Job 76: Find Care → Pharmacy; a ZIP code lists the pharmacies around it, nearest first. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,9 +51,9 @@ public class PharmacySearchFragmentTest {
 
         CareScreens.shown(main, ProviderSearchResultsFragment.class);
         ViewGroup results = main.findViewById(R.id.provider_results);
-        waitFor(() -> CareScreens.tallRowReading(results, "Kendall Pharmacy"));
-        assertTrue(CareScreens.reads(results.getChildAt(0), "Kendall Pharmacy"));
-        assertTrue(CareScreens.reads(results.getChildAt(1), "Back Bay Drugs"));
-        assertTrue(CareScreens.reads(results.getChildAt(results.getChildCount() - 1), "Medford Square Pharmacy"));
+        waitFor(() -> LoginScreens.tallRowReading(results, "Kendall Pharmacy"));
+        assertTrue(LoginScreens.reads(results.getChildAt(0), "Kendall Pharmacy"));
+        assertTrue(LoginScreens.reads(results.getChildAt(1), "Back Bay Drugs"));
+        assertTrue(LoginScreens.reads(results.getChildAt(results.getChildCount() - 1), "Medford Square Pharmacy"));
     }
 }

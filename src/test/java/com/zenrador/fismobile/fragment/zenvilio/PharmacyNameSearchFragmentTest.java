@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import com.zenrador.fismobile.fragment.login.LoginScreens;
 
 /**
  * Job 80 (and job 76 by the device's place): the cabinet's pharmacy is chosen among the pharmacies
@@ -64,9 +65,9 @@ public class PharmacyNameSearchFragmentTest {
 
         CareScreens.shown(main, ProviderSearchResultsFragment.class);
         ViewGroup results = main.findViewById(R.id.provider_results);
-        waitFor(() -> CareScreens.tallRowReading(results, "Kendall Pharmacy"));
-        assertTrue(CareScreens.reads(results.getChildAt(0), "Kendall Pharmacy"));
-        assertTrue(CareScreens.reads(results.getChildAt(1), "Back Bay Drugs"));
+        waitFor(() -> LoginScreens.tallRowReading(results, "Kendall Pharmacy"));
+        assertTrue(LoginScreens.reads(results.getChildAt(0), "Kendall Pharmacy"));
+        assertTrue(LoginScreens.reads(results.getChildAt(1), "Back Bay Drugs"));
         results.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
 

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import com.zenrador.fismobile.fragment.login.LoginScreens;
 
 /** Jobs 78 and 79: the medicine cabinet lists the prescriptions; one is added through the drug search and removed again. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +78,7 @@ public class ZenviLioFragmentTest {
         type(main, R.id.query_input, query);
         // The search waits for a pause in typing.
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
-        waitFor(() -> CareScreens.tallRowReading(main.findViewById(R.id.recycler_view), name)).performClick();
+        waitFor(() -> LoginScreens.tallRowReading(main.findViewById(R.id.recycler_view), name)).performClick();
         ShadowLooper.idleMainLooper();
         CareScreens.shown(main, AddPrescriptionFragment.class);
         assertTrue(((TextView) main.findViewById(R.id.drug_name_view)).getText().length() > 0);
@@ -89,7 +90,7 @@ public class ZenviLioFragmentTest {
     private static View row(ActivityMain main, String drugName) {
         ViewGroup list = main.findViewById(R.id.prescriptions_list);
         if (list == null) return null;
-        CareScreens.tallRowReading(list, "");
+        LoginScreens.tallRowReading(list, "");
         for (int i = 0; i < list.getChildCount(); i++) {
             if (startsWith(list.getChildAt(i), drugName)) return list.getChildAt(i);
         }
