@@ -14,9 +14,10 @@ import com.flexsave.fismobile.R;
 /**
  * Binds the views of the fragment_prescription_savings layout into the PrescriptionSavingsBinding
  * fields and builds the included pharmacyTable and pharmacyTable2 bindings from the include slots.
- * No variables are bound here; each pass runs the included bindings.
+ * No variables are bound here; each pass runs the included bindings. The tablet (sw600dp) layout has
+ * the same views ({@link FragmentPrescriptionSavingsTabletBinding}).
  */
-public final class FragmentPrescriptionSavingsBinding extends PrescriptionSavingsBinding {
+public class FragmentPrescriptionSavingsBinding extends PrescriptionSavingsBinding {
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();

@@ -1,93 +1,16 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-import com.flexsave.fismobile.R;
 
 /**
- * Binds the views of the tablet (sw600dp) fragment_prescription_savings layout into the
- * PrescriptionSavingsBinding fields and builds the included pharmacyTable and pharmacyTable2
- * bindings from the include slots. No variables are bound here; each pass runs the included
- * bindings.
+ * Binds the views of the tablet (sw600dp) fragment_prescription_savings layout: the same views as
+ * the phone layout's, bound the same way ({@link FragmentPrescriptionSavingsBinding}).
  */
-public final class FragmentPrescriptionSavingsTabletBinding extends PrescriptionSavingsBinding {
-
-	public static final SparseIntArray VIEW_IDS =
-			new SparseIntArray();
-	public long mDirtyFlags = -1L;
-
-	static {
-		VIEW_IDS.put(R.id.savings_text, 1);
-		VIEW_IDS.put(R.id.hint_view, 2);
-		VIEW_IDS.put(R.id.call_button, 3);
-		VIEW_IDS.put(R.id.pharmacy_table, 4);
-		VIEW_IDS.put(R.id.pharmacy_table2, 5);
-	}
+public final class FragmentPrescriptionSavingsTabletBinding extends FragmentPrescriptionSavingsBinding {
 
 	public FragmentPrescriptionSavingsTabletBinding(View root, DataBindingComponent bindingComponent) {
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
-	}
-
-	private FragmentPrescriptionSavingsTabletBinding(DataBindingComponent bindingComponent, View root,
-			Object[] bindings) {
-		super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2],
-				(Button) bindings[3],
-				new ViewPrescriptionSavingsPharmacyTableBinding((View) bindings[4], bindingComponent),
-				new ViewPrescriptionSavingsPharmacyTableBinding((View) bindings[5], bindingComponent));
-		((LinearLayout) bindings[0]).setTag(null);
-		root.setTag(R.id.dataBinding, this);
-		invalidateAll();
-	}
-
-	@Override
-	public boolean setVariable(int variableId, Object variable) {
-		return false;
-	}
-
-	@Override
-	public final void executeBindings() {
-		synchronized (this) {
-			mDirtyFlags = 0L;
-		}
-		executeBindingsOn(pharmacyTable);
-		executeBindingsOn(pharmacyTable2);
-	}
-
-	@Override
-	public final boolean hasPendingBindings() {
-		synchronized (this) {
-			if (mDirtyFlags != 0L) {
-				return true;
-			}
-		}
-		if (pharmacyTable.hasPendingBindings()) {
-			return true;
-		}
-		if (pharmacyTable2.hasPendingBindings()) {
-			return true;
-		}
-		return false;
-	}
-
-	@Override
-	public final void invalidateAll() {
-		synchronized (this) {
-			mDirtyFlags = 1L;
-		}
-		pharmacyTable.invalidateAll();
-		pharmacyTable2.invalidateAll();
-		requestRebind();
-	}
-
-	@Override
-	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-		return false;
+		super(root, bindingComponent);
 	}
 }
