@@ -2,29 +2,20 @@ package account.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import androidx.databinding.DataBindingUtil;
-
-import app.databinding.AccountListSimpleItemBinding;
-import com.flexsave.fismobile.R;
-import com.zenrador.fismobile.view.OutlineProgressBar;
 
 /**
  * Account card whose detail rows (per-pay-period amounts and the extra info row) fold away. A tap
  * on the card toggles them and reports the new state to the {@link ExpandCallback}.
  */
-public final class AccountCardView extends AbstractAccountItem {
+public final class AccountCardView extends SimpleAccountItem {
 
     /** Told every time the card is expanded or collapsed. */
     public interface ExpandCallback {
         void onExpandedChanged(boolean isExpanded);
     }
 
-    public final AccountListSimpleItemBinding binding;
     private ExpandCallback expandCallback;
     private boolean expanded = true;
 
@@ -33,9 +24,7 @@ public final class AccountCardView extends AbstractAccountItem {
     }
 
     public AccountCardView(Context context, AttributeSet attrs) {
-        super(context, attrs, 0, 0);
-        setOrientation(VERTICAL);
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.account_list_simple_item, this, true, null);
+        super(context, attrs);
     }
 
     public void setExpandCallback(ExpandCallback callback) {
@@ -79,50 +68,5 @@ public final class AccountCardView extends AbstractAccountItem {
             boolean hasText = row.getText() != null && row.getText().length() > 0;
             row.setVisibility(expanded && hasText ? View.VISIBLE : View.GONE);
         }
-    }
-
-    @Override
-    public TextView getAccountItemName() {
-        return binding.accountItemName;
-    }
-
-    @Override
-    public TextView getInfoRowExtra() {
-        return binding.infoRowExtra;
-    }
-
-    @Override
-    public TextView getEndInfoRow0() {
-        return binding.endInfoRow0;
-    }
-
-    @Override
-    public TextView getStartInfoRow0() {
-        return binding.startInfoRow0;
-    }
-
-    @Override
-    public TextView getCurrentBalance() {
-        return binding.currentBalance;
-    }
-
-    @Override
-    public TextView getAccountPlanDates() {
-        return binding.accountPlanDates;
-    }
-
-    @Override
-    public TextView getAccountProductPartnerStatus() {
-        return binding.accountProductPartnerStatus;
-    }
-
-    @Override
-    public OutlineProgressBar getBalanceProgress() {
-        return (OutlineProgressBar) binding.balanceProgress;
-    }
-
-    @Override
-    public LinearLayout getAccountLayout() {
-        return binding.accountLayout;
     }
 }
