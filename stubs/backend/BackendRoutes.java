@@ -160,6 +160,7 @@ final class BackendRoutes {
         registerRoutes();
         registerRegistrationRoutes();
         // Each area's routes (stubs/backend/*Routes.java) register here, one line each, reading their own seed keys.
+        new ActivityRoutes(this);
     }
 
     // ---- test access -------------------------------------------------------------------------

@@ -163,8 +163,11 @@ public final class BackendStandIn {
         if (response.body == null) {
             exchange.sendResponseHeaders(response.status, -1);
         } else {
-            byte[] bytes = JSON.toJson(response.body).getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            boolean page = response.headers.containsKey("Content-Type");
+            byte[] bytes = (page ? String.valueOf(response.body) : JSON.toJson(response.body)).getBytes(StandardCharsets.UTF_8);
+            if (!page) {
+                exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            }
             exchange.sendResponseHeaders(response.status, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
@@ -229,6 +232,19 @@ public final class BackendStandIn {
             return params.get(name);
         }
 
+        /** Every value of the query parameter [name] (a list is sent as the name repeated). */
+        List<String> queryAll(String name) {
+            List<String> values = new ArrayList<>();
+            String raw = exchange.getRequestURI().getRawQuery();
+            for (String pair : raw == null || raw.isEmpty() ? new String[0] : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                if (decode(eq < 0 ? pair : pair.substring(0, eq)).equals(name)) {
+                    values.add(eq < 0 ? "" : decode(pair.substring(eq + 1)));
+                }
+            }
+            return values;
+        }
+
         private static void parseForm(String raw, Map<String, String> into) {
             if (raw == null || raw.isEmpty()) {
                 return;
@@ -263,6 +279,11 @@ public final class BackendStandIn {
 
         static Response empty() {
             return new Response(200, null);
+        }
+
+        /** A plain web page (written as it is, not as JSON). */
+        static Response html(String page) {
+            return new Response(200, page).header("Content-Type", "text/html; charset=utf-8");
         }
 
         Response header(String name, String value) {

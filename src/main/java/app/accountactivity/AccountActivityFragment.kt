@@ -372,7 +372,7 @@ abstract class AccountActivityFragment : Fragment() {
       }
     };
 
-    binding?.footer?.setOnClickListener { activityViewModel.markAsPaid(accountActivityViewAdapter.selectedItems.toList()) };
+    binding?.footer?.setOnClickListener(app.account.ClickHandler(6, this, accountActivityViewAdapter));
     // Sets the starting state. The observer below keeps the footer enabled only while at least one
     // item is selected.
     binding?.footer?.isEnabled = accountActivityViewAdapter.selectedItems.isNotEmpty();

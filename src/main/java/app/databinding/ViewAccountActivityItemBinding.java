@@ -10,10 +10,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem;
 
 /**
  * Binds the views of the view_account_activity_item layout into the ItemAccountActivityBinding
- * fields. No variables are bound, so each pass only clears the flag.
+ * fields, and shows the bound item's provider (or description) and status.
  */
 public final class ViewAccountActivityItemBinding extends ItemAccountActivityBinding {
 
@@ -24,15 +25,23 @@ public final class ViewAccountActivityItemBinding extends ItemAccountActivityBin
 	static {
 		VIEW_IDS.put(R.id.checkbox, 1);
 		VIEW_IDS.put(R.id.amount, 2);
+		VIEW_IDS.put(R.id.activity_description, 3);
+		VIEW_IDS.put(R.id.activity_status, 4);
 	}
 
+	/** The item's provider (or its description) and its status. */
+	private final TextView description;
+	private final TextView status;
+
 	public ViewAccountActivityItemBinding(View root, DataBindingComponent bindingComponent) {
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
 	}
 
 	private ViewAccountActivityItemBinding(DataBindingComponent bindingComponent, View root,
 			Object[] bindings) {
 		super(bindingComponent, root, (CheckBox) bindings[1], (TextView) bindings[2]);
+		description = (TextView) bindings[3];
+		status = (TextView) bindings[4];
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
@@ -47,6 +56,11 @@ public final class ViewAccountActivityItemBinding extends ItemAccountActivityBin
 	public final void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0L;
+		}
+		if (item instanceof AccountActivityItem) {
+			AccountActivityItem activity = (AccountActivityItem) item;
+			description.setText(activity.getProviderName() != null ? activity.getProviderName() : activity.getDescription());
+			status.setText(activity.getStatusDescription());
 		}
 	}
 
