@@ -34,7 +34,7 @@ import java.util.Map;
  */
 final class ActivityRoutes {
     /** The largest receipt file the stand-in takes, in base64 characters. */
-    static final int MAX_RECEIPT_CHARS = 4_000_000;
+    static final int MAX_RECEIPT_CHARS = 1_000_000;
 
     private final BackendRoutes routes;
     /** Each user's activity items, as the seed gives them plus the state the calls change. */

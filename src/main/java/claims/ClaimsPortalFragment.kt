@@ -16,6 +16,7 @@ import androidx.core.os.bundleOf
 import app.common.NavigationUtils
 import app.databinding.SimpleWebViewFragmentBinding
 import com.flexsave.fismobile.R
+import com.zenrador.fismobile.api.ApiModule
 import com.zenrador.fismobile.fragment.webview.params.FileToUpload
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem
 import org.json.JSONArray
@@ -74,8 +75,8 @@ class ClaimsPortalFragment() : BaseWebViewFragment() {
                 super.onPageFinished(view, url)
                 // Once the local template has loaded, point its iframe at the portal page.
                 if (url == null || !url.contains("https")) {
-                    val portalUrl = PORTAL_URL + (claimId?.let { "?claimId=${Uri.encode(it)}" } ?: "")
-                    val origin = "https://" + Uri.parse(portalUrl).host
+                    val portalUrl = portalPage() + (claimId?.let { "?claimId=${Uri.encode(it)}" } ?: "")
+                    val origin = Uri.parse(portalUrl).let { it.scheme + "://" + it.encodedAuthority }
                     view?.evaluateJavascript("initClaimsPortalIframe(\"$origin\", \"$portalUrl\");", null)
                 }
             }
@@ -122,5 +123,9 @@ class ClaimsPortalFragment() : BaseWebViewFragment() {
     private companion object {
         const val ITEM = "item"
         const val PORTAL_URL = "https://accounts-web.example/#/claims"
+
+        /** The portal page: on the server the api.endpoint setting names, when it is set. */
+        fun portalPage(): String =
+            System.getProperty(ApiModule.ENDPOINT_PROPERTY)?.let { it.trimEnd('/') + "/claims/portal" } ?: PORTAL_URL
     }
 }

@@ -3,6 +3,7 @@ package viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.activitystate.AccountActivityState
+import app.filter.CheckboxItem
 import app.filter.FilterGroup
 import app.filter.FilterItem
 import app.filter.FilterSource
@@ -28,11 +29,11 @@ abstract class AccountActivityViewModel : KoinViewModel() {
     protected abstract suspend fun loadActivity(user: UserInfo): List<AccountActivityItem>
 
     /**
-     * Loads the activity; without [force] a list already loaded is kept. The filters are rebuilt
-     * from the new items, keeping the values the user chose.
+     * Loads the activity again (the screen asks on every resume, so changes made on other screens
+     * show); [force] is the caller's wish to reload, which every call gets. The filters are
+     * rebuilt from the new items, keeping the values the user chose.
      */
-    fun refresh(force: Boolean) {
-        if (!force && claims.value != null) return
+    fun refresh(@Suppress("UNUSED_PARAMETER") force: Boolean) {
         claims.load(viewModelScope) { user, _ ->
             loadActivity(user).also { items -> publishGroups(buildGroups(items)) }
         }
@@ -65,7 +66,7 @@ abstract class AccountActivityViewModel : KoinViewModel() {
         val previous = filters().flatMap { it.items }.associateBy { it.title }
         fun entries(values: List<String>, field: (AccountActivityItem) -> String?): List<FilterItem> =
             values.map { title ->
-                object : FilterItem(title, FieldSource(title, field)) {}.also { it.value = previous[title]?.value }
+                CheckboxItem<AccountActivityItem>(title, FieldSource(title, field)).also { it.value = previous[title]?.value }
             }
         val statuses = items.mapNotNull { it.statusDescription }.distinct().sorted()
         val types = items.mapNotNull { it.typeDesc }.distinct().sorted()
@@ -79,8 +80,8 @@ abstract class AccountActivityViewModel : KoinViewModel() {
     private class FieldSource(
         private val expected: String,
         private val field: (AccountActivityItem) -> String?
-    ) : FilterSource<AccountActivityItem, Any> {
-        override fun matches(item: AccountActivityItem, value: Any?): Boolean =
+    ) : FilterSource<AccountActivityItem, Boolean> {
+        override fun matches(item: AccountActivityItem, value: Boolean?): Boolean =
             value == null || value == false || field(item) == expected
     }
 }

@@ -11,6 +11,7 @@ import com.flexsave.fismobile.R
 import com.zenrador.fismobile.repository.model.account.Account
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.KoinComponent
+import org.koin.core.context.GlobalContext
 import org.koin.core.inject
 
 /** BaseWebViewFragment's name for the view model of the embedded web pages. */
@@ -25,6 +26,16 @@ class WebviewViewModel(
     val authenticationProvider: ApiAuthenticationProvider,
     val accountRepository: AccountRepository,
 ) : AndroidViewModel(application), KoinComponent {
+
+    /**
+     * The constructor the activity's default view model factory calls (BaseWebViewFragment asks
+     * for this view model with viewModels()): the providers come from Koin, as its definition's do.
+     */
+    constructor(application: Application) : this(
+        application,
+        GlobalContext.get().koin.get<ApiAuthenticationProvider>(),
+        GlobalContext.get().koin.get<AccountRepository>()
+    )
 
     private val parametersProvider: ParametersProvider by inject()
 

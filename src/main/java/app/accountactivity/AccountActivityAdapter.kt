@@ -96,7 +96,7 @@ class AccountActivityAdapter(
                             onCheck(isChecked, item)
                         }
                     }
-                    root.setOnClickListener { onItemClickListener?.invoke(item) }
+                    root.setOnClickListener(app.account.ClickHandler(3, this@AccountActivityAdapter, row))
                 }
             }
         }

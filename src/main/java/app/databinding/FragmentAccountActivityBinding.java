@@ -97,6 +97,13 @@ public final class FragmentAccountActivityBinding extends AccountActivityBinding
 			AccountActivityAction action = state == null ? null : state.action;
 			// The footer confirms the action in progress (such as mark as paid); empty without one.
 			footer.setText(action == null ? "" : footer.getResources().getString(action.getTitleRes()));
+			// The list offers the items the action in progress applies to, under its hint.
+			if (rows.getAdapter() instanceof app.accountactivity.AccountActivityAdapter) {
+				app.accountactivity.AccountActivityAdapter adapter = (app.accountactivity.AccountActivityAdapter) rows.getAdapter();
+				if (adapter.action != action) {
+					adapter.submitItems(new app.accountactivity.ActionSubmission(adapter, action));
+				}
+			}
 		}
 	}
 

@@ -1,6 +1,6 @@
 package app.transaction
 
-import app.filter.FilterItem
+import app.filter.CheckboxItem
 import app.filter.FilterSource
 import com.zenrador.fismobile.repository.model.transaction.Transaction
 import com.zenrador.fismobile.repository.model.transaction.TransactionStatus
@@ -14,36 +14,32 @@ import java.util.Calendar
  */
 
 /** Lets through the transactions of [type]. */
-class TypeSource(@JvmField val type: TransactionType) : FilterSource<Transaction, Any> {
-    override fun matches(item: Transaction, value: Any?): Boolean =
+class TypeSource(@JvmField val type: TransactionType) : FilterSource<Transaction, Boolean> {
+    override fun matches(item: Transaction, value: Boolean?): Boolean =
         value == null || value == false || item.transactionType == type
 }
 
 /** Lets through the transactions dated in [year]. */
-class YearSource(@JvmField val year: Int) : FilterSource<Transaction, Any> {
-    override fun matches(item: Transaction, value: Any?): Boolean =
+class YearSource(@JvmField val year: Int) : FilterSource<Transaction, Boolean> {
+    override fun matches(item: Transaction, value: Boolean?): Boolean =
         value == null || value == false || item.formatCursor(Calendar.getInstance()) == year
 }
 
 /** Lets through the transactions in [status]. */
-class StatusSource(@JvmField val status: TransactionStatus?) : FilterSource<Transaction, Any> {
-    override fun matches(item: Transaction, value: Any?): Boolean =
+class StatusSource(@JvmField val status: TransactionStatus?) : FilterSource<Transaction, Boolean> {
+    override fun matches(item: Transaction, value: Boolean?): Boolean =
         value == null || value == false || item.status == status
 }
 
-/** The entry of one year, titled with the year, e.g. "2023". */
-class YearItem(@JvmField val year: Int) : FilterItem(year.toString(), YearSource(year))
+/** The entry of one year, titled with the year, e.g. "2023" (a checkbox of the filter dialog). */
+fun YearItem(year: Int): CheckboxItem<Transaction> = CheckboxItem(year.toString(), YearSource(year))
 
 /**
  * The entry of one status, titled with its name in words, e.g. "Insufficient documentation" for
  * INSUFFICIENT_DOCUMENTATION ("Unknown" for a missing status).
  */
-class StatusItem(@JvmField val status: TransactionStatus?) : FilterItem(titleOf(status), StatusSource(status)) {
-    private companion object {
-        fun titleOf(status: TransactionStatus?): String =
-            (status ?: TransactionStatus.UNKNOWN).name.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() }
-    }
-}
+fun StatusItem(status: TransactionStatus?): CheckboxItem<Transaction> =
+    CheckboxItem((status ?: TransactionStatus.UNKNOWN).name.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() }, StatusSource(status))
 
 /** The entry of one transaction type, with its [title] in words. */
-class TypeItem(title: String, source: TypeSource) : FilterItem(title, source)
+fun TypeItem(title: String, source: TypeSource): CheckboxItem<Transaction> = CheckboxItem(title, source)

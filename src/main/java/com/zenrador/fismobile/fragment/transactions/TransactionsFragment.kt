@@ -97,6 +97,7 @@ class TransactionsFragment : Fragment() {
         }
 
         binding?.filterButton?.setOnClickListener{listSubscription?.show(childFragmentManager,"list_filter") }
+        binding?.searchButton?.setOnClickListener(ui.click.ClickHandler(20, this))
         binding?.sortButton?.setOnClickListener {
             listSubscription?.showSortPicker(parentFragmentManager)
         }

@@ -1,0 +1,119 @@
+package com.zenrador.fismobile.fragment.accountactivity;
+
+import static com.zenrador.fismobile.fragment.login.LoginScreens.showsText;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+import backend.BackendStandIn;
+import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.activity.ActivityMain;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Random;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Job 28: a receipt picked from the gallery is attached to a card swipe and shows on the item. The
+ * gallery is the device's: the test hands the picked image back through the activity result the
+ * picker's launcher reads (a plain stand-in for the gallery app).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AttachReceiptConfirmationFragmentTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.start();
+        // FileProvider keeps each authority's roots in a static cache, which outlives a test's
+        // data folder under Robolectric: each test starts without it.
+        for (java.lang.reflect.Field field : FileProvider.class.getDeclaredFields()) {
+            if (java.lang.reflect.Modifier.isStatic(field.getModifiers()) && java.util.Map.class.isAssignableFrom(field.getType())) {
+                field.setAccessible(true);
+                ((java.util.Map<?, ?>) field.get(null)).clear();
+            }
+        }
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void attachesAGalleryImageToACardSwipe() throws Exception {
+        ActivityMain main = pickFromGallery("CVS Pharmacy", image(300, 400, false));
+        main.findViewById(R.id.upload_button).performClick();
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> ActivityScreens.current(main) instanceof AttachReceiptConfirmationFragment);
+
+        main.findViewById(R.id.button).performClick();
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> showsText(ActivityScreens.tallRow(main.findViewById(R.id.rows), "CVS Pharmacy"), "Under review"));
+        ActivityScreens.clickRow(main, "CVS Pharmacy");
+        waitFor(() -> ActivityScreens.current(main) instanceof AccountActivityDetailsFragment);
+        waitFor(() -> main.findViewById(R.id.receipts_section).isShown()
+                && ((androidx.recyclerview.widget.RecyclerView) main.findViewById(R.id.receipts_list)).getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void aReceiptTooLargeIsRefused() throws Exception {
+        ActivityMain main = pickFromGallery("CVS Pharmacy", image(1400, 1400, true));
+        main.findViewById(R.id.upload_button).performClick();
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg != null && log.msg.contains("The receipt file is too large")));
+        assertTrue(ActivityScreens.current(main) instanceof AccountActivityFragment);
+    }
+
+    /** Opens the activity, picks Add receipt, the row reading [text], then the gallery, which gives back [picked]. */
+    private static ActivityMain pickFromGallery(String text, Uri picked) throws Exception {
+        ActivityMain main = ActivityScreens.openActivity();
+        ActivityScreens.activityRow(main, text);
+        ActivityScreens.clickMenu(main, R.id.menu, main.getString(R.string.account_activity_add_receipt));
+        ActivityScreens.clickRow(main, text);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ActivityScreens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.receipt_dialog_pick_image));
+        ShadowActivity shadow = Shadows.shadowOf(main);
+        Intent request = waitFor(() -> shadow.getNextStartedActivityForResult()).intent;
+        shadow.receiveResult(request, Activity.RESULT_OK, new Intent().setData(picked));
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> main.findViewById(R.id.upload_button).isShown());
+        return main;
+    }
+
+    /** A picture of [width] x [height] in the app's files, shared as the gallery would (content: uri, image type). */
+    private static Uri image(int width, int height, boolean noise) throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        int[] pixels = new int[width * height];
+        Random random = new Random(7);
+        for (int i = 0; i < pixels.length; i++) pixels[i] = noise ? 0xff000000 | random.nextInt(0xffffff) : 0xffffffff - (i % width);
+        Bitmap bitmap = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
+        File dir = new File(app.getFilesDir(), "files");
+        dir.mkdirs();
+        File file = new File(dir, "picked_" + width + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return FileProvider.getUriForFile(app, app.getPackageName() + ".provider", file);
+    }
+}

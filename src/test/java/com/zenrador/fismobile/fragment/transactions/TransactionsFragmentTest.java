@@ -1,0 +1,109 @@
+package com.zenrador.fismobile.fragment.transactions;
+
+import static com.zenrador.fismobile.fragment.login.LoginScreens.click;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.viewReading;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+import backend.BackendStandIn;
+import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.activity.ActivityMain;
+import com.zenrador.fismobile.fragment.login.LoginScreens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 31: the HSA's Transactions page lists its transactions, searches them and opens one's details. */
+@RunWith(RobolectricTestRunner.class)
+public class TransactionsFragmentTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void listsSearchesAndOpensATransaction() throws Exception {
+        ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
+        ViewPager cards = waitFor(() -> {
+            ViewPager pager = main.findViewById(R.id.home_accounts_pager);
+            return pager != null && pager.getChildCount() > 0 ? pager : null;
+        });
+        ((account.ui.AccountCardView) cards.getChildAt(0)).getAccountLayout().performClick();
+        waitFor(() -> main.getNavController().getCurrentDestination().getId() == R.id.account_menu_fragment);
+        waitFor(() -> main.findViewById(R.id.menu_button) != null && main.findViewById(R.id.menu_button).isShown());
+        openMenuItem(main, main.getString(R.string.account_action_transactions));
+        row(main, "Walgreens");
+        row(main, "Payroll contribution");
+
+        ((TextView) main.findViewById(R.id.search_edit_text)).setText("dental");
+        click(main, R.id.search_button);
+        row(main, "Bright Dental");
+        waitFor(() -> row(main, "Walgreens") == null);
+
+        ((TextView) main.findViewById(R.id.search_edit_text)).setText("");
+        click(main, R.id.search_button);
+        View walgreens = waitFor(() -> row(main, "Walgreens"));
+        walgreens.performClick();
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> main.getNavController().getCurrentDestination().getId() == R.id.transaction_details_fragment);
+        waitFor(() -> shows(main.findViewById(R.id.transaction_details_layout), "18.25")
+                && shows(main.findViewById(R.id.transaction_details_layout), "Walgreens"));
+    }
+
+    /** The shown row of the transactions list with [part] in its text, or null. */
+    private static View row(ActivityMain main, String part) {
+        ViewGroup list = main.findViewById(R.id.transactions_list);
+        if (list == null || !list.isShown()) return null;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), part)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static boolean shows(View v, String part) {
+        if (v == null || !v.isShown()) return false;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(part)) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), part)) return true;
+        }
+        return false;
+    }
+
+    /** Opens the account menu's page titled [label] through its expanded menu. */
+    private static void openMenuItem(ActivityMain main, String label) throws InterruptedException {
+        click(main, R.id.menu_button);
+        TextView item = waitFor(() -> {
+            View container = main.findViewById(R.id.expanded_menu_contanier);
+            // A page's load may close the menu again: reopen it.
+            if (container == null || !container.isShown()) {
+                main.findViewById(R.id.menu_button).performClick();
+                return null;
+            }
+            container.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+            container.layout(0, 0, container.getMeasuredWidth(), container.getMeasuredHeight());
+            return viewReading(container, label);
+        });
+        item.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+}
