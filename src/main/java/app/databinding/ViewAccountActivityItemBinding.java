@@ -32,6 +32,8 @@ public final class ViewAccountActivityItemBinding extends ItemAccountActivityBin
 	/** The item's provider (or its description) and its status. */
 	private final TextView description;
 	private final TextView status;
+	/** The item the texts show. */
+	private Object boundItem;
 
 	public ViewAccountActivityItemBinding(View root, DataBindingComponent bindingComponent) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
@@ -57,6 +59,7 @@ public final class ViewAccountActivityItemBinding extends ItemAccountActivityBin
 		synchronized (this) {
 			mDirtyFlags = 0L;
 		}
+		boundItem = item;
 		if (item instanceof AccountActivityItem) {
 			AccountActivityItem activity = (AccountActivityItem) item;
 			description.setText(activity.getProviderName() != null ? activity.getProviderName() : activity.getDescription());
@@ -71,7 +74,8 @@ public final class ViewAccountActivityItemBinding extends ItemAccountActivityBin
 				return true;
 			}
 		}
-		return false;
+		// The adapter sets the item field itself: a row bound again to another item rebinds.
+		return item != boundItem;
 	}
 
 	@Override

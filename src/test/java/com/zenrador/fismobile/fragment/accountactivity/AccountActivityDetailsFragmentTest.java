@@ -42,7 +42,6 @@ public class AccountActivityDetailsFragmentTest {
         waitFor(() -> dialogShows(main.getString(R.string.marked_as_ineligible)));
         ActivityScreens.clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.ok));
 
-        System.out.println("DBG after OK: " + ActivityScreens.current(main) + " dest=" + main.getNavController().getCurrentDestination() + " dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         waitFor(() -> ActivityScreens.current(main) instanceof AccountActivityFragment);
         waitFor(() -> showsText(ActivityScreens.tallRow(main.findViewById(R.id.rows), "Walgreens"), "Ineligible purchase"));
     }

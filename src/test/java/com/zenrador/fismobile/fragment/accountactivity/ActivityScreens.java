@@ -29,6 +29,16 @@ public final class ActivityScreens {
         row.performClick();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         waitFor(() -> current(main) instanceof AccountActivityFragment);
+        // Nothing draws under Robolectric, so the drawer's slides never end: they are run to their
+        // end (as frames would) and the drawer is put away.
+        androidx.drawerlayout.widget.DrawerLayout drawer = (androidx.drawerlayout.widget.DrawerLayout)
+                ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < 100; i++) {
+            drawer.computeScroll();
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        drawer.closeDrawer(androidx.core.view.GravityCompat.START, false);
+        ShadowLooper.idleMainLooper();
         return main;
     }
 

@@ -74,6 +74,13 @@ public class AttachReceiptConfirmationFragmentTest {
         waitFor(() -> ActivityScreens.current(main) instanceof AccountActivityDetailsFragment);
         waitFor(() -> main.findViewById(R.id.receipts_section).isShown()
                 && ((androidx.recyclerview.widget.RecyclerView) main.findViewById(R.id.receipts_list)).getAdapter().getItemCount() == 1);
+
+        // The stored receipt opens on the claim receipt screen.
+        android.view.ViewGroup receipts = main.findViewById(R.id.receipts_list);
+        waitFor(() -> ActivityScreens.tallRow(receipts, "1")).performClick();
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> main.getNavController().getCurrentDestination().getId() == R.id.claim_receipt_fragment);
+        waitFor(() -> ((android.widget.ImageView) main.findViewById(R.id.claim_receipt_image)).getDrawable() != null);
     }
 
     @Test
@@ -94,9 +101,15 @@ public class AttachReceiptConfirmationFragmentTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ActivityScreens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.receipt_dialog_pick_image));
         ShadowActivity shadow = Shadows.shadowOf(main);
-        Intent request = waitFor(() -> shadow.getNextStartedActivityForResult()).intent;
+        // The picker's request (a permission request the app made meanwhile is passed over).
+        Intent request = waitFor(() -> {
+            ShadowActivity.IntentForResult next = shadow.getNextStartedActivityForResult();
+            return next == null || "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.intent.getAction()) ? null : next;
+        }).intent;
+        System.out.println("DBG request=" + request + " type=" + main.getContentResolver().getType(picked));
         shadow.receiveResult(request, Activity.RESULT_OK, new Intent().setData(picked));
         ShadowLooper.idleMainLooper();
+        System.out.println("DBG receipt_layout=" + main.findViewById(R.id.receipt_layout).getVisibility() + " upload=" + main.findViewById(R.id.upload_button).getVisibility() + " shown=" + main.findViewById(R.id.upload_button).isShown() + " frag=" + ActivityScreens.current(main));
         waitFor(() -> main.findViewById(R.id.upload_button).isShown());
         return main;
     }

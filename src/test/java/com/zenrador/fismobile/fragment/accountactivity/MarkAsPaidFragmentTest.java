@@ -66,11 +66,7 @@ public class MarkAsPaidFragmentTest {
         });
         box.performClick();
         ShadowLooper.idleMainLooper();
-        System.out.println("DBG box checked=" + ((android.widget.CheckBox) box).isChecked() + " footer shown=" + main.findViewById(R.id.footer).isShown()
-                + " selected=" + ((app.accountactivity.AccountActivityAdapter) ((androidx.recyclerview.widget.RecyclerView) main.findViewById(R.id.rows)).getAdapter()).selectedItems.size());
         main.findViewById(R.id.footer).performClick();
-        ShadowLooper.idleMainLooper();
-        System.out.println("DBG after footer: " + ActivityScreens.current(main) + " dest=" + main.getNavController().getCurrentDestination());
         ShadowLooper.idleMainLooper();
         waitFor(() -> ActivityScreens.current(main) instanceof MarkAsPaidFragment);
         return main;
@@ -82,7 +78,8 @@ public class MarkAsPaidFragmentTest {
                 + "/ServiceProvider/services/participant/activity/TPA01/EMP01/E1001/paid?claimId=" + claimId + "&paid=true");
         HttpURLConnection call = (HttpURLConnection) url.openConnection();
         call.setRequestMethod("PUT");
-        call.setRequestProperty("Authorization", "Bearer " + token);
+        // The app keeps the session token as the header value ("Bearer ...").
+        call.setRequestProperty("Authorization", token);
         return call.getResponseCode();
     }
 }
