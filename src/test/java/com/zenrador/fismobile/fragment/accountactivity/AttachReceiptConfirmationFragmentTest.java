@@ -32,9 +32,9 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 28: a receipt picked from the gallery is attached to a card swipe and shows on the item. The
- * gallery is the device's: the test hands the picked image back through the activity result the
- * picker's launcher reads (a plain stand-in for the gallery app).
+ * Job 28: a receipt image picked with the document picker is attached to a card swipe and shows on
+ * the item. The picker is the device's: the test hands the picked image back through the activity
+ * result the picker's launcher reads (a plain stand-in for the picker app).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,8 +61,8 @@ public class AttachReceiptConfirmationFragmentTest {
     }
 
     @Test
-    public void attachesAGalleryImageToACardSwipe() throws Exception {
-        ActivityMain main = pickFromGallery("CVS Pharmacy", image(300, 400, false));
+    public void attachesAPickedImageToACardSwipe() throws Exception {
+        ActivityMain main = pickReceipt("CVS Pharmacy", image(300, 400, false));
         main.findViewById(R.id.upload_button).performClick();
         ShadowLooper.idleMainLooper();
         waitFor(() -> ActivityScreens.current(main) instanceof AttachReceiptConfirmationFragment);
@@ -85,36 +85,51 @@ public class AttachReceiptConfirmationFragmentTest {
 
     @Test
     public void aReceiptTooLargeIsRefused() throws Exception {
-        ActivityMain main = pickFromGallery("CVS Pharmacy", image(1400, 1400, true));
+        ActivityMain main = pickReceipt("CVS Pharmacy", image(1000, 1000, true));
         main.findViewById(R.id.upload_button).performClick();
         ShadowLooper.idleMainLooper();
         waitFor(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg != null && log.msg.contains("The receipt file is too large")));
         assertTrue(ActivityScreens.current(main) instanceof AccountActivityFragment);
     }
 
-    /** Opens the activity, picks Add receipt, the row reading [text], then the gallery, which gives back [picked]. */
-    private static ActivityMain pickFromGallery(String text, Uri picked) throws Exception {
+    /** Opens the activity, picks Add receipt, the row reading [text], then the document picker, which gives back [picked]. */
+    private static ActivityMain pickReceipt(String text, Uri picked) throws Exception {
         ActivityMain main = ActivityScreens.openActivity();
         ActivityScreens.activityRow(main, text);
         ActivityScreens.clickMenu(main, R.id.menu, main.getString(R.string.account_activity_add_receipt));
         ActivityScreens.clickRow(main, text);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ActivityScreens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.receipt_dialog_pick_image));
+        // The sources are the rows of the dialog's list: the document picker is the second.
+        android.widget.ListView sources = waitFor(() -> listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        assertTrue(sources.getAdapter().getItem(1).toString().equals(main.getString(R.string.receipt_dialog_pick_document)));
+        sources.performItemClick(null, 1, 1);
+        ShadowLooper.idleMainLooper();
         ShadowActivity shadow = Shadows.shadowOf(main);
-        // The picker's request (a permission request the app made meanwhile is passed over).
+        // The picker's request: an implicit one (the app's own requests meanwhile, such as asking a
+        // permission, are passed over).
         Intent request = waitFor(() -> {
             ShadowActivity.IntentForResult next = shadow.getNextStartedActivityForResult();
-            return next == null || "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.intent.getAction()) ? null : next;
+            return next == null || next.intent.getComponent() != null
+                    || "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.intent.getAction()) ? null : next;
         }).intent;
-        System.out.println("DBG request=" + request + " type=" + main.getContentResolver().getType(picked));
         shadow.receiveResult(request, Activity.RESULT_OK, new Intent().setData(picked));
         ShadowLooper.idleMainLooper();
-        System.out.println("DBG receipt_layout=" + main.findViewById(R.id.receipt_layout).getVisibility() + " upload=" + main.findViewById(R.id.upload_button).getVisibility() + " shown=" + main.findViewById(R.id.upload_button).isShown() + " frag=" + ActivityScreens.current(main));
         waitFor(() -> main.findViewById(R.id.upload_button).isShown());
         return main;
     }
 
-    /** A picture of [width] x [height] in the app's files, shared as the gallery would (content: uri, image type). */
+    private static android.widget.ListView listIn(android.view.View view) {
+        if (view instanceof android.widget.ListView) return (android.widget.ListView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.ListView found = listIn(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A picture of [width] x [height] in the app's files, shared as a picker would (content: uri, image type). */
     private static Uri image(int width, int height, boolean noise) throws Exception {
         android.content.Context app = RuntimeEnvironment.getApplication();
         int[] pixels = new int[width * height];
