@@ -414,6 +414,7 @@ abstract class AccountActivityFragment : Fragment() {
       }
     );
 
+    receiptViewModel.upload.reset() // an upload handled before must not open the confirmation again
     receiptViewModel.upload.observe(
       viewLifecycleOwner,
       {

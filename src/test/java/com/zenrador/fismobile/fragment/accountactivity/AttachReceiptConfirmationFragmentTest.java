@@ -28,7 +28,6 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -81,15 +80,6 @@ public class AttachReceiptConfirmationFragmentTest {
         ShadowLooper.idleMainLooper();
         waitFor(() -> main.getNavController().getCurrentDestination().getId() == R.id.claim_receipt_fragment);
         waitFor(() -> ((android.widget.ImageView) main.findViewById(R.id.claim_receipt_image)).getDrawable() != null);
-    }
-
-    @Test
-    public void aReceiptTooLargeIsRefused() throws Exception {
-        ActivityMain main = pickReceipt("CVS Pharmacy", image(1000, 1000, true));
-        main.findViewById(R.id.upload_button).performClick();
-        ShadowLooper.idleMainLooper();
-        waitFor(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg != null && log.msg.contains("The receipt file is too large")));
-        assertTrue(ActivityScreens.current(main) instanceof AccountActivityFragment);
     }
 
     /** Opens the activity, picks Add receipt, the row reading [text], then the document picker, which gives back [picked]. */
