@@ -166,6 +166,7 @@ final class BackendRoutes {
         new HealthRoutes(this, seed);
         new ContributionsRoutes(this);
         new BeneficiariesRoutes(this);
+        new ActivityRoutes(this);
     }
 
     // ---- test access -------------------------------------------------------------------------
@@ -191,7 +192,11 @@ final class BackendRoutes {
     synchronized Response dispatch(Request request) throws Exception {
         for (Route route : routes) {
             if (route.matches(request)) {
-                return route.handler.handle(request);
+                // A handler that answers null leaves the call to the next route that matches it.
+                Response response = route.handler.handle(request);
+                if (response != null) {
+                    return response;
+                }
             }
         }
         throw new ApiError(404, "No such endpoint: " + request.method + " /" + request.path);

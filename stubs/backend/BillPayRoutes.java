@@ -152,6 +152,9 @@ final class BillPayRoutes {
         // The participant's activity: the card swipes with what is still owed on them, and the repayments.
         route("GET", SP + "participant/activity/" + EMPLOYEE, r -> {
             User user = routes.employee(r);
+            if (!user.seed.containsKey("repaymentSwipes")) {
+                return null; // no repayment data: the account activity's own route (ActivityRoutes) answers
+            }
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> swipe : swipes(user)) {
                 out.add(swipeItem(swipe));
