@@ -33,7 +33,7 @@ public final class FragmentProfileBinding extends ViewDataBinding {
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();
-	// bit 0: resources, bit 1: invalidate all
+	// bit 0: resources, bit 1: invalidate all, bit 2: user
 	public long mDirtyFlags = -1L;
 	public final DetailsRow accountStatus;
 	public final Button accountValidationButton;
@@ -45,6 +45,13 @@ public final class FragmentProfileBinding extends ViewDataBinding {
 	public final RecyclerView hsaList;
 	public final TextView useExternalAcct;
 	public Resources mResources;
+	/** The user's name, e-mail, phone, address, shipping address and reimbursement method. */
+	public final TextView profileName;
+	public final TextView profileEmail;
+	public final TextView profilePhone;
+	public final TextView profileAddress;
+	public final TextView profileShippingAddress;
+	public final TextView profileReimbursementMethodValue;
 
 	static {
 		VIEW_IDS.put(R.id.account_status, 1);
@@ -56,10 +63,16 @@ public final class FragmentProfileBinding extends ViewDataBinding {
 		VIEW_IDS.put(R.id.btn_add_account, 7);
 		VIEW_IDS.put(R.id.hsa_list, 8);
 		VIEW_IDS.put(R.id.use_external_acct, 9);
+		VIEW_IDS.put(R.id.profile_name, 10);
+		VIEW_IDS.put(R.id.profile_email, 11);
+		VIEW_IDS.put(R.id.profile_phone, 12);
+		VIEW_IDS.put(R.id.profile_address, 13);
+		VIEW_IDS.put(R.id.profile_shipping_address, 14);
+		VIEW_IDS.put(R.id.profile_reimbursement_method_value, 15);
 	}
 
 	public FragmentProfileBinding(View root, DataBindingComponent bindingComponent) {
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_IDS));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, VIEW_IDS));
 	}
 
 	private FragmentProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -73,6 +86,12 @@ public final class FragmentProfileBinding extends ViewDataBinding {
 		this.btnAddAccount = (Button) bindings[7];
 		this.hsaList = (RecyclerView) bindings[8];
 		this.useExternalAcct = (TextView) bindings[9];
+		this.profileName = (TextView) bindings[10];
+		this.profileEmail = (TextView) bindings[11];
+		this.profilePhone = (TextView) bindings[12];
+		this.profileAddress = (TextView) bindings[13];
+		this.profileShippingAddress = (TextView) bindings[14];
+		this.profileReimbursementMethodValue = (TextView) bindings[15];
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
@@ -98,9 +117,13 @@ public final class FragmentProfileBinding extends ViewDataBinding {
 		return mUser;
 	}
 
-	/** The profile shown; the screen fills the views from it itself. */
+	/** The profile shown: its name, contact details, addresses and reimbursement method. */
 	public void setUser(ProfileUser user) {
 		this.mUser = user;
+		synchronized (this) {
+			mDirtyFlags |= 0x4L;
+		}
+		requestRebind();
 	}
 
 	public ProfileViewModel getViewModel() {
@@ -118,9 +141,37 @@ public final class FragmentProfileBinding extends ViewDataBinding {
 
 	@Override
 	public final void executeBindings() {
+		long dirtyFlags;
 		synchronized (this) {
+			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0L;
 		}
+		ProfileUser user = mUser;
+		if ((dirtyFlags & 0x6L) != 0L && user != null) {
+			profileName.setText(user.getFullName());
+			profileEmail.setText(user.getEmail());
+			profilePhone.setText(user.getPhone());
+			profileAddress.setText(address(user.getAddressLine1(), user.getAddressLine2(), user.getCity(), user.getState(), user.getZip()));
+			profileShippingAddress.setText(user.isShippingAddressSameAsBilling() ? "" : address(user.getShippingAddressLine1(),
+					user.getShippingAddressLine2(), user.getShippingAddressCity(), user.getShippingAddressState(), user.getShippingAddressZip()));
+			profileShippingAddress.setVisibility(user.isShippingAddressSameAsBilling() ? android.view.View.GONE : android.view.View.VISIBLE);
+			reimbursement.ReimbursementBindingAdapters.setReimbursementMethod(profileReimbursementMethodValue, user.getReimbursementMethod());
+		}
+	}
+
+	/** "line1, line2, city, ST zip" of the parts present. */
+	private static String address(String line1, String line2, String city, String state, String zip) {
+		StringBuilder text = new StringBuilder();
+		for (String part : new String[]{line1, line2, city}) {
+			if (part != null && !part.trim().isEmpty()) {
+				text.append(text.length() > 0 ? ", " : "").append(part.trim());
+			}
+		}
+		String stateZip = ((state == null ? "" : state.trim()) + " " + (zip == null ? "" : zip.trim())).trim();
+		if (!stateZip.isEmpty()) {
+			text.append(text.length() > 0 ? ", " : "").append(stateZip);
+		}
+		return text.toString();
 	}
 
 	@Override
