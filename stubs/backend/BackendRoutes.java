@@ -390,12 +390,12 @@ final class BackendRoutes {
             if (body.get("reimbursementMethod") != null) {
                 setReimbursement(user, string(body.get("reimbursementMethod")));
             }
-            return Response.empty();
+            return Response.ok(profile(user));
         });
         route("PUT", SP + "participant/employee/{pan}/" + EMPLOYEE + "/reimbursementmethod", r -> {
             User user = employeeWithPan(r);
             setReimbursement(user, string(r.jsonObject().get("reimbursementMethod")));
-            return Response.empty();
+            return Response.ok(profile(user));
         });
         route("DELETE", SP + "participant/employee/{pan}/" + EMPLOYEE + "/directdeposit", r -> {
             User user = employeeWithPan(r);

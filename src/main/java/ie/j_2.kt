@@ -12,6 +12,13 @@ import errors.ApiErrors
  */
 object j_2 {
 
+    /**
+     * Position in [states] (R.array.states, entries "code|name") of the entry whose code is
+     * [state], e.g. "MA" for "MA|Massachusetts"; -1 when none is.
+     */
+    @JvmStatic
+    fun e0(state: String, states: Array<String>): Int = states.indexOfFirst { it.substringBefore("|") == state }
+
     /** The confirmation code entered was wrong. */
     @JvmStatic
     fun G(error: Throwable): Boolean = ApiErrors.isConfirmationIncorrect(error)

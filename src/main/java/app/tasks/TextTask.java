@@ -45,12 +45,14 @@ public final class TextTask implements Runnable {
 	static void bind(ValidatedField<?> field, EditText editText, Runnable onChange) {
 		ObservableField<Object> valueHolder = (ObservableField<Object>) (ObservableField<?>) field.valueHolder;
 		Object value = valueHolder.get();
-		// A view still empty takes the field's value, so the rules below judge that value.
-		if (editText.getText().length() == 0 && value != null) {
-			editText.setText(value.toString());
-		}
 		for (Map.Entry<InputFieldBinding, ObservableBoolean> rule : field.rules.entrySet()) {
 			rule.getKey().bind(editText, rule.getValue());
+		}
+		// The rules judge the text the view starts with: the field's value while the view is still
+		// empty, else the text it already shows (e.g. a saved phone number a binding put there).
+		String start = editText.getText().length() == 0 && value != null ? value.toString() : editText.getText().toString();
+		if (!start.isEmpty()) {
+			editText.setText(start);
 		}
 		editText.addTextChangedListener(new TextWatcher() {
 			@Override

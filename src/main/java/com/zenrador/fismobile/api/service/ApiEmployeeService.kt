@@ -30,7 +30,7 @@ interface ApiEmployeeService {
         @Path("employerId") employerId: String,
         @Path("employeeId") employeeId: String,
         @Body request: ApiUpdateProfileRequest
-    )
+    ): ProfileUser
 
     @PUT("ServiceProvider/services/participant/employee/{pan}/{tpaId}/{employerId}/{employeeId}/reimbursementmethod")
     suspend fun updateReimbursementMethod(
@@ -39,7 +39,7 @@ interface ApiEmployeeService {
         @Path("employerId") employerId: String,
         @Path("employeeId") employeeId: String,
         @Body request: ApiReimbursementMethodRequest
-    )
+    ): ProfileUser
 
     @DELETE("ServiceProvider/services/participant/employee/{pan}/{tpaId}/{employerId}/{employeeId}/directdeposit")
     suspend fun deleteDirectDeposit(

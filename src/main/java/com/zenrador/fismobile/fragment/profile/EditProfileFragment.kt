@@ -166,6 +166,7 @@ class EditProfileFragment : Fragment() {
         binding?.backButton?.setOnClickListener {
             goBack()
         }
+        binding?.buttonSave?.setOnClickListener(ui.click.ClickHandler(7, this))
         // The four callbacks are success, loading start, loading end and error. Each success fills
         // the form again from the current profile.
         profileViewModel.profileState.observe(

@@ -65,4 +65,11 @@ public final class ProfileScreens {
         row.performClick();
         ShadowLooper.idleMainLooper();
     }
+
+    /** Profile menu → Personal information: the personal information screen shown. */
+    public static PersonalInfoFragment openPersonalInformation(ActivityMain main) throws InterruptedException {
+        openProfileMenu(main);
+        clickMenuRow(main, R.string.personal_information);
+        return waitFor(() -> current(main) instanceof PersonalInfoFragment ? (PersonalInfoFragment) current(main) : null);
+    }
 }

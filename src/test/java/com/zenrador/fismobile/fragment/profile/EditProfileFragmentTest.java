@@ -1,0 +1,71 @@
+package com.zenrador.fismobile.fragment.profile;
+
+import static com.zenrador.fismobile.fragment.login.LoginScreens.showsText;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
+
+import android.view.View;
+
+import backend.BackendStandIn;
+import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.activity.ActivityMain;
+import com.zenrador.fismobile.fragment.login.LoginScreens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 48: the profile editor saves the contact details and address to the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class EditProfileFragmentTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** jsmith's personal information, then its Edit: the profile editor with the saved values. */
+    private static EditProfileFragment openEditor(ActivityMain main) throws InterruptedException {
+        ProfileScreens.openPersonalInformation(main);
+        LoginScreens.click(main, R.id.use_direct_deposit);
+        EditProfileFragment editor = waitFor(() -> ProfileScreens.current(main) instanceof EditProfileFragment
+                ? (EditProfileFragment) ProfileScreens.current(main) : null);
+        waitFor(() -> "12 Main Street".equals(editor.binding.addressLine1.getText().toString()));
+        return editor;
+    }
+
+    private static void type(android.widget.TextView field, String text) {
+        field.setText(text);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void savedAddressShowsAfterLeavingAndComingBack() throws Exception {
+        ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
+        EditProfileFragment editor = openEditor(main);
+        type(editor.binding.addressLine1, "77 Elm Road");
+        type(editor.binding.addressLine2, "");
+        type(editor.binding.city, "Cambridge");
+        type(editor.binding.zip, "02139");
+        editor.binding.buttonSave.performClick();
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> ProfileScreens.current(main) instanceof PersonalInfoFragment
+                && showsText(root, "77 Elm Road, Cambridge, MA 02139"));
+
+        // Back to the profile menu, then Personal information again.
+        main.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> ProfileScreens.current(main) instanceof Profile2Fragment);
+        ProfileScreens.clickMenuRow(main, R.string.personal_information);
+        waitFor(() -> ProfileScreens.current(main) instanceof PersonalInfoFragment
+                && showsText(root, "77 Elm Road, Cambridge, MA 02139"));
+    }
+}
