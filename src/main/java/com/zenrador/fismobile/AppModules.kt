@@ -154,6 +154,7 @@ object AppModules {
         viewModelDefinition { parameters -> SettingsViewModelDefinition.instance.invoke(this, parameters) as app.billpay.BillPayListViewModel }
         viewModelDefinition { parameters -> SignupViewModelDefinition.INSTANCE.invoke(this, parameters) as app.signup.SignupViewModel }
         viewModelDefinition { parameters -> SimpleViewModelDefinition.INSTANCE.invoke(this, parameters) as account.AccountStateViewModel }
+        viewModelDefinition { parameters -> AppSettingsViewModelDefinition(application).invoke(this, parameters) as app.settings.AppSettingsViewModel }
         viewModelDefinition { parameters -> SingleArgViewModelDefinition.instance.invoke(this, parameters) as app.transaction.TransactionDetailsViewModel }
         viewModelDefinition { parameters -> SingleDependencyViewModelDefinition.instance.invoke(this, parameters) as app.eligibility.EligibilityViewModel }
         single { parameters -> SingletonDependencyDefinition.instance.invoke(this, parameters) as app.service.Participant }
