@@ -607,7 +607,8 @@ final class BackendRoutes {
         }
         boolean login = type.equals("LOGIN");
         boolean recovery = type.equals("FORGOT_PASSWORD") || type.equals("ACCOUNT_UNLOCK");
-        boolean twoFa = recovery || user.locked || (user.is("twoFaRequired") && !user.twoFaTrusted.contains(trustKey));
+        // A change of the user's details (UPDATE) asks a two-step user for a code on every device.
+        boolean twoFa = recovery || user.locked || (user.is("twoFaRequired") && (type.equals("UPDATE") || !user.twoFaTrusted.contains(trustKey)));
         // Two-step verification comes first: the app's 2FA path ends the sign-in on a verified code,
         // and its question path signs in with the password, so the questions are asked only once the
         // device is verified.
@@ -637,7 +638,8 @@ final class BackendRoutes {
         }
         boolean sms = twoFa && user.is("smsOtp") && user.mobileNum != null && !user.mobileNum.isBlank();
         return map("analyzeRequestStatus", status, "userExist", true, "twoFaRequired", twoFa,
-                "mfaOtpSmsNeeded", twoFa && user.is("smsOtp"), "challengeNeeded", challenge,
+                // An update's code may also go to the e-mail address on file.
+                "mfaOtpSmsNeeded", twoFa && user.is("smsOtp") && !type.equals("UPDATE"), "challengeNeeded", challenge,
                 "actionNames", sms ? List.of("OOB_SMS") : new ArrayList<>());
     }
 

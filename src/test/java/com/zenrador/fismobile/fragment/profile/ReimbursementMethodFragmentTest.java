@@ -1,0 +1,90 @@
+package com.zenrador.fismobile.fragment.profile;
+
+import static com.zenrador.fismobile.fragment.login.LoginScreens.showsText;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
+
+import android.content.Intent;
+import android.view.View;
+
+import backend.BackendStandIn;
+import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.activity.ActivityMain;
+import com.zenrador.fismobile.fragment.login.LoginScreens;
+import com.zenrador.fismobile.fragment.login.SignInDriver;
+import com.zenrador.fismobile.fragment.twoFa.EnterCodeFragment;
+import com.zenrador.fismobile.fragment.twoFa.SelectCodeDeliveryFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 49: mdoe changes how she is reimbursed after a two-step code; the change sticks. */
+@RunWith(RobolectricTestRunner.class)
+public class ReimbursementMethodFragmentTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** mdoe signed in through her sign-in code. */
+    private ActivityMain signInMdoe() throws InterruptedException {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        SignInDriver app = SignInDriver.launch().signIn("mdoe", "Secur3#Pass");
+        app.waitFor(() -> app.at(R.id.two_factor_select_code_delivery_fragment));
+        app.click(R.id.submit_button);
+        app.waitFor(() -> app.at(R.id.two_factor_login_enter_code_fragment));
+        app.type(R.id.enter_code_text, backend.lastCode("mdoe"));
+        app.click(R.id.primary_button);
+        Intent next = LoginScreens.started(app.activity, ActivityMain.class);
+        ActivityMain main = Robolectric.buildActivity(ActivityMain.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    @Test
+    public void aNewMethodChosenAfterTheCodeSticks() throws Exception {
+        ActivityMain main = signInMdoe();
+        ProfileScreens.openPersonalInformation(main);
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> showsText(root, "Check"));
+        LoginScreens.click(main, R.id.use_direct_deposit);
+        EditProfileFragment editor = waitFor(() -> ProfileScreens.current(main) instanceof EditProfileFragment
+                ? (EditProfileFragment) ProfileScreens.current(main) : null);
+        waitFor(() -> editor.binding.directDepositContainer.isShown());
+        editor.binding.directDepositContainer.performClick();
+        ShadowLooper.idleMainLooper();
+
+        // Two-step verification: the code goes to her e-mail address; she types it.
+        waitFor(() -> ProfileScreens.current(main) instanceof SelectCodeDeliveryFragment);
+        LoginScreens.click(main, R.id.submit_button);
+        waitFor(() -> ProfileScreens.current(main) instanceof EnterCodeFragment);
+        LoginScreens.type(main, R.id.enter_code_text, backend.lastCode("mdoe"));
+        LoginScreens.click(main, R.id.primary_button);
+
+        ReimbursementMethodFragment methods = waitFor(() -> ProfileScreens.current(main) instanceof ReimbursementMethodFragment
+                ? (ReimbursementMethodFragment) ProfileScreens.current(main) : null);
+        waitFor(() -> LoginScreens.viewReading(root, "CARD")).performClick();
+        ShadowLooper.idleMainLooper();
+        LoginScreens.click(main, R.id.submit_button);
+        waitFor(() -> methods.getProfileViewModel().updateRequest.getData() != null);
+
+        // It sticks: the stand-in serves her profile with the new method.
+        java.net.HttpURLConnection call = (java.net.HttpURLConnection) new java.net.URL(backend.url()
+                + "/ServiceProvider/services/participant/employee/TPA01/EMP01/E1002").openConnection();
+        call.setRequestProperty("Authorization", String.valueOf(new app.common.ApiAuthenticationProvider().getAccessToken()));
+        String profile = new String(call.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        org.junit.Assert.assertTrue(profile, profile.replace(" ", "").contains("\"reimbursementMethod\":\"CARD\""));
+    }
+}
