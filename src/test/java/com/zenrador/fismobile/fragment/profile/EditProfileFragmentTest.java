@@ -68,4 +68,25 @@ public class EditProfileFragmentTest {
         waitFor(() -> ProfileScreens.current(main) instanceof PersonalInfoFragment
                 && showsText(root, "77 Elm Road, Cambridge, MA 02139"));
     }
+
+    @Test
+    public void anInvalidEmailOrZipOrAnEmptyAddressIsRefused() throws Exception {
+        ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
+        EditProfileFragment editor = openEditor(main);
+        type(editor.binding.email, "john.smith@");
+        type(editor.binding.addressLine1, "");
+        type(editor.binding.zip, "021");
+        editor.binding.buttonSave.performClick();
+        ShadowLooper.idleMainLooper();
+
+        org.junit.Assert.assertEquals(java.util.Arrays.asList(app.profile.ProfileError.EMAIL_ERROR,
+                app.profile.ProfileError.ADDRESS_ERROR, app.profile.ProfileError.ZIP_ERROR),
+                new java.util.ArrayList<>(editor.getEditProfileViewModel().errorStates));
+        // Nothing was saved: the editor stays, and the profile keeps its address.
+        org.junit.Assert.assertTrue(ProfileScreens.current(main) instanceof EditProfileFragment);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> ProfileScreens.current(main) instanceof PersonalInfoFragment
+                && showsText(root, "12 Main Street, Apt 4, Boston, MA 02110"));
+    }
 }
