@@ -54,6 +54,8 @@ final class BackendRoutes {
     private final List<Map<String, Object>> registrationEmployees = new ArrayList<>();
     private final Map<String, Object> registrationOptions;
     private Map<String, Object> registering;
+    /** The dependents area's routes, whose dependents (as the calls change them) other areas read. */
+    BeneficiariesRoutes beneficiaries;
 
     /** A user of the seed with the state the calls change. */
     static final class User {
@@ -165,7 +167,7 @@ final class BackendRoutes {
         new BillPayRoutes(this);
         new HealthRoutes(this, seed);
         new ContributionsRoutes(this);
-        new BeneficiariesRoutes(this);
+        beneficiaries = new BeneficiariesRoutes(this);
         new ActivityRoutes(this);
     }
 

@@ -184,6 +184,11 @@ final class BeneficiariesRoutes {
         });
     }
 
+    /** The dependents of [user] as the calls left them (their full records). */
+    List<Map<String, Object>> family(User user) {
+        return dependents.get(user);
+    }
+
     /** The dependents of [user] as the dependents list shows them. */
     private List<Object> dependentList(User user) {
         List<Object> result = new ArrayList<>();

@@ -453,10 +453,12 @@ final class HealthRoutes {
         return Response.ok(map("conditions", new ArrayList<>(recorded(user)), "costEstimates", costs, "hsaBalanceEstimates", balances));
     }
 
-    /** The family of [user]: the dependents area's seed ("dependents" of the user), else this area's. */
+    /** The family of [user]: the dependents area's (members added or removed there count), else this area's seed. */
     private List<Object> dependents(BackendRoutes.User user) {
-        Object own = user.seed.get("dependents");
-        return own instanceof List ? list(own) : list(castMap(data.getOrDefault("dependents", new HashMap<>())).get(user.username));
+        if (routes.beneficiaries != null) {
+            return new ArrayList<>(routes.beneficiaries.family(user));
+        }
+        return list(castMap(data.getOrDefault("dependents", new HashMap<>())).get(user.username));
     }
 
     private static boolean hasArea(String className) {

@@ -3,8 +3,7 @@ package navigation
 import com.flexsave.fismobile.R
 
 /**
- * Screens a flow can return to; [destinationId] is the destination popped back to (or opened
- * when it is not on the back stack).
+ * Screens a flow can return to; [destinationId] is the destination popped back to.
  */
 enum class Destination(val destinationId: Int) {
     PROFILE(R.id.profile_fragment),

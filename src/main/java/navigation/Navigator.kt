@@ -19,13 +19,11 @@ class Navigator(private val activity: BaseActivity<*>) {
     }
 
     /**
-     * Goes to [destination]: pops back to it when it is on the back stack, otherwise opens it.
+     * Goes back to [destination] when it is on the back stack; a flow started elsewhere (a family
+     * member added from the funding calculator) stays where it is and moves on by itself.
      */
     fun navigateTo(destination: Destination) {
-        val navController = activity.navController()
-        if (!navController.popBackStack(destination.destinationId, false)) {
-            navController.navigate(destination.destinationId)
-        }
+        activity.navController().popBackStack(destination.destinationId, false)
     }
 
     companion object {

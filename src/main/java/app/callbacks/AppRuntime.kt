@@ -102,10 +102,11 @@ abstract class AppRuntime<B : ViewDataBinding>(@LayoutRes layoutId: Int) : BaseA
     /** Goes back one screen; false when there was nothing to go back to. */
     fun popBackStack(): Boolean = navController.popBackStack()
 
-    /** Drops every screen above the start destination of the current graph. */
-    fun clearBackStack() {
-        navController.popBackStack(navController.graph.startDestinationId, false)
-    }
+    /**
+     * Ends the loading a request showed with [showSpinner] (the funding calculator's profile load
+     * calls it when the load ends); the back stack is left as it is.
+     */
+    fun clearBackStack() = hideSpinner()
 
     /** Which backend environment the build is made for. */
     class Environment(private val applicationId: String) {

@@ -73,7 +73,8 @@ public class AddDependentFragmentTest {
         assertEquals(R.id.add_dependent_fragment, main.getNavController().getCurrentDestination().getId());
     }
 
-    private static void fillDetails(ActivityMain main, String firstName) throws InterruptedException {
+    /** Fills the details form: [firstName] Smith, a child born on 1 May 2018, of Boston. */
+    public static void fillDetails(ActivityMain main, String firstName) throws InterruptedException {
         type(main, R.id.first_name, firstName);
         type(main, R.id.last_name, "Smith");
         type(main, R.id.ssn, "123456784");

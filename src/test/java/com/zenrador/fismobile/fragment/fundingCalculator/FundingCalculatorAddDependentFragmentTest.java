@@ -1,0 +1,72 @@
+package com.zenrador.fismobile.fragment.fundingCalculator;
+
+import static com.zenrador.fismobile.fragment.login.LoginScreens.click;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.clickInDialog;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.viewReading;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import backend.BackendStandIn;
+import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.activity.ActivityMain;
+import com.zenrador.fismobile.fragment.care.CareScreens;
+import com.zenrador.fismobile.fragment.profile.AddDependentFragmentTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 83: a family member added from the funding calculator is listed there and raises the estimate. */
+@RunWith(RobolectricTestRunner.class)
+public class FundingCalculatorAddDependentFragmentTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void aFamilyMemberAddedRaisesTheEstimate() throws Exception {
+        ActivityMain main = CareScreens.open("Funding Calculator", FundingCalculatorFragment.class);
+        FundingCalculatorFragment calculator = CareScreens.shown(main, FundingCalculatorFragment.class);
+        TextView estimate = main.findViewById(R.id.funding_estimate);
+        waitFor(() -> amount(estimate) > 0);
+        double before = amount(estimate);
+
+        viewReading(calculator.getView(), "Submit").performClick();
+        CareScreens.shown(main, FundingCalculatorAddDependentFragment.class);
+        waitFor(() -> main.findViewById(R.id.next_button));
+        // Born in 2018: a child, whose yearly base cost is the stand-in's youngest age band (1200).
+        AddDependentFragmentTest.fillDetails(main, "Lily");
+        click(main, R.id.next_button);
+        FundingCalculatorAddDependentAccountsFragment accounts = CareScreens.shown(main, FundingCalculatorAddDependentAccountsFragment.class);
+        waitFor(() -> viewReading(accounts.getView(), "Health Care FSA")).performClick();
+        viewReading(accounts.getView(), "Submit").performClick();
+        ShadowLooper.idleMainLooper();
+        clickInDialog("OK");
+
+        FundingCalculatorFragment shown = CareScreens.shown(main, FundingCalculatorFragment.class);
+        waitFor(() -> viewReading(shown.getView(), "Lily Smith"));
+        TextView total = main.findViewById(R.id.funding_estimate);
+        waitFor(() -> amount(total) != before);
+        assertEquals(before + 1200, amount(total), 0.001);
+    }
+
+    /** The amount a currency text reads ("$5,500.00" → 5500). */
+    private static double amount(TextView text) {
+        String digits = text.getText().toString().replaceAll("[^0-9.]", "");
+        return digits.isEmpty() ? 0 : Double.parseDouble(digits);
+    }
+}
