@@ -286,6 +286,8 @@ public final class DispatchingObserver implements Observer {
                 Lazy viewModelLazy = fragment.viewModelLazy;
                 ((ProfileViewModel) viewModelLazy.getValue()).loadEmployee();
                 LiveEvent<ProfileUser> profileState = ((ProfileViewModel) viewModelLazy.getValue()).profileState;
+                // A profile loaded earlier opens nothing: the load just requested does, once.
+                profileState.forgetResult();
                 LifecycleOwner owner = fragment.getViewLifecycleOwner();
                 ShowSpinnerFunction showSpinner = new ShowSpinnerFunction(NavigationUtils.navController(fragment));
                 Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");

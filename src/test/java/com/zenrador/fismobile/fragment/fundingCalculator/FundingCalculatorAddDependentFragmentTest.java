@@ -2,6 +2,8 @@ package com.zenrador.fismobile.fragment.fundingCalculator;
 
 import static com.zenrador.fismobile.fragment.login.LoginScreens.click;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.clickInDialog;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.dialogShows;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.type;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.viewReading;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -21,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 83: a family member added from the funding calculator is listed there and raises the estimate. */
+/** Job 83: a family member added from the funding calculator is listed there and raises the estimate; the member's inputs out of range. */
 @RunWith(RobolectricTestRunner.class)
 public class FundingCalculatorAddDependentFragmentTest {
 
@@ -45,9 +47,7 @@ public class FundingCalculatorAddDependentFragmentTest {
         waitFor(() -> amount(estimate) > 0);
         double before = amount(estimate);
 
-        viewReading(calculator.getView(), "Submit").performClick();
-        CareScreens.shown(main, FundingCalculatorAddDependentFragment.class);
-        waitFor(() -> main.findViewById(R.id.next_button));
+        openAddMember(main, calculator);
         // Born in 2018: a child, whose yearly base cost is the stand-in's youngest age band (1200).
         AddDependentFragmentTest.fillDetails(main, "Lily");
         click(main, R.id.next_button);
@@ -62,6 +62,26 @@ public class FundingCalculatorAddDependentFragmentTest {
         TextView total = main.findViewById(R.id.funding_estimate);
         waitFor(() -> amount(total) != before);
         assertEquals(before + 1200, amount(total), 0.001);
+    }
+
+    /** The new member's ZIP (5 or 9 digits) and SSN (9 digits) out of range keep the form open and are named. */
+    @Test
+    public void aShortZipAndSsnAreRefused() throws Exception {
+        ActivityMain main = CareScreens.open("Funding Calculator", FundingCalculatorFragment.class);
+        openAddMember(main, CareScreens.shown(main, FundingCalculatorFragment.class));
+        AddDependentFragmentTest.fillDetails(main, "Lily");
+        type(main, R.id.zip, "0211");
+        type(main, R.id.ssn, "12345678");
+        click(main, R.id.next_button);
+        waitFor(() -> dialogShows("Ssn invalid\nZip invalid"));
+        assertEquals(R.id.funding_calc_add_dependent_fragment, main.getNavController().getCurrentDestination().getId());
+    }
+
+    /** The calculator's add button, then the new member's details form. */
+    private static void openAddMember(ActivityMain main, FundingCalculatorFragment calculator) throws InterruptedException {
+        viewReading(calculator.getView(), "Submit").performClick();
+        CareScreens.shown(main, FundingCalculatorAddDependentFragment.class);
+        waitFor(() -> main.findViewById(R.id.next_button));
     }
 
     /** The amount a currency text reads ("$5,500.00" → 5500). */
