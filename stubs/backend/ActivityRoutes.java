@@ -64,7 +64,7 @@ final class ActivityRoutes {
             boolean swipes = !"false".equals(r.query.get("includeCardSwipes"));
             String year = r.query.get("year");
             List<Object> found = new ArrayList<>();
-            for (Map<String, Object> item : activity.get(user)) {
+            for (Map<String, Object> item : activity.computeIfAbsent(user, u -> new ArrayList<>())) {
                 Map<String, Object> account = routes.accountByKey(user, string(item.get("flexKey")));
                 boolean inYear = year == null || year.isEmpty()
                         ? number(account.get("planYearOffset")) == 0
@@ -110,7 +110,7 @@ final class ActivityRoutes {
             User user = routes.employee(r);
             String flexAccountId = r.query.get("flexAccountId");
             List<Object> found = new ArrayList<>();
-            for (Map<String, Object> item : activity.get(user)) {
+            for (Map<String, Object> item : activity.computeIfAbsent(user, u -> new ArrayList<>())) {
                 Map<String, Object> account = routes.accountByKey(user, string(item.get("flexKey")));
                 if (flexAccountId == null || flexAccountId.equals(account.get("flexAccountId"))) {
                     found.add(transactionJson(user, item));
@@ -226,7 +226,7 @@ final class ActivityRoutes {
     }
 
     private Map<String, Object> item(User user, String claimId) {
-        for (Map<String, Object> item : activity.get(user)) {
+        for (Map<String, Object> item : activity.computeIfAbsent(user, u -> new ArrayList<>())) {
             if (string(item.get("claimId")).equals(claimId)) {
                 return item;
             }

@@ -35,7 +35,12 @@ final class BeneficiariesRoutes {
 
     BeneficiariesRoutes(BackendRoutes routes) {
         this.routes = routes;
-        for (User user : routes.users.values()) {
+        register();
+    }
+
+    /** A user's beneficiaries and dependents, taken from the seed the first time (users registered meanwhile have none). */
+    private void ensure(User user) {
+        if (!beneficiaries.containsKey(user)) {
             List<Map<String, Object>> named = new ArrayList<>();
             for (Object item : list(user.seed.get("beneficiaries"))) {
                 named.add(new LinkedHashMap<>(castMap(item)));
@@ -50,13 +55,13 @@ final class BeneficiariesRoutes {
             dependents.put(user, family);
             counters.put(user, new int[]{100 + named.size(), 100 + family.size()});
         }
-        register();
     }
 
     private void register() {
         String enrollment = SP + "enrollment/";
         routes.route("GET", enrollment + "beneficiaries/" + EMPLOYEE, r -> {
             User user = routes.employee(r);
+            ensure(user);
             String flexAccountId = string(routes.accountByKey(user, r.query.get("flexKey")).get("flexAccountId"));
             String type = string(r.query.get("typeCode"));
             List<Object> result = new ArrayList<>();
@@ -71,6 +76,7 @@ final class BeneficiariesRoutes {
                 Response.ok(dependentList(routes.employee(r))));
         routes.route("POST", enrollment + "beneficiary/" + EMPLOYEE, r -> {
             User user = routes.employee(r);
+            ensure(user);
             Map<String, Object> body = r.jsonObject();
             String flexAccountId = string(body.get("flexAccountId"));
             account(user, flexAccountId);
@@ -97,6 +103,7 @@ final class BeneficiariesRoutes {
         // they are now; isDeleted removes it.
         routes.route("PUT", enrollment + "beneficiaries/" + EMPLOYEE, r -> {
             User user = routes.employee(r);
+            ensure(user);
             List<Map<String, Object>> named = beneficiaries.get(user);
             for (Object item : list(r.json())) {
                 Map<String, Object> change = castMap(item);
@@ -126,6 +133,7 @@ final class BeneficiariesRoutes {
         routes.route("GET", dependent + EMPLOYEE, r -> Response.ok(dependentList(routes.employee(r))));
         routes.route("GET", dependent + EMPLOYEE + "/{dependentId}", r -> {
             User user = routes.employee(r);
+            ensure(user);
             return Response.ok(details(user, dependent(user, r.param("dependentId"))));
         });
         routes.route("GET", dependent + EMPLOYEE + "/{dependentId}/profile", r -> {
@@ -138,6 +146,7 @@ final class BeneficiariesRoutes {
         // DependentServiceGateway: through the gateway.
         routes.route("POST", BackendRoutes.GW + dependent + "adddependent/" + EMPLOYEE, r -> {
             User user = routes.employee(r);
+            ensure(user);
             Map<String, Object> body = r.jsonObject();
             for (String key : new String[]{"firstName", "lastName", "relationship", "birthDate"}) {
                 if (string(body.get(key)).isBlank()) {
@@ -178,6 +187,7 @@ final class BeneficiariesRoutes {
         });
         routes.route("DELETE", dependent + EMPLOYEE + "/{dependentId}", r -> {
             User user = routes.employee(r);
+            ensure(user);
             Map<String, Object> d = dependent(user, r.param("dependentId"));
             dependents.get(user).remove(d);
             return Response.ok(map("message", d.get("firstName") + " " + d.get("lastName") + " was removed from your dependents."));
@@ -186,6 +196,7 @@ final class BeneficiariesRoutes {
 
     /** The dependents of [user] as the dependents list shows them. */
     private List<Object> dependentList(User user) {
+        ensure(user);
         List<Object> result = new ArrayList<>();
         for (Map<String, Object> d : dependents.get(user)) {
             result.add(map("dependentId", d.get("dependentId"), "dependentKey", d.get("dependentKey"), "ssn", d.get("ssn"),
@@ -216,6 +227,7 @@ final class BeneficiariesRoutes {
     }
 
     private Map<String, Object> dependent(User user, String id) {
+        ensure(user);
         for (Map<String, Object> d : dependents.get(user)) {
             // The add-beneficiary form looks a dependent up by its key.
             if (string(d.get("dependentId")).equals(id) || string(d.get("dependentKey")).equals(id)) {
