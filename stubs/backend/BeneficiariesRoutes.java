@@ -196,6 +196,7 @@ final class BeneficiariesRoutes {
 
     /** The dependents of [user] as the calls left them (their full records). */
     List<Map<String, Object>> family(User user) {
+        ensure(user);
         return dependents.get(user);
     }
 
