@@ -246,56 +246,148 @@ abstract class RequestState<T>(val service: ParametersProvider?) : MutableLiveDa
         set(this, null as T)
     }
 
-    /*
-     * The observe functions below subscribe a screen to result, loading start, loading end and
-     * error, in that order of their callbacks; each is named as its screens call it, and all come
-     * down to [fpObserve]. A trailing lambda is the error callback.
+    /**
+     * Observes the request: result, loading start and end, error.
      */
-
-    /** Observes the request: result, loading start and end, error. */
     fun observeRequest(
         owner: LifecycleOwner,
         onSuccess: ((T) -> Unit)? = null,
         onLoading: (() -> Unit)? = null,
         onFinished: (() -> Unit)? = null,
-        onError: ((ApiException) -> Unit)? = null
-    ) = fpObserve(owner, onSuccess, onLoading, onFinished, onError)
+        onError: ((ApiException) -> Unit)? = null,
+        observer: ((T) -> Unit)? = null,
+        onResult: ((T) -> Unit)? = null,
+        showLoading: (() -> Unit)? = null,
+        showSpinner: (() -> Unit)? = null,
+        onStart: (() -> Unit)? = null,
+        onTaskStart: (() -> Unit)? = null,
+        onBusy: (() -> Unit)? = null,
+        onCompleted: (() -> Unit)? = null,
+        onComplete: (() -> Unit)? = null,
+        onLoaded: (() -> Unit)? = null,
+        hideLoading: (() -> Unit)? = null,
+        hideSpinner: (() -> Unit)? = null,
+        onFailure: ((ApiException) -> Unit)? = null,
+        catchBlock: ((ApiException) -> Unit)? = null
+    ) {
+        attachAll(
+            owner,
+            listOfNotNull(onSuccess, observer, onResult),
+            listOfNotNull(onLoading, showLoading, showSpinner, onStart, onTaskStart, onBusy),
+            listOfNotNull(onFinished, onCompleted, onComplete, onLoaded, hideLoading, hideSpinner),
+            listOfNotNull(onError, onFailure, catchBlock)
+        )
+    }
 
-    /** Observes the request's state: result, showLoading / hideLoading, load error. */
+    /**
+     * Observes the request's state: result, showLoading / hideLoading, load error.
+     */
     fun observeState(
         owner: LifecycleOwner,
         onResult: ((T) -> Unit)? = null,
         showLoading: (() -> Unit)? = null,
         hideLoading: (() -> Unit)? = null,
-        onLoadError: ((ApiException) -> Unit)? = null
-    ) = fpObserve(owner, onResult, showLoading, hideLoading, onLoadError)
+        onLoadError: ((ApiException) -> Unit)? = null,
+        onSuccess: ((T) -> Unit)? = null,
+        observer: ((T) -> Unit)? = null,
+        onLoading: (() -> Unit)? = null,
+        showSpinner: (() -> Unit)? = null,
+        onStart: (() -> Unit)? = null,
+        onFinished: (() -> Unit)? = null,
+        onComplete: (() -> Unit)? = null,
+        hideSpinner: (() -> Unit)? = null,
+        onLoaded: (() -> Unit)? = null,
+        onError: ((ApiException) -> Unit)? = null,
+        onFailure: ((ApiException) -> Unit)? = null
+    ) {
+        attachAll(
+            owner,
+            listOfNotNull(onResult, onSuccess, observer),
+            listOfNotNull(showLoading, onLoading, showSpinner, onStart),
+            listOfNotNull(hideLoading, onFinished, onComplete, hideSpinner, onLoaded),
+            listOfNotNull(onLoadError, onError, onFailure)
+        )
+    }
 
-    /** Observes the request: success, start, completion and failure. */
+    /**
+     * Observes the request: success, start, completion and failure.
+     */
     fun observeWith(
         owner: LifecycleOwner,
         onSuccess: ((T) -> Unit)? = null,
         onStart: (() -> Unit)? = null,
         onComplete: (() -> Unit)? = null,
-        onFailure: ((ApiException) -> Unit)? = null
-    ) = fpObserve(owner, onSuccess, onStart, onComplete, onFailure)
+        onFailure: ((ApiException) -> Unit)? = null,
+        observer: ((T) -> Unit)? = null,
+        onResult: ((T) -> Unit)? = null,
+        onLoading: (() -> Unit)? = null,
+        showLoading: (() -> Unit)? = null,
+        onFinished: (() -> Unit)? = null,
+        onLoaded: (() -> Unit)? = null,
+        hideLoading: (() -> Unit)? = null,
+        onError: ((ApiException) -> Unit)? = null
+    ) {
+        attachAll(
+            owner,
+            listOfNotNull(onSuccess, observer, onResult),
+            listOfNotNull(onStart, onLoading, showLoading),
+            listOfNotNull(onComplete, onFinished, onLoaded, hideLoading),
+            listOfNotNull(onFailure, onError)
+        )
+    }
 
-    /** Observes the request: result, loading start and end, error message. */
+    /**
+     * Observes the request: result, loading start and end, error message.
+     */
     fun observeMessage(
         owner: LifecycleOwner,
         onSuccess: ((T) -> Unit)? = null,
         onLoading: (() -> Unit)? = null,
         onComplete: (() -> Unit)? = null,
-        onError: ((ApiException) -> Unit)? = null
-    ) = fpObserve(owner, onSuccess, onLoading, onComplete, onError)
+        onError: ((ApiException) -> Unit)? = null,
+        observer: ((T) -> Unit)? = null,
+        onResult: ((T) -> Unit)? = null,
+        showLoading: (() -> Unit)? = null,
+        onStart: (() -> Unit)? = null,
+        onFinished: (() -> Unit)? = null,
+        onLoaded: (() -> Unit)? = null,
+        hideLoading: (() -> Unit)? = null,
+        onFailure: ((ApiException) -> Unit)? = null
+    ) {
+        attachAll(
+            owner,
+            listOfNotNull(onSuccess, observer, onResult),
+            listOfNotNull(onLoading, showLoading, onStart),
+            listOfNotNull(onComplete, onFinished, onLoaded, hideLoading),
+            listOfNotNull(onError, onFailure)
+        )
+    }
 
-    /** Observes the request; the error callback, when given, handles failures. */
+    /**
+     * Observes the request; the error callback, when given, handles failures.
+     */
     fun observeAutoHandle(
         owner: LifecycleOwner,
         onSuccess: ((T) -> Unit)? = null,
         onLoading: (() -> Unit)? = null,
         onFinished: (() -> Unit)? = null,
-        onError: ((ApiException) -> Unit)? = null
-    ) = fpObserve(owner, onSuccess, onLoading, onFinished, onError)
+        onError: ((ApiException) -> Unit)? = null,
+        observer: ((T) -> Unit)? = null,
+        onResult: ((T) -> Unit)? = null,
+        showLoading: (() -> Unit)? = null,
+        onComplete: (() -> Unit)? = null,
+        onLoaded: (() -> Unit)? = null,
+        hideLoading: (() -> Unit)? = null,
+        onFailure: ((ApiException) -> Unit)? = null
+    ) {
+        attachAll(
+            owner,
+            listOfNotNull(onSuccess, observer, onResult),
+            listOfNotNull(onLoading, showLoading),
+            listOfNotNull(onFinished, onComplete, onLoaded, hideLoading),
+            listOfNotNull(onError, onFailure)
+        )
+    }
 
     /**
      * Observes the request: [success] gets each result, [loading] / [accomplished] bracket each
@@ -311,14 +403,33 @@ abstract class RequestState<T>(val service: ParametersProvider?) : MutableLiveDa
         attachAll(lifecycleOwner, listOfNotNull(success), listOfNotNull(loading), listOfNotNull(accomplished), listOfNotNull(error))
     }
 
-    /** Observes the loaded value: [onComplete] receives it; loading and error callbacks are optional. */
+    /**
+     * Observes the loaded value: [onComplete] receives it; loading and error callbacks are optional.
+     */
     fun load(
         owner: LifecycleOwner,
         onComplete: ((T) -> Unit)? = null,
         onLoading: (() -> Unit)? = null,
         onFinished: (() -> Unit)? = null,
-        onError: ((ApiException) -> Unit)? = null
-    ) = fpObserve(owner, onComplete, onLoading, onFinished, onError)
+        onError: ((ApiException) -> Unit)? = null,
+        onSuccess: ((T) -> Unit)? = null,
+        observer: ((T) -> Unit)? = null,
+        onResult: ((T) -> Unit)? = null,
+        showLoading: (() -> Unit)? = null,
+        onStart: (() -> Unit)? = null,
+        onLoaded: (() -> Unit)? = null,
+        hideLoading: (() -> Unit)? = null,
+        hideSpinner: (() -> Unit)? = null,
+        onFailure: ((ApiException) -> Unit)? = null
+    ) {
+        attachAll(
+            owner,
+            listOfNotNull(onComplete, onSuccess, observer, onResult),
+            listOfNotNull(onLoading, showLoading, onStart),
+            listOfNotNull(onFinished, onLoaded, hideLoading, hideSpinner),
+            listOfNotNull(onError, onFailure)
+        )
+    }
 
     private companion object {
         const val TAG = "RequestState"
