@@ -162,6 +162,7 @@ final class BackendRoutes {
         // Each area's routes (stubs/backend/*Routes.java) register here, one line each, reading their own seed keys.
         new DocumentsRoutes(this, seed);
         HomeAccountsRoutes.register(this, seed);
+        new MessagesRoutes(this, seed);
     }
 
     // ---- test access -------------------------------------------------------------------------

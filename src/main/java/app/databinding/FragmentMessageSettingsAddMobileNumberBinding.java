@@ -4,6 +4,10 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -13,9 +17,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.flexsave.fismobile.R;
 
+import mobilenumber.AddMobileNumberViewModel;
+
 /**
- * Holds the terms and privacy policy texts of the add mobile number screen. It takes no variables
- * yet, so each pass only clears the flag.
+ * Holds the number field, the register button and the terms and privacy policy texts of the add
+ * mobile number screen; the field and button work on the bound view model.
  */
 public final class FragmentMessageSettingsAddMobileNumberBinding extends ViewDataBinding {
 	/** The view model of the add-mobile-number form. */
@@ -32,20 +38,48 @@ public final class FragmentMessageSettingsAddMobileNumberBinding extends ViewDat
 	public long mDirtyFlags = -1L;
 	public final TextView tvRegisterMobileTerms;
 	public final TextView tvRegisterMobilePrivacyPolicy;
+	/** The number field (into the view model's phoneNumber) and the button that registers it. */
+	public final EditText etMobileNumber;
+	public final Button btnRegisterMobileNumber;
 
 	static {
 		VIEW_IDS.put(R.id.tv_register_mobile_terms, 1);
 		VIEW_IDS.put(R.id.tv_register_mobile_privacy_policy, 2);
+		VIEW_IDS.put(R.id.et_mobile_number, 3);
+		VIEW_IDS.put(R.id.btn_register_mobile_number, 4);
 	}
 
 	public FragmentMessageSettingsAddMobileNumberBinding(View root, DataBindingComponent bindingComponent) {
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
 	}
 
 	private FragmentMessageSettingsAddMobileNumberBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0);
 		this.tvRegisterMobileTerms = (TextView) bindings[1];
 		this.tvRegisterMobilePrivacyPolicy = (TextView) bindings[2];
+		this.etMobileNumber = (EditText) bindings[3];
+		this.btnRegisterMobileNumber = (Button) bindings[4];
+		etMobileNumber.addTextChangedListener(new TextWatcher() {
+			@Override
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+			}
+
+			@Override
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
+			}
+
+			@Override
+			public void afterTextChanged(Editable s) {
+				if (viewModel instanceof AddMobileNumberViewModel) {
+					((AddMobileNumberViewModel) viewModel).phoneNumber.set(s.toString());
+				}
+			}
+		});
+		btnRegisterMobileNumber.setOnClickListener(v -> {
+			if (viewModel instanceof AddMobileNumberViewModel) {
+				((AddMobileNumberViewModel) viewModel).registerPhone();
+			}
+		});
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();

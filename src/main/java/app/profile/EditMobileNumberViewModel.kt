@@ -74,6 +74,8 @@ open class EditMobileNumberViewModel(
     /** Reads the notification methods and the registered mobile numbers of [user]. */
     suspend fun loadNotificationSettings(user: UserInfo): NotificationSettings {
         val phones = notificationRepository.getMobilePhoneNumbers(user.tpaId, user.employerId, user.employeeId)
+        // The edit screen shows these numbers: each load of the settings brings them up to date.
+        state.update(PhoneState(phones))
         return NotificationSettings(
             notificationRepository.getNotificationMethods(user.pan, user.tpaId, user.employerId, user.employeeId),
             phones

@@ -88,6 +88,7 @@ class MessageSettingItemFragment : ConditionSelectorFragment() {
         viewModel.saveRequest.observe(viewLifecycleOwner, {
             // Reload before going back so the previous screen shows the saved settings.
             activityViewModel.reload()
+            viewModel.saveRequest.forgetResult()
             mainActivity().onBackPressed()
         },
         mainActivity()::showSpinner,

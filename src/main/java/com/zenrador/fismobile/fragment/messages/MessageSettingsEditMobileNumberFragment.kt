@@ -52,7 +52,7 @@ class MessageSettingsEditMobileNumberFragment : Fragment(R.layout.fragment_messa
     // A successful delete just leaves the screen.
     viewModel.deleteRequest.observe(
       viewLifecycleOwner,
-      onLoaded = { NavigationUtils.navigateUp(this) },
+      onLoaded = { viewModel.deleteRequest.forgetResult(); NavigationUtils.navigateUp(this) },
       showSpinner = NavigationUtils.getBaseActivity(this)::showSpinner,
       hideSpinner = NavigationUtils.getBaseActivity(this)::hideSpinner,
       onError = { it ->
