@@ -181,8 +181,9 @@ object AppModules {
         scope(TypeQualifier(ActivityLogin::class)) { ScopedModuleRegistration.instance.invoke(this) }
         scope(TypeQualifier(ActivityOnboarding::class)) { ScopedDefinitionsModule.INSTANCE.invoke(this) }
         scope(TypeQualifier(ActivityWebView::class)) { ScopeModuleDefinition.INSTANCE.invoke(this) }
-        // The add-number screen's own scope (its currentScope), from which it reaches the shared view models.
+        // The own scopes (currentScope) of the add-number and notification center screens, from which they reach the view models.
         scope(TypeQualifier(com.zenrador.fismobile.fragment.messages.MessageSettingsAddMobileNumberFragment::class)) { }
+        scope(TypeQualifier(com.zenrador.fismobile.fragment.notifications.NotificationCenterFragment::class)) { }
     }
 
     /** View models and helpers of the app that have no definition class of their own. */
@@ -209,6 +210,8 @@ object AppModules {
         viewModelDefinition { highyield.HighYieldViewModel(get()) }
         viewModelDefinition { app.account.coroutines.HsaAdvanceViewModel() }
         viewModelDefinition { PrescriptionSearchViewModel(get()) }
+        // The side menu's Send Feedback screen (messages area).
+        viewModelDefinition { feedback.FeedbackViewModel(get()) }
         single { FeatureFlags(get()) }
         single { ClaimProvider(requireNotNull(application.apiClient?.session).claimsService) }
         single { BalanceRepository(get()) }

@@ -24,7 +24,7 @@ import ui.showTextView
 
 class ContactUsFragment : Fragment() {
 
-    private val viewModel: ContactViewModel by viewModel()
+    private val viewModel: ContactViewModel by viewModel(parameters = { org.koin.core.parameter.parametersOf(null) })
     private var binding: FragmentContactUsBinding? = null
 
     override fun onCreateView(

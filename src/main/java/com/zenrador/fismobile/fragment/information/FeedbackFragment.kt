@@ -60,6 +60,7 @@ class FeedbackFragment : Fragment() {
             override fun afterTextChanged(s: Editable?) {
                 // A null Editable counts as empty text.
                 val length = s?.length ?: 0
+                viewModel.feedback.set(s?.toString())
                 val valueDefault: Int = ContextCompat.getColor(requireContext(), R.color.green)
                 val valueError: Int = ContextCompat.getColor(requireContext(), R.color.error_red)
                 run {
