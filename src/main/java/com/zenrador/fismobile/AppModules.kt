@@ -181,9 +181,10 @@ object AppModules {
         scope(TypeQualifier(ActivityLogin::class)) { ScopedModuleRegistration.instance.invoke(this) }
         scope(TypeQualifier(ActivityOnboarding::class)) { ScopedDefinitionsModule.INSTANCE.invoke(this) }
         scope(TypeQualifier(ActivityWebView::class)) { ScopeModuleDefinition.INSTANCE.invoke(this) }
-        // The own scopes (currentScope) of the add-number and notification center screens, from which they reach the view models.
+        // The own scopes (currentScope) of the add-number, notification center and message screens, from which they reach the view models.
         scope(TypeQualifier(com.zenrador.fismobile.fragment.messages.MessageSettingsAddMobileNumberFragment::class)) { }
         scope(TypeQualifier(com.zenrador.fismobile.fragment.notifications.NotificationCenterFragment::class)) { }
+        scope(TypeQualifier(com.zenrador.fismobile.fragment.notifications.CommunicationDetailsFragment::class)) { }
     }
 
     /** View models and helpers of the app that have no definition class of their own. */
