@@ -169,6 +169,7 @@ final class BackendRoutes {
         new ContributionsRoutes(this);
         beneficiaries = new BeneficiariesRoutes(this);
         new ActivityRoutes(this);
+        new MessagesRoutes(this, seed);
     }
 
     // ---- test access -------------------------------------------------------------------------

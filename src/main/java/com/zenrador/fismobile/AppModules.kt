@@ -189,6 +189,10 @@ object AppModules {
         // Screens that take their view models through their own currentScope (definitions come from the root).
         scope(TypeQualifier(com.zenrador.fismobile.fragment.contribution.ContributionPreviewFragment::class)) { }
         scope(TypeQualifier(com.zenrador.fismobile.fragment.profile.AccountValidationFragment::class)) { }
+        // The own scopes (currentScope) of the add-number, notification center and message screens, from which they reach the view models.
+        scope(TypeQualifier(com.zenrador.fismobile.fragment.messages.MessageSettingsAddMobileNumberFragment::class)) { }
+        scope(TypeQualifier(com.zenrador.fismobile.fragment.notifications.NotificationCenterFragment::class)) { }
+        scope(TypeQualifier(com.zenrador.fismobile.fragment.notifications.CommunicationDetailsFragment::class)) { }
     }
 
     /** View models and helpers of the app that have no definition class of their own. */
@@ -217,6 +221,8 @@ object AppModules {
         viewModelDefinition { app.account.coroutines.HsaAdvanceViewModel() }
         viewModelDefinition { PrescriptionSearchViewModel(get()) }
         viewModelDefinition { pharmacysearch.PharmacySearchViewModel(get()) }
+        // The side menu's Send Feedback screen (messages area).
+        viewModelDefinition { feedback.FeedbackViewModel(get()) }
         single { FeatureFlags(get()) }
         single { ClaimProvider(requireNotNull(application.apiClient?.session).claimsService) }
         single { BalanceRepository(get()) }
