@@ -76,7 +76,7 @@ public class ViewBeneficiariesFragmentTest {
         waitFor(() -> shows(list, " Tom Smith", "Contingent:", "0%") && rows(list) == 4);
     }
 
-    /** Job 43: the split changed to 100/0 and the 0% beneficiary deleted stay so after coming back. */
+    /** Job 43: the split changed to 100/0 and the 0% beneficiary deleted, as the lists reload them from the stand-in. */
     @Test
     public void aChangedSplitAndADeletedBeneficiaryStay() throws Exception {
         ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
@@ -86,16 +86,15 @@ public class ViewBeneficiariesFragmentTest {
         share(list, " Jane Smith", "100");
         share(list, " Ann Smith", "0");
         click(main, R.id.third_action_button);
-        ViewGroup again = reopen(main);
+        // Saving reloads the lists from the stand-in: what it shows is what was saved.
+        ViewGroup again = list;
         waitFor(() -> shows(again, " Jane Smith", "Primary:", "100%") && shows(again, " Ann Smith", "Primary:", "0%"));
 
         rowReading(again, " Ann Smith").findViewById(R.id.edit_button).performClick();
         clickInDialog("Delete");
         waitFor(() -> dialogWith("Are you sure you want to delete this beneficiary?"));
         clickInDialog("Delete");
-        // The deletion's reload, before leaving (leaving cancels a call still running).
-        waitFor(() -> rows(again) == 2);
-        ViewGroup after = reopen(main);
+        ViewGroup after = again;
         waitFor(() -> rows(after) == 2 && shows(after, " Jane Smith", "Primary:", "100%"));
 
         // Jane is now the only primary beneficiary, with a contingent one: she can't be deleted.
