@@ -20,7 +20,7 @@ object CredentialStore {
     private const val ENCRYPTED_CREDENTIALS_KEY = "ENCRYPTED_CREDENTIALS"
     private const val CREDENTIALS_KEY = "CREDENTIALS"
 
-    val appPrefs: SharedPreferences = SmartHsaApplication.get()
+    val appPrefs: SharedPreferences get() = SmartHsaApplication.get()
             .getSharedPreferences("APPSETTINGS", Context.MODE_PRIVATE)
     val userPrefs: SharedPreferences = SmartHsaApplication.get()
             .getSharedPreferences("user_preferences", Context.MODE_PRIVATE)

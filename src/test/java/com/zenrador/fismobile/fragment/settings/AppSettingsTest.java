@@ -11,6 +11,8 @@ import android.Manifest;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
+
 import backend.BackendStandIn;
 import com.flexsave.fismobile.R;
 import com.zenrador.fismobile.activity.ActivityLogin;
@@ -30,8 +32,8 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Jobs 53–54: the login settings of the profile menu clear the saved username and delete the
- * stored credentials; the sign-in screen offers less the next time.
+ * Jobs 52–54: the login settings of the profile menu turn biometric sign-in off, clear the saved
+ * username and delete the stored credentials; the sign-in screen offers less the next time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppSettingsTest {
@@ -93,6 +95,23 @@ public class AppSettingsTest {
 
         ActivityLogin login = nextSignIn();
         assertEquals("", ((TextView) login.findViewById(R.id.username_input)).getText().toString());
+    }
+
+    @Test
+    public void biometricSignInTurnedOffOpensNoPromptNextTime() throws Exception {
+        ActivityMain main = signInRemembered(true);
+        openSetting(main, R.string.biometric_login_settings);
+        SwitchCompat toggle = waitFor(() -> {
+            SwitchCompat view = main.findViewById(R.id.use_biometric_switch);
+            return view != null && view.isShown() && view.isChecked() ? view : null;
+        });
+        toggle.performClick();
+        ShadowLooper.idleMainLooper();
+
+        ActivityLogin login = nextSignIn();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("jsmith", ((TextView) login.findViewById(R.id.username_input)).getText().toString());
+        assertNull(login.getSupportFragmentManager().findFragmentByTag("androidx.biometric.BiometricFragment"));
     }
 
     @Test
