@@ -261,7 +261,18 @@ class WithdrawalAccountBinding private constructor(
                 visibility = View.GONE
             }
             val root = scrollingColumn(context, parent, attachToParent, toolbar, type.root, form.root, submit, skip)
-            return WithdrawalAccountBinding(root, toolbar, type, form, submit, skip)
+            return WithdrawalAccountBinding(root, toolbar, type, form, submit, skip).also { binding ->
+                // Submit saves the form through the profile view model, as the layout's click binding does.
+                submit.setOnClickListener {
+                    val model = binding.formState as? forms.DirectDepositStateModel ?: return@setOnClickListener
+                    (binding.viewModel as? app.profile.ProfileViewModel)?.saveWithdrawalAccount(model)
+                }
+                // The checked account type is the form's, as the layout's two-way binding does.
+                type.accountTypeView.setOnSelectedListener { value ->
+                    (binding.formState as? forms.DirectDepositStateModel)?.accountType?.set(
+                        value as? com.zenrador.fismobile.repository.model.profile.AccountType)
+                }
+            }
         }
     }
 }

@@ -1,0 +1,90 @@
+package com.zenrador.fismobile.fragment.profile;
+
+import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import backend.BackendStandIn;
+import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.activity.ActivityMain;
+import com.zenrador.fismobile.fragment.login.LoginScreens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 50: jsmith enters a new direct-deposit account from the reimbursement method's screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileWithdrawalAccountFragmentTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() {
+        backend = BackendStandIn.start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** The view under [v] that is an [type] reading or hinting [text]. */
+    private static <T extends android.widget.TextView> T find(View v, Class<T> type, String text) {
+        if (type.isInstance(v)) {
+            android.widget.TextView t = (android.widget.TextView) v;
+            if (text.contentEquals(t.getText()) || (t.getHint() != null && text.contentEquals(t.getHint()))) return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aNewAccountIsSaved() throws Exception {
+        ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
+        ProfileScreens.openPersonalInformation(main);
+        LoginScreens.click(main, R.id.use_direct_deposit);
+        EditProfileFragment editor = waitFor(() -> ProfileScreens.current(main) instanceof EditProfileFragment
+                ? (EditProfileFragment) ProfileScreens.current(main) : null);
+        waitFor(() -> editor.binding.directDepositContainer.isShown());
+        editor.binding.directDepositContainer.performClick();
+        ShadowLooper.idleMainLooper();
+
+        // No two-step verification for jsmith: the methods, direct deposit, then the account form.
+        waitFor(() -> ProfileScreens.current(main) instanceof ReimbursementMethodFragment);
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> LoginScreens.viewReading(root, main.getString(R.string.reimbursement_method_direct_deposit).toUpperCase(java.util.Locale.US))).performClick();
+        ShadowLooper.idleMainLooper();
+        LoginScreens.click(main, R.id.submit_button);
+        ProfileWithdrawalAccountFragment form = waitFor(() -> ProfileScreens.current(main) instanceof ProfileWithdrawalAccountFragment
+                ? (ProfileWithdrawalAccountFragment) ProfileScreens.current(main) : null);
+
+        View screen = form.requireView();
+        find(screen, EditText.class, "Account holder name").setText("John Smith");
+        find(screen, EditText.class, "Account number").setText("55554321");
+        find(screen, EditText.class, "Confirm account number").setText("55554321");
+        find(screen, android.widget.RadioButton.class, main.getString(R.string.account_type_checking)).performClick();
+        find(screen, Button.class, main.getString(R.string.submit)).performClick();
+        ShadowLooper.idleMainLooper();
+
+        // The stand-in holds the new account; the app tells the account will be validated.
+        waitFor(() -> LoginScreens.dialogShows(main.getString(R.string.profile_account_validation_success_message)));
+        java.net.HttpURLConnection call = (java.net.HttpURLConnection) new java.net.URL(backend.url()
+                + "/ServiceProvider/services/participant/employee/TPA01/EMP01/E1001").openConnection();
+        call.setRequestProperty("Authorization", String.valueOf(new app.common.ApiAuthenticationProvider().getAccessToken()));
+        String profile = new String(call.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(profile, profile.replace(" ", "").contains("\"bankAccountNumber\":\"****4321\""));
+    }
+}
