@@ -92,10 +92,10 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
                 }
             },
             {
-                // Clears the password kept in the shared view model before going back, so it
+                // Clears the password kept in the shared view model as the request starts, so it
                 // doesn't carry over to a later attempt.
                 settingsViewModel.password.set("")
-                getBaseActivity(this).navigateBack()
+                getBaseActivity(this).showSpinner()
             },
             getBaseActivity(this)::hideSpinner,
             { error: ApiException? ->
@@ -146,7 +146,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
                 }
             },
             {
-                getBaseActivity(this).navigateBack()
+                getBaseActivity(this).showSpinner()
             },
             getBaseActivity(this)::hideSpinner,
             { error: ApiException? ->
