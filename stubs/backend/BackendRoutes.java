@@ -163,6 +163,7 @@ final class BackendRoutes {
         new DocumentsRoutes(this, seed);
         HomeAccountsRoutes.register(this, seed);
         new BillPayRoutes(this);
+        new OpportunitiesRoutes(this);
     }
 
     // ---- test access -------------------------------------------------------------------------

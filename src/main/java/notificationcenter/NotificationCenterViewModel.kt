@@ -102,6 +102,13 @@ class NotificationCenterViewModel(
     @JvmField
     val readUnreadRequest = createLiveData<Any?>()
 
+    /** The home bell's count: unread messages plus open opportunities. */
+    @JvmField
+    val notificationCount = MutableLiveData<notifications.NotificationState.NotificationCount>()
+
+    /** Opportunity id -> the read state the user gave it. */
+    private val opportunityReadState = mutableMapOf<String, Boolean>()
+
     private var lastCommunications: List<CommunicationItem> = emptyList()
     private var lastOpportunities: List<Opportunity> = emptyList()
     private var completedType: OpportunityType? = null
@@ -112,7 +119,10 @@ class NotificationCenterViewModel(
 
     private fun publish() {
         val shown = lastOpportunities.filter { it.type != completedType }
-        items.postValue(UiState(lastCommunications, shown))
+        shown.forEach { opportunity -> opportunityReadState[opportunity.id]?.let { opportunity.isRead = it } }
+        val state = UiState(lastCommunications, shown)
+        items.postValue(state)
+        notificationCount.postValue(notifications.NotificationState.NotificationCount(state.count()))
     }
 
     private suspend fun loadCommunications(): CommunicationsState {
@@ -177,6 +187,7 @@ class NotificationCenterViewModel(
             if (it.id == opportunity.id) Opportunity(it.id, it.type, it.title, it.description, read) else it
         }
         opportunity.isRead = read
+        opportunityReadState[opportunity.id] = read
         publish()
     }
 

@@ -10,12 +10,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.flexsave.fismobile.R
 import com.zenrador.fismobile.fragment.notifications.NotificationCenterFragment
 import com.zenrador.fismobile.repository.model.communications.CommunicationItem
+import com.zenrador.fismobile.repository.model.opportunity.Opportunity
+import com.zenrador.fismobile.repository.model.opportunity.OpportunityType
+import com.zenrador.fismobile.repository.model.opportunity.ReadUnreadRequest
 import communications.CommunicationDetailsArgs
 
 /**
- * The messages of the notification center, unread ones in bold. It follows the fragment's view
- * model; [unreadOnly] narrows the list to unread messages. Tapping a message marks it read and
- * opens it.
+ * The messages and opportunities of the notification center, unread ones in bold. It follows the
+ * fragment's view model; [unreadOnly] narrows the list to unread ones. Tapping a message marks it
+ * read and opens it; tapping an opportunity marks it read and opens its flow; a long press turns
+ * a row read or unread.
  */
 class NotificationCenterAdapter(
     private val context: Context,
@@ -25,8 +29,8 @@ class NotificationCenterAdapter(
     /** One message row showing its subject. */
     class MessageHolder(val subject: TextView) : RecyclerView.ViewHolder(subject)
 
-    private var all: List<CommunicationItem> = emptyList()
-    private var shown: List<CommunicationItem> = emptyList()
+    private var all: List<Any> = emptyList()
+    private var shown: List<Any> = emptyList()
 
     /** When true only unread messages are listed. */
     var unreadOnly: Boolean = false
@@ -37,13 +41,15 @@ class NotificationCenterAdapter(
 
     init {
         fragment.viewModel.items.observe(fragment.viewLifecycleOwner) { state ->
-            all = state?.communications.orEmpty()
+            all = state?.communications.orEmpty() + state?.opportunities.orEmpty()
             applyFilter()
         }
     }
 
     private fun applyFilter() {
-        shown = if (unreadOnly) all.filter { !it.isRead } else all
+        shown = if (unreadOnly) all.filter { !isRead(it) } else all
+        fragment.view?.findViewById<android.view.View>(R.id.notifications_empty)?.visibility =
+            if (shown.isEmpty()) android.view.View.VISIBLE else android.view.View.GONE
         notifyDataSetChanged()
     }
 
@@ -59,11 +65,40 @@ class NotificationCenterAdapter(
 
     override fun onBindViewHolder(holder: MessageHolder, position: Int) {
         val item = shown[position]
+        holder.subject.setTypeface(null, if (isRead(item)) Typeface.NORMAL else Typeface.BOLD)
+        if (item is Opportunity) {
+            holder.subject.text = item.title.orEmpty()
+            holder.subject.setOnClickListener {
+                fragment.viewModel.updateReadState(item, ReadUnreadRequest(item.id, true))
+                fragment.findNavController().navigate(destination(item.type))
+            }
+            holder.subject.setOnLongClickListener {
+                fragment.viewModel.updateReadState(item, null)
+                true
+            }
+            return
+        }
+        item as CommunicationItem
         holder.subject.text = item.subject.orEmpty()
-        holder.subject.setTypeface(null, if (item.isRead) Typeface.NORMAL else Typeface.BOLD)
         holder.subject.setOnClickListener {
             fragment.viewModel.updateReadState(item, true)
             fragment.findNavController().navigate(R.id.message_fragment, CommunicationDetailsArgs(item).toBundle())
         }
+        holder.subject.setOnLongClickListener {
+            fragment.viewModel.updateReadState(item, !item.isRead)
+            true
+        }
+    }
+
+    private fun isRead(item: Any): Boolean = if (item is Opportunity) item.isRead else (item as CommunicationItem).isRead
+
+    /** The screen that completes an opportunity of [type]. */
+    private fun destination(type: OpportunityType?): Int = when (type) {
+        OpportunityType.ADD_EMAIL_ADDRESS -> R.id.opportunity_add_email_address_fragment
+        OpportunityType.ADD_MOBILE_PHONE -> R.id.opportunity_add_mobile_phone_fragment
+        OpportunityType.ADD_INSURANCE_CARRIER -> R.id.insurance_carrier_graph
+        OpportunityType.DIRECT_DEPOSIT -> R.id.opportunity_account_fragment
+        OpportunityType.PRESCRIPTION_SAVINGS -> R.id.prescription_savings_fragment
+        else -> R.id.opportunities_fragment
     }
 }

@@ -183,6 +183,12 @@ object AppModules {
         scope(TypeQualifier(ActivityLogin::class)) { ScopedModuleRegistration.instance.invoke(this) }
         scope(TypeQualifier(ActivityOnboarding::class)) { ScopedDefinitionsModule.INSTANCE.invoke(this) }
         scope(TypeQualifier(ActivityWebView::class)) { ScopeModuleDefinition.INSTANCE.invoke(this) }
+        // Screens that resolve their view models through their own scope (currentScope); it holds
+        // no definitions of its own, so the app-wide ones are used.
+        scope(TypeQualifier(com.zenrador.fismobile.fragment.notifications.NotificationCenterFragment::class)) { }
+        scope(TypeQualifier(com.zenrador.fismobile.fragment.notifications.CommunicationDetailsFragment::class)) { }
+        scope(TypeQualifier(com.zenrador.fismobile.fragment.opportunities.OpportunitiesFragment::class)) { }
+        scope(TypeQualifier(com.zenrador.fismobile.fragment.opportunities.ConfirmInsuranceProviderFragment::class)) { }
     }
 
     /** View models and helpers of the app that have no definition class of their own. */

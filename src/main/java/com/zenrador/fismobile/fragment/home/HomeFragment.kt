@@ -87,6 +87,9 @@ class HomeFragment : Fragment() {
                 alert?.let { getString(R.string.home_repayment_due, app.common.MoneyFormatter.formatCurrency(it.balanceDue)) }
         }
         (activity as? com.zenrador.fismobile.activity.ActivityMain)?.loadRepaymentData()
+        // The bell's count: unread messages and open opportunities, reloaded each time home shows.
+        viewModel.notificationCount.observe(viewLifecycleOwner, app.home.listeners.HomeLiveDataObserver(this, 0))
+        viewModel.refresh()
         refreshAccountsView()
         bindGreetingAndAccounts(view)
     }

@@ -1,0 +1,165 @@
+// Backend stand-in: the notification center's messages (ApiMessageService), the participant's
+// opportunities and the participant record's onboarding and location-tracking choices
+// (ParticipantService), worked out from the seed and kept in memory for one run.
+package backend;
+
+import static backend.BackendRoutes.GW;
+import static backend.BackendRoutes.SP;
+import static backend.BackendRoutes.castMap;
+import static backend.BackendRoutes.list;
+import static backend.BackendRoutes.map;
+import static backend.BackendRoutes.string;
+
+import backend.BackendRoutes.User;
+import backend.BackendStandIn.ApiError;
+import backend.BackendStandIn.Request;
+import backend.BackendStandIn.Response;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Seed keys, in a user's object: "communications" (communicationRequestKey, subject, isAlert,
+ * isRead, body), "opportunities" (id, type, title, description) and "onboardingCompleted" (false
+ * for a user who has not finished onboarding; missing means finished). An ADD_EMAIL_ADDRESS
+ * opportunity is open while the user has no e-mail address, an ADD_MOBILE_PHONE one while the
+ * user has no mobile number; the location-tracking choice starts from features.locationTrackingEnabled.
+ */
+final class OpportunitiesRoutes {
+    private static final String MESSAGE = SP + "communications/message/{key}";
+    private static final String CURRENT = GW + "mobile/participants/current";
+
+    private final BackendRoutes routes;
+    /** username -> the messages, with their read and dismissed state. */
+    private final Map<String, List<Map<String, Object>>> messages = new HashMap<>();
+    /** username -> the participant record (onboardingCompleted, locationTrackingEnabled). */
+    private final Map<String, Map<String, Object>> participants = new HashMap<>();
+
+    OpportunitiesRoutes(BackendRoutes routes) {
+        this.routes = routes;
+        register();
+    }
+
+    private void register() {
+        // ApiMessageService
+        routes.route("GET", SP + "communications/" + BackendRoutes.EMPLOYEE, r -> {
+            User user = routes.employee(r);
+            boolean alerts = "true".equals(r.query.get("includeAlerts"));
+            boolean unreadOnly = "true".equals(r.query.get("unreadOnly"));
+            List<Object> shown = new ArrayList<>();
+            for (Map<String, Object> message : messages(user)) {
+                if (Boolean.TRUE.equals(message.get("isDismissed"))
+                        || (!alerts && Boolean.TRUE.equals(message.get("isAlert")))
+                        || (unreadOnly && Boolean.TRUE.equals(message.get("isRead")))) {
+                    continue;
+                }
+                Map<String, Object> item = new LinkedHashMap<>(message);
+                item.remove("body");
+                shown.add(item);
+            }
+            return Response.ok(shown);
+        });
+        routes.route("GET", MESSAGE, r -> Response.ok(message(r)));
+        routes.route("PUT", MESSAGE + "/read", r -> {
+            message(r).put("isRead", Boolean.TRUE.equals(r.jsonObject().get("read")));
+            return Response.empty();
+        });
+        routes.route("PUT", MESSAGE + "/dismiss", r -> {
+            message(r).put("isDismissed", true);
+            return Response.empty();
+        });
+        routes.route("DELETE", MESSAGE, r -> {
+            messages(routes.session(r)).remove(message(r));
+            return Response.empty();
+        });
+
+        // ParticipantService: the participant record and the opportunities
+        routes.route("GET", CURRENT, r -> Response.ok(participant(routes.session(r))));
+        routes.route("PUT", CURRENT, r -> {
+            Map<String, Object> record = participant(routes.session(r));
+            Map<String, Object> body = r.jsonObject();
+            for (String key : new String[]{"onboardingCompleted", "locationTrackingEnabled"}) {
+                if (body.get(key) != null) {
+                    record.put(key, Boolean.TRUE.equals(body.get(key)));
+                }
+            }
+            return Response.ok(record);
+        });
+        routes.route("GET", CURRENT + "/opportunities/", r -> {
+            String type = r.query.get("type");
+            List<Object> shown = new ArrayList<>();
+            for (Map<String, Object> opportunity : opportunities(owner(r))) {
+                if (type == null || type.isEmpty() || type.equals(opportunity.get("type"))) {
+                    shown.add(opportunity);
+                }
+            }
+            return Response.ok(shown);
+        });
+        routes.route("GET", CURRENT + "/opportunities/summary", r -> {
+            List<Map<String, Object>> open = opportunities(owner(r));
+            return Response.ok(map("count", open.size(), "score", 100 - 10 * open.size()));
+        });
+    }
+
+    /** The signed-in user, when the query's tpaId/employerId/employeeId are theirs. */
+    private User owner(Request r) {
+        User user = routes.session(r);
+        for (String key : new String[]{"tpaId", "employerId", "employeeId"}) {
+            if (!string(r.query.get(key)).equals(user.str(key))) {
+                throw new ApiError(403, "Not allowed to read another employee's opportunities.");
+            }
+        }
+        return user;
+    }
+
+    /** The open opportunities of [user]: adding an e-mail or mobile number is done once they have one. */
+    private static List<Map<String, Object>> opportunities(User user) {
+        List<Map<String, Object>> open = new ArrayList<>();
+        for (Object seeded : list(user.seed.get("opportunities"))) {
+            Map<String, Object> opportunity = new LinkedHashMap<>(castMap(seeded));
+            String type = string(opportunity.get("type"));
+            if (("ADD_EMAIL_ADDRESS".equals(type) && !string(user.email).isBlank())
+                    || ("ADD_MOBILE_PHONE".equals(type) && !string(user.mobileNum).isBlank())) {
+                continue;
+            }
+            opportunity.put("isRead", false);
+            open.add(opportunity);
+        }
+        return open;
+    }
+
+    private Map<String, Object> participant(User user) {
+        return participants.computeIfAbsent(user.username, name -> {
+            Object features = user.seed.get("features");
+            boolean tracking = features instanceof Map && Boolean.TRUE.equals(castMap(features).get("locationTrackingEnabled"));
+            return map("radius", 10, "prescriptions", new ArrayList<>(),
+                    "onboardingCompleted", !Boolean.FALSE.equals(user.seed.get("onboardingCompleted")),
+                    "locationTrackingEnabled", tracking);
+        });
+    }
+
+    private List<Map<String, Object>> messages(User user) {
+        return messages.computeIfAbsent(user.username, name -> {
+            List<Map<String, Object>> copies = new ArrayList<>();
+            for (Object item : list(user.seed.get("communications"))) {
+                Map<String, Object> copy = new LinkedHashMap<>(castMap(item));
+                copy.putIfAbsent("isDismissed", false);
+                copies.add(copy);
+            }
+            return copies;
+        });
+    }
+
+    /** The signed-in user's message with the path's key. */
+    private Map<String, Object> message(Request r) {
+        for (Map<String, Object> message : messages(routes.session(r))) {
+            if (string(message.get("communicationRequestKey")).equals(r.param("key"))) {
+                return message;
+            }
+        }
+        throw new ApiError(404, "There is no such message.");
+    }
+}
