@@ -380,6 +380,9 @@ final class BackendRoutes {
         route("PUT", SP + "participant/employee/{pan}/" + EMPLOYEE, r -> {
             User user = employeeWithPan(r);
             Map<String, Object> body = r.jsonObject();
+            if (!string(body.get("email")).isEmpty() && !string(body.get("email")).matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                throw new ApiError(400, "Enter a valid e-mail address.");
+            }
             user.email = string(body.get("email"));
             user.phone = string(body.get("phone"));
             user.mobileNum = string(body.get("mobileNumber"));

@@ -16,7 +16,7 @@ import com.zenrador.fismobile.view.TitledLinearLayout;
 
 /**
  * Holds the add email address step: the titled layout and the submit, secondary and skip buttons.
- * It takes no variables yet, so each pass only clears the flag.
+ * The typed e-mail address goes to the bound AddEmailViewModel's email.
  */
 public final class FragmentOpportunityAddEmailAddressBinding extends ViewDataBinding {
 	/** The screen's view model. */
@@ -35,16 +35,18 @@ public final class FragmentOpportunityAddEmailAddressBinding extends ViewDataBin
 	public final Button submitButton;
 	public final Button secondaryButton;
 	public final Button skipButton;
+	public final android.widget.EditText emailInput;
 
 	static {
 		VIEW_IDS.put(R.id.titled_layout, 1);
 		VIEW_IDS.put(R.id.submit_button, 2);
 		VIEW_IDS.put(R.id.secondary_button, 3);
 		VIEW_IDS.put(R.id.skip_button, 4);
+		VIEW_IDS.put(R.id.email_input, 5);
 	}
 
 	public FragmentOpportunityAddEmailAddressBinding(View root, DataBindingComponent bindingComponent) {
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
 	}
 
 	private FragmentOpportunityAddEmailAddressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,6 +55,20 @@ public final class FragmentOpportunityAddEmailAddressBinding extends ViewDataBin
 		this.submitButton = (Button) bindings[2];
 		this.secondaryButton = (Button) bindings[3];
 		this.skipButton = (Button) bindings[4];
+		this.emailInput = (android.widget.EditText) bindings[5];
+		emailInput.addTextChangedListener(new android.text.TextWatcher() {
+			@Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+			}
+
+			@Override public void onTextChanged(CharSequence s, int start, int before, int count) {
+			}
+
+			@Override public void afterTextChanged(android.text.Editable s) {
+				if (viewModel instanceof viewmodel.AddEmailViewModel) {
+					((viewmodel.AddEmailViewModel) viewModel).getEmail().set(s.toString());
+				}
+			}
+		});
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();

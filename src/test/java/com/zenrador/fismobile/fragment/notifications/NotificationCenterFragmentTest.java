@@ -67,7 +67,7 @@ public class NotificationCenterFragmentTest {
     }
 
     /** Signs in as a user with messages and opportunities, checks home's count and opens the bell. */
-    static ActivityMain openNotificationCenter() throws Exception {
+    public static ActivityMain openNotificationCenter() throws Exception {
         ActivityMain main = LoginScreens.signIn("ajones", "Notice#2024");
         waitFor(() -> "3".equals(bellCount(main)));
         click(main, R.id.home_notifications_button);
@@ -76,7 +76,7 @@ public class NotificationCenterFragmentTest {
     }
 
     /** The notification center's row that reads [text], or null. */
-    static View row(ActivityMain main, String text) {
+    public static View row(ActivityMain main, String text) {
         return rowReading(main.findViewById(R.id.recycler_view), text);
     }
 
