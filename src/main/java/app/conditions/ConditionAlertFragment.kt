@@ -11,8 +11,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import alertdialog.BaseDialogFragment
 import app.callbacks.ClickDispatcher
-import app.callbacks.ClickDispatcher2
-import app.profile.ProfileViewModel
+import onboarding.ProfileViewModel
+import app.common.NavigationUtils
 import com.flexsave.fismobile.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -39,7 +39,11 @@ class ConditionAlertFragment : BaseDialogFragment() {
             addView(TextView(context).apply { setText(R.string.onboarding_conditions_subtitle) })
             addView(Button(context).apply {
                 setText(R.string.proceed)
-                setOnClickListener(ClickDispatcher2(27, this@ConditionAlertFragment))
+                // Moves the onboarding flow on (its next step's screen), then closes the prompt.
+                setOnClickListener {
+                    viewModelLazy.value.navigateTo(NavigationUtils.getHostActivity(this@ConditionAlertFragment))
+                    dismissDialog(false, false)
+                }
             })
             addView(Button(context).apply {
                 setText(R.string.later)

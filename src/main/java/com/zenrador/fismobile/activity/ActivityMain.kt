@@ -10,6 +10,7 @@ import androidx.appcompat.view.menu.MenuBuilder
 import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -57,6 +58,23 @@ class ActivityMain : AppRuntime<ActivityMainBinding>(R.layout.activity_main) {
         setupSideMenu()
         navController.addOnDestinationChangedListener { _, destination, _ ->
             destination.label?.let { analytics.screens.add(it.toString()) }
+        }
+        if (savedInstanceState == null) startOnboardingIfNotDone()
+    }
+
+    /**
+     * A participant who has not finished first-time onboarding gets ActivityOnboarding over home;
+     * the participant record's onboardingCompleted tells (a record that can't be read starts none).
+     */
+    private fun startOnboardingIfNotDone() {
+        lifecycleScope.launchWhenCreated {
+            val participant = runCatching {
+                org.koin.core.context.GlobalContext.get().koin.get<app.provider.ParticipantRepository>().getParticipant()
+            }.getOrNull()
+            if (participant?.onboardingCompleted == false) {
+                startActivity(Intent(this@ActivityMain, ActivityOnboarding::class.java)
+                    .putParcelableArrayListExtra("steps", arrayListOf<android.os.Parcelable>(onboarding.OnboardingStep.AlmostDone)))
+            }
         }
     }
 
