@@ -76,6 +76,17 @@ final class OpportunitiesRoutes {
             return Response.empty();
         });
 
+        // ApiNotificationServiceGateway: a mobile number added (the add-a-mobile-phone opportunity)
+        routes.route("POST", GW + SP + "participant/communications/mobile/" + BackendRoutes.EMPLOYEE, r -> {
+            User user = routes.employee(r);
+            String number = string(r.jsonObject().get("phoneNumber"));
+            if (!number.matches("\\d{10}")) {
+                throw new ApiError(400, "Enter a mobile number of 10 digits.");
+            }
+            user.mobileNum = number;
+            return Response.empty();
+        });
+
         // ParticipantService: the participant record and the opportunities
         routes.route("GET", CURRENT, r -> Response.ok(participant(routes.session(r))));
         routes.route("PUT", CURRENT, r -> {

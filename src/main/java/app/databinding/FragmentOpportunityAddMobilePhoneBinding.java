@@ -35,6 +35,8 @@ public final class FragmentOpportunityAddMobilePhoneBinding extends ViewDataBind
 	public final TextView footerText;
 	public final Button submitButton;
 	public final Button skipButton;
+	/** The typed number goes to the bound AddMobilePhoneViewModel's phone. */
+	public final android.widget.EditText phoneInput;
 
 	static {
 		VIEW_IDS.put(R.id.toolbar, 1);
@@ -43,10 +45,11 @@ public final class FragmentOpportunityAddMobilePhoneBinding extends ViewDataBind
 		VIEW_IDS.put(R.id.footer_text, 4);
 		VIEW_IDS.put(R.id.submit_button, 5);
 		VIEW_IDS.put(R.id.skip_button, 6);
+		VIEW_IDS.put(R.id.phone_input, 7);
 	}
 
 	public FragmentOpportunityAddMobilePhoneBinding(View root, DataBindingComponent bindingComponent) {
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
 	}
 
 	private FragmentOpportunityAddMobilePhoneBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,6 +60,20 @@ public final class FragmentOpportunityAddMobilePhoneBinding extends ViewDataBind
 		this.footerText = (TextView) bindings[4];
 		this.submitButton = (Button) bindings[5];
 		this.skipButton = (Button) bindings[6];
+		this.phoneInput = (android.widget.EditText) bindings[7];
+		phoneInput.addTextChangedListener(new android.text.TextWatcher() {
+			@Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+			}
+
+			@Override public void onTextChanged(CharSequence s, int start, int before, int count) {
+			}
+
+			@Override public void afterTextChanged(android.text.Editable s) {
+				if (viewModel instanceof mobilephone.AddMobilePhoneViewModel) {
+					((mobilephone.AddMobilePhoneViewModel) viewModel).phone.set(s.toString());
+				}
+			}
+		});
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();

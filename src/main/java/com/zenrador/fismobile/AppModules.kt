@@ -194,6 +194,7 @@ object AppModules {
     /** View models and helpers of the app that have no definition class of their own. */
     fun extras(application: SmartHsaApplication): Module = module {
         viewModelDefinition { AddEmailViewModel(get()) }
+        viewModelDefinition { mobilephone.AddMobilePhoneViewModel(get(), get()) }
         viewModelDefinition { onboarding.ProfileViewModel() }
         viewModelDefinition { EligibleExpenseViewModel(get(), get()) }
         viewModelDefinition { FormsViewModel(get()) }

@@ -1,8 +1,8 @@
 package com.zenrador.fismobile.fragment.opportunities
 
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.fragment.findNavController
 import app.common.NavigationUtils
+import com.flexsave.fismobile.R
 import mobilephone.AddMobilePhoneCoroutine
 import mobilephone.AddMobilePhoneViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -21,7 +21,7 @@ fun AddMobilePhoneFragment.onSkipButtonPressed() {
     onboardingFlow().completeStep(NavigationUtils.navController(this))
 }
 
-/** Returns to whatever destination preceded the success screen. */
+/** Goes on to home, as the e-mail opportunity's success screen does. */
 fun AddMobilePhoneSuccessFragment.onContinueButtonPressed() {
-    findNavController().popBackStack()
+    NavigationUtils.navigate(this, R.id.home_fragment, null, 6)
 }

@@ -1,0 +1,64 @@
+package com.zenrador.fismobile.fragment.opportunities;
+
+import static com.zenrador.fismobile.fragment.login.LoginScreens.click;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.dialogShows;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.type;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
+import static com.zenrador.fismobile.fragment.notifications.NotificationCenterFragmentTest.openNotificationCenter;
+import static com.zenrador.fismobile.fragment.notifications.NotificationCenterFragmentTest.row;
+
+import android.view.View;
+
+import backend.BackendStandIn;
+import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.activity.ActivityMain;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 89: the add-a-mobile-phone opportunity saves the number (one in the wrong form is refused) and leaves the list. */
+@RunWith(RobolectricTestRunner.class)
+public class AddMobilePhoneFragmentTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void addingAPhoneCompletesTheOpportunityAndAWrongFormIsRefused() throws Exception {
+        ActivityMain main = openNotificationCenter();
+        waitFor(() -> row(main, "Add a mobile phone") != null);
+        row(main, "Add a mobile phone").performClick();
+        waitFor(() -> shown(main, R.id.phone_input));
+        type(main, R.id.phone_input, "555-12");
+        click(main, R.id.submit_button);
+        waitFor(() -> dialogShows("Enter a mobile number of 10 digits."));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        type(main, R.id.phone_input, "(555) 222-3333");
+        click(main, R.id.submit_button);
+        waitFor(() -> shown(main, R.id.continue_button));
+        click(main, R.id.continue_button);
+        waitFor(() -> {
+            android.widget.TextView count = main.findViewById(R.id.count_text);
+            return count != null && count.isShown() && "2".equals(count.getText().toString());
+        });
+        click(main, R.id.home_notifications_button);
+        waitFor(() -> row(main, "Add your e-mail address") != null && row(main, "Add a mobile phone") == null);
+    }
+
+    private static boolean shown(ActivityMain main, int id) {
+        View view = main.findViewById(id);
+        return view != null && view.isShown();
+    }
+}
