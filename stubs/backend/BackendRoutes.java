@@ -163,6 +163,10 @@ final class BackendRoutes {
         new DocumentsRoutes(this, seed);
         HomeAccountsRoutes.register(this, seed);
         new BillPayRoutes(this);
+        new HealthRoutes(this, seed);
+        new ContributionsRoutes(this);
+        new BeneficiariesRoutes(this);
+        new ActivityRoutes(this);
         new OpportunitiesRoutes(this);
     }
 
@@ -189,7 +193,11 @@ final class BackendRoutes {
     synchronized Response dispatch(Request request) throws Exception {
         for (Route route : routes) {
             if (route.matches(request)) {
-                return route.handler.handle(request);
+                // A handler that answers null leaves the call to the next route that matches it.
+                Response response = route.handler.handle(request);
+                if (response != null) {
+                    return response;
+                }
             }
         }
         throw new ApiError(404, "No such endpoint: " + request.method + " /" + request.path);
@@ -397,12 +405,12 @@ final class BackendRoutes {
             if (body.get("reimbursementMethod") != null) {
                 setReimbursement(user, string(body.get("reimbursementMethod")));
             }
-            return Response.empty();
+            return Response.ok(profile(user));
         });
         route("PUT", SP + "participant/employee/{pan}/" + EMPLOYEE + "/reimbursementmethod", r -> {
             User user = employeeWithPan(r);
             setReimbursement(user, string(r.jsonObject().get("reimbursementMethod")));
-            return Response.empty();
+            return Response.ok(profile(user));
         });
         route("DELETE", SP + "participant/employee/{pan}/" + EMPLOYEE + "/directdeposit", r -> {
             User user = employeeWithPan(r);
@@ -614,8 +622,8 @@ final class BackendRoutes {
         }
         boolean login = type.equals("LOGIN");
         boolean recovery = type.equals("FORGOT_PASSWORD") || type.equals("ACCOUNT_UNLOCK");
-        // A change of the profile's protected data (UPDATE) is confirmed with a code each time.
-        boolean twoFa = recovery || type.equals("UPDATE") || user.locked || (user.is("twoFaRequired") && !user.twoFaTrusted.contains(trustKey));
+        // A change of the user's details (UPDATE) asks a two-step user for a code on every device.
+        boolean twoFa = recovery || user.locked || (user.is("twoFaRequired") && (type.equals("UPDATE") || !user.twoFaTrusted.contains(trustKey)));
         // Two-step verification comes first: the app's 2FA path ends the sign-in on a verified code,
         // and its question path signs in with the password, so the questions are asked only once the
         // device is verified.
@@ -646,6 +654,7 @@ final class BackendRoutes {
         boolean sms = twoFa && user.is("smsOtp") && user.mobileNum != null && !user.mobileNum.isBlank();
         // An UPDATE's code may go by e-mail too: only a sign-in or recovery of an smsOtp user needs SMS.
         return map("analyzeRequestStatus", status, "userExist", true, "twoFaRequired", twoFa,
+                // An update's code may also go to the e-mail address on file.
                 "mfaOtpSmsNeeded", twoFa && user.is("smsOtp") && !type.equals("UPDATE"), "challengeNeeded", challenge,
                 "actionNames", sms ? List.of("OOB_SMS") : new ArrayList<>());
     }
@@ -986,7 +995,7 @@ final class BackendRoutes {
         for (String key : new String[]{"flexKey", "flexAccountId", "displayHeader", "priority", "employeePerPayPeriodAmt",
                 "employerPerPayPeriodAmt", "hsa", "fsa", "veba", "dormant", "investmentAvailable", "autoPayEnabled",
                 "autoReimbursementEnabled", "highYieldEligibility", "highYieldOptIn", "investmentSolutionState",
-                "mccFlags", "internalFlexAcctOptions", "typeOptions", "reassociationAcct", "hsaAdvanceEligible"}) {
+                "mccFlags", "internalFlexAcctOptions", "typeOptions", "reassociationAcct", "hsaAdvanceEligible", "productPartnerId", "contributionSummary", "externalBankAccounts"}) {
             if (account.get(key) != null) {
                 json.put(key, account.get(key));
             }

@@ -1,13 +1,12 @@
-// Backend stand-in: the notification center's messages (ApiMessageService), the participant's
-// opportunities and the participant record's onboarding and location-tracking choices
-// (ParticipantService), worked out from the seed and kept in memory for one run.
+// Backend stand-in: the notification center's messages (ApiMessageService), a mobile number added
+// (ApiNotificationServiceGateway) and the user's seeded opportunities, which HealthRoutes' opportunity
+// calls list with its own; worked out from the seed and kept in memory for one run.
 package backend;
 
 import static backend.BackendRoutes.GW;
 import static backend.BackendRoutes.SP;
 import static backend.BackendRoutes.castMap;
 import static backend.BackendRoutes.list;
-import static backend.BackendRoutes.map;
 import static backend.BackendRoutes.string;
 
 import backend.BackendRoutes.User;
@@ -23,20 +22,16 @@ import java.util.Map;
 
 /**
  * Seed keys, in a user's object: "communications" (communicationRequestKey, subject, isAlert,
- * isRead, body), "opportunities" (id, type, title, description) and "onboardingCompleted" (false
- * for a user who has not finished onboarding; missing means finished). An ADD_EMAIL_ADDRESS
+ * isRead, body) and "opportunities" (id, type, title, description). An ADD_EMAIL_ADDRESS
  * opportunity is open while the user has no e-mail address, an ADD_MOBILE_PHONE one while the
- * user has no mobile number; the location-tracking choice starts from features.locationTrackingEnabled.
+ * user has no mobile number. (The participant record, with onboardingCompleted, is HealthRoutes'.)
  */
 final class OpportunitiesRoutes {
     private static final String MESSAGE = SP + "communications/message/{key}";
-    private static final String CURRENT = GW + "mobile/participants/current";
 
     private final BackendRoutes routes;
     /** username -> the messages, with their read and dismissed state. */
     private final Map<String, List<Map<String, Object>>> messages = new HashMap<>();
-    /** username -> the participant record (onboardingCompleted, locationTrackingEnabled). */
-    private final Map<String, Map<String, Object>> participants = new HashMap<>();
 
     OpportunitiesRoutes(BackendRoutes routes) {
         this.routes = routes;
@@ -86,48 +81,10 @@ final class OpportunitiesRoutes {
             user.mobileNum = number;
             return Response.empty();
         });
-
-        // ParticipantService: the participant record and the opportunities
-        routes.route("GET", CURRENT, r -> Response.ok(participant(routes.session(r))));
-        routes.route("PUT", CURRENT, r -> {
-            Map<String, Object> record = participant(routes.session(r));
-            Map<String, Object> body = r.jsonObject();
-            for (String key : new String[]{"onboardingCompleted", "locationTrackingEnabled"}) {
-                if (body.get(key) != null) {
-                    record.put(key, Boolean.TRUE.equals(body.get(key)));
-                }
-            }
-            return Response.ok(record);
-        });
-        routes.route("GET", CURRENT + "/opportunities/", r -> {
-            String type = r.query.get("type");
-            List<Object> shown = new ArrayList<>();
-            for (Map<String, Object> opportunity : opportunities(owner(r))) {
-                if (type == null || type.isEmpty() || type.equals(opportunity.get("type"))) {
-                    shown.add(opportunity);
-                }
-            }
-            return Response.ok(shown);
-        });
-        routes.route("GET", CURRENT + "/opportunities/summary", r -> {
-            List<Map<String, Object>> open = opportunities(owner(r));
-            return Response.ok(map("count", open.size(), "score", 100 - 10 * open.size()));
-        });
-    }
-
-    /** The signed-in user, when the query's tpaId/employerId/employeeId are theirs. */
-    private User owner(Request r) {
-        User user = routes.session(r);
-        for (String key : new String[]{"tpaId", "employerId", "employeeId"}) {
-            if (!string(r.query.get(key)).equals(user.str(key))) {
-                throw new ApiError(403, "Not allowed to read another employee's opportunities.");
-            }
-        }
-        return user;
     }
 
     /** The open opportunities of [user]: adding an e-mail or mobile number is done once they have one. */
-    private static List<Map<String, Object>> opportunities(User user) {
+    static List<Map<String, Object>> opportunities(User user) {
         List<Map<String, Object>> open = new ArrayList<>();
         for (Object seeded : list(user.seed.get("opportunities"))) {
             Map<String, Object> opportunity = new LinkedHashMap<>(castMap(seeded));
@@ -140,16 +97,6 @@ final class OpportunitiesRoutes {
             open.add(opportunity);
         }
         return open;
-    }
-
-    private Map<String, Object> participant(User user) {
-        return participants.computeIfAbsent(user.username, name -> {
-            Object features = user.seed.get("features");
-            boolean tracking = features instanceof Map && Boolean.TRUE.equals(castMap(features).get("locationTrackingEnabled"));
-            return map("radius", 10, "prescriptions", new ArrayList<>(),
-                    "onboardingCompleted", !Boolean.FALSE.equals(user.seed.get("onboardingCompleted")),
-                    "locationTrackingEnabled", tracking);
-        });
     }
 
     private List<Map<String, Object>> messages(User user) {

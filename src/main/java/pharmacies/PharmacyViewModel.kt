@@ -1,5 +1,8 @@
 package pharmacies
 
+import app.viewmodel.deliverOnce
+import com.zenrador.fismobile.repository.model.provider.Location
+import com.zenrador.fismobile.viewmodel.ProviderListItem
 import android.app.Application
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
@@ -39,7 +42,7 @@ class PharmacyViewModel(
     val pharmacies = MutableLiveData<List<Pharmacy>>()
 
     @JvmField
-    val searchRequest = createLiveData<CareParticipantViewModel.SearchMode?>()
+    val searchRequest = createLiveData<CareParticipantViewModel.SearchMode?>().deliverOnce()
 
     /** Searches pharmacies around the ZIP code within the radius (10 miles when not a number). */
     fun findPharmacies() {
@@ -48,7 +51,9 @@ class PharmacyViewModel(
         searchRequest.launchIn(viewModelScope) {
             val found = pharmacyProvider.searchPharmacies(zip, radius, null, 0)
             pharmacies.postValue(found)
-            CareParticipantViewModel.SearchMode(radius, radius, zip, emptyList())
+            CareParticipantViewModel.SearchMode(radius, radius, zip, emptyList(), found.map { pharmacy ->
+                ProviderListItem(pharmacy.name, Location(pharmacy.address, 0.0, 0.0), pharmacy.phone, pharmacy)
+            })
         }
     }
 

@@ -1,5 +1,9 @@
 package pharmacysearch
 
+import app.viewmodel.deliverOnce
+import location.LocationService
+import com.zenrador.fismobile.repository.model.provider.Location
+import com.zenrador.fismobile.viewmodel.ProviderListItem
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 import app.common.ValidatedField
@@ -32,7 +36,7 @@ class PharmacySearchViewModel(private val pharmacyProvider: PharmacyProvider) : 
 
     /** The criteria of the last search, handed to the results screen. */
     @JvmField
-    val searchRequest = createLiveData<CareParticipantViewModel.SearchMode?>()
+    val searchRequest = createLiveData<CareParticipantViewModel.SearchMode?>().deliverOnce()
 
     /** Runs the pharmacy search; reports in [searchRequest]. */
     @JvmField
@@ -58,8 +62,13 @@ class PharmacySearchViewModel(private val pharmacyProvider: PharmacyProvider) : 
         val zip = zipCode.value.orEmpty().trim()
         val radius = radius()
         val name = searchText.get().orEmpty().trim()
-        val found = pharmacyProvider.searchPharmacies(zip, radius, name.ifEmpty { null }, 0)
-        return CareParticipantViewModel.SearchMode(radius, radius, zip, found.mapNotNull { it.name })
+        // Without a ZIP code the search is around the device's last known place, when it is known.
+        val here = if (zip.isEmpty()) getKoin().get<LocationService>().run { updateLocation(); location.get() } else null
+        val found = if (here != null) pharmacyProvider.searchPharmaciesNear(here, radius, name.ifEmpty { null })
+        else pharmacyProvider.searchPharmacies(zip, radius, name.ifEmpty { null }, 0)
+        return CareParticipantViewModel.SearchMode(radius, radius, zip, found.mapNotNull { it.name }, found.map { pharmacy ->
+            ProviderListItem(pharmacy.name, Location(pharmacy.address, 0.0, 0.0), pharmacy.phone, pharmacy)
+        })
     }
 
     private companion object {

@@ -154,6 +154,7 @@ object AppModules {
         viewModelDefinition { parameters -> SettingsViewModelDefinition.instance.invoke(this, parameters) as app.billpay.BillPayListViewModel }
         viewModelDefinition { parameters -> SignupViewModelDefinition.INSTANCE.invoke(this, parameters) as app.signup.SignupViewModel }
         viewModelDefinition { parameters -> SimpleViewModelDefinition.INSTANCE.invoke(this, parameters) as account.AccountStateViewModel }
+        viewModelDefinition { parameters -> AppSettingsViewModelDefinition(application).invoke(this, parameters) as app.settings.AppSettingsViewModel }
         viewModelDefinition { parameters -> SingleArgViewModelDefinition.instance.invoke(this, parameters) as app.transaction.TransactionDetailsViewModel }
         viewModelDefinition { parameters -> SingleDependencyViewModelDefinition.instance.invoke(this, parameters) as app.eligibility.EligibilityViewModel }
         single { parameters -> SingletonDependencyDefinition.instance.invoke(this, parameters) as app.service.Participant }
@@ -183,6 +184,11 @@ object AppModules {
         scope(TypeQualifier(ActivityLogin::class)) { ScopedModuleRegistration.instance.invoke(this) }
         scope(TypeQualifier(ActivityOnboarding::class)) { ScopedDefinitionsModule.INSTANCE.invoke(this) }
         scope(TypeQualifier(ActivityWebView::class)) { ScopeModuleDefinition.INSTANCE.invoke(this) }
+        // The prescription form reaches the activity's view models through its own (empty) scope.
+        scope(TypeQualifier(com.zenrador.fismobile.fragment.zenvilio.AddPrescriptionFragment::class)) { }
+        // Screens that take their view models through their own currentScope (definitions come from the root).
+        scope(TypeQualifier(com.zenrador.fismobile.fragment.contribution.ContributionPreviewFragment::class)) { }
+        scope(TypeQualifier(com.zenrador.fismobile.fragment.profile.AccountValidationFragment::class)) { }
         // Screens that resolve their view models through their own scope (currentScope); it holds
         // no definitions of its own, so the app-wide ones are used.
         scope(TypeQualifier(com.zenrador.fismobile.fragment.notifications.NotificationCenterFragment::class)) { }
@@ -217,10 +223,12 @@ object AppModules {
         viewModelDefinition { highyield.HighYieldViewModel(get()) }
         viewModelDefinition { app.account.coroutines.HsaAdvanceViewModel() }
         viewModelDefinition { PrescriptionSearchViewModel(get()) }
+        viewModelDefinition { pharmacysearch.PharmacySearchViewModel(get()) }
         single { FeatureFlags(get()) }
         single { ClaimProvider(requireNotNull(application.apiClient?.session).claimsService) }
         single { BalanceRepository(get()) }
         single { SessionRepository() }
         single { ProductProvider(get()) }
+        single { location.LocationService(application) }
     }
 }
