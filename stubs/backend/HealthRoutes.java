@@ -373,6 +373,7 @@ final class HealthRoutes {
      */
     private List<Map<String, Object>> opportunities(BackendRoutes.User user) {
         List<Map<String, Object>> found = new ArrayList<>();
+        found.addAll(OpportunitiesRoutes.opportunities(user));
         for (Map<String, Object> prescription : prescriptions(participant(user))) {
             String ndc = string(castMap(prescription.get("drug")).get("ndc"));
             for (Map<String, Object> drug : objects("drugs")) {

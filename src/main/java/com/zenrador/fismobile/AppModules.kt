@@ -193,11 +193,14 @@ object AppModules {
         scope(TypeQualifier(com.zenrador.fismobile.fragment.messages.MessageSettingsAddMobileNumberFragment::class)) { }
         scope(TypeQualifier(com.zenrador.fismobile.fragment.notifications.NotificationCenterFragment::class)) { }
         scope(TypeQualifier(com.zenrador.fismobile.fragment.notifications.CommunicationDetailsFragment::class)) { }
+        scope(TypeQualifier(com.zenrador.fismobile.fragment.opportunities.OpportunitiesFragment::class)) { }
+        scope(TypeQualifier(com.zenrador.fismobile.fragment.opportunities.ConfirmInsuranceProviderFragment::class)) { }
     }
 
     /** View models and helpers of the app that have no definition class of their own. */
     fun extras(application: SmartHsaApplication): Module = module {
         viewModelDefinition { AddEmailViewModel(get()) }
+        viewModelDefinition { mobilephone.AddMobilePhoneViewModel(get(), get()) }
         viewModelDefinition { onboarding.ProfileViewModel() }
         viewModelDefinition { EligibleExpenseViewModel(get(), get()) }
         viewModelDefinition { FormsViewModel(get()) }
