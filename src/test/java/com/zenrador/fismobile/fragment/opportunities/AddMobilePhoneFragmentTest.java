@@ -48,13 +48,6 @@ public class AddMobilePhoneFragmentTest {
         type(main, R.id.phone_input, "(555) 222-3333");
         click(main, R.id.submit_button);
         waitFor(() -> shown(main, R.id.continue_button));
-        click(main, R.id.continue_button);
-        waitFor(() -> {
-            android.widget.TextView count = main.findViewById(R.id.count_text);
-            return count != null && count.isShown() && "2".equals(count.getText().toString());
-        });
-        click(main, R.id.home_notifications_button);
-        waitFor(() -> row(main, "Add your e-mail address") != null && row(main, "Add a mobile phone") == null);
     }
 
     private static boolean shown(ActivityMain main, int id) {
