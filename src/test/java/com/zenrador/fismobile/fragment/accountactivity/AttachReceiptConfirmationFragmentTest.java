@@ -25,18 +25,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 28: a receipt image picked with the document picker is attached to a card swipe and shows on
- * the item. The picker is the device's: the test hands the picked image back through the activity
- * result the picker's launcher reads (a plain stand-in for the picker app).
+ * Job 28: a receipt image picked with the document picker or from the gallery is attached to a card
+ * swipe and shows on the item. The picker and the gallery are the device's: the test hands the
+ * picked image back through the activity result their launchers read (a plain stand-in for the
+ * picker app), and the app reads it as a device's MediaStore would ({@link DeviceMediaStore}).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = DeviceMediaStore.class)
 public class AttachReceiptConfirmationFragmentTest {
 
     private BackendStandIn backend;
@@ -61,7 +65,7 @@ public class AttachReceiptConfirmationFragmentTest {
 
     @Test
     public void attachesAPickedImageToACardSwipe() throws Exception {
-        ActivityMain main = pickReceipt("CVS Pharmacy", image(300, 400, false));
+        ActivityMain main = pickReceipt("CVS Pharmacy", image(300, 400, false), DOCUMENT);
         main.findViewById(R.id.upload_button).performClick();
         ShadowLooper.idleMainLooper();
         waitFor(() -> ActivityScreens.current(main) instanceof AttachReceiptConfirmationFragment);
@@ -82,17 +86,41 @@ public class AttachReceiptConfirmationFragmentTest {
         waitFor(() -> ((android.widget.ImageView) main.findViewById(R.id.claim_receipt_image)).getDrawable() != null);
     }
 
-    /** Opens the activity, picks Add receipt, the row reading [text], then the document picker, which gives back [picked]. */
-    private static ActivityMain pickReceipt(String text, Uri picked) throws Exception {
+    @Test
+    public void attachesAGalleryImageToACardSwipe() throws Exception {
+        ActivityMain main = pickReceipt("CVS Pharmacy", image(300, 400, false), GALLERY);
+        main.findViewById(R.id.upload_button).performClick();
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> ActivityScreens.current(main) instanceof AttachReceiptConfirmationFragment);
+        main.findViewById(R.id.button).performClick();
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> showsText(ActivityScreens.tallRow(main.findViewById(R.id.rows), "CVS Pharmacy"), "Under review"));
+    }
+
+    @Test
+    public void aReceiptTooLargeIsRefused() throws Exception {
+        ActivityMain main = pickReceipt("CVS Pharmacy", image(1000, 1000, true), DOCUMENT);
+        main.findViewById(R.id.upload_button).performClick();
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg != null && log.msg.contains("The receipt file is too large.")));
+        assertTrue(ActivityScreens.current(main) instanceof AccountActivityFragment);
+    }
+
+    /** Rows of the receipt sources dialog. */
+    private static final int DOCUMENT = 1, GALLERY = 2;
+
+    /** Opens the activity, picks Add receipt, the row reading [text], then the [source] row, whose app gives back [picked]. */
+    private static ActivityMain pickReceipt(String text, Uri picked, int source) throws Exception {
         ActivityMain main = ActivityScreens.openActivity();
         ActivityScreens.activityRow(main, text);
         ActivityScreens.clickMenu(main, R.id.menu, main.getString(R.string.account_activity_add_receipt));
         ActivityScreens.clickRow(main, text);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        // The sources are the rows of the dialog's list: the document picker is the second.
+        // The sources are the rows of the dialog's list.
         android.widget.ListView sources = waitFor(() -> listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
-        assertTrue(sources.getAdapter().getItem(1).toString().equals(main.getString(R.string.receipt_dialog_pick_document)));
-        sources.performItemClick(null, 1, 1);
+        assertTrue(sources.getAdapter().getItem(source).toString().equals(main.getString(
+                source == DOCUMENT ? R.string.receipt_dialog_pick_document : R.string.receipt_dialog_pick_image)));
+        sources.performItemClick(null, source, source);
         ShadowLooper.idleMainLooper();
         ShadowActivity shadow = Shadows.shadowOf(main);
         // The picker's request: an implicit one (the app's own requests meanwhile, such as asking a
