@@ -220,8 +220,9 @@ public final class BeneficiariesAdapter extends RecyclerView.Adapter<AccountView
      */
     @SuppressLint("NotifyDataSetChanged")
     public final void submitBeneficiaries(List<ViewBeneficiaries> list) {
-        // Clear the sorted beneficiaries list
-        sortedBeneficiaries.clear();
+        // A new sorted list: the last one may be the list shown (beneficiaries), which clearing
+        // would empty.
+        sortedBeneficiaries = new ArrayList<>();
 
         // With no rows shown, the list is used as given and not sorted. Otherwise it is appended
         // to a copy of the current rows, and duplicates are kept.

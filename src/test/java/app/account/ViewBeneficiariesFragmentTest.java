@@ -76,6 +76,34 @@ public class ViewBeneficiariesFragmentTest {
         waitFor(() -> shows(list, " Tom Smith", "Contingent:", "0%") && rows(list) == 4);
     }
 
+    /** Job 43: the split changed to 100/0 and the 0% beneficiary deleted stay so after coming back. */
+    @Test
+    public void aChangedSplitAndADeletedBeneficiaryStay() throws Exception {
+        ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
+        ViewGroup list = openBeneficiaries(main);
+        waitFor(() -> rows(list) == 3);
+        click(main, R.id.first_action_button);
+        share(list, " Jane Smith", "100");
+        share(list, " Ann Smith", "0");
+        click(main, R.id.third_action_button);
+        // Saved, the lists leave edit mode and show the shares reloaded from the stand-in.
+        waitFor(() -> shows(list, " Jane Smith", "Primary:", "100%") && shows(list, " Ann Smith", "Primary:", "0%"));
+
+        rowReading(list, " Ann Smith").findViewById(R.id.edit_button).performClick();
+        clickInDialog("Delete");
+        waitFor(() -> dialogWith("Are you sure you want to delete this beneficiary?"));
+        clickInDialog("Delete");
+        // The deletion's reload, before leaving (leaving cancels a call still running).
+        waitFor(() -> rows(list) == 2);
+        ViewGroup after = reopen(main);
+        waitFor(() -> rows(after) == 2 && shows(after, " Jane Smith", "Primary:", "100%"));
+
+        // Jane is now the only primary beneficiary, with a contingent one: she can't be deleted.
+        rowReading(after, " Jane Smith").findViewById(R.id.edit_button).performClick();
+        View choices = waitFor(() -> dialogWith("Edit"));
+        assertFalse(viewReading(choices, "Delete") != null);
+    }
+
     /** Shares that don't add up to 100 show the error and keep Save off; a share can't be deleted. */
     @Test
     public void splitRules() throws Exception {

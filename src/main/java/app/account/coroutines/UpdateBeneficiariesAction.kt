@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import org.koin.core.get
 
 /**
- * Saves the changed beneficiary percentages of [account] and then reloads its beneficiaries.
- * An empty [requests] list saves nothing.
+ * Saves the changed beneficiary percentages of [account]; the screen reloads its beneficiaries
+ * on the result (the view model's updateRequest). An empty [requests] list saves nothing.
  */
 class UpdateBeneficiariesAction(
     private val viewModel: ViewBeneficiariesViewModel,
@@ -28,6 +28,5 @@ class UpdateBeneficiariesAction(
                 requests
             )
         }
-        viewModel.loadBeneficiaries(account)
     }
 }

@@ -192,8 +192,11 @@ class ViewBeneficiariesViewModel(private val viewBeneficiariesProvider: Schedule
 
   val addBeneficiaryAction = createLiveData<Unit>()
   val dependentsRefreshAction = createLiveData<Unit>()
-  /** Saving the changed beneficiary percentages (see [UpdateBeneficiariesAction]). */
-  @JvmField val updateRequest = createLiveData<Unit>()
+  /**
+   * Saving the changed beneficiary percentages (see [UpdateBeneficiariesAction]): the refresh
+   * whose result the screen reloads its lists on, leaving edit mode.
+   */
+  @JvmField val updateRequest = dependentsRefreshAction
   @JvmField
   val profileRefreshAction = createLiveData<Unit>()
   @JvmField val dependents = createMutableLiveData<List<Dependent>>()

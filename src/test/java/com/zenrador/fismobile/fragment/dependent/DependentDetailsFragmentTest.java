@@ -61,6 +61,31 @@ public class DependentDetailsFragmentTest {
         waitFor(() -> rowReading(list, "Tom Smith") == null && list.getChildCount() == 1);
     }
 
+    /** Job 46: a changed city is what the editor shows when opened again. */
+    @Test
+    public void anEditedDependentKeepsTheChange() throws Exception {
+        ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
+        openDependent(main, "Jane Smith");
+        waitFor(() -> showsText(main.findViewById(R.id.accounts_container), "Health Care FSA"));
+        click(main, R.id.edit_button);
+        EditText city = waitFor(() -> {
+            EditText field = main.findViewById(R.id.DependentEditCity);
+            return field != null && "Boston".contentEquals(field.getText()) ? field : null;
+        });
+        city.setText("Cambridge");
+        // The masked phone and zips count once typed (see the report of issue 11).
+        type(main, R.id.DependentEditPhone, "5551112222");
+        type(main, R.id.DependentEditZip, "02110");
+        type(main, R.id.DependentEditZipShipping, "02110");
+        click(main, R.id.front);
+        waitFor(() -> main.getNavController().getCurrentDestination().getId() == R.id.dependent_details);
+        click(main, R.id.edit_button);
+        waitFor(() -> {
+            EditText field = main.findViewById(R.id.DependentEditCity);
+            return field != null && "Cambridge".contentEquals(field.getText());
+        });
+    }
+
     /** Side menu, Profile, Personal information, then the dependent's row. */
     static void openDependent(ActivityMain main, String name) throws InterruptedException {
         main.toggleDrawer();
