@@ -76,6 +76,36 @@ public class ViewBeneficiariesFragmentTest {
         waitFor(() -> shows(list, " Tom Smith", "Contingent:", "0%") && rows(list) == 4);
     }
 
+    /** Job 42, a new person: the form refuses a missing state, then the picked one is sent. */
+    @Test
+    public void aNewPersonAddedAsBeneficiaryIsListed() throws Exception {
+        ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
+        openBeneficiaries(main);
+        click(main, R.id.second_action_button);
+        clickInDialog("Primary");
+        waitFor(() -> main.findViewById(R.id.add_button) != null);
+        type(main, R.id.first_name_field, "Lee");
+        type(main, R.id.last_name_field, "Park");
+        click(main, R.id.relationship_container);
+        type(main, R.id.ssn_field, "123456784");
+        click(main, R.id.birth_date_row);
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, 2, 15);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        type(main, R.id.address1_field, "1 Elm Street");
+        type(main, R.id.city_field, "Mobile");
+        type(main, R.id.zip_field, "36602");
+        click(main, R.id.add_button);
+        waitFor(() -> showsText(main.findViewById(R.id.forgot_password_message), main.getString(R.string.dependent_editor_error_state_required)));
+
+        click(main, R.id.state_layout);
+        clickInDialog("Alabama");
+        click(main, R.id.add_button);
+        waitFor(() -> dialogWith("The beneficiary was added successfully."));
+        ViewGroup list = reopen(main);
+        waitFor(() -> shows(list, " Lee Park", "Primary:", "0%") && rows(list) == 4);
+    }
+
     /** Job 43: the split changed to 100/0 and the 0% beneficiary deleted stay so after coming back. */
     @Test
     public void aChangedSplitAndADeletedBeneficiaryStay() throws Exception {

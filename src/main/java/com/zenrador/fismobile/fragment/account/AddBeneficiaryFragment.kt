@@ -27,6 +27,7 @@ import extensions.formatSsn
 import extensions.showSuccessDialog
 
 import app.account.AddBeneficiaryFragmentArgs
+import app.account.BeneficiaryClickListener
 import app.account.BeneficiaryObserver2
 import app.ui.UiUtils
 
@@ -325,6 +326,9 @@ class AddBeneficiaryFragment : Fragment() {
         binding?.ssnButton?.setOnClickListener {
             binding?.ssnField?.requestFocus()
         }
+
+        // The state row opens the states picker (BeneficiaryClickListener's type 0).
+        binding?.stateLayout?.setOnClickListener(BeneficiaryClickListener(this, 0))
 
         // SSN and birth date are required, or not, together under one feature permission.
         binding?.ssnRow?.required = dependentViewModel.participant.hasFeature(
