@@ -184,7 +184,7 @@ class NotificationCenterViewModel(
     fun updateReadState(opportunity: Opportunity, request: ReadUnreadRequest?) {
         val read = request?.isRead ?: !opportunity.isRead
         lastOpportunities = lastOpportunities.map {
-            if (it.id == opportunity.id) Opportunity(it.id, it.type, it.title, it.description, read) else it
+            if (it.id == opportunity.id) it.withRead(read) else it
         }
         opportunity.isRead = read
         opportunityReadState[opportunity.id] = read

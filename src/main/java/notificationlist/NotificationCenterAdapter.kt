@@ -2,6 +2,7 @@ package notificationlist
 
 import android.content.Context
 import android.graphics.Typeface
+import android.os.Bundle
 import android.util.TypedValue
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,6 +15,8 @@ import com.zenrador.fismobile.repository.model.opportunity.Opportunity
 import com.zenrador.fismobile.repository.model.opportunity.OpportunityType
 import com.zenrador.fismobile.repository.model.opportunity.ReadUnreadRequest
 import communications.CommunicationDetailsArgs
+import prescriptions.PrescriptionSaving
+import prescriptions.SavingsViewModel
 
 /**
  * The messages and opportunities of the notification center, unread ones in bold. It follows the
@@ -70,7 +73,7 @@ class NotificationCenterAdapter(
             holder.subject.text = item.title.orEmpty()
             holder.subject.setOnClickListener {
                 fragment.viewModel.updateReadState(item, ReadUnreadRequest(item.id, true))
-                fragment.findNavController().navigate(destination(item.type))
+                fragment.findNavController().navigate(destination(item.type), arguments(item))
             }
             holder.subject.setOnLongClickListener {
                 fragment.viewModel.updateReadState(item, null)
@@ -91,6 +94,12 @@ class NotificationCenterAdapter(
     }
 
     private fun isRead(item: Any): Boolean = if (item is Opportunity) item.isRead else (item as CommunicationItem).isRead
+
+    /** The arguments of that screen: a prescription saving's screen shows its saving. */
+    private fun arguments(opportunity: Opportunity): Bundle? =
+        if (opportunity.type != OpportunityType.PRESCRIPTION_SAVINGS) null
+        else SavingsViewModel(PrescriptionSaving(opportunity.savingOption, opportunity.newPharmacy,
+            opportunity.genericDrug, opportunity.newPrice)).toBundle()
 
     /** The screen that completes an opportunity of [type]. */
     private fun destination(type: OpportunityType?): Int = when (type) {

@@ -10,12 +10,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.repository.model.opportunity.PrescriptionPharmacy;
+
+import savings.PrescriptionSavingsState;
 
 /**
  * Binds the views of the fragment_prescription_savings layout into the PrescriptionSavingsBinding
  * fields and builds the included pharmacyTable and pharmacyTable2 bindings from the include slots.
- * No variables are bound here; each pass runs the included bindings. The tablet (sw600dp) layout has
- * the same views ({@link FragmentPrescriptionSavingsTabletBinding}).
+ * The state variable fills the tables' phone numbers; each pass runs the included bindings. The
+ * tablet (sw600dp) layout has the same views ({@link FragmentPrescriptionSavingsTabletBinding}).
  */
 public class FragmentPrescriptionSavingsBinding extends PrescriptionSavingsBinding {
 
@@ -52,12 +55,30 @@ public class FragmentPrescriptionSavingsBinding extends PrescriptionSavingsBindi
 	}
 
 	@Override
+	public void setState(Object state) {
+		synchronized (this) {
+			mDirtyFlags |= 1L;
+		}
+		super.setState(state);
+	}
+
+	@Override
 	public final void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0L;
 		}
+		// The tables read the phone numbers of the chosen and the suggested pharmacy.
+		if (state instanceof PrescriptionSavingsState) {
+			PrescriptionSavingsState savings = (PrescriptionSavingsState) state;
+			pharmacyTable.pharmacyPhoneEt.setText(phone(savings.getSelectedPharmacy()));
+			pharmacyTable2.pharmacyPhoneEt.setText(phone(savings.getPharmacy()));
+		}
 		executeBindingsOn(pharmacyTable);
 		executeBindingsOn(pharmacyTable2);
+	}
+
+	private static String phone(PrescriptionPharmacy pharmacy) {
+		return pharmacy == null ? null : pharmacy.getPhone();
 	}
 
 	@Override

@@ -226,6 +226,8 @@ object AppModules {
         viewModelDefinition { pharmacysearch.PharmacySearchViewModel(get()) }
         // The side menu's Send Feedback screen (messages area).
         viewModelDefinition { feedback.FeedbackViewModel(get()) }
+        // The prescription savings opportunity's screen (job 81).
+        viewModelDefinition { savings.OpportunityViewModel() }
         single { FeatureFlags(get()) }
         single { ClaimProvider(requireNotNull(application.apiClient?.session).claimsService) }
         single { BalanceRepository(get()) }

@@ -15,6 +15,11 @@ public final class Opportunity implements Serializable {
 	private String title;
 	private String description;
 	private boolean isRead;
+	/** A prescription-savings opportunity's saving: how, the cheaper pharmacy and drug, the new price. */
+	private PrescriptionSavingOption savingOption;
+	private PrescriptionPharmacy newPharmacy;
+	private PrescriptionDrug genericDrug;
+	private Double newPrice;
 
 	public Opportunity() {
 	}
@@ -65,6 +70,32 @@ public final class Opportunity implements Serializable {
 
 	public void setRead(boolean isRead) {
 		this.isRead = isRead;
+	}
+
+	public PrescriptionSavingOption getSavingOption() {
+		return savingOption;
+	}
+
+	public PrescriptionPharmacy getNewPharmacy() {
+		return newPharmacy;
+	}
+
+	public PrescriptionDrug getGenericDrug() {
+		return genericDrug;
+	}
+
+	public Double getNewPrice() {
+		return newPrice;
+	}
+
+	/** This opportunity, read or unread as [read] says, with its saving. */
+	public Opportunity withRead(boolean read) {
+		Opportunity copy = new Opportunity(id, type, title, description, read);
+		copy.savingOption = savingOption;
+		copy.newPharmacy = newPharmacy;
+		copy.genericDrug = genericDrug;
+		copy.newPrice = newPrice;
+		return copy;
 	}
 
 	@Override
