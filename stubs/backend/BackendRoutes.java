@@ -171,6 +171,7 @@ final class BackendRoutes {
         new ActivityRoutes(this);
         new MessagesRoutes(this, seed);
         new OpportunitiesRoutes(this);
+        new InsuranceCarrierRoutes(this, seed);
     }
 
     // ---- test access -------------------------------------------------------------------------

@@ -54,7 +54,8 @@ final class OpportunitiesRoutes {
             Map<String, Object> opportunity = new LinkedHashMap<>(castMap(seeded));
             String type = string(opportunity.get("type"));
             if (("ADD_EMAIL_ADDRESS".equals(type) && !string(user.email).isBlank())
-                    || ("ADD_MOBILE_PHONE".equals(type) && !string(user.mobileNum).isBlank())) {
+                    || ("ADD_MOBILE_PHONE".equals(type) && !string(user.mobileNum).isBlank())
+                    || ("ADD_INSURANCE_CARRIER".equals(type) && !InsuranceCarrierRoutes.insurance(user).isEmpty())) {
                 continue;
             }
             opportunity.put("isRead", false);

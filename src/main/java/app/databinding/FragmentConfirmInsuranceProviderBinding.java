@@ -16,8 +16,9 @@ import androidx.databinding.ViewDataBinding;
 import com.flexsave.fismobile.R;
 
 /**
- * Holds the insurance provider confirmation: the toolbar, its close button and the submit button.
- * It takes no variables yet, so each pass only clears the flag.
+ * Holds the insurance provider confirmation: the toolbar, its close button and the submit button,
+ * with the chosen carrier's name (vm's carrierItem) and its plans as choices; the checked plan is
+ * vm's carrierSelection.
  */
 public final class FragmentConfirmInsuranceProviderBinding extends ViewDataBinding {
 	/** Layout variable vm. */
@@ -35,15 +36,19 @@ public final class FragmentConfirmInsuranceProviderBinding extends ViewDataBindi
 	public final Toolbar toolbar;
 	public final ImageButton closeButton;
 	public final Button submitButton;
+	public final android.widget.TextView carrierName;
+	public final android.widget.RadioGroup planGroup;
 
 	static {
 		VIEW_IDS.put(R.id.toolbar, 1);
 		VIEW_IDS.put(R.id.close_button, 2);
 		VIEW_IDS.put(R.id.submit_button, 3);
+		VIEW_IDS.put(R.id.carrier_name, 4);
+		VIEW_IDS.put(R.id.plan_group, 5);
 	}
 
 	public FragmentConfirmInsuranceProviderBinding(View root, DataBindingComponent bindingComponent) {
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
 	}
 
 	private FragmentConfirmInsuranceProviderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,6 +56,8 @@ public final class FragmentConfirmInsuranceProviderBinding extends ViewDataBindi
 		this.toolbar = (Toolbar) bindings[1];
 		this.closeButton = (ImageButton) bindings[2];
 		this.submitButton = (Button) bindings[3];
+		this.carrierName = (android.widget.TextView) bindings[4];
+		this.planGroup = (android.widget.RadioGroup) bindings[5];
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
@@ -67,8 +74,32 @@ public final class FragmentConfirmInsuranceProviderBinding extends ViewDataBindi
 
 	@Override
 	public final void executeBindings() {
+		long dirtyFlags;
 		synchronized (this) {
+			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0L;
+		}
+		if (dirtyFlags == 0L) {
+			return;
+		}
+		if (vm instanceof insurance.InsuranceProviderViewModel) {
+			insurance.InsuranceProviderViewModel model = (insurance.InsuranceProviderViewModel) vm;
+			kotlin.Pair<String, java.util.List<com.zenrador.fismobile.repository.model.findcare.InsuranceCarrier>> carrier = model.carrierItem.get();
+			planGroup.removeAllViews();
+			carrierName.setText(carrier == null ? null : carrier.getFirst());
+			for (com.zenrador.fismobile.repository.model.findcare.InsuranceCarrier plan
+					: carrier == null ? java.util.Collections.<com.zenrador.fismobile.repository.model.findcare.InsuranceCarrier>emptyList() : carrier.getSecond()) {
+				android.widget.RadioButton choice = new android.widget.RadioButton(getRoot().getContext());
+				choice.setId(View.generateViewId());
+				choice.setText(plan.getDisplayName());
+				planGroup.addView(choice);
+				choice.setChecked(plan.equals(model.carrierSelection.get()));
+				choice.setOnCheckedChangeListener((button, checked) -> {
+					if (checked) {
+						model.carrierSelection.set(plan);
+					}
+				});
+			}
 		}
 	}
 

@@ -18,7 +18,8 @@ import com.flexsave.fismobile.R;
 
 /**
  * Holds the insurance carrier picker: the toolbar and its close button, the carrier search view and
- * the carrier list. It takes no variables, so each pass only clears the flag.
+ * the carrier list, and the empty state shown while vm's emptyState is true (no carrier matches the
+ * search).
  */
 public final class FragmentInsuranceProviderBinding extends ViewDataBinding {
 	/** Layout variable vm. */
@@ -37,24 +38,27 @@ public final class FragmentInsuranceProviderBinding extends ViewDataBinding {
 	public final ImageButton closeButton;
 	public final SearchView searchCarrier;
 	public final RecyclerView carrierList;
+	public final android.widget.TextView emptyText;
 
 	static {
 		VIEW_IDS.put(R.id.toolbar, 1);
 		VIEW_IDS.put(R.id.close_button, 2);
 		VIEW_IDS.put(R.id.search_carrier, 3);
 		VIEW_IDS.put(R.id.carrier_list, 4);
+		VIEW_IDS.put(R.id.carrier_empty_text, 5);
 	}
 
 	public FragmentInsuranceProviderBinding(View root, DataBindingComponent bindingComponent) {
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
 	}
 
 	private FragmentInsuranceProviderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		super(bindingComponent, root, 0);
+		super(bindingComponent, root, 1);
 		this.toolbar = (Toolbar) bindings[1];
 		this.closeButton = (ImageButton) bindings[2];
 		this.searchCarrier = (SearchView) bindings[3];
 		this.carrierList = (RecyclerView) bindings[4];
+		this.emptyText = (android.widget.TextView) bindings[5];
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
@@ -73,6 +77,12 @@ public final class FragmentInsuranceProviderBinding extends ViewDataBinding {
 	public final void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0L;
+		}
+		if (vm instanceof insurance.InsuranceProviderViewModel) {
+			// Watched, so the empty state follows each search.
+			androidx.databinding.ObservableBoolean emptyState = ((insurance.InsuranceProviderViewModel) vm).emptyState;
+			updateRegistration(0, emptyState);
+			emptyText.setVisibility(emptyState.get() ? View.VISIBLE : View.GONE);
 		}
 	}
 
@@ -96,6 +106,9 @@ public final class FragmentInsuranceProviderBinding extends ViewDataBinding {
 
 	@Override
 	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-		return false;
+		synchronized (this) {
+			mDirtyFlags |= 1L;
+		}
+		return true;
 	}
 }

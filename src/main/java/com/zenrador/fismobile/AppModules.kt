@@ -201,6 +201,8 @@ object AppModules {
     fun extras(application: SmartHsaApplication): Module = module {
         viewModelDefinition { AddEmailViewModel(get()) }
         viewModelDefinition { mobilephone.AddMobilePhoneViewModel(get(), get()) }
+        // The add-my-insurance-carrier flow's screens share it through the insurance_carrier_graph entry.
+        viewModelDefinition { insurance.InsuranceProviderViewModel(get()) }
         viewModelDefinition { onboarding.ProfileViewModel() }
         viewModelDefinition { EligibleExpenseViewModel(get(), get()) }
         viewModelDefinition { FormsViewModel(get()) }

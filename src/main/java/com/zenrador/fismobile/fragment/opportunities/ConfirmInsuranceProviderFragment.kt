@@ -104,8 +104,8 @@ class ConfirmInsuranceProviderFragment : ConditionSelectorFragment() {
             )
         }
 
-        // Submit only completes the flow step here and does not send the carrier request itself.
-        binding?.submitButton?.setOnClickListener { backToInsuranceCards() }
+        // Submit sends the chosen plan (submitCarrierRequest); its observers move on.
+        binding?.submitButton?.setOnClickListener(ui.click.ClickHandler(4, this))
     }
 
     private fun backToInsuranceCards(){

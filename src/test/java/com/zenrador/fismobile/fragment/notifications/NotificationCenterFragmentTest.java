@@ -47,13 +47,13 @@ public class NotificationCenterFragmentTest {
         waitFor(() -> showsText(main.getWindow().getDecorView(), "Your claim for Green Family Clinic was approved and paid."));
         main.onBackPressed();
         main.onBackPressed();
-        waitFor(() -> "2".equals(bellCount(main)));
+        waitFor(() -> "3".equals(bellCount(main)));
     }
 
     @Test
     public void anUnreadFilterOfReadItemsLeavesNothingAndAnItemTurnsUnreadAgain() throws Exception {
         ActivityMain main = openNotificationCenter();
-        for (String title : new String[]{"Your claim was approved", "Add your e-mail address", "Add a mobile phone"}) {
+        for (String title : new String[]{"Your claim was approved", "Add your e-mail address", "Add a mobile phone", "Add your health insurance"}) {
             waitFor(() -> row(main, title) != null);
             row(main, title).performLongClick();
         }
@@ -69,7 +69,7 @@ public class NotificationCenterFragmentTest {
     /** Signs in as a user with messages and opportunities, checks home's count and opens the bell. */
     public static ActivityMain openNotificationCenter() throws Exception {
         ActivityMain main = LoginScreens.signIn("ajones", "Notice#2024");
-        waitFor(() -> "3".equals(bellCount(main)));
+        waitFor(() -> "4".equals(bellCount(main)));
         click(main, R.id.home_notifications_button);
         ShadowLooper.idleMainLooper();
         return main;
