@@ -170,7 +170,6 @@ final class BackendRoutes {
         beneficiaries = new BeneficiariesRoutes(this);
         new ActivityRoutes(this);
         new MessagesRoutes(this, seed);
-        new OpportunitiesRoutes(this);
         new InsuranceCarrierRoutes(this, seed);
     }
 

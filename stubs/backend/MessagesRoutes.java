@@ -84,6 +84,10 @@ final class MessagesRoutes {
                 }
             }
             registered.add(map("number", number, "status", "PENDING"));
+            // The first number added is the user's mobile number (the add-a-mobile-phone opportunity closes).
+            if (string(user.mobileNum).isBlank()) {
+                user.mobileNum = number;
+            }
             return Response.empty();
         });
         routes.route("DELETE", MOBILE + "/{phoneNumber}", r -> {

@@ -1,21 +1,15 @@
-// Backend stand-in: a mobile number added from its opportunity (ApiNotificationServiceGateway; the
-// notification center's messages are MessagesRoutes') and the user's seeded opportunities, which HealthRoutes' opportunity
-// calls list with its own; worked out from the seed and kept in memory for one run.
+// Backend stand-in: the user's seeded opportunities, which HealthRoutes' opportunity calls list with
+// its own (the notification center's messages and the mobile numbers added are MessagesRoutes');
+// worked out from the seed and the user's state.
 package backend;
 
-import static backend.BackendRoutes.GW;
-import static backend.BackendRoutes.SP;
 import static backend.BackendRoutes.castMap;
 import static backend.BackendRoutes.list;
 import static backend.BackendRoutes.string;
 
 import backend.BackendRoutes.User;
-import backend.BackendStandIn.ApiError;
-import backend.BackendStandIn.Request;
-import backend.BackendStandIn.Response;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -27,26 +21,6 @@ import java.util.Map;
  * user has no mobile number. (The participant record, with onboardingCompleted, is HealthRoutes'.)
  */
 final class OpportunitiesRoutes {
-    private final BackendRoutes routes;
-
-    OpportunitiesRoutes(BackendRoutes routes) {
-        this.routes = routes;
-        register();
-    }
-
-    private void register() {
-        // ApiNotificationServiceGateway: a mobile number added (the add-a-mobile-phone opportunity)
-        routes.route("POST", GW + SP + "participant/communications/mobile/" + BackendRoutes.EMPLOYEE, r -> {
-            User user = routes.employee(r);
-            String number = string(r.jsonObject().get("phoneNumber"));
-            if (!number.matches("\\d{10}")) {
-                throw new ApiError(400, "Enter a mobile number of 10 digits.");
-            }
-            user.mobileNum = number;
-            return Response.empty();
-        });
-    }
-
     /** The open opportunities of [user]: adding an e-mail or mobile number is done once they have one. */
     static List<Map<String, Object>> opportunities(User user) {
         List<Map<String, Object>> open = new ArrayList<>();

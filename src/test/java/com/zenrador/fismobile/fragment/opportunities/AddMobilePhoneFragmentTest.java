@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 89: the add-a-mobile-phone opportunity saves the number (one in the wrong form is refused) and leaves the list. */
+/** Job 89: the add-a-mobile-phone opportunity saves the number (one in the wrong form is refused) and leaves home's count. */
 @RunWith(RobolectricTestRunner.class)
 public class AddMobilePhoneFragmentTest {
 
@@ -48,6 +48,9 @@ public class AddMobilePhoneFragmentTest {
         type(main, R.id.phone_input, "(555) 222-3333");
         click(main, R.id.submit_button);
         waitFor(() -> shown(main, R.id.continue_button));
+        click(main, R.id.continue_button);
+        // Home's bell no longer counts the completed opportunity.
+        waitFor(() -> shown(main, R.id.count_text) && "4".contentEquals(((android.widget.TextView) main.findViewById(R.id.count_text)).getText()));
     }
 
     private static boolean shown(ActivityMain main, int id) {
