@@ -29,7 +29,9 @@ final class OpportunitiesRoutes {
             String type = string(opportunity.get("type"));
             if (("ADD_EMAIL_ADDRESS".equals(type) && !string(user.email).isBlank())
                     || ("ADD_MOBILE_PHONE".equals(type) && !string(user.mobileNum).isBlank())
-                    || ("ADD_INSURANCE_CARRIER".equals(type) && !InsuranceCarrierRoutes.insurance(user).isEmpty())) {
+                    || ("ADD_INSURANCE_CARRIER".equals(type) && !InsuranceCarrierRoutes.insurance(user).isEmpty())
+                    // setting up direct deposit is done once the user has a direct-deposit bank account
+                    || ("DIRECT_DEPOSIT".equals(type) && !string(user.profile.get("bankAccountNumber")).isBlank())) {
                 continue;
             }
             opportunity.put("isRead", false);

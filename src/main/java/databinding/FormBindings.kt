@@ -272,6 +272,14 @@ class WithdrawalAccountBinding private constructor(
                     (binding.formState as? forms.DirectDepositStateModel)?.accountType?.set(
                         value as? com.zenrador.fismobile.repository.model.profile.AccountType)
                 }
+                // The typed routing number confirmation is the form's (the screen binds the other fields itself).
+                form.confirmRoutingNumberField.addTextChangedListener(object : android.text.TextWatcher {
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+                    override fun afterTextChanged(s: android.text.Editable?) {
+                        (binding.formState as? forms.DirectDepositStateModel)?.confirmRoutingNumber?.valueHolder?.set(s?.toString())
+                    }
+                })
             }
         }
     }

@@ -110,6 +110,9 @@ class OpportunitySelectCodeDeliveryFragment : Fragment() {
     binding?.toolbar?.setOnClickListener(ClickDispatcher(20, verificationFormModel, this))
 
     binding?.twoFaTwilioLogo?.setOnClickListener(DispatchingClickListener(5, this))
+    // An option card sends the code that way; the sent code opens the code entry (observers above).
+    binding?.cardEmailOption?.setOnClickListener { viewModel.sendEmailCode() }
+    binding?.cardSmsOption?.setOnClickListener { viewModel.sendSmsCode() }
   }
 
   private fun navigateToVerification(verificationType: ContactMethod) {

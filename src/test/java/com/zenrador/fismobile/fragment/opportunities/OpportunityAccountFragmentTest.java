@@ -1,0 +1,132 @@
+package com.zenrador.fismobile.fragment.opportunities;
+
+import static com.zenrador.fismobile.fragment.login.LoginScreens.click;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.current;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.showsText;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.type;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
+import static com.zenrador.fismobile.fragment.notifications.NotificationCenterFragmentTest.row;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import backend.BackendStandIn;
+import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.activity.ActivityMain;
+import com.zenrador.fismobile.fragment.login.LoginScreens;
+import com.zenrador.fismobile.fragment.login.SignInDriver;
+import com.zenrador.fismobile.fragment.profile.ProfileWithdrawalAccountFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 91: mdoe sets up direct deposit from its opportunity, after a two-step code; the opportunity then closes. */
+@RunWith(RobolectricTestRunner.class)
+public class OpportunityAccountFragmentTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() {
+        backend = BackendStandIn.start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void theAccountEnteredAfterTheCodeIsSavedAndTheOpportunityCloses() throws Exception {
+        ActivityMain main = openCodeScreen();
+        type(main, R.id.enter_code_text, backend.lastCode("mdoe"));
+        click(main, R.id.resend_button); // this screen's resendButton checks the code (its confirmButton sends a new one)
+
+        // No account yet: the user adds one and fills in the form.
+        waitFor(() -> current(main) instanceof OpportunityViewAccountFragment);
+        waitFor(() -> main.findViewById(R.id.add_account_layout) != null && main.findViewById(R.id.add_account_layout).isShown());
+        main.findViewById(R.id.add_account_layout).performClick();
+        ShadowLooper.idleMainLooper();
+        View form = waitFor(() -> current(main) instanceof ProfileWithdrawalAccountFragment ? current(main).getView() : null);
+        find(form, EditText.class, "Account holder name").setText("Mary Doe");
+        find(form, EditText.class, "Routing number").setText("011000015");
+        find(form, EditText.class, "Confirm routing number").setText("011000015");
+        find(form, EditText.class, "Account number").setText("77774321");
+        find(form, EditText.class, "Confirm account number").setText("77774321");
+        find(form, android.widget.RadioButton.class, main.getString(R.string.account_type_checking)).performClick();
+        find(form, Button.class, main.getString(R.string.submit)).performClick();
+        ShadowLooper.idleMainLooper();
+
+        // Saved: the stand-in holds the account, and the opportunity is no longer listed.
+        waitFor(() -> LoginScreens.dialogShows(main.getString(R.string.profile_account_validation_success_message)));
+        String profile = get("/ServiceProvider/services/participant/employee/TPA01/EMP01/E1002");
+        assertTrue(profile, profile.replace(" ", "").contains("\"bankAccountNumber\":\"****4321\""));
+        assertFalse(get("/gateway/api/mobile/participants/current/opportunities/").contains("DIRECT_DEPOSIT"));
+    }
+
+    @Test
+    public void aWrongCodeOpensNoAccount() throws Exception {
+        ActivityMain main = openCodeScreen();
+        String wrong = backend.lastCode("mdoe").equals("000000") ? "111111" : "000000";
+        type(main, R.id.enter_code_text, wrong);
+        click(main, R.id.resend_button);
+        String notValid = main.getString(R.string.two_fa_code_not_valid);
+        waitFor(() -> showsText(main.getWindow().getDecorView(), notValid) || LoginScreens.dialogShows(notValid));
+        assertFalse(current(main) instanceof OpportunityViewAccountFragment);
+    }
+
+    /** mdoe signed in with her code, the bell, the direct-deposit opportunity: a new code sent and asked for. */
+    private ActivityMain openCodeScreen() throws InterruptedException {
+        SignInDriver app = SignInDriver.launch().signIn("mdoe", "Secur3#Pass");
+        app.waitFor(() -> app.at(R.id.two_factor_select_code_delivery_fragment));
+        app.click(R.id.submit_button);
+        app.waitFor(() -> app.at(R.id.two_factor_login_enter_code_fragment));
+        app.type(R.id.enter_code_text, backend.lastCode("mdoe"));
+        app.click(R.id.primary_button);
+        Intent next = LoginScreens.started(app.activity, ActivityMain.class);
+        ActivityMain main = Robolectric.buildActivity(ActivityMain.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> main.findViewById(R.id.home_notifications_button) != null);
+        click(main, R.id.home_notifications_button);
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> row(main, "Set up direct deposit") != null);
+        row(main, "Set up direct deposit").performClick();
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> current(main) instanceof OpportunitySelectCodeDeliveryFragment);
+        click(main, R.id.card_email_option);
+        waitFor(() -> current(main) instanceof OpportunityEnterCodeFragment);
+        return main;
+    }
+
+    /** The stand-in's answer to GET [path] with the signed-in user's token. */
+    private String get(String path) throws Exception {
+        java.net.HttpURLConnection call = (java.net.HttpURLConnection) new java.net.URL(backend.url() + path).openConnection();
+        call.setRequestProperty("Authorization", String.valueOf(new app.common.ApiAuthenticationProvider().getAccessToken()));
+        return new String(call.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** The view under [v] that is a [type] reading or hinting [text]. */
+    private static <T extends android.widget.TextView> T find(View v, Class<T> type, String text) {
+        if (type.isInstance(v)) {
+            android.widget.TextView t = (android.widget.TextView) v;
+            if (text.contentEquals(t.getText()) || (t.getHint() != null && text.contentEquals(t.getHint()))) return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
