@@ -45,10 +45,6 @@ final class HealthRoutes {
     }
 
     private void register() {
-        if (!hasArea("backend.BeneficiariesRoutes")) {
-            // The calculator lists the family; without the dependents area's routes, its list is this seed's.
-            routes.route("GET", SP + "participant/dependent/" + BackendRoutes.EMPLOYEE, r -> Response.ok(dependents(routes.employee(r))));
-        }
         routes.route("GET", GW + "mobile/care/specialties", r -> Response.ok(matching("specialties", r)));
         routes.route("GET", GW + "mobile/care/procedures", r -> Response.ok(matching("procedures", r)));
         routes.route("POST", GW + "mobile/care/locations", r -> {
@@ -454,21 +450,9 @@ final class HealthRoutes {
         return Response.ok(map("conditions", new ArrayList<>(recorded(user)), "costEstimates", costs, "hsaBalanceEstimates", balances));
     }
 
-    /** The family of [user]: the dependents area's (members added or removed there count), else this area's seed. */
+    /** The family of [user], as the dependents area has it (members added or removed there count). */
     private List<Object> dependents(BackendRoutes.User user) {
-        if (routes.beneficiaries != null) {
-            return new ArrayList<>(routes.beneficiaries.family(user));
-        }
-        return list(castMap(data.getOrDefault("dependents", new HashMap<>())).get(user.username));
-    }
-
-    private static boolean hasArea(String className) {
-        try {
-            Class.forName(className);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
+        return new ArrayList<>(routes.beneficiaries.family(user));
     }
 
     /** The yearly base cost of someone born on [birthDate] (yyyy-MM-dd...), by the seed's age bands. */
