@@ -58,9 +58,10 @@ public class SettingsChangePasswordFragmentTest {
         LoginScreens.type(main, R.id.password_input, "N3wPassw0rd!");
         LoginScreens.click(main, R.id.submit_button);
         waitFor(() -> LoginScreens.dialogShows(main.getString(R.string.change_password_password_changed_successfully)));
-
-        // The next sign-in takes the new password.
-        ActivityLogin login = LoginScreens.launch();
+        // OK leads to the sign-in screens, where the new password signs in.
+        LoginScreens.clickInDialog(main.getString(R.string.ok));
+        ActivityLogin login = org.robolectric.Robolectric.buildActivity(ActivityLogin.class,
+                LoginScreens.started(main, ActivityLogin.class)).setup().get();
         LoginScreens.click(login, R.id.login_text);
         LoginScreens.type(login, R.id.username_input, "jsmith");
         LoginScreens.type(login, R.id.password_input, "N3wPassw0rd!");
