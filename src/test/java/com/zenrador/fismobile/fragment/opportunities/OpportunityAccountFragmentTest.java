@@ -6,12 +6,12 @@ import static com.zenrador.fismobile.fragment.login.LoginScreens.showsText;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.type;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
 import static com.zenrador.fismobile.fragment.notifications.NotificationCenterFragmentTest.row;
+import static com.zenrador.fismobile.fragment.profile.ProfileScreens.find;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -115,18 +115,4 @@ public class OpportunityAccountFragmentTest {
         return new String(call.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
     }
 
-    /** The view under [v] that is a [type] reading or hinting [text]. */
-    private static <T extends android.widget.TextView> T find(View v, Class<T> type, String text) {
-        if (type.isInstance(v)) {
-            android.widget.TextView t = (android.widget.TextView) v;
-            if (text.contentEquals(t.getText()) || (t.getHint() != null && text.contentEquals(t.getHint()))) return type.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type, text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }

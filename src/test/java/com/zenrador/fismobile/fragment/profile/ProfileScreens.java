@@ -72,4 +72,19 @@ public final class ProfileScreens {
         clickMenuRow(main, R.string.personal_information);
         return waitFor(() -> current(main) instanceof PersonalInfoFragment ? (PersonalInfoFragment) current(main) : null);
     }
+
+    /** The view under [v] that is a [type] reading or hinting [text]. */
+    public static <T extends android.widget.TextView> T find(View v, Class<T> type, String text) {
+        if (type.isInstance(v)) {
+            android.widget.TextView t = (android.widget.TextView) v;
+            if (text.contentEquals(t.getText()) || (t.getHint() != null && text.contentEquals(t.getHint()))) return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 }

@@ -1,10 +1,10 @@
 package com.zenrador.fismobile.fragment.profile;
 
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
+import static com.zenrador.fismobile.fragment.profile.ProfileScreens.find;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -34,21 +34,6 @@ public class ProfileWithdrawalAccountFragmentTest {
     @After
     public void stopBackend() {
         backend.stop();
-    }
-
-    /** The view under [v] that is an [type] reading or hinting [text]. */
-    private static <T extends android.widget.TextView> T find(View v, Class<T> type, String text) {
-        if (type.isInstance(v)) {
-            android.widget.TextView t = (android.widget.TextView) v;
-            if (text.contentEquals(t.getText()) || (t.getHint() != null && text.contentEquals(t.getHint()))) return type.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type, text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
