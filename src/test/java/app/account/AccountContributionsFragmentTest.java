@@ -1,14 +1,9 @@
 package app.account;
 
-import static com.zenrador.fismobile.fragment.login.LoginScreens.click;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.showsText;
-import static com.zenrador.fismobile.fragment.login.LoginScreens.viewReading;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
 
-import android.view.View;
-import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
 import backend.BackendStandIn;
 import com.flexsave.fismobile.R;
 import com.zenrador.fismobile.activity.ActivityMain;
@@ -19,7 +14,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Job 37: the HSA's CONTRIBUTIONS page shows this and last year's totals from the stand-in's ledger. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,37 +44,7 @@ public class AccountContributionsFragmentTest {
 
     /** Home's HSA card, then the account menu's "Contributions" page. */
     public static void openHsaContributions(ActivityMain main) throws InterruptedException {
-        ViewPager cards = waitFor(() -> {
-            ViewPager pager = main.findViewById(R.id.home_accounts_pager);
-            return pager != null && pager.getChildCount() > 0 ? pager : null;
-        });
-        ((account.ui.AccountCardView) cards.getChildAt(0)).getAccountLayout().performClick();
-        waitFor(() -> main.getNavController().getCurrentDestination().getId() == R.id.account_menu_fragment);
-        waitFor(() -> main.findViewById(R.id.menu_button) != null && main.findViewById(R.id.menu_button).isShown());
-        click(main, R.id.menu_button);
-        TextView item = waitFor(() -> {
-            View container = main.findViewById(R.id.expanded_menu_contanier);
-            // A page's load may close the menu again: reopen it.
-            if (container == null || !container.isShown()) {
-                main.findViewById(R.id.menu_button).performClick();
-                return null;
-            }
-            LoginScreens.rowReading(firstList(container), "Contributions");
-            return viewReading(container, "Contributions");
-        });
-        item.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static android.view.ViewGroup firstList(View root) {
-        if (root instanceof androidx.recyclerview.widget.RecyclerView) return (android.view.ViewGroup) root;
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                android.view.ViewGroup found = firstList(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
+        LoginScreens.openHomeAccount(main, 0);
+        LoginScreens.openAccountMenuPage(main, "Contributions");
     }
 }

@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
 import backend.BackendStandIn;
 import com.flexsave.fismobile.R;
 import com.zenrador.fismobile.activity.ActivityMain;
@@ -219,45 +218,11 @@ public class ViewBeneficiariesFragmentTest {
 
     /** Home's HSA card, then the account menu's "View beneficiaries" page; returns its list. */
     static ViewGroup openBeneficiaries(ActivityMain main) throws InterruptedException {
-        ViewPager cards = waitFor(() -> {
-            ViewPager pager = main.findViewById(R.id.home_accounts_pager);
-            return pager != null && pager.getChildCount() > 0 ? pager : null;
-        });
-        ((account.ui.AccountCardView) cards.getChildAt(0)).getAccountLayout().performClick();
-        waitFor(() -> main.getNavController().getCurrentDestination().getId() == R.id.account_menu_fragment);
-        waitFor(() -> main.findViewById(R.id.menu_button) != null && main.findViewById(R.id.menu_button).isShown());
-        openMenuItem(main, "View beneficiaries");
+        LoginScreens.openHomeAccount(main, 0);
+        LoginScreens.openAccountMenuPage(main, "View beneficiaries");
         return waitFor(() -> {
             View list = main.findViewById(R.id.beneficiaries_list);
             return list != null && list.isShown() ? (ViewGroup) list : null;
         });
-    }
-
-    /** Opens the account menu's page titled [label] through its expanded menu. */
-    static void openMenuItem(ActivityMain main, String label) throws InterruptedException {
-        click(main, R.id.menu_button);
-        TextView item = waitFor(() -> {
-            View container = main.findViewById(R.id.expanded_menu_contanier);
-            if (container == null || !container.isShown()) {
-                main.findViewById(R.id.menu_button).performClick();
-                return null;
-            }
-            rowReading(firstList(container), label);
-            return viewReading(container, label);
-        });
-        item.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static ViewGroup firstList(View root) {
-        if (root instanceof androidx.recyclerview.widget.RecyclerView) return (ViewGroup) root;
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                ViewGroup found = firstList(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

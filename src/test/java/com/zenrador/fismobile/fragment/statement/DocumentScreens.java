@@ -1,6 +1,5 @@
 package com.zenrador.fismobile.fragment.statement;
 
-import static com.zenrador.fismobile.fragment.login.LoginScreens.click;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.rowReading;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.showsText;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.viewReading;
@@ -12,9 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
 import com.flexsave.fismobile.R;
 import com.zenrador.fismobile.activity.ActivityMain;
+import com.zenrador.fismobile.fragment.login.LoginScreens;
 
 import android.os.Environment;
 
@@ -55,30 +54,6 @@ public final class DocumentScreens {
         ViewGroup over = main.findViewById(overId);
         waitFor(() -> showsText(over.findViewById(currentTextId), current));
         return over;
-    }
-
-    /** Home's HSA card, then the account menu's page titled [label]. */
-    public static void openHsaPage(ActivityMain main, String label) throws InterruptedException {
-        ViewPager cards = waitFor(() -> {
-            ViewPager pager = main.findViewById(R.id.home_accounts_pager);
-            return pager != null && pager.getChildCount() > 0 ? pager : null;
-        });
-        ((account.ui.AccountCardView) cards.getChildAt(0)).getAccountLayout().performClick();
-        waitFor(() -> main.getNavController().getCurrentDestination().getId() == R.id.account_menu_fragment);
-        waitFor(() -> main.findViewById(R.id.menu_button) != null && main.findViewById(R.id.menu_button).isShown());
-        click(main, R.id.menu_button);
-        TextView item = waitFor(() -> {
-            View container = main.findViewById(R.id.expanded_menu_contanier);
-            // A page's load may close the menu again: reopen it.
-            if (container == null || !container.isShown()) {
-                main.findViewById(R.id.menu_button).performClick();
-                return null;
-            }
-            rowReading(firstList(container), label);
-            return viewReading(container, label);
-        });
-        item.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     /** Clicks the row of the list [listId] under [root] that reads [text], once it is shown. */
@@ -129,15 +104,9 @@ public final class DocumentScreens {
         }
     }
 
-    private static ViewGroup firstList(View root) {
-        if (root instanceof androidx.recyclerview.widget.RecyclerView) return (ViewGroup) root;
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                ViewGroup found = firstList(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
+    /** Home's HSA card, then the account menu's page titled [label]. */
+    public static void openHsaPage(ActivityMain main, String label) throws InterruptedException {
+        LoginScreens.openHomeAccount(main, 0);
+        LoginScreens.openAccountMenuPage(main, label);
     }
 }
