@@ -10,7 +10,6 @@ import static com.zenrador.fismobile.fragment.login.LoginScreens.viewReading;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
 import static org.junit.Assert.assertFalse;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,7 +24,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -90,16 +88,7 @@ public class WithdrawalAccountFragmentTest {
 
     /** mdoe signed in with the code the stand-in sent: the main activity shown. */
     private ActivityMain signInWithCode() throws InterruptedException {
-        SignInDriver app = SignInDriver.launch().signIn("mdoe", "Secur3#Pass");
-        app.waitFor(() -> app.at(R.id.two_factor_select_code_delivery_fragment));
-        app.click(R.id.submit_button);
-        app.waitFor(() -> app.at(R.id.two_factor_login_enter_code_fragment));
-        app.type(R.id.enter_code_text, backend.lastCode("mdoe"));
-        app.click(R.id.primary_button);
-        Intent next = LoginScreens.started(app.activity, ActivityMain.class);
-        ActivityMain main = Robolectric.buildActivity(ActivityMain.class, next).setup().get();
-        ShadowLooper.idleMainLooper();
-        return main;
+        return SignInDriver.signInWithCode(backend, "mdoe", "Secur3#Pass");
     }
 
     /** Types [text] into the field of [form] whose hint is [hint]. */

@@ -4,26 +4,23 @@ import static com.zenrador.fismobile.fragment.login.LoginScreens.click;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.rowReading;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.showsText;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.type;
-import static com.zenrador.fismobile.fragment.login.LoginScreens.viewReading;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import backend.BackendStandIn;
 import com.flexsave.fismobile.R;
 import com.zenrador.fismobile.activity.ActivityMain;
 import com.zenrador.fismobile.fragment.login.LoginScreens;
+import com.zenrador.fismobile.fragment.profile.ProfileScreens;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Jobs 44 and 46: a dependent's details with their accounts and card, removing and editing a dependent. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +49,7 @@ public class DependentDetailsFragmentTest {
                 && showsText(main.findViewById(R.id.accounts_container), "Health Care FSA"));
 
         click(main, R.id.remove_button);
-        clickInDialog("Remove");
+        LoginScreens.clickInDialog("Remove");
         waitFor(() -> main.getNavController().getCurrentDestination().getId() == R.id.profile_fragment);
         ViewGroup list = waitFor(() -> {
             ViewGroup dependents = main.findViewById(R.id.dep_list);
@@ -86,51 +83,14 @@ public class DependentDetailsFragmentTest {
         });
     }
 
-    /** Side menu, Profile, Personal information, then the dependent's row. */
+    /** Profile menu, Personal information, then the dependent's row. */
     static void openDependent(ActivityMain main, String name) throws InterruptedException {
-        main.toggleDrawer();
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        // The drawer does not slide open under Robolectric; its row is clicked where it lies.
-        View profile = waitFor(() -> menuRow(main.findViewById(R.id.side_menu_list), "Profile"));
-        profile.performClick();
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        View personal = waitFor(() -> {
-            ViewGroup buttons = main.findViewById(R.id.button_list);
-            return buttons == null ? null : rowReading(buttons, "Personal information");
-        });
-        personal.performClick();
+        ProfileScreens.openPersonalInformation(main);
         View row = waitFor(() -> {
             ViewGroup dependents = main.findViewById(R.id.dep_list);
             return dependents == null ? null : rowReading(dependents, name);
         });
         row.performClick();
         waitFor(() -> main.getNavController().getCurrentDestination().getId() == R.id.dependent_details);
-    }
-
-    private static View menuRow(ViewGroup list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (reads(list.getChildAt(i), text)) return list.getChildAt(i);
-        }
-        return null;
-    }
-
-    private static boolean reads(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (reads(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
-    private static void clickInDialog(String text) throws InterruptedException {
-        TextView button = waitFor(() -> {
-            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog != null && dialog.isShowing() ? viewReading(dialog.getWindow().getDecorView(), text) : null;
-        });
-        button.performClick();
-        ShadowLooper.idleMainLooper();
     }
 }

@@ -40,6 +40,22 @@ public final class SignInDriver {
         return this;
     }
 
+    /** [username] signed in with the e-mailed sign-in code [backend] sent: the main activity shown. */
+    public static com.zenrador.fismobile.activity.ActivityMain signInWithCode(backend.BackendStandIn backend, String username,
+            String password) throws InterruptedException {
+        SignInDriver app = launch().signIn(username, password);
+        app.waitFor(() -> app.at(R.id.two_factor_select_code_delivery_fragment));
+        app.click(R.id.submit_button);
+        app.waitFor(() -> app.at(R.id.two_factor_login_enter_code_fragment));
+        app.type(R.id.enter_code_text, backend.lastCode(username));
+        app.click(R.id.primary_button);
+        Intent next = LoginScreens.started(app.activity, com.zenrador.fismobile.activity.ActivityMain.class);
+        com.zenrador.fismobile.activity.ActivityMain main = org.robolectric.Robolectric
+                .buildActivity(com.zenrador.fismobile.activity.ActivityMain.class, next).setup().get();
+        app.idle();
+        return main;
+    }
+
     public void click(int id) {
         activity.findViewById(id).performClick();
         idle();

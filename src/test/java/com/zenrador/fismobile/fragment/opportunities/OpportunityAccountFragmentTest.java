@@ -10,7 +10,6 @@ import static com.zenrador.fismobile.fragment.profile.ProfileScreens.find;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -26,7 +25,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -87,15 +85,7 @@ public class OpportunityAccountFragmentTest {
 
     /** mdoe signed in with her code, the bell, the direct-deposit opportunity: a new code sent and asked for. */
     private ActivityMain openCodeScreen() throws InterruptedException {
-        SignInDriver app = SignInDriver.launch().signIn("mdoe", "Secur3#Pass");
-        app.waitFor(() -> app.at(R.id.two_factor_select_code_delivery_fragment));
-        app.click(R.id.submit_button);
-        app.waitFor(() -> app.at(R.id.two_factor_login_enter_code_fragment));
-        app.type(R.id.enter_code_text, backend.lastCode("mdoe"));
-        app.click(R.id.primary_button);
-        Intent next = LoginScreens.started(app.activity, ActivityMain.class);
-        ActivityMain main = Robolectric.buildActivity(ActivityMain.class, next).setup().get();
-        ShadowLooper.idleMainLooper();
+        ActivityMain main = SignInDriver.signInWithCode(backend, "mdoe", "Secur3#Pass");
         waitFor(() -> main.findViewById(R.id.home_notifications_button) != null);
         click(main, R.id.home_notifications_button);
         ShadowLooper.idleMainLooper();
@@ -114,5 +104,4 @@ public class OpportunityAccountFragmentTest {
         call.setRequestProperty("Authorization", String.valueOf(new app.common.ApiAuthenticationProvider().getAccessToken()));
         return new String(call.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
     }
-
 }

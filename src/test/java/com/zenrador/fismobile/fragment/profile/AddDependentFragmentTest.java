@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import backend.BackendStandIn;
 import com.flexsave.fismobile.R;
@@ -93,19 +92,9 @@ public class AddDependentFragmentTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Side menu, Profile, Personal information, then "add dependent". */
+    /** Profile menu, Personal information, then "add dependent". */
     private static void openAddDependent(ActivityMain main) throws InterruptedException {
-        main.toggleDrawer();
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        // The drawer does not slide open under Robolectric; its row is clicked where it lies.
-        View profile = waitFor(() -> menuRow(main.findViewById(R.id.side_menu_list), "Profile"));
-        profile.performClick();
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        View personal = waitFor(() -> {
-            ViewGroup buttons = main.findViewById(R.id.button_list);
-            return buttons == null ? null : rowReading(buttons, "Personal information");
-        });
-        personal.performClick();
+        ProfileScreens.openPersonalInformation(main);
         waitFor(() -> main.findViewById(R.id.profile_add_dependent) != null && main.findViewById(R.id.profile_add_dependent).isShown());
         click(main, R.id.profile_add_dependent);
         waitFor(() -> main.getNavController().getCurrentDestination().getId() == R.id.add_dependent_fragment);
@@ -136,23 +125,5 @@ public class AddDependentFragmentTest {
             }
         }
         return null;
-    }
-
-    private static View menuRow(ViewGroup list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (viewReadingAnywhere(list.getChildAt(i), text)) return list.getChildAt(i);
-        }
-        return null;
-    }
-
-    private static boolean viewReadingAnywhere(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (viewReadingAnywhere(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
     }
 }

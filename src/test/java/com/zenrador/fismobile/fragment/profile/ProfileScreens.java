@@ -28,32 +28,11 @@ public final class ProfileScreens {
         return null;
     }
 
-    /** The row of [list] showing [text], with room for every row of a long list. */
-    public static View tallRowReading(ViewGroup list, String text) {
-        if (list == null) return null;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (reads(list.getChildAt(i), text)) return list.getChildAt(i);
-        }
-        return null;
-    }
-
-    /** Whether [v] or a view under it is a TextView reading [text] (the drawer's rows count as shown). */
-    private static boolean reads(View v, String text) {
-        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (reads(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
     /** Opens the side menu and clicks its Profile row: the profile menu shown. */
     public static Profile2Fragment openProfileMenu(ActivityMain main) throws InterruptedException {
         main.toggleDrawer();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        View row = waitFor(() -> tallRowReading(main.findViewById(R.id.side_menu_list), main.getString(R.string.side_menu_profile)));
+        View row = waitFor(() -> LoginScreens.tallRowReading(main.findViewById(R.id.side_menu_list), main.getString(R.string.side_menu_profile)));
         row.performClick();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         return waitFor(() -> current(main) instanceof Profile2Fragment ? (Profile2Fragment) current(main) : null);
@@ -61,7 +40,7 @@ public final class ProfileScreens {
 
     /** On the profile menu, clicks the row reading [text]. */
     public static void clickMenuRow(ActivityMain main, int text) throws InterruptedException {
-        View row = waitFor(() -> tallRowReading(main.findViewById(R.id.button_list), main.getString(text)));
+        View row = waitFor(() -> LoginScreens.tallRowReading(main.findViewById(R.id.button_list), main.getString(text)));
         row.performClick();
         ShadowLooper.idleMainLooper();
     }

@@ -3,7 +3,6 @@ package com.zenrador.fismobile.fragment.profile;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.showsText;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
 
-import android.content.Intent;
 import android.view.View;
 
 import backend.BackendStandIn;
@@ -18,7 +17,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -41,16 +39,7 @@ public class ReimbursementMethodFragmentTest {
     /** mdoe signed in through her sign-in code. */
     private ActivityMain signInMdoe() throws InterruptedException {
         org.robolectric.shadows.ShadowLog.stream = System.out;
-        SignInDriver app = SignInDriver.launch().signIn("mdoe", "Secur3#Pass");
-        app.waitFor(() -> app.at(R.id.two_factor_select_code_delivery_fragment));
-        app.click(R.id.submit_button);
-        app.waitFor(() -> app.at(R.id.two_factor_login_enter_code_fragment));
-        app.type(R.id.enter_code_text, backend.lastCode("mdoe"));
-        app.click(R.id.primary_button);
-        Intent next = LoginScreens.started(app.activity, ActivityMain.class);
-        ActivityMain main = Robolectric.buildActivity(ActivityMain.class, next).setup().get();
-        ShadowLooper.idleMainLooper();
-        return main;
+        return SignInDriver.signInWithCode(backend, "mdoe", "Secur3#Pass");
     }
 
     @Test

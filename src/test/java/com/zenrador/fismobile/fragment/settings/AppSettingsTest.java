@@ -1,7 +1,6 @@
 package com.zenrador.fismobile.fragment.settings;
 
 import static com.zenrador.fismobile.fragment.login.LoginScreens.click;
-import static com.zenrador.fismobile.fragment.login.LoginScreens.showsText;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.type;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -18,7 +17,6 @@ import com.flexsave.fismobile.R;
 import com.zenrador.fismobile.activity.ActivityLogin;
 import com.zenrador.fismobile.activity.ActivityMain;
 import com.zenrador.fismobile.fragment.login.LoginScreens;
-import com.zenrador.fismobile.fragment.profile.Profile2Fragment;
 import com.zenrador.fismobile.fragment.profile.ProfileScreens;
 
 import org.junit.After;
@@ -74,7 +72,7 @@ public class AppSettingsTest {
         ProfileScreens.openProfileMenu(main);
         ProfileScreens.clickMenuRow(main, R.string.login_settings);
         waitFor(() -> ProfileScreens.current(main) instanceof SettingsFragment);
-        waitFor(() -> ProfileScreens.tallRowReading(main.findViewById(R.id.settings_list), main.getString(row))).performClick();
+        waitFor(() -> LoginScreens.tallRowReading(main.findViewById(R.id.settings_list), main.getString(row))).performClick();
         ShadowLooper.idleMainLooper();
     }
 

@@ -40,7 +40,7 @@ public class SettingsChangePasswordFragmentTest {
         ProfileScreens.openProfileMenu(main);
         ProfileScreens.clickMenuRow(main, R.string.login_settings);
         waitFor(() -> ProfileScreens.current(main) instanceof SettingsFragment);
-        waitFor(() -> ProfileScreens.tallRowReading(main.findViewById(R.id.settings_list), main.getString(R.string.change_password))).performClick();
+        waitFor(() -> LoginScreens.tallRowReading(main.findViewById(R.id.settings_list), main.getString(R.string.change_password))).performClick();
         ShadowLooper.idleMainLooper();
 
         waitFor(() -> ProfileScreens.current(main) instanceof SettingsChallengeFragment);
