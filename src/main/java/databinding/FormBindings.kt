@@ -15,6 +15,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import androidx.viewbinding.ViewBinding
 
 /*
@@ -273,13 +274,9 @@ class WithdrawalAccountBinding private constructor(
                         value as? com.zenrador.fismobile.repository.model.profile.AccountType)
                 }
                 // The typed routing number confirmation is the form's (the screen binds the other fields itself).
-                form.confirmRoutingNumberField.addTextChangedListener(object : android.text.TextWatcher {
-                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
-                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
-                    override fun afterTextChanged(s: android.text.Editable?) {
-                        (binding.formState as? forms.DirectDepositStateModel)?.confirmRoutingNumber?.valueHolder?.set(s?.toString())
-                    }
-                })
+                form.confirmRoutingNumberField.doAfterTextChanged {
+                    (binding.formState as? forms.DirectDepositStateModel)?.confirmRoutingNumber?.valueHolder?.set(it?.toString())
+                }
             }
         }
     }

@@ -4,8 +4,6 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -59,22 +57,8 @@ public final class FragmentMessageSettingsAddMobileNumberBinding extends ViewDat
 		this.tvRegisterMobilePrivacyPolicy = (TextView) bindings[2];
 		this.etMobileNumber = (EditText) bindings[3];
 		this.btnRegisterMobileNumber = (Button) bindings[4];
-		etMobileNumber.addTextChangedListener(new TextWatcher() {
-			@Override
-			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-			}
-
-			@Override
-			public void onTextChanged(CharSequence s, int start, int before, int count) {
-			}
-
-			@Override
-			public void afterTextChanged(Editable s) {
-				if (viewModel instanceof AddMobileNumberViewModel) {
-					((AddMobileNumberViewModel) viewModel).phoneNumber.set(s.toString());
-				}
-			}
-		});
+		TextFieldBinder.bind(etMobileNumber, () -> viewModel instanceof AddMobileNumberViewModel
+				? ((AddMobileNumberViewModel) viewModel).phoneNumber : null);
 		btnRegisterMobileNumber.setOnClickListener(v -> {
 			if (viewModel instanceof AddMobileNumberViewModel) {
 				((AddMobileNumberViewModel) viewModel).registerPhone();
