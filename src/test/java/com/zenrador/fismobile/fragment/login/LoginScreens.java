@@ -124,11 +124,15 @@ public final class LoginScreens {
         return false;
     }
 
-    /** Lays [list] out 1080 pixels wide and [height] pixels tall at most, as there is no drawing here. */
+    /**
+     * Lays [list] out where it lies, [height] pixels tall at most, as there is no drawing here; at
+     * its own width (1080 pixels before its first layout), since a drawer slides by its width.
+     */
     private static void layOut(android.view.ViewGroup list, int height) {
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+        int width = list.getWidth() > 0 ? list.getWidth() : 1080;
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(width, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(height, android.view.View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        list.layout(list.getLeft(), list.getTop(), list.getLeft() + list.getMeasuredWidth(), list.getTop() + list.getMeasuredHeight());
     }
 
     /** The screen the main activity's nav host shows now, or null. */
