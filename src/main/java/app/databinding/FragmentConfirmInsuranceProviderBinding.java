@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
@@ -14,6 +17,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.repository.model.findcare.InsuranceCarrier;
+
+import java.util.Collections;
+import java.util.List;
+
+import insurance.InsuranceProviderViewModel;
+import kotlin.Pair;
 
 /**
  * Holds the insurance provider confirmation: the toolbar, its close button and the submit button,
@@ -36,8 +46,8 @@ public final class FragmentConfirmInsuranceProviderBinding extends ViewDataBindi
 	public final Toolbar toolbar;
 	public final ImageButton closeButton;
 	public final Button submitButton;
-	public final android.widget.TextView carrierName;
-	public final android.widget.RadioGroup planGroup;
+	public final TextView carrierName;
+	public final RadioGroup planGroup;
 
 	static {
 		VIEW_IDS.put(R.id.toolbar, 1);
@@ -56,8 +66,8 @@ public final class FragmentConfirmInsuranceProviderBinding extends ViewDataBindi
 		this.toolbar = (Toolbar) bindings[1];
 		this.closeButton = (ImageButton) bindings[2];
 		this.submitButton = (Button) bindings[3];
-		this.carrierName = (android.widget.TextView) bindings[4];
-		this.planGroup = (android.widget.RadioGroup) bindings[5];
+		this.carrierName = (TextView) bindings[4];
+		this.planGroup = (RadioGroup) bindings[5];
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
@@ -82,14 +92,14 @@ public final class FragmentConfirmInsuranceProviderBinding extends ViewDataBindi
 		if (dirtyFlags == 0L) {
 			return;
 		}
-		if (vm instanceof insurance.InsuranceProviderViewModel) {
-			insurance.InsuranceProviderViewModel model = (insurance.InsuranceProviderViewModel) vm;
-			kotlin.Pair<String, java.util.List<com.zenrador.fismobile.repository.model.findcare.InsuranceCarrier>> carrier = model.carrierItem.get();
+		if (vm instanceof InsuranceProviderViewModel) {
+			InsuranceProviderViewModel model = (InsuranceProviderViewModel) vm;
+			Pair<String, List<InsuranceCarrier>> carrier = model.carrierItem.get();
 			planGroup.removeAllViews();
 			carrierName.setText(carrier == null ? null : carrier.getFirst());
-			for (com.zenrador.fismobile.repository.model.findcare.InsuranceCarrier plan
-					: carrier == null ? java.util.Collections.<com.zenrador.fismobile.repository.model.findcare.InsuranceCarrier>emptyList() : carrier.getSecond()) {
-				android.widget.RadioButton choice = new android.widget.RadioButton(getRoot().getContext());
+			for (InsuranceCarrier plan
+					: carrier == null ? Collections.<InsuranceCarrier>emptyList() : carrier.getSecond()) {
+				RadioButton choice = new RadioButton(getRoot().getContext());
 				choice.setId(View.generateViewId());
 				choice.setText(plan.getDisplayName());
 				planGroup.addView(choice);

@@ -6,15 +6,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flexsave.fismobile.R;
+
+import insurance.InsuranceProviderViewModel;
 
 /**
  * Holds the insurance carrier picker: the toolbar and its close button, the carrier search view and
@@ -38,7 +42,7 @@ public final class FragmentInsuranceProviderBinding extends ViewDataBinding {
 	public final ImageButton closeButton;
 	public final SearchView searchCarrier;
 	public final RecyclerView carrierList;
-	public final android.widget.TextView emptyText;
+	public final TextView emptyText;
 
 	static {
 		VIEW_IDS.put(R.id.toolbar, 1);
@@ -58,7 +62,7 @@ public final class FragmentInsuranceProviderBinding extends ViewDataBinding {
 		this.closeButton = (ImageButton) bindings[2];
 		this.searchCarrier = (SearchView) bindings[3];
 		this.carrierList = (RecyclerView) bindings[4];
-		this.emptyText = (android.widget.TextView) bindings[5];
+		this.emptyText = (TextView) bindings[5];
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
@@ -78,9 +82,9 @@ public final class FragmentInsuranceProviderBinding extends ViewDataBinding {
 		synchronized (this) {
 			mDirtyFlags = 0L;
 		}
-		if (vm instanceof insurance.InsuranceProviderViewModel) {
+		if (vm instanceof InsuranceProviderViewModel) {
 			// Watched, so the empty state follows each search.
-			androidx.databinding.ObservableBoolean emptyState = ((insurance.InsuranceProviderViewModel) vm).emptyState;
+			ObservableBoolean emptyState = ((InsuranceProviderViewModel) vm).emptyState;
 			updateRegistration(0, emptyState);
 			emptyText.setVisibility(emptyState.get() ? View.VISIBLE : View.GONE);
 		}

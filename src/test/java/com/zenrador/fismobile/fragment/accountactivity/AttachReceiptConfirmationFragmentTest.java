@@ -66,13 +66,7 @@ public class AttachReceiptConfirmationFragmentTest {
     @Test
     public void attachesAPickedImageToACardSwipe() throws Exception {
         ActivityMain main = pickReceipt("CVS Pharmacy", image(300, 400, false), DOCUMENT);
-        main.findViewById(R.id.upload_button).performClick();
-        ShadowLooper.idleMainLooper();
-        waitFor(() -> ActivityScreens.current(main) instanceof AttachReceiptConfirmationFragment);
-
-        main.findViewById(R.id.button).performClick();
-        ShadowLooper.idleMainLooper();
-        waitFor(() -> showsText(ActivityScreens.tallRow(main.findViewById(R.id.rows), "CVS Pharmacy"), "Under review"));
+        uploadAndConfirm(main);
         ActivityScreens.clickRow(main, "CVS Pharmacy");
         waitFor(() -> ActivityScreens.current(main) instanceof AccountActivityDetailsFragment);
         waitFor(() -> main.findViewById(R.id.receipts_section).isShown()
@@ -89,12 +83,7 @@ public class AttachReceiptConfirmationFragmentTest {
     @Test
     public void attachesAGalleryImageToACardSwipe() throws Exception {
         ActivityMain main = pickReceipt("CVS Pharmacy", image(300, 400, false), GALLERY);
-        main.findViewById(R.id.upload_button).performClick();
-        ShadowLooper.idleMainLooper();
-        waitFor(() -> ActivityScreens.current(main) instanceof AttachReceiptConfirmationFragment);
-        main.findViewById(R.id.button).performClick();
-        ShadowLooper.idleMainLooper();
-        waitFor(() -> showsText(ActivityScreens.tallRow(main.findViewById(R.id.rows), "CVS Pharmacy"), "Under review"));
+        uploadAndConfirm(main);
     }
 
     @Test
@@ -104,6 +93,16 @@ public class AttachReceiptConfirmationFragmentTest {
         ShadowLooper.idleMainLooper();
         waitFor(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg != null && log.msg.contains("The receipt file is too large.")));
         assertTrue(ActivityScreens.current(main) instanceof AccountActivityFragment);
+    }
+
+    /** Uploads the picked receipt, confirms it, and waits until the card swipe's row is under review. */
+    private static void uploadAndConfirm(ActivityMain main) throws InterruptedException {
+        main.findViewById(R.id.upload_button).performClick();
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> ActivityScreens.current(main) instanceof AttachReceiptConfirmationFragment);
+        main.findViewById(R.id.button).performClick();
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> showsText(ActivityScreens.tallRow(main.findViewById(R.id.rows), "CVS Pharmacy"), "Under review"));
     }
 
     /** Rows of the receipt sources dialog. */
