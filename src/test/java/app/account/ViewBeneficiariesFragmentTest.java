@@ -171,8 +171,7 @@ public class ViewBeneficiariesFragmentTest {
         });
         long now = SystemClock.uptimeMillis();
         input.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        input.setText(share);
-        ShadowLooper.idleMainLooper();
+        com.zenrador.fismobile.fragment.login.LoginScreens.typeInto(input, share);
     }
 
     /** The window of a shown dialog that reads [text], or null. */

@@ -93,10 +93,7 @@ public class WithdrawalAccountFragmentTest {
 
     /** Types [text] into the field of [form] whose hint is [hint]. */
     private static void fill(View form, String hint, String text) {
-        EditText field = field(form, hint);
-        field.requestFocus();
-        field.setText(text);
-        ShadowLooper.idleMainLooper();
+        com.zenrador.fismobile.fragment.login.LoginScreens.typeInto(field(form, hint), text);
     }
 
     private static EditText field(View root, String hint) {

@@ -69,7 +69,7 @@ public class DependentDetailsFragmentTest {
             EditText field = main.findViewById(R.id.DependentEditCity);
             return field != null && "Boston".contentEquals(field.getText()) ? field : null;
         });
-        city.setText("Cambridge");
+        com.zenrador.fismobile.fragment.login.LoginScreens.typeInto(city, "Cambridge");
         // The masked phone and zips count once typed (see the report of issue 11).
         type(main, R.id.DependentEditPhone, "5551112222");
         type(main, R.id.DependentEditZip, "02110");

@@ -57,8 +57,15 @@ public final class LoginScreens {
     }
 
     public static void type(Activity activity, int id, String text) {
-        TextView view = activity.findViewById(id);
-        view.setText(text);
+        typeInto(activity.findViewById(id), text);
+    }
+
+    /** Types [text] into [view] as a user can: it must be a shown, enabled, editable field. */
+    public static void typeInto(android.view.View view, String text) {
+        assertTrue("an editable field shown: " + view, view instanceof android.widget.EditText
+                && view.isShown() && view.isEnabled() && ((TextView) view).getKeyListener() != null);
+        view.requestFocus();
+        ((TextView) view).setText(text);
         ShadowLooper.idleMainLooper();
     }
 

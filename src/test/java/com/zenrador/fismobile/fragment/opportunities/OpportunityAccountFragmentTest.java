@@ -56,11 +56,11 @@ public class OpportunityAccountFragmentTest {
         main.findViewById(R.id.add_account_layout).performClick();
         ShadowLooper.idleMainLooper();
         View form = waitFor(() -> current(main) instanceof ProfileWithdrawalAccountFragment ? current(main).getView() : null);
-        find(form, EditText.class, "Account holder name").setText("Mary Doe");
-        find(form, EditText.class, "Routing number").setText("011000015");
-        find(form, EditText.class, "Confirm routing number").setText("011000015");
-        find(form, EditText.class, "Account number").setText("77774321");
-        find(form, EditText.class, "Confirm account number").setText("77774321");
+        com.zenrador.fismobile.fragment.login.LoginScreens.typeInto(find(form, EditText.class, "Account holder name"), "Mary Doe");
+        com.zenrador.fismobile.fragment.login.LoginScreens.typeInto(find(form, EditText.class, "Routing number"), "011000015");
+        com.zenrador.fismobile.fragment.login.LoginScreens.typeInto(find(form, EditText.class, "Confirm routing number"), "011000015");
+        com.zenrador.fismobile.fragment.login.LoginScreens.typeInto(find(form, EditText.class, "Account number"), "77774321");
+        com.zenrador.fismobile.fragment.login.LoginScreens.typeInto(find(form, EditText.class, "Confirm account number"), "77774321");
         find(form, android.widget.RadioButton.class, main.getString(R.string.account_type_checking)).performClick();
         find(form, Button.class, main.getString(R.string.submit)).performClick();
         ShadowLooper.idleMainLooper();

@@ -44,8 +44,7 @@ public class EditProfileFragmentTest {
     }
 
     private static void type(android.widget.TextView field, String text) {
-        field.setText(text);
-        ShadowLooper.idleMainLooper();
+        com.zenrador.fismobile.fragment.login.LoginScreens.typeInto(field, text);
     }
 
     @Test

@@ -57,9 +57,9 @@ public class ProfileWithdrawalAccountFragmentTest {
                 ? (ProfileWithdrawalAccountFragment) ProfileScreens.current(main) : null);
 
         View screen = form.requireView();
-        find(screen, EditText.class, "Account holder name").setText("John Smith");
-        find(screen, EditText.class, "Account number").setText("55554321");
-        find(screen, EditText.class, "Confirm account number").setText("55554321");
+        com.zenrador.fismobile.fragment.login.LoginScreens.typeInto(find(screen, EditText.class, "Account holder name"), "John Smith");
+        com.zenrador.fismobile.fragment.login.LoginScreens.typeInto(find(screen, EditText.class, "Account number"), "55554321");
+        com.zenrador.fismobile.fragment.login.LoginScreens.typeInto(find(screen, EditText.class, "Confirm account number"), "55554321");
         find(screen, android.widget.RadioButton.class, main.getString(R.string.account_type_checking)).performClick();
         find(screen, Button.class, main.getString(R.string.submit)).performClick();
         ShadowLooper.idleMainLooper();

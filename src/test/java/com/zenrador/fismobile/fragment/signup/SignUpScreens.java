@@ -103,8 +103,7 @@ public final class SignUpScreens {
                     break;
                 }
             }
-            rows.get(k).getSignUpQuestionInput().setText(answers[k]);
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            com.zenrador.fismobile.fragment.login.LoginScreens.typeInto(rows.get(k).getSignUpQuestionInput(), answers[k]);
         }
     }
 

@@ -51,12 +51,12 @@ public class TransactionsFragmentTest {
         row(main, "Walgreens");
         row(main, "Payroll contribution");
 
-        ((TextView) main.findViewById(R.id.search_edit_text)).setText("dental");
+        com.zenrador.fismobile.fragment.login.LoginScreens.typeInto(main.findViewById(R.id.search_edit_text), "dental");
         click(main, R.id.search_button);
         row(main, "Bright Dental");
         waitFor(() -> row(main, "Walgreens") == null);
 
-        ((TextView) main.findViewById(R.id.search_edit_text)).setText("");
+        com.zenrador.fismobile.fragment.login.LoginScreens.typeInto(main.findViewById(R.id.search_edit_text), "");
         click(main, R.id.search_button);
         View walgreens = waitFor(() -> row(main, "Walgreens"));
         walgreens.performClick();
