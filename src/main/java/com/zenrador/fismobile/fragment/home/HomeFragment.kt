@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import adapters.AccountPagerAdapter
 import android.widget.TextView
@@ -20,6 +21,7 @@ import app.ui.events.ObserverHandler
 import com.flexsave.fismobile.R
 import com.zenrador.fismobile.repository.model.repayment.BalanceAlert
 import com.zenrador.fismobile.repository.model.user.ShortUserInfo
+import kotlinx.coroutines.launch
 import notificationcenter.NotificationCenterViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -102,6 +104,11 @@ class HomeFragment : Fragment() {
         view.findViewById<View>(R.id.home_menu_button)?.setOnClickListener(HomeClickListener(this, 0))
         view.findViewById<View>(R.id.home_notifications_button)?.setOnClickListener(HomeClickListener(this, 2))
         view.findViewById<View>(R.id.home_view_accounts)?.setOnClickListener(HomeNavClickListener(this, 1))
+        // The sort icons report the accounts sort to ActivityMain; the arrow shows the next account.
+        binding?.accountsInclude?.firstIcon?.setOnClickListener(HomeClickListener(this, 1))
+        binding?.accountsInclude?.secondIcon?.setOnClickListener(HomeClickListener(this, 1))
+        view.findViewById<View>(R.id.home_next_account)?.setOnClickListener(HomeClickListener(this, 3))
+        bindOpportunities(view)
         val greeting = view.findViewById<TextView>(R.id.home_greeting)
         profileViewModel.profileState.observe(viewLifecycleOwner, onSuccess = { user ->
             greeting?.text = getString(R.string.home_greeting, user?.firstName.orEmpty())
@@ -117,6 +124,18 @@ class HomeFragment : Fragment() {
             pager.offscreenPageLimit = maxOf(1, adapter.accounts.size)
         })
         accountViewModel.loadAccounts()
+    }
+
+    /** The opportunities card: the count of open opportunities; it opens the notification center. */
+    private fun bindOpportunities(view: View) {
+        view.findViewById<View>(R.id.opportunities_include)?.setOnClickListener(HomeClickListener(this, 4))
+        val count = view.findViewById<TextView>(R.id.home_opportunities_count)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.opportunityEvents.collect { summary ->
+                count?.text = getString(R.string.home_opportunities_count, summary?.count ?: 0)
+            }
+        }
+        viewModel.load()
     }
 
     override fun onDestroyView() {

@@ -1,9 +1,12 @@
 package com.zenrador.fismobile.fragment.home;
 
+import static com.zenrador.fismobile.fragment.login.LoginScreens.click;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.showsText;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
 
 import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
 
 import backend.BackendStandIn;
 import com.flexsave.fismobile.R;
@@ -16,7 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18: after sign-in, home greets the user by name and shows each account with its balance. */
+/**
+ * Job 18: after sign-in, home greets the user by name and shows each account with its balance; its
+ * arrow shows the next account, its sort icons open the accounts, and its opportunities card shows
+ * the count of open opportunities and opens the notification center.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
@@ -40,5 +47,27 @@ public class HomeFragmentTest {
         View pager = main.findViewById(R.id.home_accounts_pager);
         waitFor(() -> showsText(pager, "Health Savings Account") && showsText(pager, "$2,450.75")
                 && showsText(pager, "Health Care FSA") && showsText(pager, "$1,320.00") && showsText(pager, "$85.40"));
+    }
+
+    @Test
+    public void theArrowShowsTheNextAccountAndASortIconOpensTheAccounts() throws Exception {
+        ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
+        ViewPager pager = waitFor(() -> {
+            ViewPager cards = main.findViewById(R.id.home_accounts_pager);
+            return cards != null && cards.getChildCount() > 1 ? cards : null;
+        });
+        click(main, R.id.home_next_account);
+        waitFor(() -> pager.getCurrentItem() == 1);
+        click(main, R.id.first_icon);
+        waitFor(() -> main.getNavController().getCurrentDestination().getId() == R.id.accounts_fragment);
+    }
+
+    @Test
+    public void theOpportunitiesCardCountsTheOpenOpportunitiesAndOpensTheNotificationCenter() throws Exception {
+        ActivityMain main = LoginScreens.signIn("ajones", "Notice#2024");
+        View card = main.findViewById(R.id.opportunities_include);
+        waitFor(() -> showsText(card, "Open opportunities: 4"));
+        click(main, R.id.opportunities_include);
+        waitFor(() -> main.getNavController().getCurrentDestination().getId() == R.id.notification_center_fragment);
     }
 }
