@@ -467,8 +467,21 @@ final class BackendRoutes {
                     "startDate", date(planStart(account)), "endDate", endOfDay(planEnd(account)))));
         });
         route("GET", SP + "participant/accounts/intervaltracker/" + EMPLOYEE + "/{flexKey}", r -> {
-            accountByKey(employee(r), r.param("flexKey"));
-            return Response.ok(new ArrayList<>());
+            Map<String, Object> account = accountByKey(employee(r), r.param("flexKey"));
+            // Each seeded interval ("MM-dd" start and end in the account's plan year) with what is left of its limit.
+            List<Map<String, Object>> trackers = new ArrayList<>();
+            for (Object seeded : list(account.get("intervalTrackers"))) {
+                Map<String, Object> tracker = castMap(seeded);
+                String[] start = string(tracker.get("start")).split("-");
+                String[] end = string(tracker.get("end")).split("-");
+                double limit = number(tracker.get("limitAmount"));
+                double used = number(tracker.get("usedAmount"));
+                trackers.add(map("intervalName", tracker.get("intervalName"),
+                        "startDate", date(LocalDate.of(planYear(account), Integer.parseInt(start[0]), Integer.parseInt(start[1]))),
+                        "endDate", endOfDay(LocalDate.of(planYear(account), Integer.parseInt(end[0]), Integer.parseInt(end[1]))),
+                        "limitAmount", limit, "usedAmount", used, "remainingAmount", limit - used));
+            }
+            return Response.ok(trackers);
         });
         route("PUT", SP + "participant/accounts/autoreimbursement/{pan}/" + EMPLOYEE, r -> autoSetting(r, "autoReimbursementEnabled"));
         route("PUT", SP + "participant/accounts/autopayment/{pan}/" + EMPLOYEE, r -> autoSetting(r, "autoPayEnabled"));
@@ -925,7 +938,7 @@ final class BackendRoutes {
             }
         }
         return map("employeeId", user.str("employeeId"), "employerId", user.str("employerId"),
-                "innoPartnerIds", new ArrayList<>(), "participantAccessRights", user.accessRights(),
+                "innoPartnerIds", list(user.seed.get("innoPartnerIds")), "participantAccessRights", user.accessRights(),
                 "tpaId", user.str("tpaId"), "userId", user.username, "smartAccountId", user.str("participantId"),
                 "investmentSolutionStates", states);
     }
@@ -963,6 +976,13 @@ final class BackendRoutes {
         Map<String, Object> body = r.jsonObject();
         Map<String, Object> account = accountByKey(user, string(body.get("flexKey")));
         String type = string(body.get("type"));
+        if (field.equals("autoPayEnabled")) {
+            // The auto-payment choice is the claims crossover bit (1 << 2) of the account's mccFlags:
+            // OPT_IN sets it, OPT_OUT clears it; the plan still offers auto-payment either way.
+            long flags = account.get("mccFlags") == null ? 0L : (long) number(account.get("mccFlags"));
+            account.put("mccFlags", type.equals("OPT_IN") ? flags | 4L : flags & ~4L);
+            return Response.empty();
+        }
         account.put(field, !type.isEmpty() && !type.equals("NONE") && !type.equals("OFF") && !type.equals("DISABLED"));
         if (field.equals("autoReimbursementEnabled")) {
             // Paying the provider automatically is the AutoPayProvider bit (1 << 4) of the

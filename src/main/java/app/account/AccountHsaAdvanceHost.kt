@@ -8,10 +8,15 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.accountactivity.details.FormatCursorImpl
+import app.common.MoneyFormatter
 import app.common.appRuntime
 import app.databinding.AccountHsaAdvanceBinding
 import app.databinding.FragmentAccountHsaAdvanceBinding
+import com.flexsave.fismobile.R
+import com.zenrador.fismobile.api.model.ApiIntervalTrackerInfo
 import com.zenrador.fismobile.repository.model.account.Account
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.LifecycleOwner
@@ -130,6 +135,13 @@ class AccountHsaAdvanceHost : Fragment() {
 
     private val rowsAdapter = TextRowsAdapter()
 
+    /** The interval trackers, listed after the coverage periods; a tapped one shows how much of its limit is used. */
+    private val trackersAdapter = IntervalTrackerAdapter(IntervalTrackerCallback { info ->
+        appRuntime(this).showMessage(info.intervalName, getString(R.string.interval_tracker_used,
+            MoneyFormatter.formatCurrency(info.usedAmount ?: 0.0), MoneyFormatter.formatCurrency(info.limitAmount ?: 0.0),
+            MoneyFormatter.formatCurrency(info.remainingAmount ?: 0.0)))
+    })
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentAccountHsaAdvanceBinding.inflate(inflater, container, false)
         this.binding = binding
@@ -145,7 +157,7 @@ class AccountHsaAdvanceHost : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding?.expandList?.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            adapter = rowsAdapter
+            adapter = ConcatAdapter(rowsAdapter, trackersAdapter)
         }
         binding?.arrowIcon?.setOnClickListener(ExpandClickListener(this, 1))
         binding?.scrollView?.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { scrollView, _, scrollY, _, _ ->
@@ -162,6 +174,7 @@ class AccountHsaAdvanceHost : Fragment() {
         )
         intervalViewModel.intervalTrackers.observe(
             viewLifecycleOwner,
+            onSuccess = { trackers -> trackersAdapter.setTrackers(trackers.orEmpty()) },
             onLoading = StartLoadingCallback(loadingState),
             onFinished = FinishLoadingCallback(loadingState),
             onError = { error -> appRuntime(this).showError(error, null) }
@@ -173,10 +186,28 @@ class AccountHsaAdvanceHost : Fragment() {
     /** A coverage period as its row reads: "description: MM/dd/yyyy - MM/dd/yyyy". */
     private fun coverageRow(period: Any?): String {
         if (period !is com.zenrador.fismobile.api.model.ApiCoveragePeriod) return period.toString()
-        val format = java.text.SimpleDateFormat("MM/dd/yyyy", java.util.Locale.US)
-        format.timeZone = java.util.TimeZone.getTimeZone("UTC")
-        val dates = listOfNotNull(period.startDate, period.endDate).joinToString(" - ") { format.format(it) }
-        return listOfNotNull(period.description, dates.takeIf { it.isNotEmpty() }).joinToString(": ")
+        return periodRow(period.description, period.startDate, period.endDate)
+    }
+
+    /** The interval trackers' rows (FormatCursorImpl.Holder), each reporting its interval to [tracker] when tapped. */
+    private class IntervalTrackerAdapter(private val tracker: IntervalTrackerCallback) : RecyclerView.Adapter<FormatCursorImpl.Holder>() {
+        private var trackers: List<ApiIntervalTrackerInfo> = emptyList()
+
+        fun setTrackers(trackers: List<ApiIntervalTrackerInfo>) {
+            this.trackers = trackers
+            notifyDataSetChanged()
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FormatCursorImpl.Holder =
+            FormatCursorImpl.Holder(TextView(parent.context)).also { it.tracker = tracker }
+
+        override fun onBindViewHolder(holder: FormatCursorImpl.Holder, position: Int) {
+            val info = trackers[position]
+            (holder.itemView as TextView).text = periodRow(info.intervalName, info.startDate, info.endDate)
+            holder.itemView.setOnClickListener(ClickHandler(0, holder, info))
+        }
+
+        override fun getItemCount(): Int = trackers.size
     }
 
     /** One line of text per row. */
@@ -197,4 +228,12 @@ class AccountHsaAdvanceHost : Fragment() {
 
         override fun getItemCount(): Int = rows.size
     }
+}
+
+/** A period as its row reads: "name: MM/dd/yyyy - MM/dd/yyyy". */
+private fun periodRow(name: String?, start: java.util.Date?, end: java.util.Date?): String {
+    val format = java.text.SimpleDateFormat("MM/dd/yyyy", java.util.Locale.US)
+    format.timeZone = java.util.TimeZone.getTimeZone("UTC")
+    val dates = listOfNotNull(start, end).joinToString(" - ") { format.format(it) }
+    return listOfNotNull(name, dates.takeIf { it.isNotEmpty() }).joinToString(": ")
 }

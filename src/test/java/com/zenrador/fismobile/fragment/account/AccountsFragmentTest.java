@@ -1,9 +1,13 @@
 package com.zenrador.fismobile.fragment.account;
 
 import static com.zenrador.fismobile.fragment.login.LoginScreens.click;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.clickInDialog;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.showsText;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
 
 import android.view.View;
 import android.widget.TextView;
@@ -23,7 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 19: from home, the accounts screen lists the accounts and its tabs filter them by plan year. */
+/**
+ * Job 19: from home, the accounts screen lists the accounts and its tabs filter them by plan year;
+ * for a user with store partner ids it shows the store button, whose HSA store option opens the store.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AccountsFragmentTest {
 
@@ -60,6 +67,20 @@ public class AccountsFragmentTest {
             TextView empty = page == null ? null : page.findViewById(R.id.account_list_empty_text);
             return empty != null && empty.isShown() && empty.getText().length() > 0;
         });
+    }
+
+    @Test
+    public void theStoreButtonOfAPartnerUserOpensTheHsaStore() throws Exception {
+        ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
+        waitFor(() -> main.findViewById(R.id.home_view_accounts));
+        click(main, R.id.home_view_accounts);
+        waitFor(() -> main.findViewById(R.id.fab_settings) != null && main.findViewById(R.id.fab_settings).isShown());
+        click(main, R.id.fab_settings);
+        click(main, R.id.fab_main_icon);
+        clickInDialog("Yes");
+        Intent store = waitFor(() -> org.robolectric.Shadows.shadowOf(main).getNextStartedActivity());
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://hsastore.com/?utm_source=app&utm_medium=" + main.getString(R.string.utm_accounts), store.getDataString());
     }
 
     private static void selectTab(TabLayout tabs, int index) {
