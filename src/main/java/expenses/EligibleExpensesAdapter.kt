@@ -27,6 +27,9 @@ class EligibleExpensesAdapter(private val context: Context) :
         val expense = item as? EligibleExpense
         val inPlan = planFlexKey == null || expense == null || expense.planFlexKey == null || expense.planFlexKey == planFlexKey
         inPlan && (query.isBlank() || textOf(item).contains(query.trim(), ignoreCase = true))
+    }.let { found ->
+        // All plans: an expense that several plans pay for shows once.
+        if (planFlexKey == null) found.distinctBy { item -> (item as? EligibleExpense)?.let { it.name to it.description } ?: item } else found
     }
 
     class ExpenseHolder(itemView: LinearLayout, val name: TextView, val description: TextView) :

@@ -25,7 +25,7 @@ class SearchEditText @JvmOverloads constructor(
 
     /** Calls [listener] with the typed text when the user searches. */
     fun setOnSearchListener(listener: (String) -> Unit) {
-        val search = MultiClickListener(SEARCH_CLICK, this, listener)
+        val search = MultiClickListener(SEARCH_CLICK, listener, this)
         binding.editText.imeOptions = EditorInfo.IME_ACTION_SEARCH
         binding.editText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
