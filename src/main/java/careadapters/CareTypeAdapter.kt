@@ -10,7 +10,7 @@ import findcare.CareParticipantViewModel
 
 /**
  * Lists the specialties or procedures found for the typed text. Tapping one stores it as the
- * chosen service in [viewModel] and opens the search form.
+ * chosen service in [viewModel] and opens the search form (or goes back to it).
  */
 class CareTypeAdapter(private val viewModel: CareParticipantViewModel) :
     RecyclerView.Adapter<CareTypeAdapter.ItemHolder>() {
@@ -42,7 +42,9 @@ class CareTypeAdapter(private val viewModel: CareParticipantViewModel) :
         holder.label.text = item.second
         holder.label.setOnClickListener { view ->
             viewModel.selectedValue.set(item)
-            view.findNavController().navigate(R.id.find_care_search_fragment)
+            // Picked from the form's procedure row, it goes back to that form.
+            val navController = view.findNavController()
+            if (!navController.popBackStack(R.id.find_care_search_fragment, false)) navController.navigate(R.id.find_care_search_fragment)
         }
     }
 }

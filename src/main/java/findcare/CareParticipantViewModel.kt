@@ -135,7 +135,8 @@ class CareParticipantViewModel(
 
     private fun currentSearch(): SearchMode {
         val miles = travelDistanceInMiles.get()?.toIntOrNull() ?: DEFAULT_MILES
-        val items = listOfNotNull(selectedValue.get()?.first)
+        // Only a specialist or procedure search (a category with its own type-ahead) takes the picked item.
+        val items = if (searchType.get() != null) listOfNotNull(selectedValue.get()?.first) else emptyList()
         return SearchMode(miles, miles, zipCode.value.orEmpty(), items)
     }
 

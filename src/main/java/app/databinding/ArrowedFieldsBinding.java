@@ -47,11 +47,13 @@ public abstract class ArrowedFieldsBinding extends ViewDataBinding {
         android.content.Context context = inflater.getContext();
         android.widget.LinearLayout layout = new android.widget.LinearLayout(context);
         layout.setOrientation(android.widget.LinearLayout.VERTICAL);
-        ArrowedContainerView first = new ArrowedContainerView(context);
-        ArrowedContainerView second = new ArrowedContainerView(context);
-        ArrowedContainerView third = new ArrowedContainerView(context);
+        ArrowedContainerView first = row(context, com.flexsave.fismobile.R.string.find_care_search_for);
+        ArrowedContainerView second = row(context, com.flexsave.fismobile.R.string.find_care_location);
+        ArrowedContainerView third = row(context, com.flexsave.fismobile.R.string.find_care_search_distance);
         EditText input = new EditText(context);
         input.setId(com.flexsave.fismobile.R.id.input_text);
+        // The ZIP code lives in the details (typed or picked); the field shows it again on return.
+        input.setSaveEnabled(false);
         input.setHint(com.flexsave.fismobile.R.string.find_care_zip_code);
         android.widget.Button search = new android.widget.Button(context);
         search.setId(com.flexsave.fismobile.R.id.search_button);
@@ -67,7 +69,16 @@ public abstract class ArrowedFieldsBinding extends ViewDataBinding {
         return new Built(layout, first, second, third, input, search);
     }
 
-    /** The binding {@link #inflate} builds: it keeps the details; the rows are filled by the screen. */
+    /** A row reading {@code label}; the screen sets what a tap on it opens. */
+    private static ArrowedContainerView row(android.content.Context context, int label) {
+        ArrowedContainerView row = new ArrowedContainerView(context);
+        android.widget.TextView text = new android.widget.TextView(context);
+        text.setText(label);
+        row.getContentView().addView(text);
+        return row;
+    }
+
+    /** The binding {@link #inflate} builds: it keeps the details; the screen sets what the rows open. */
     private static final class Built extends ArrowedFieldsBinding {
         Built(View root, ArrowedContainerView first, ArrowedContainerView second, ArrowedContainerView third, EditText input,
               android.widget.Button search) {
@@ -77,6 +88,10 @@ public abstract class ArrowedFieldsBinding extends ViewDataBinding {
         @Override
         public void setDetails(CareParticipantViewModel details) {
             this.mDetails = details;
+            // The second row picks the procedure of a procedure search, else the place (as the form opens them).
+            boolean procedure = details != null && details.selectedCategory.get() == com.zenrador.fismobile.fragment.care.FindCareFragment.CareCategory.PROCEDURE;
+            ((android.widget.TextView) arrowedSecond.getContentView().getChildAt(0)).setText(procedure
+                    ? com.flexsave.fismobile.R.string.find_care_procedure : com.flexsave.fismobile.R.string.find_care_location);
             searchButton.setOnClickListener(details == null ? null : view -> details.searchTrigger.run());
         }
 

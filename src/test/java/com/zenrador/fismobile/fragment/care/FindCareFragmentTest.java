@@ -11,6 +11,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
 import backend.BackendStandIn;
 import com.flexsave.fismobile.R;
 import com.zenrador.fismobile.activity.ActivityMain;
@@ -25,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import com.zenrador.fismobile.fragment.login.LoginScreens;
 
-/** Jobs 73 and 74: Find Care from the side menu, a specialty search, its results and a provider's details. */
+/** Jobs 73 and 74: Find Care from the side menu, a specialty search, the search form's pickers, results and a provider's details. */
 @RunWith(RobolectricTestRunner.class)
 public class FindCareFragmentTest {
 
@@ -65,14 +67,88 @@ public class FindCareFragmentTest {
     public void aProcedureSearchListsItsCostNearby() throws Exception {
         ActivityMain main = searchCare(R.string.find_care_procedure_n_cost, "MRI", "MRI of the knee");
         type(main, R.id.input_text, "02110");
+        // The form's procedure row picks another procedure.
+        openRow(main, "Procedure");
+        CareScreens.shown(main, CareTypeSearchFragment.class);
+        type(main, R.id.query_input, "CT");
+        waitFor(() -> LoginScreens.tallRowReading(main.findViewById(R.id.recycler_view), "CT scan of the head")).performClick();
+        ShadowLooper.idleMainLooper();
+        CareScreens.shown(main, SearchFormFragment.class);
         click(main, R.id.search_button);
 
         CareScreens.shown(main, ProviderSearchResultsFragment.class);
         ViewGroup results = main.findViewById(R.id.provider_results);
-        waitFor(() -> LoginScreens.tallRowReading(results, "Back Bay Imaging"));
-        assertTrue(LoginScreens.reads(results.getChildAt(0), "$850.00"));
-        assertTrue(LoginScreens.reads(results.getChildAt(1), "Cambridge Diagnostics"));
-        assertTrue(LoginScreens.reads(results.getChildAt(1), "$1,150.00"));
+        waitFor(() -> LoginScreens.tallRowReading(results, "Harbor Urgent Care"));
+        assertTrue(LoginScreens.reads(results.getChildAt(0), "$640.00"));
+        assertTrue(LoginScreens.reads(results.getChildAt(1), "Back Bay Imaging"));
+        assertTrue(LoginScreens.reads(results.getChildAt(1), "$520.00"));
+    }
+
+    @Test
+    public void aPrimaryCareSearchAfterASpecialistSearchFindsPrimaryCare() throws Exception {
+        ActivityMain main = searchSpecialist("Cardio", "Cardiology");
+        type(main, R.id.input_text, "02110");
+        click(main, R.id.search_button);
+        CareScreens.shown(main, ProviderSearchResultsFragment.class);
+        waitFor(() -> LoginScreens.tallRowReading(main.findViewById(R.id.provider_results), "Dr. Alice Heart"));
+
+        for (int i = 0; i < 5 && !(LoginScreens.current(main) instanceof FindCareFragment); i++) {
+            main.getOnBackPressedDispatcher().onBackPressed();
+            ShadowLooper.idleMainLooper();
+        }
+        pickTile(main, R.string.find_care_primary_care_n_provider);
+        CareScreens.shown(main, SearchFormFragment.class);
+        type(main, R.id.input_text, "02110");
+        click(main, R.id.search_button);
+
+        CareScreens.shown(main, ProviderSearchResultsFragment.class);
+        ViewGroup results = main.findViewById(R.id.provider_results);
+        waitFor(() -> LoginScreens.tallRowReading(results, "Downtown Family Practice"));
+        assertEquals(1, results.getChildCount());
+    }
+
+    @Test
+    public void theFormsRowsPickWhomWhereAndHowFarTheSearchGoes() throws Exception {
+        ActivityMain main = CareScreens.open("Find Care", FindCareFragment.class);
+        pickTile(main, R.string.find_care_primary_care_n_provider);
+        CareScreens.shown(main, SearchFormFragment.class);
+        type(main, R.id.input_text, "10001");
+
+        pick(main, "Search for", ParticipantSearchFragment.class, "Urgent care");
+        pick(main, "Location", LocationSearchFragment.class, "12 Main Street, Boston, MA, 02110");
+        pick(main, "Search distance", TravelTimeFragment.class, "25 miles");
+        click(main, R.id.search_button);
+
+        // Urgent care around the home address, Framingham's 19 miles away included.
+        CareScreens.shown(main, ProviderSearchResultsFragment.class);
+        ViewGroup results = main.findViewById(R.id.provider_results);
+        waitFor(() -> LoginScreens.tallRowReading(results, "Framingham Urgent Care"));
+        assertTrue(LoginScreens.reads(results.getChildAt(0), "Harbor Urgent Care"));
+        assertEquals(4, results.getChildCount());
+    }
+
+    /** On the search form, the row reading [row] tapped; [choice] tapped on the [picker] it opens: the form shows again. */
+    private static void pick(ActivityMain main, String row, Class<? extends Fragment> picker, String choice) throws InterruptedException {
+        openRow(main, row);
+        Fragment screen = CareScreens.shown(main, picker);
+        waitFor(() -> viewReading(screen.getView(), choice)).performClick();
+        ShadowLooper.idleMainLooper();
+        CareScreens.shown(main, SearchFormFragment.class);
+    }
+
+    /** Taps the search form's row reading [row]. */
+    private static void openRow(ActivityMain main, String row) throws InterruptedException {
+        SearchFormFragment form = CareScreens.shown(main, SearchFormFragment.class);
+        waitFor(() -> LoginScreens.rowReading((ViewGroup) form.getView(), row)).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** On Find Care, taps the tile reading [tile]. */
+    private static void pickTile(ActivityMain main, int tile) throws InterruptedException {
+        FindCareFragment findCare = CareScreens.shown(main, FindCareFragment.class);
+        waitFor(() -> viewReading(findCare.getView(), main.getString(tile).toUpperCase(java.util.Locale.US)))
+                .performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -95,10 +171,7 @@ public class FindCareFragmentTest {
     /** Find Care → the tile [tile] → [query] typed → [name] picked: the search form shows. */
     private static ActivityMain searchCare(int tile, String query, String name) throws InterruptedException {
         ActivityMain main = CareScreens.open("Find Care", FindCareFragment.class);
-        FindCareFragment findCare = CareScreens.shown(main, FindCareFragment.class);
-        waitFor(() -> viewReading(findCare.getView(), main.getString(tile).toUpperCase(java.util.Locale.US)))
-                .performClick();
-        ShadowLooper.idleMainLooper();
+        pickTile(main, tile);
         CareScreens.shown(main, CareTypeSearchFragment.class);
         type(main, R.id.query_input, query);
         ViewGroup found = main.findViewById(R.id.recycler_view);
