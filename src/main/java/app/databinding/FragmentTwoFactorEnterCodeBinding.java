@@ -3,12 +3,14 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.signup.ContactMethodForm;
@@ -17,14 +19,15 @@ import com.flexsave.fismobile.R;
 import com.zenrador.fismobile.view.TitledLinearLayout;
 
 /**
- * Binds fragment_two_factor_enter_code into the fields of TwoFaVerificationBinding. The form state
- * is only kept; no view is bound from it.
+ * Binds fragment_two_factor_enter_code into the fields of TwoFaVerificationBinding; the code field
+ * (code_input) shows and edits the form's code.
  */
 public final class FragmentTwoFactorEnterCodeBinding extends TwoFaVerificationBinding {
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();
 	public long mDirtyFlags = -1L;
+	private final EditText codeInput;
 
 	static {
 		VIEW_IDS.put(R.id.toolbar, 1);
@@ -40,10 +43,11 @@ public final class FragmentTwoFactorEnterCodeBinding extends TwoFaVerificationBi
 		VIEW_IDS.put(R.id.confirm_button, 11);
 		VIEW_IDS.put(R.id.back_button, 12);
 		VIEW_IDS.put(R.id.resend_button, 13);
+		VIEW_IDS.put(R.id.code_input, 14);
 	}
 
 	public FragmentTwoFactorEnterCodeBinding(View root, DataBindingComponent bindingComponent) {
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, VIEW_IDS));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, VIEW_IDS));
 	}
 
 	private FragmentTwoFactorEnterCodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,7 +66,8 @@ public final class FragmentTwoFactorEnterCodeBinding extends TwoFaVerificationBi
 				(Button) bindings[12],
 				(Button) bindings[13]);
 		// Two-way: the typed code goes into the form bound at that moment.
-		TextFieldBinder.bind(enterCodeText, () -> mFormState == null ? null : mFormState.code);
+		codeInput = (EditText) bindings[14];
+		TextFieldBinder.bind(codeInput, () -> mFormState == null ? null : mFormState.code);
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
@@ -84,8 +89,18 @@ public final class FragmentTwoFactorEnterCodeBinding extends TwoFaVerificationBi
 
 	@Override
 	public final void executeBindings() {
+		long dirtyFlags;
 		synchronized (this) {
+			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0L;
+		}
+		if ((dirtyFlags & 0x7L) != 0L) {
+			ObservableField<String> code = mFormState != null ? mFormState.code : null;
+			updateRegistration(0, code);
+			String value = code != null ? code.get() : null;
+			if (value != null && !value.equals(String.valueOf(codeInput.getText()))) {
+				codeInput.setText(value);
+			}
 		}
 	}
 
@@ -109,6 +124,12 @@ public final class FragmentTwoFactorEnterCodeBinding extends TwoFaVerificationBi
 
 	@Override
 	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-		return false;
+		if (localFieldId != 0) {
+			return false;
+		}
+		synchronized (this) {
+			mDirtyFlags |= 0x4L;
+		}
+		return true;
 	}
 }

@@ -52,7 +52,7 @@ public abstract class TwoFaVerificationBinding extends ViewDataBinding {
 			Button confirmButton,
 			Button backButton,
 			Button resendButton) {
-		super(bindingComponent, root, 0);
+		super(bindingComponent, root, 1);
 		this.toolbar = toolbar;
 		this.titledLayout = titledLayout;
 		this.progress = progress;

@@ -46,7 +46,7 @@ public class WithdrawalAccountFragmentTest {
     @Test
     public void aNewAccountShowsAfterTheCode() throws Exception {
         ActivityMain main = openCodeScreen();
-        type(main, R.id.enter_code_text, backend.lastCode("mdoe"));
+        type(main, R.id.code_input, backend.lastCode("mdoe"));
         click(main, R.id.primary_button);
         waitFor(() -> current(main) instanceof EditWithdrawalAccountFragment);
         View form = current(main).getView();
@@ -66,7 +66,7 @@ public class WithdrawalAccountFragmentTest {
     public void aWrongCodeOpensNoEditor() throws Exception {
         ActivityMain main = openCodeScreen();
         String wrong = backend.lastCode("mdoe").equals("000000") ? "111111" : "000000";
-        type(main, R.id.enter_code_text, wrong);
+        type(main, R.id.code_input, wrong);
         click(main, R.id.primary_button);
         String notValid = main.getString(R.string.two_fa_code_not_valid);
         waitFor(() -> showsText(main.getWindow().getDecorView(), notValid) || LoginScreens.dialogShows(notValid));

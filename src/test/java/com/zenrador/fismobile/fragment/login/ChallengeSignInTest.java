@@ -38,7 +38,7 @@ public class ChallengeSignInTest {
         first.waitFor(() -> first.at(R.id.two_factor_select_code_delivery_fragment));
         first.click(R.id.submit_button);
         first.waitFor(() -> first.at(R.id.two_factor_login_enter_code_fragment));
-        first.type(R.id.enter_code_text, backend.lastCode("mdoe"));
+        first.type(R.id.code_input, backend.lastCode("mdoe"));
         first.click(R.id.primary_button);
         first.waitFor(() -> first.started(ActivityMain.class));
 

@@ -47,7 +47,7 @@ public final class SignInDriver {
         app.waitFor(() -> app.at(R.id.two_factor_select_code_delivery_fragment));
         app.click(R.id.submit_button);
         app.waitFor(() -> app.at(R.id.two_factor_login_enter_code_fragment));
-        app.type(R.id.enter_code_text, backend.lastCode(username));
+        app.type(R.id.code_input, backend.lastCode(username));
         app.click(R.id.primary_button);
         Intent next = LoginScreens.started(app.activity, com.zenrador.fismobile.activity.ActivityMain.class);
         com.zenrador.fismobile.activity.ActivityMain main = org.robolectric.Robolectric

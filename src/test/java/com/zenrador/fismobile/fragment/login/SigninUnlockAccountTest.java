@@ -67,7 +67,7 @@ public class SigninUnlockAccountTest {
         // The code the stand-in sent ends the sign-in with the new password.
         click(login, R.id.submit_button);
         waitFor(() -> current(login) == R.id.two_factor_login_enter_code_fragment);
-        type(login, R.id.enter_code_text, backend.lastCode("locked.user"));
+        type(login, R.id.code_input, backend.lastCode("locked.user"));
         click(login, R.id.primary_button);
         assertNotNull(started(login, ActivityMain.class));
     }

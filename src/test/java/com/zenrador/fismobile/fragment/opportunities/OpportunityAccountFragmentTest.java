@@ -7,6 +7,7 @@ import static com.zenrador.fismobile.fragment.login.LoginScreens.type;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
 import static com.zenrador.fismobile.fragment.notifications.NotificationCenterFragmentTest.row;
 import static com.zenrador.fismobile.fragment.profile.ProfileScreens.find;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -47,8 +48,11 @@ public class OpportunityAccountFragmentTest {
     @Test
     public void theAccountEnteredAfterTheCodeIsSavedAndTheOpportunityCloses() throws Exception {
         ActivityMain main = openCodeScreen();
-        type(main, R.id.enter_code_text, backend.lastCode("mdoe"));
-        click(main, R.id.resend_button); // this screen's resendButton checks the code (its confirmButton sends a new one)
+        // The instruction stands apart from the code field; the code is typed and "Submit" (this screen's resend_button) checks it.
+        assertTrue(showsText(main.findViewById(R.id.enter_code_text), main.getString(R.string.sign_up_verification_confirmation_enter_email_code)));
+        type(main, R.id.code_input, backend.lastCode("mdoe"));
+        assertEquals(main.getString(R.string.submit), ((Button) main.findViewById(R.id.resend_button)).getText().toString());
+        click(main, R.id.resend_button);
 
         // No account yet: the user adds one and fills in the form.
         waitFor(() -> current(main) instanceof OpportunityViewAccountFragment);
@@ -76,7 +80,7 @@ public class OpportunityAccountFragmentTest {
     public void aWrongCodeOpensNoAccount() throws Exception {
         ActivityMain main = openCodeScreen();
         String wrong = backend.lastCode("mdoe").equals("000000") ? "111111" : "000000";
-        type(main, R.id.enter_code_text, wrong);
+        type(main, R.id.code_input, wrong);
         click(main, R.id.resend_button);
         String notValid = main.getString(R.string.two_fa_code_not_valid);
         waitFor(() -> showsText(main.getWindow().getDecorView(), notValid) || LoginScreens.dialogShows(notValid));
@@ -93,6 +97,7 @@ public class OpportunityAccountFragmentTest {
         row(main, "Set up direct deposit").performClick();
         ShadowLooper.idleMainLooper();
         waitFor(() -> current(main) instanceof OpportunitySelectCodeDeliveryFragment);
+        assertTrue(showsText(main.findViewById(R.id.card_email_option), main.getString(R.string.two_fa_option_email)));
         click(main, R.id.card_email_option);
         waitFor(() -> current(main) instanceof OpportunityEnterCodeFragment);
         return main;

@@ -59,7 +59,7 @@ public class ReimbursementMethodFragmentTest {
         waitFor(() -> ProfileScreens.current(main) instanceof SelectCodeDeliveryFragment);
         LoginScreens.click(main, R.id.submit_button);
         waitFor(() -> ProfileScreens.current(main) instanceof EnterCodeFragment);
-        LoginScreens.type(main, R.id.enter_code_text, backend.lastCode("mdoe"));
+        LoginScreens.type(main, R.id.code_input, backend.lastCode("mdoe"));
         LoginScreens.click(main, R.id.primary_button);
 
         ReimbursementMethodFragment methods = waitFor(() -> ProfileScreens.current(main) instanceof ReimbursementMethodFragment

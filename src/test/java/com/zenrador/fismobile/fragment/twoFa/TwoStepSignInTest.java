@@ -37,7 +37,7 @@ public class TwoStepSignInTest {
         app.waitFor(() -> app.at(R.id.two_factor_select_code_delivery_fragment));
         app.click(R.id.submit_button);
         app.waitFor(() -> app.at(R.id.two_factor_login_enter_code_fragment));
-        app.type(R.id.enter_code_text, backend.lastCode("mdoe"));
+        app.type(R.id.code_input, backend.lastCode("mdoe"));
         app.click(R.id.primary_button);
         app.waitFor(() -> app.started(ActivityMain.class));
         // The password sign-in followed the code: the stand-in serves the session's user (the token the app keeps).
@@ -59,7 +59,7 @@ public class TwoStepSignInTest {
         app.click(R.id.submit_button);
         app.waitFor(() -> app.at(R.id.two_factor_login_enter_code_fragment));
         String wrong = backend.lastCode("mdoe").equals("000000") ? "111111" : "000000";
-        app.type(R.id.enter_code_text, wrong);
+        app.type(R.id.code_input, wrong);
         app.click(R.id.primary_button);
         app.waitFor(() -> app.at(R.id.two_factor_unable_proceed_fragment));
 
