@@ -2,7 +2,9 @@ package com.zenrador.fismobile.fragment.opportunities;
 
 import static com.zenrador.fismobile.fragment.login.LoginScreens.click;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.dialogShows;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.showsText;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.type;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.viewReading;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
 import static com.zenrador.fismobile.fragment.notifications.NotificationCenterFragmentTest.openNotificationCenter;
 import static com.zenrador.fismobile.fragment.notifications.NotificationCenterFragmentTest.row;
@@ -47,8 +49,11 @@ public class AddEmailAddressFragmentTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         type(main, R.id.email_input, "amy.jones@example.com");
         click(main, R.id.submit_button);
-        waitFor(() -> shown(main, R.id.done_button));
-        click(main, R.id.done_button);
+        // The success screen reads as words: its title, text and button label.
+        View screen = main.getWindow().getDecorView();
+        waitFor(() -> showsText(screen, main.getString(R.string.opportunity_add_email_success_title)) && showsText(screen, main.getString(R.string.opportunity_add_email_success_text)));
+        viewReading(screen, main.getString(R.string.opportunity_add_email_success_button)).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         waitFor(() -> row(main, "Add a mobile phone") != null && row(main, "Add your e-mail address") == null);
     }
 

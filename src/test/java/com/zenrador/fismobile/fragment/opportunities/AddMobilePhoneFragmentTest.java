@@ -2,7 +2,9 @@ package com.zenrador.fismobile.fragment.opportunities;
 
 import static com.zenrador.fismobile.fragment.login.LoginScreens.click;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.dialogShows;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.showsText;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.type;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.viewReading;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
 import static com.zenrador.fismobile.fragment.notifications.NotificationCenterFragmentTest.openNotificationCenter;
 import static com.zenrador.fismobile.fragment.notifications.NotificationCenterFragmentTest.row;
@@ -47,8 +49,11 @@ public class AddMobilePhoneFragmentTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         type(main, R.id.phone_input, "(555) 222-3333");
         click(main, R.id.submit_button);
-        waitFor(() -> shown(main, R.id.continue_button));
-        click(main, R.id.continue_button);
+        // The success screen reads as words: its title, text and button label.
+        View screen = main.getWindow().getDecorView();
+        waitFor(() -> showsText(screen, main.getString(R.string.opportunity_add_mobile_phone_success_title)) && showsText(screen, main.getString(R.string.opportunity_add_mobile_phone_success_text)));
+        viewReading(screen, main.getString(R.string.opportunity_add_mobile_phone_success_button)).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         // Home's bell no longer counts the completed opportunity.
         waitFor(() -> shown(main, R.id.count_text) && "4".contentEquals(((android.widget.TextView) main.findViewById(R.id.count_text)).getText()));
     }
