@@ -89,7 +89,7 @@ class InsuranceProviderFragment : ConditionSelectorFragment() {
             { carriersResult ->
                 val carrierAdapter = binding?.carrierList?.adapter as InsuranceProviderAdapter?
                 carrierAdapter?.submitCarriers(carriersResult ?: emptyMap())
-                // Re-registered on every emission and filters the adapter's current carriers.
+                // Re-registered on every emission and filters the loaded carriers.
                 binding?.searchCarrier?.setOnSearchListener { searchQuery ->
                     carrierAdapter?.run {
                        // A group is kept when any carrier name contains the query, ignoring case,

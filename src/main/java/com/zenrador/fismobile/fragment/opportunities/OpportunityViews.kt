@@ -31,10 +31,9 @@ fun SearchView.setOnSearchListener(listener: (String) -> Unit) {
     })
 }
 
-/** The carrier groups the adapter shows, by carrier name, in row order. */
-@Suppress("UNCHECKED_CAST")
+/** All loaded carrier groups (the view model's carriersByPlan), by carrier name; a search filters these. */
 val InsuranceProviderAdapter.carriers: Map<String, List<InsuranceCarrier>>
-    get() = (items as List<Pair<String, List<InsuranceCarrier>>>).toMap()
+    get() = viewModel.carriersByPlan.get().orEmpty()
 
 /** Whether the signed-in user may use participant features; see [ProfileViewModel.isAccessAllowed]. */
 fun ProfileViewModel.isAccessAllowed(): Boolean = isAccessAllowed

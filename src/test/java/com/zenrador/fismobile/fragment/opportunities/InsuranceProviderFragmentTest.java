@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 90: the add-my-insurance opportunity: search a carrier, pick its plan, confirm; a search with no match shows the empty state. */
+/** Job 90: the add-my-insurance opportunity: search a carrier, pick its plan, confirm; a search with no match shows the empty state, and a later search finds carriers again. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceProviderFragmentTest {
 
@@ -56,10 +56,13 @@ public class InsuranceProviderFragmentTest {
     }
 
     @Test
-    public void aSearchWithNoMatchShowsTheEmptyState() throws Exception {
+    public void aSearchWithNoMatchShowsTheEmptyStateAndALaterSearchFindsCarriersAgain() throws Exception {
         ActivityMain main = openInsuranceProvider();
         search(main, "zzz");
         waitFor(() -> carrier(main, "Aetna") == null && shownText(main, R.id.carrier_empty_text) != null);
+        // Each search filters every loaded carrier, not the last result.
+        search(main, "aet");
+        waitFor(() -> carrier(main, "Aetna") != null && shownText(main, R.id.carrier_empty_text) == null);
     }
 
     /** Opens the insurance opportunity from the bell and waits for the carriers. */
