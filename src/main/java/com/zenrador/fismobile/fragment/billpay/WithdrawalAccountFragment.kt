@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import billpay.BillPayViewModel
-import dialog.MessageDialogFragment.BackButtonAction
+import app.dialog.MessageDialogFragment.BackButtonAction
 import com.zenrador.fismobile.repository.model.user.TwoFaAction
 import com.flexsave.fismobile.R
 import app.common.NavigationUtils

@@ -10,7 +10,7 @@ import com.zenrador.fismobile.repository.model.user.TwoFaAction
 import com.flexsave.fismobile.R
 import app.common.NavigationUtils
 import databinding.OpportunityAccountBinding
-import dialog.MessageDialogFragment.BackButtonAction
+import app.dialog.MessageDialogFragment.BackButtonAction
 import ie.j_2
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.profile.ProfileViewModel

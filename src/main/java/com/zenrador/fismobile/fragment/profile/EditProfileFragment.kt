@@ -17,7 +17,7 @@ import permissions.FeaturePermission
 import adapter.ReimbursementMethodGraphKeysAdapter
 import analytics.AnalyticsEvent
 import analytics.logEvent
-import dialog.MessageDialogFragment.BackButtonAction
+import app.dialog.MessageDialogFragment.BackButtonAction
 import app.common.LastFourVisibleTransformation
 import app.common.PasswordMaskTransformation
 import app.common.ValidatedField

@@ -12,7 +12,7 @@ import com.flexsave.fismobile.R
 import com.zenrador.fismobile.repository.model.user.AnalyzeRequestStatus
 import credentials.CredentialsViewModel
 import app.databinding.SignUpConfirmationBinding
-import dialog.MessageDialogFragment.BackButtonAction
+import app.dialog.MessageDialogFragment.BackButtonAction
 import logging.logError
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
