@@ -187,6 +187,9 @@ abstract class BaseTwoFaConfirmationFragment : Fragment() {
         binding?.primaryButton?.setOnClickListener {
             viewModel.submitVerificationCode()
         }
+        // The shared layout's opportunity buttons have no part here.
+        binding?.confirmButton?.visibility = View.GONE
+        binding?.backButton?.visibility = View.GONE
 
         // Observers use viewLifecycleOwner, so they stop when the view is destroyed and are added
         // again on recreation.

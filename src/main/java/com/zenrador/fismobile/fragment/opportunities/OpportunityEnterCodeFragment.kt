@@ -79,6 +79,9 @@ class OpportunityEnterCodeFragment : Fragment() {
         binding?.confirmButton?.setOnClickListener(OpportunityEnterCodeClickListener(this, 0))
         binding?.resendButton?.setOnClickListener(DispatchingClickListener(4, this))
         binding?.resendButton?.setText(R.string.submit)
+        // The shared layout's sign-in buttons have no part here.
+        binding?.primaryButton?.visibility = View.GONE
+        binding?.secondaryButton?.visibility = View.GONE
         binding?.backButton?.setOnClickListener(OpportunityEnterCodeClickListener(this, 1))
         val emailCodeTask = viewModel.emailCodeTask
         // Observers are tied to the view lifecycle, so they detach when the view is destroyed and
