@@ -534,9 +534,10 @@ final class BackendRoutes {
             String id = r.param("dependentId");
             if (!id.isEmpty()) {
                 name = null;
-                for (Object dependent : list(user.seed.get("cardDependents"))) {
-                    if (id.equals(((Map<String, Object>) dependent).get("dependentId"))) {
-                        name = String.valueOf(((Map<String, Object>) dependent).get("name"));
+                for (Map<String, Object> dependent : beneficiaries.family(user)) {
+                    if (id.equals(dependent.get("dependentId"))) {
+                        name = dependent.get("firstName") + " " + dependent.get("lastName");
+                        dependent.put("cardIssued", true);
                     }
                 }
                 if (name == null) {

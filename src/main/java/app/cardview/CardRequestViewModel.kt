@@ -16,16 +16,22 @@ class CardRequestViewModel : ViewModel(), org.koin.core.KoinComponent {
     val account: Account?
         get() = selectedAccount
 
-    /** The request of a card for the signed-in participant. */
+    /** The name on the card whose "Issue new" opened the request: the participant or a dependent. */
+    var cardHolder: String? = null
+
+    /** The request of a card for the card's holder. */
     val cardRequest: app.viewmodel.LiveState<Unit> = app.viewmodel.LiveState(
         getKoin().get<app.service.ParametersProvider>()
     )
 
-    /** Requests a new card for the participant (no dependent) for the chosen account. */
+    /** Requests a new card for the card's holder: the dependent of that name, else the participant. */
     fun requestCard() {
         val provider = getKoin().get<app.provider.CardsProvider>()
+        val dependents = getKoin().get<app.provider.DependentsProvider>()
         cardRequest.load(viewModelScope) { user, _ ->
-            provider.issueDependentCard(user.tpaId, user.employerId, user.employeeId, null)
+            val dependentId = dependents.dependents(user.tpaId, user.employerId, user.employeeId)
+                .firstOrNull { "${it.firstName} ${it.lastName}" == cardHolder }?.dependentId
+            provider.issueDependentCard(user.tpaId, user.employerId, user.employeeId, dependentId)
         }
     }
 

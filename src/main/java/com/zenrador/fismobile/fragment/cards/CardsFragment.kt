@@ -15,6 +15,7 @@ import app.common.UniformSpacingDecoration
 import app.databinding.FragmentCardsBinding
 import logging.Logger
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.service.Participant
 import app.ui.UiUtils
@@ -145,7 +146,10 @@ class CardsFragment : Fragment (R.layout.fragment_cards) {
 				analytics.ObserverAction.ACTIVATE -> app.callbacks.DispatchingObserver(3, this).onChanged(item)
 				analytics.ObserverAction.VIEW_PIN -> cards.viewPin(item)
 				analytics.ObserverAction.LOST_STOLEN -> app.cards.CardsObserver(this, 1).onChanged(item)
-				analytics.ObserverAction.ISSUE_NEW -> NavigationUtils.navigate(this, R.id.request_card_fragment, null, 4)
+				analytics.ObserverAction.ISSUE_NEW -> {
+					getSharedViewModel<app.cardview.CardRequestViewModel>().cardHolder = item.card.name
+					NavigationUtils.navigate(this, R.id.request_card_fragment, null, 4)
+				}
 			}
 		}
 	}

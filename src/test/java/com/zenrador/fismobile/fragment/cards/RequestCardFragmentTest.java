@@ -61,6 +61,26 @@ public class RequestCardFragmentTest {
     }
 
     @Test
+    public void issueNewOnADependentsLostCardAddsTheDependentsCard() throws Exception {
+        ActivityMain main = CardScreens.openCards();
+        CardScreens.clickOnCard(main, "Jane Smith ending in 4321", R.id.card_item_lost_stolen);
+        waitFor(() -> LoginScreens.current(main) instanceof ReportLostStolenCardFragment);
+        LoginScreens.current(main).requireView().findViewById(R.id.report_card_button).performClick();
+        waitFor(() -> LoginScreens.current(main) instanceof CardsFragment);
+
+        CardScreens.clickOnCard(main, "Jane Smith ending in 4321", R.id.card_item_issue_new);
+        waitFor(() -> LoginScreens.current(main) instanceof RequestCardFragment);
+        waitFor(() -> viewReading(LoginScreens.current(main).requireView(), "Health Savings Account")).performClick();
+        waitFor(() -> LoginScreens.current(main) instanceof RequestCardConfirmFragment);
+        viewReading(LoginScreens.current(main).requireView(), main.getString(R.string.request_card_confirm_yes)).performClick();
+        ShadowLooper.idleMainLooper();
+
+        waitFor(() -> LoginScreens.current(main) instanceof CardsFragment);
+        waitFor(() -> CardScreens.newCardOf(main, "Jane Smith", "4321"));
+        assertFalse(CardScreens.newCardOf(main, "John Smith", "1234"));
+    }
+
+    @Test
     public void declinedConfirmationRequestsNoCard() throws Exception {
         ActivityMain main = CardScreens.openCards();
         CardScreens.clickOnCard(main, "John Smith ending in 1234", R.id.card_item_lost_stolen);
