@@ -34,18 +34,20 @@ class ClaimViewModel(
 
     /**
      * Uploads the picked receipt for [item]: the claim id goes as the note and the claim total
-     * as the amount, in cents. Nothing is sent without a receipt.
+     * as the amount, in cents. A PDF is sent as it is, an image decoded and re-encoded. Nothing
+     * is sent without a receipt.
      */
     fun uploadReceipt(item: AccountActivityItem, uri: Uri?) {
         uri ?: return
         val uploader: ReceiptUploader = get()
+        val pdf = getApplication<Application>().contentResolver.getType(uri)?.endsWith("pdf") == true
         uploadReceiptResult.load(viewModelScope) { _, _ ->
-            uploader.uploadReceiptUri(
-                uri,
-                item.getType().name,
-                item.claimId.toString(),
-                Math.round((item.amounts.total ?: 0.0) * 100)
-            )
+            val cents = Math.round((item.amounts.total ?: 0.0) * 100)
+            if (pdf) {
+                uploader.uploadReceiptStream(uri, item.getType().name, item.claimId.toString(), cents)
+            } else {
+                uploader.uploadReceiptUri(uri, item.getType().name, item.claimId.toString(), cents)
+            }
         }
     }
 

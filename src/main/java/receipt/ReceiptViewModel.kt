@@ -51,8 +51,10 @@ class ReceiptViewModel(
 
     private fun send(uri: Uri, asImage: Boolean, category: String, note: String, amount: Double?) {
         val cents = Math.round((amount ?: 0.0) * 100)
+        // A PDF is sent as it is, whichever picker gave it.
+        val pdf = getApplication<Application>().contentResolver.getType(uri)?.endsWith("pdf") == true
         upload.load(viewModelScope) { _, _ ->
-            if (asImage) {
+            if (asImage && !pdf) {
                 receiptUploader.uploadReceiptUri(uri, category, note, cents)
             } else {
                 receiptUploader.uploadReceiptStream(uri, category, note, cents)

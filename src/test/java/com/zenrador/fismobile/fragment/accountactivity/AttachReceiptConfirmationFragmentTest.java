@@ -87,6 +87,26 @@ public class AttachReceiptConfirmationFragmentTest {
     }
 
     @Test
+    public void attachesAPdfToACardSwipe() throws Exception {
+        ActivityMain main = pickReceipt("CVS Pharmacy", pdf(), GALLERY);
+        uploadAndConfirm(main);
+    }
+
+    @Test
+    public void attachesAPdfFromACardSwipesDetails() throws Exception {
+        ActivityMain main = ActivityScreens.openActivity();
+        ActivityScreens.clickRow(main, "CVS Pharmacy");
+        waitFor(() -> ActivityScreens.current(main) instanceof AccountActivityDetailsFragment);
+        ActivityScreens.clickMenu(main, R.id.horizontal_menu, main.getString(R.string.account_activity_add_receipt));
+        chooseSource(main, pdf(), GALLERY);
+        waitFor(() -> main.findViewById(R.id.upload_receipt_button).isShown());
+        main.findViewById(R.id.upload_receipt_button).performClick();
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> ActivityScreens.current(main) instanceof AccountActivityFragment);
+        waitFor(() -> showsText(ActivityScreens.tallRow(main.findViewById(R.id.rows), "CVS Pharmacy"), "Under review"));
+    }
+
+    @Test
     public void aReceiptTooLargeIsRefused() throws Exception {
         ActivityMain main = pickReceipt("CVS Pharmacy", image(1000, 1000, true), DOCUMENT);
         main.findViewById(R.id.upload_button).performClick();
@@ -114,6 +134,13 @@ public class AttachReceiptConfirmationFragmentTest {
         ActivityScreens.activityRow(main, text);
         ActivityScreens.clickMenu(main, R.id.menu, main.getString(R.string.account_activity_add_receipt));
         ActivityScreens.clickRow(main, text);
+        chooseSource(main, picked, source);
+        waitFor(() -> main.findViewById(R.id.upload_button).isShown());
+        return main;
+    }
+
+    /** Picks the [source] row of the receipt sources dialog, whose app gives back [picked]. */
+    private static void chooseSource(ActivityMain main, Uri picked, int source) throws Exception {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         // The sources are the rows of the dialog's list.
         android.widget.ListView sources = waitFor(() -> listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
@@ -131,8 +158,6 @@ public class AttachReceiptConfirmationFragmentTest {
         }).intent;
         shadow.receiveResult(request, Activity.RESULT_OK, new Intent().setData(picked));
         ShadowLooper.idleMainLooper();
-        waitFor(() -> main.findViewById(R.id.upload_button).isShown());
-        return main;
     }
 
     private static android.widget.ListView listIn(android.view.View view) {
@@ -144,6 +169,17 @@ public class AttachReceiptConfirmationFragmentTest {
             }
         }
         return null;
+    }
+
+    /** A one-page PDF in the app's files, shared as a picker would (content: uri, PDF type). */
+    private static Uri pdf() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        File file = new File(new File(app.getFilesDir(), "files"), "receipt.pdf");
+        file.getParentFile().mkdirs();
+        java.nio.file.Files.writeString(file.toPath(), "%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n"
+                + "2 0 obj << /Type /Pages /Kids [3 0 R] /Count 1 >> endobj\n3 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 300 400] >> endobj\n"
+                + "trailer << /Root 1 0 R >>\n%%EOF\n");
+        return FileProvider.getUriForFile(app, app.getPackageName() + ".provider", file);
     }
 
     /** A picture of [width] x [height] in the app's files, shared as a picker would (content: uri, image type). */
