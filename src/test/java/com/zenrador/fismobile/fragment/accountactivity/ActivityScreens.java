@@ -23,6 +23,12 @@ public final class ActivityScreens {
     /** jsmith signed in, the side menu's Account Activity row clicked: the activity list shown. */
     public static ActivityMain openActivity() throws InterruptedException {
         ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
+        showActivityFromMenu(main);
+        return main;
+    }
+
+    /** Opens the side menu and clicks its Account Activity row: the activity list shown. */
+    static void showActivityFromMenu(ActivityMain main) throws InterruptedException {
         main.toggleDrawer();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         View row = waitFor(() -> tallRow(main.findViewById(R.id.side_menu_list), main.getString(R.string.side_menu_account_activity)));
@@ -39,7 +45,6 @@ public final class ActivityScreens {
         }
         drawer.closeDrawer(androidx.core.view.GravityCompat.START, false);
         ShadowLooper.idleMainLooper();
-        return main;
     }
 
     /** The row of [list] that shows [text] somewhere in it, laid out with room for every row. */

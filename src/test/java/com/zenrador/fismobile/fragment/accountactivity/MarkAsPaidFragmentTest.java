@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 29: an expense eligible for reimbursement is marked as paid from the activity list. */
+/** Job 29: an expense eligible for reimbursement is marked as paid from the activity list, or from its details and undone there. */
 @RunWith(RobolectricTestRunner.class)
 public class MarkAsPaidFragmentTest {
 
@@ -52,6 +52,32 @@ public class MarkAsPaidFragmentTest {
         assertEquals(200, markPaidElsewhere("E-4001"));
         ActivityScreens.clickText(ActivityScreens.screen(main), main.getString(R.string.mark_as_paid_confirm_yes));
         waitFor(() -> dialogShows(main.getString(R.string.mark_as_paid_error_title)));
+    }
+
+    @Test
+    public void aPaidMarkSetFromTheDetailsIsUndoneThereAndTheBalanceFollows() throws Exception {
+        ActivityMain main = ActivityScreens.openActivity();
+        markFromDetails(main, R.string.account_activity_mark_as_paid, "Paid out of pocket");
+        main.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> showsText(main.findViewById(R.id.home_accounts_pager), "$1,110.00"));
+
+        ActivityScreens.showActivityFromMenu(main);
+        markFromDetails(main, R.string.Unmark_as_paid_title, "Eligible for reimbursement");
+        main.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> showsText(main.findViewById(R.id.home_accounts_pager), "$1,320.00"));
+    }
+
+    /** Opens Vision Center's details, taps [action] and Yes; back on the list, its row reads [status]. */
+    private static void markFromDetails(ActivityMain main, int action, String status) throws Exception {
+        ActivityScreens.clickRow(main, "Vision Center");
+        waitFor(() -> ActivityScreens.current(main) instanceof AccountActivityDetailsFragment);
+        ActivityScreens.clickMenu(main, R.id.horizontal_menu, main.getString(action));
+        waitFor(() -> ActivityScreens.current(main) instanceof MarkAsPaidFragment);
+        ActivityScreens.clickText(ActivityScreens.screen(main), main.getString(R.string.mark_as_paid_confirm_yes));
+        waitFor(() -> ActivityScreens.current(main) instanceof AccountActivityDetailsFragment);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> ActivityScreens.current(main) instanceof AccountActivityFragment);
+        waitFor(() -> showsText(ActivityScreens.tallRow(main.findViewById(R.id.rows), "Vision Center"), status));
     }
 
     /** Opens the activity, picks Mark as paid, ticks the row reading [text] and taps the footer. */
