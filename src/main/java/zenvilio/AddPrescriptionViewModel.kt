@@ -60,9 +60,11 @@ class AddPrescriptionViewModel(val repository: ParticipantRepository) : KoinView
     @JvmField
     val resetRequired = ObservableBoolean(false)
 
-    /** The pharmacy search radius picked by the user. */
+    /** The pharmacy search radius picked by the user, or else the one saved on the participant. */
     @JvmField
-    val selectedRadius = ObservableField<String>()
+    val selectedRadius = object : ObservableField<String>(selectedParticipant) {
+        override fun get(): String? = super.get() ?: selectedParticipant.get()?.radius?.toString()
+    }
 
     /** [selectedRadius] under the name the pharmacy search's radius picker sets it by. */
     @JvmField
@@ -72,9 +74,9 @@ class AddPrescriptionViewModel(val repository: ParticipantRepository) : KoinView
     val radius: ObservableField<String>
         get() = selectedRadius
 
-    /** The ZIP code or address the pharmacy search starts from. */
+    /** [selectedRadius] under the name the cabinet's pharmacy search takes its distance from. */
     @JvmField
-    val searchDistance = ObservableField<String>()
+    val searchDistance: ObservableField<String> = selectedRadius
 
     /** The pharmacy picked in the pharmacy search. */
     var selectedPharmacy: Pharmacy? = null

@@ -160,13 +160,19 @@ public final class LoginScreens {
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
     }
 
-    /** Clicks the button of the shown dialog that reads [text]. */
+    /** Clicks the button (or picks the list entry) of the shown dialog that reads [text]. */
     public static void clickInDialog(String text) throws InterruptedException {
         TextView button = waitFor(() -> {
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             return dialog == null || !dialog.isShowing() ? null : viewReading(dialog.getWindow().getDecorView(), text);
         });
-        button.performClick();
+        if (button.getParent() instanceof android.widget.AbsListView) {
+            android.widget.AbsListView entries = (android.widget.AbsListView) button.getParent();
+            int position = entries.getPositionForView(button);
+            entries.performItemClick(button, position, entries.getItemIdAtPosition(position));
+        } else {
+            button.performClick();
+        }
         ShadowLooper.idleMainLooper();
     }
 
