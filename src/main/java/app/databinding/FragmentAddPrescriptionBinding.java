@@ -19,10 +19,14 @@ import com.flexsave.fismobile.R;
  */
 public final class FragmentAddPrescriptionBinding extends ViewDataBinding {
 	/** Layout variable viewModel. */
-	public Object viewModel;
+	public Object mViewModel;
+
+	public Object getViewModel() {
+		return mViewModel;
+	}
 
 	public void setViewModel(Object viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		if (viewModel instanceof zenvilio.AddPrescriptionViewModel) {
 			zenvilio.ZenviLioPrescription prescription = ((zenvilio.AddPrescriptionViewModel) viewModel).prescription;
 			// The form starts from the editor's prescription (a new one is empty).
@@ -100,8 +104,8 @@ public final class FragmentAddPrescriptionBinding extends ViewDataBinding {
 
 		@Override
 		public void afterTextChanged(android.text.Editable s) {
-			if (viewModel instanceof zenvilio.AddPrescriptionViewModel) {
-				changed(((zenvilio.AddPrescriptionViewModel) viewModel).prescription, s.toString());
+			if (mViewModel instanceof zenvilio.AddPrescriptionViewModel) {
+				changed(((zenvilio.AddPrescriptionViewModel) mViewModel).prescription, s.toString());
 				invalidateAll();
 			}
 		}
@@ -112,8 +116,8 @@ public final class FragmentAddPrescriptionBinding extends ViewDataBinding {
 		synchronized (this) {
 			mDirtyFlags = 0L;
 		}
-		if (viewModel instanceof zenvilio.AddPrescriptionViewModel) {
-			zenvilio.ZenviLioPrescription prescription = ((zenvilio.AddPrescriptionViewModel) viewModel).prescription;
+		if (mViewModel instanceof zenvilio.AddPrescriptionViewModel) {
+			zenvilio.ZenviLioPrescription prescription = ((zenvilio.AddPrescriptionViewModel) mViewModel).prescription;
 			com.zenrador.fismobile.repository.model.drugs.Drug drug = prescription.getPrescriptionDrug().get();
 			drugNameView.setText(drug == null ? null : drug.getDrugName());
 			// Add is enabled once a price and a number of days are entered.

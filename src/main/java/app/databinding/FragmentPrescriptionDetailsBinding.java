@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -12,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.flexsave.fismobile.R;
 
 /**
- * Binds the prescription details layout. It takes no variables, so each pass only clears the flag.
+ * Binds the prescription details layout: each pass shows the view model's selected prescription.
  */
 public final class FragmentPrescriptionDetailsBinding extends PrescriptionDetailsBinding {
 
@@ -24,15 +25,17 @@ public final class FragmentPrescriptionDetailsBinding extends PrescriptionDetail
 		VIEW_IDS.put(R.id.icon, 1);
 		VIEW_IDS.put(R.id.btn_remove_file, 2);
 		VIEW_IDS.put(R.id.btn_finish, 3);
+		VIEW_IDS.put(R.id.drug_name_view, 4);
+		VIEW_IDS.put(R.id.prescription_summary_view, 5);
 	}
 
 	public FragmentPrescriptionDetailsBinding(View root, DataBindingComponent bindingComponent) {
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
 	}
 
 	private FragmentPrescriptionDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		super(bindingComponent, root, (ImageView) bindings[1], (Button) bindings[2],
-				(Button) bindings[3]);
+		super(bindingComponent, root, (TextView) bindings[4], (TextView) bindings[5], (ImageView) bindings[1],
+				(Button) bindings[2], (Button) bindings[3]);
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
@@ -43,6 +46,7 @@ public final class FragmentPrescriptionDetailsBinding extends PrescriptionDetail
 		synchronized (this) {
 			mDirtyFlags = 0L;
 		}
+		bindPrescription();
 	}
 
 	@Override
