@@ -22,6 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Works on the seed's "healthServices" data (places by ZIP code, specialties, procedures,
@@ -191,6 +192,18 @@ final class HealthRoutes {
                 byUuid(id);
                 String dependent = condition.get("dependentId") == null ? null : string(condition.get("dependentId"));
                 replaced.add(map("id", id, "participantId", user.str("participantId"), "dependentId", dependent));
+            }
+            // A member's new selection (stamped with the member) followed by the conditions saved so
+            // far: the selection replaces that member's saved conditions.
+            List<Map<String, Object>> saved = recorded(user);
+            int selected = replaced.size() - saved.size();
+            if (selected >= 0 && replaced.subList(selected, replaced.size()).equals(saved)) {
+                List<Map<String, Object>> selection = new ArrayList<>(replaced.subList(0, selected));
+                replaced = new ArrayList<>(saved);
+                for (Map<String, Object> condition : selection) {
+                    replaced.removeIf(kept -> Objects.equals(kept.get("dependentId"), condition.get("dependentId")));
+                }
+                replaced.addAll(selection);
             }
             recorded(user).clear();
             recorded(user).addAll(replaced);
