@@ -3,7 +3,6 @@ package com.zenrador.fismobile.fragment.fundingCalculator;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.click;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.viewReading;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
-import static org.junit.Assert.assertEquals;
 
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import com.zenrador.fismobile.fragment.login.LoginScreens;
 
-/** Jobs 82 and 84: the funding calculator's one-year estimate, which grows by a condition's cost when one is recorded for a family member. */
+/** Jobs 82 and 84: the funding calculator's one-year estimate, which grows by a condition's cost when one is recorded for a family member and falls by it when it is taken off. */
 @RunWith(RobolectricTestRunner.class)
 public class FundingCalculatorFragmentTest {
 
@@ -38,26 +37,32 @@ public class FundingCalculatorFragmentTest {
     }
 
     @Test
-    public void aConditionOfAFamilyMemberRaisesTheEstimate() throws Exception {
+    public void conditionsOfAFamilyMemberRaiseTheEstimateAndUntickingOneLowersItByItsCost() throws Exception {
         ActivityMain main = CareScreens.open("Funding Calculator", FundingCalculatorFragment.class);
-        FundingCalculatorFragment calculator = CareScreens.shown(main, FundingCalculatorFragment.class);
-        TextView estimate = main.findViewById(R.id.funding_estimate);
-        waitFor(() -> amount(estimate) > 0);
-        double before = amount(estimate);
+        waitFor(() -> amount(main.findViewById(R.id.funding_estimate)) > 0);
+        double before = amount(main.findViewById(R.id.funding_estimate));
 
+        tickForJane(main, "Asthma", "Diabetes");
+        waitFor(() -> Math.abs(amount(main.findViewById(R.id.funding_estimate)) - (before + 1800 + 4200)) < 0.001);
+        tickForJane(main, "Diabetes");
+        waitFor(() -> Math.abs(amount(main.findViewById(R.id.funding_estimate)) - (before + 1800)) < 0.001);
+    }
+
+    /** Jane Smith's conditions opened from the calculator (all three rows shown at once), [names] ticked or unticked, submitted. */
+    private static void tickForJane(ActivityMain main, String... names) throws InterruptedException {
+        FundingCalculatorFragment calculator = CareScreens.shown(main, FundingCalculatorFragment.class);
         TextView jane = waitFor(() -> viewReading(calculator.getView(), "Jane Smith"));
         ((ViewGroup) jane.getParent()).getChildAt(1).performClick();
         ShadowLooper.idleMainLooper();
         CareScreens.shown(main, FundingCalculatorEditConditionFragment.class);
         ViewGroup list = main.findViewById(R.id.recycler_view);
-        waitFor(() -> LoginScreens.tallRowReading(list, "Asthma")).findViewById(R.id.condition_check_box).performClick();
+        waitFor(() -> LoginScreens.rowReading(list, "High blood pressure"));
+        for (String name : names) {
+            LoginScreens.rowReading(list, name).findViewById(R.id.condition_check_box).performClick();
+        }
         ShadowLooper.idleMainLooper();
         click(main, R.id.skip_button);
-
         CareScreens.shown(main, FundingCalculatorFragment.class);
-        TextView shown = main.findViewById(R.id.funding_estimate);
-        waitFor(() -> amount(shown) != before);
-        assertEquals(before + 1800, amount(shown), 0.001);
     }
 
     /** The amount a currency text reads ("$5,500.00" → 5500). */
