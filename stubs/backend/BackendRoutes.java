@@ -1160,6 +1160,8 @@ final class BackendRoutes {
             if (finishing) {
                 // the employee's own unfinished login (seed newhire): it keeps its id, gets the password; enroll finishes it
                 own.password = password;
+                // its first sign-in from a device asks the security questions the sign-up sets
+                own.seed.put("challengeRequired", true);
                 String email = string(body.get("confirmRules")).trim();
                 if (!email.isEmpty()) {
                     own.email = email;
@@ -1178,6 +1180,7 @@ final class BackendRoutes {
             }
             seedUser.put("mobileNum", record.get("mobileNumber"));
             seedUser.put("registrationUnfinished", true);
+            seedUser.put("challengeRequired", true);
             seedUser.put("participantAccessRights", 1023);
             User created = new User(seedUser, "rt-" + token(8));
             users.put(userId.toLowerCase(Locale.US), created);

@@ -218,8 +218,12 @@ class CredentialsViewModel(private val loginService: LoginService) : KoinViewMod
         return result
     }
 
-    /** Starts [login] from code that is not in a coroutine; the result arrives in [loginRequest]. */
+    /**
+     * Starts [login] from code that is not in a coroutine; the result arrives in [loginRequest]. A
+     * credential sign-in, as the sign-in screen's: the challenge screen signs in again in this mode.
+     */
     fun startLogin() {
+        signInMode = SignInMode.CREDENTIALS_LOGIN
         loginRequest.launchIn(viewModelScope) { login() }
     }
 

@@ -31,6 +31,11 @@ public final class LoginScreens {
         type(login, com.flexsave.fismobile.R.id.username_input, username);
         type(login, com.flexsave.fismobile.R.id.password_input, password);
         click(login, com.flexsave.fismobile.R.id.sign_in_button);
+        return main(login);
+    }
+
+    /** The main activity [login] starts once the user is signed in, started and shown. */
+    public static com.zenrador.fismobile.activity.ActivityMain main(Activity login) throws InterruptedException {
         Intent next = started(login, com.zenrador.fismobile.activity.ActivityMain.class);
         com.zenrador.fismobile.activity.ActivityMain main =
                 Robolectric.buildActivity(com.zenrador.fismobile.activity.ActivityMain.class, next).setup().get();

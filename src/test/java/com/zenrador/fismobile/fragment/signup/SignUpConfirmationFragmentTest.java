@@ -1,7 +1,5 @@
 package com.zenrador.fismobile.fragment.signup;
 
-import static org.junit.Assert.assertFalse;
-
 import backend.BackendStandIn;
 import com.zenrador.fismobile.activity.ActivityLogin;
 import com.zenrador.fismobile.activity.ActivityMain;
@@ -13,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 15: the review's Submit enrolls the new user and signs them in; they sign in again from the launcher. */
+/** Job 15: the review's Submit enrolls the new user, who answers two of the questions just chosen and lands on home. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpConfirmationFragmentTest {
     private BackendStandIn backend;
@@ -29,12 +27,9 @@ public class SignUpConfirmationFragmentTest {
     }
 
     @Test
-    public void submittingEnrollsSignsInAndTheNewUserSignsInAgain() throws Exception {
+    public void submittingEnrollsAndSignsTheNewUserInToHome() throws Exception {
         ActivityLogin login = SignUpScreens.register(backend, "rrivera1", "Sunny#Day7");
-        // signed in at the stand-in, the code goes on to its change-password step (login step CHALLENGE)
-        LoginScreens.waitFor(() -> SignUpScreens.shown(login) instanceof com.zenrador.fismobile.fragment.login.SigninChangePasswordFragment);
-        login.finish();
-        ActivityMain main = LoginScreens.signIn("rrivera1", "Sunny#Day7");
-        assertFalse(main.isFinishing());
+        ActivityMain main = SignUpScreens.answerFirstChallenge(login);
+        LoginScreens.waitFor(() -> LoginScreens.showsText(main.getWindow().getDecorView(), "Hello, Rosa"));
     }
 }

@@ -122,4 +122,14 @@ public final class SignUpScreens {
         LoginScreens.waitFor(() -> shown(login) instanceof SignUpConfirmationFragment);
         LoginScreens.click(login, R.id.submit_button);
     }
+
+    /** After the review's Submit: the new user's first sign-in asks two of the questions of [finishRegistration]; answered, home opens. */
+    public static com.zenrador.fismobile.activity.ActivityMain answerFirstChallenge(ActivityLogin login) throws InterruptedException {
+        LoginScreens.waitFor(() -> shown(login) instanceof com.zenrador.fismobile.fragment.login.SigninChallengeFragment
+                && LoginScreens.showsText(login.getWindow().getDecorView(), "What was the name of your first pet?"));
+        LoginScreens.type(login, R.id.answer_one, "Pepper");
+        LoginScreens.type(login, R.id.answer_two, "Cambridge");
+        LoginScreens.click(login, R.id.primary_button);
+        return LoginScreens.main(login);
+    }
 }
