@@ -19,7 +19,7 @@ import ui.click.ClickHandler
 /**
  * Start of registration: the user confirms with the toggle, then the employer options are looked
  * up and the employee search screen opens. Values handed over by sign-in (user id, password)
- * prefill the sign-up form.
+ * prefill the new login's credentials.
  */
 class SignUpFragment : Fragment() {
 
@@ -47,8 +47,8 @@ class SignUpFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val form = signUpViewModel.passwordForm
-        arguments?.getString("userId")?.let { form.userIdInput.valueHolder.set(it) }
-        arguments?.getString("password")?.let { form.passwordInput.valueHolder.set(it) }
+        arguments?.getString("userId")?.let { form.userIdForm.valueHolder.set(it) }
+        arguments?.getString("password")?.let { form.passwordForm.valueHolder.set(it) }
 
         val current = binding ?: return
         val continueButton = Button(requireContext()).apply {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 17: an unfinished registration (seed user newhire) signing in is offered to complete the sign-up, completes it and signs in. */
+/** Job 17: an unfinished registration (seed user newhire) signing in is offered to complete the sign-up, completes it and lands on home. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpFragmentTest {
     private BackendStandIn backend;
@@ -41,15 +41,14 @@ public class SignUpFragmentTest {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         LoginScreens.viewReading(dialog.getWindow().getDecorView(), login.getString(R.string.ok)).performClick();
         LoginScreens.waitFor(() -> SignUpScreens.shown(login) instanceof SignUpFragment);
-        SignUpFragment signUp = (SignUpFragment) SignUpScreens.shown(login);
-        assertEquals("newhire", signUp.getSignUpViewModel().passwordForm.userIdInput.getValue());
-        // the rest of the sign-up for newhire's employee record, then newhire signs in
+        // the rest of the sign-up for newhire's employee record; the credentials show the user id typed at sign-in
         SignUpScreens.searchEmployee(login, "E1004", "Hire", "1004");
         SignUpScreens.verify(login, () -> backend.lastCode("newhire"));
+        LoginScreens.waitFor(() -> SignUpScreens.shown(login) instanceof SignUpCredentialsFragment);
+        assertEquals("newhire", ((android.widget.TextView) login.findViewById(R.id.user_id_form_text)).getText().toString());
         SignUpScreens.typeCredentials(login, "newhire", "Fresh#Start1", "nina.hire@example.com");
         SignUpScreens.finishRegistration(login);
-        LoginScreens.waitFor(() -> SignUpScreens.shown(login) instanceof com.zenrador.fismobile.fragment.login.SigninChangePasswordFragment);
-        login.finish();
-        LoginScreens.signIn("newhire", "Fresh#Start1");
+        com.zenrador.fismobile.activity.ActivityMain main = SignUpScreens.answerFirstChallenge(login);
+        LoginScreens.waitFor(() -> LoginScreens.showsText(main.getWindow().getDecorView(), "Hello, Nina"));
     }
 }
