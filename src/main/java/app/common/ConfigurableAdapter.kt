@@ -1,7 +1,6 @@
 package app.common
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
 import com.zenrador.fismobile.api.exception.ApiException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -12,7 +11,8 @@ import kotlinx.coroutines.launch
  * [observe] takes each callback under all of its names.
  */
 open class ConfigurableAdapter<T> {
-    private val resultData = MutableLiveData<T?>()
+    /** Each result is delivered once, so a screen that subscribes again does not act on it again. */
+    private val resultData = ConsumableLiveData<T?>()
 
     /** True while the block runs; each change is delivered once. */
     val loading = ConsumableLiveData<Boolean>()

@@ -36,10 +36,15 @@ public class EditProfileFragmentTest {
     /** jsmith's personal information, then its Edit: the profile editor with the saved values. */
     private static EditProfileFragment openEditor(ActivityMain main) throws InterruptedException {
         ProfileScreens.openPersonalInformation(main);
+        return edit(main, "12 Main Street");
+    }
+
+    /** On personal information: Edit, and the editor showing [addressLine1]. */
+    private static EditProfileFragment edit(ActivityMain main, String addressLine1) throws InterruptedException {
         LoginScreens.click(main, R.id.use_direct_deposit);
         EditProfileFragment editor = waitFor(() -> ProfileScreens.current(main) instanceof EditProfileFragment
                 ? (EditProfileFragment) ProfileScreens.current(main) : null);
-        waitFor(() -> "12 Main Street".equals(editor.binding.addressLine1.getText().toString()));
+        waitFor(() -> addressLine1.equals(editor.binding.addressLine1.getText().toString()));
         return editor;
     }
 
@@ -48,7 +53,7 @@ public class EditProfileFragmentTest {
     }
 
     @Test
-    public void savedAddressShowsAfterLeavingAndComingBack() throws Exception {
+    public void savedAddressShowsAfterLeavingAndInTheEditorAgain() throws Exception {
         ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
         EditProfileFragment editor = openEditor(main);
         type(editor.binding.addressLine1, "77 Elm Road");
@@ -66,6 +71,10 @@ public class EditProfileFragmentTest {
         ProfileScreens.clickMenuRow(main, R.string.personal_information);
         waitFor(() -> ProfileScreens.current(main) instanceof PersonalInfoFragment
                 && showsText(root, "77 Elm Road, Cambridge, MA 02139"));
+        // The editor opens again with the saved address and stays (the earlier save is not replayed to it).
+        EditProfileFragment again = edit(main, "77 Elm Road");
+        ShadowLooper.idleMainLooper();
+        org.junit.Assert.assertSame(again, ProfileScreens.current(main));
     }
 
     @Test

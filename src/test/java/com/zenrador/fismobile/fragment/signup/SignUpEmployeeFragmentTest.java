@@ -1,6 +1,7 @@
 package com.zenrador.fismobile.fragment.signup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import backend.BackendStandIn;
@@ -45,5 +46,22 @@ public class SignUpEmployeeFragmentTest {
         android.content.Intent dial = org.robolectric.Shadows.shadowOf(login).getNextStartedActivity();
         assertEquals(android.content.Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel", dial.getData().getScheme());
+    }
+
+    @Test
+    public void backFromNoMatchKeepsTheFormAndACorrectedSearchGoesOn() throws Exception {
+        ActivityLogin login = SignUpScreens.searchEmployee("E9999", "Rivera", "4321");
+        LoginScreens.waitFor(() -> SignUpScreens.shown(login) instanceof UnableToRegisterFragment);
+        LoginScreens.click(login, R.id.button_cta);
+        // the earlier no-match is not delivered again: the form stays, with the values typed
+        assertTrue(SignUpScreens.shown(login) instanceof SignUpEmployeeFragment);
+        assertEquals("E9999", ((android.widget.TextView) login.findViewById(R.id.employee_uid_input)).getText().toString());
+        LoginScreens.type(login, R.id.employee_uid_input, "E2001");
+        LoginScreens.click(login, R.id.next_button);
+        LoginScreens.waitFor(() -> SignUpScreens.shown(login) instanceof SignUpVerificationFragment);
+        LoginScreens.click(login, R.id.card_sms_option);
+        LoginScreens.waitFor(() -> SignUpScreens.shown(login) instanceof SignUpVerificationConfirmationFragment);
+        // the first code is no resend
+        assertFalse(LoginScreens.dialogShows("Code was sent again"));
     }
 }
