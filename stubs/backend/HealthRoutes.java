@@ -339,10 +339,17 @@ final class HealthRoutes {
         return json;
     }
 
-    /** A prescription as stored from a sent one: the drug (required, known by its NDC), the price and days supply. */
+    /**
+     * A prescription as stored from a sent one: the drug (required, known by its NDC; one sent
+     * without an NDC is kept as it came), the price and days supply.
+     */
     private Map<String, Object> prescription(Map<String, Object> sent) {
         Map<String, Object> drug = sent.get("drug") instanceof Map ? castMap(sent.get("drug")) : null;
         String ndc = drug == null ? "" : string(drug.get("ndc"));
+        if (drug != null && ndc.isEmpty()) {
+            // A drug without an NDC (the cabinet reset's placeholder prescription) is kept as sent.
+            return map("id", null, "price", number(sent.get("price")), "daysSupply", (int) number(sent.get("daysSupply")), "drug", drug);
+        }
         if (ndc.isEmpty()) {
             throw new ApiError(400, "Choose the drug of the prescription.");
         }

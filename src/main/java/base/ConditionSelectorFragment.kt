@@ -12,6 +12,8 @@ import androidx.navigation.fragment.NavHostFragment
 import com.flexsave.fismobile.R
 import com.zenrador.fismobile.activity.ActivityOnboarding
 import app.common.baseActivity
+import onboarding.OnboardingStep
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 /**
  * Base of the screens that are steps of a flow (onboarding, opportunities, profile set-up). It runs
@@ -123,9 +125,14 @@ abstract class ConditionSelectorFragment : Fragment() {
     /** True when the flow's current step is already done. */
     fun isCompleted(): Boolean = flowController().isCurrentStepCompleted()
 
-    /** The flow controller shared by the screens of this activity. */
+    /**
+     * The flow controller shared by the screens of this activity; in the onboarding activity it
+     * moves the onboarding flow (its shared [onboarding.ProfileViewModel]) on.
+     */
     fun flowController(): FlowController =
-        ViewModelProvider(requireActivity())[FlowController::class.java]
+        ViewModelProvider(requireActivity())[FlowController::class.java].also {
+            if (activity is ActivityOnboarding) it.onboarding = getSharedViewModel(onboarding.ProfileViewModel::class)
+        }
 
     fun onboardingFlow(): FlowController = flowController()
 
@@ -148,9 +155,13 @@ abstract class ConditionSelectorFragment : Fragment() {
 
     /**
      * The state of the flow the user is in: which flow, which step, the steps done and the screens
-     * shown. Finishing a step returns to the screen that started it.
+     * shown. Finishing a step returns to the screen that started it; in onboarding it opens the
+     * next onboarding step.
      */
     class FlowController : ViewModel() {
+
+        /** The onboarding flow the steps belong to, inside the onboarding activity; null elsewhere. */
+        var onboarding: onboarding.ProfileViewModel? = null
 
         /** The flow being run (sign-up for alerts, onboarding, ...), null when none. */
         var currentFlow: Any? = null
@@ -177,6 +188,7 @@ abstract class ConditionSelectorFragment : Fragment() {
         fun setCurrentStep(step: Any, navController: NavController?) {
             currentStep = step
             skipped = false
+            if (step is OnboardingStep) onboarding?.currentStep = step
         }
 
         /** Runs [action] as the flow's current step. */
@@ -205,10 +217,10 @@ abstract class ConditionSelectorFragment : Fragment() {
             skipped = true
         }
 
-        /** Marks the current step done and goes back to the screen that started it. */
+        /** Marks the current step done and goes back to the screen that started it (in onboarding: on to the next step). */
         fun completeStep(navController: NavController) {
             markDone()
-            navController.popBackStack()
+            onboarding?.onContinue(navController) ?: navController.popBackStack()
         }
 
         fun goToNextStep(navController: NavController) = completeStep(navController)
@@ -222,7 +234,8 @@ abstract class ConditionSelectorFragment : Fragment() {
         /** Marks the current step done; the screen's own navigation continues the flow. */
         fun dispatchCompletion(args: Bundle?) = markDone()
 
-        fun submit(navigator: Any?) = markDone()
+        /** Marks the current step done; with the screen's nav controller as [navigator] the flow moves on ([completeStep]). */
+        fun submit(navigator: Any?) = if (navigator is NavController) completeStep(navigator) else markDone()
 
         /** Records that [screen] is shown under [name]. */
         fun show(screen: Any, name: String) {

@@ -23,7 +23,6 @@ class ProfileViewModel : KoinViewModel() {
 
     /** The step whose screen is shown, null before the first screen begins one. */
     var currentStep: OnboardingStep? = null
-        private set
 
     /** The request that completes onboarding (see [CompleteOnboardingBlock]); the result closes the flow. */
     val navigation: LiveState<Any?> = createLiveData()

@@ -63,17 +63,22 @@ class ActivityMain : AppRuntime<ActivityMainBinding>(R.layout.activity_main) {
     }
 
     /**
-     * A participant who has not finished first-time onboarding gets ActivityOnboarding over home;
-     * the participant record's onboardingCompleted tells (a record that can't be read starts none).
+     * A participant who has not finished first-time onboarding gets ActivityOnboarding over home
+     * (every onboarding step); the participant record's onboardingCompleted tells (a record that
+     * can't be read starts none). One who has, whose TPA offers location tracking and who has not
+     * chosen it yet, gets the find-location step.
      */
     private fun startOnboardingIfNotDone() {
         lifecycleScope.launchWhenCreated {
+            val koin = org.koin.core.context.GlobalContext.get().koin
             val participant = runCatching {
-                org.koin.core.context.GlobalContext.get().koin.get<app.provider.ParticipantRepository>().getParticipant()
+                koin.get<app.provider.ParticipantRepository>().getParticipant()
             }.getOrNull()
             if (participant?.onboardingCompleted == false) {
-                startActivity(Intent(this@ActivityMain, ActivityOnboarding::class.java)
-                    .putParcelableArrayListExtra("steps", arrayListOf<android.os.Parcelable>(onboarding.OnboardingStep.AlmostDone)))
+                startActivity(Intent(this@ActivityMain, ActivityOnboarding::class.java))
+            } else if (participant != null && participant.locationTrackingEnabled == null &&
+                koin.get<app.service.ParametersProvider>().parameters.locationTrackingEnabled) {
+                navigate(R.id.find_location_fragment)
             }
         }
     }
@@ -249,7 +254,8 @@ class ActivityMain : AppRuntime<ActivityMainBinding>(R.layout.activity_main) {
         val drawer = drawer
         if (drawer != null && drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START)
-        } else if (!navController.popBackStack()) {
+        } else if (navController.previousBackStackEntry == null || !navController.popBackStack()) {
+            // The first screen (home) is not popped: back there goes to its own handling.
             super.onBackPressed()
         }
     }

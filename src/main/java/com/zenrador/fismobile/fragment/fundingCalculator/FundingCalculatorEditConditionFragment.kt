@@ -146,11 +146,13 @@ class FundingCalculatorEditConditionFragment : ConditionSelectorFragment() {
     }
 
     override fun setupButtons() {
-        // In the calculator the screen's button saves the selection (onboarding keeps its skip).
-        if (!isOnboarding()) binding?.skipButton?.apply {
+        // The screen's button saves the selection; in onboarding the saved selection then moves
+        // the flow on to its next step (submitConditions).
+        binding?.skipButton?.apply {
             setText(R.string.submit)
             setOnClickListener { app.callbacks.DispatchingObserver(5, this@FundingCalculatorEditConditionFragment).onChanged(Unit) }
         }
+        if (isOnboarding()) submitConditions()
     }
 
     // Vendor conditions already assigned to the dependent passed in the arguments

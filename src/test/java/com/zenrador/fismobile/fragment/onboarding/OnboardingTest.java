@@ -1,15 +1,17 @@
 package com.zenrador.fismobile.fragment.onboarding;
 
+import static com.zenrador.fismobile.fragment.login.LoginScreens.clickInDialog;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.dialogShows;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.showsText;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.started;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.viewReading;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import backend.BackendStandIn;
 import com.flexsave.fismobile.R;
@@ -24,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Job 92: a user who has not finished onboarding gets ActivityOnboarding after sign-in, walks it through, and next time goes straight home. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,12 +46,11 @@ public class OnboardingTest {
 
     @Test
     public void onboardingRunsOnceAfterSignIn() throws Exception {
-        ActivityMain main = LoginScreens.signIn("pnew", "Start#2024");
-        Intent intent = started(main, ActivityOnboarding.class);
-        ActivityOnboarding onboarding = Robolectric.buildActivity(ActivityOnboarding.class, intent).setup().get();
-        waitFor(() -> showsText(onboarding.getWindow().getDecorView(), onboarding.getString(R.string.onboarding_greeting))
-                && viewReading(onboarding.getWindow().getDecorView(), onboarding.getString(R.string.proceed)) != null);
-        viewReading(onboarding.getWindow().getDecorView(), onboarding.getString(R.string.proceed)).performClick();
+        ActivityOnboarding onboarding = toConditionsStep();
+        tap(onboarding, "NO");
+        // No conditions: on to the e-mail step, which is skipped.
+        waitFor(() -> showsText(root(onboarding), onboarding.getString(R.string.onboarding_email_title)));
+        tap(onboarding, onboarding.getString(R.string.skip));
         waitFor(() -> dialogShows(onboarding.getString(R.string.onboarding_almost_done_title)));
         clickInDialog(onboarding.getString(R.string.onboarding_finish));
         waitFor(onboarding::isFinishing);
@@ -59,10 +60,49 @@ public class OnboardingTest {
         assertNull(Shadows.shadowOf(again).getNextStartedActivity());
     }
 
-    private static void clickInDialog(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View button = viewReading(dialog.getWindow().getDecorView(), text);
-        button.performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    /** Job 84: a condition ticked in onboarding's conditions list is saved, and the flow goes on. */
+    @Test
+    public void aConditionTickedInOnboardingIsSaved() throws Exception {
+        ActivityOnboarding onboarding = toConditionsStep();
+        tap(onboarding, "YES");
+        ViewGroup list = waitFor(() -> (ViewGroup) onboarding.findViewById(R.id.recycler_view));
+        waitFor(() -> LoginScreens.tallRowReading(list, "Asthma")).findViewById(R.id.condition_check_box).performClick();
+        tap(onboarding, onboarding.getString(R.string.submit));
+        waitFor(() -> showsText(root(onboarding), onboarding.getString(R.string.onboarding_email_title)));
+        assertTrue(get("/gateway/api/mobile/participants/current/conditions").contains("C-ASTHMA"));
+    }
+
+    /**
+     * pnew signs in and gets onboarding: the greeting's Continue, the reimbursement step skipped,
+     * no medicine cabinet to set up; the conditions step shows.
+     */
+    private static ActivityOnboarding toConditionsStep() throws InterruptedException {
+        ActivityMain main = LoginScreens.signIn("pnew", "Start#2024");
+        Intent intent = started(main, ActivityOnboarding.class);
+        ActivityOnboarding onboarding = Robolectric.buildActivity(ActivityOnboarding.class, intent).setup().get();
+        waitFor(() -> showsText(root(onboarding), onboarding.getString(R.string.onboarding_greeting)));
+        tap(onboarding, onboarding.getString(R.string.proceed));
+        waitFor(() -> showsText(root(onboarding), onboarding.getString(R.string.onboarding_select_reimbursement_method)));
+        tap(onboarding, onboarding.getString(R.string.skip));
+        tap(onboarding, "NO");
+        waitFor(() -> onboarding.findViewById(R.id.conditions_grid) != null && onboarding.findViewById(R.id.conditions_grid).isShown());
+        return onboarding;
+    }
+
+    private static View root(ActivityOnboarding onboarding) {
+        return onboarding.getWindow().getDecorView();
+    }
+
+    /** Taps the shown view reading [text], once it shows. */
+    private static void tap(ActivityOnboarding onboarding, String text) throws InterruptedException {
+        waitFor(() -> viewReading(root(onboarding), text)).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The stand-in's answer to GET [path] with the signed-in user's token. */
+    private String get(String path) throws Exception {
+        java.net.HttpURLConnection call = (java.net.HttpURLConnection) new java.net.URL(backend.url() + path).openConnection();
+        call.setRequestProperty("Authorization", String.valueOf(new app.common.ApiAuthenticationProvider().getAccessToken()));
+        return new String(call.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
     }
 }
