@@ -12,7 +12,9 @@ class UpdateTrackingLocationBlock(
     private val enabled: Boolean
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        repository.updateParticipant(DrugParticipant(locationTrackingEnabled = enabled))
+        // Kept in a value: a call followed only by "return Unit" is compiled as a tail call, which
+        // hands the request the stored participant instead of Unit.
+        val stored = repository.updateParticipant(DrugParticipant(locationTrackingEnabled = enabled))
         return Unit
     }
 }

@@ -92,6 +92,16 @@ class HomeFragment : Fragment() {
         viewModel.refresh()
         refreshAccountsView()
         bindGreetingAndAccounts(view)
+        // Back on home asks whether to log out; the dialog hands the answer to HomeNavigateUpLambda.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : androidx.activity.OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                (activity as? com.zenrador.fismobile.activity.ActivityMain)?.showDialog(
+                    alertdialog.AlertDialogFragment.newInstance(getString(R.string.home_logout_question), null,
+                        arrayOf(getString(R.string.home_logout)), HomeNavigateUpLambda(this@HomeFragment) as kotlin.jvm.internal.Lambda<*>),
+                    true
+                )
+            }
+        })
     }
 
     /**

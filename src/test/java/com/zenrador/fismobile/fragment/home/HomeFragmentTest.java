@@ -1,12 +1,18 @@
 package com.zenrador.fismobile.fragment.home;
 
+import static com.zenrador.fismobile.fragment.login.LoginScreens.clickInDialog;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.showsText;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.started;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
 
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
 import android.view.View;
 
 import backend.BackendStandIn;
 import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.activity.ActivityLogin;
 import com.zenrador.fismobile.activity.ActivityMain;
 import com.zenrador.fismobile.fragment.login.LoginScreens;
 
@@ -14,6 +20,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 18: after sign-in, home greets the user by name and shows each account with its balance. */
@@ -40,5 +47,22 @@ public class HomeFragmentTest {
         View pager = main.findViewById(R.id.home_accounts_pager);
         waitFor(() -> showsText(pager, "Health Savings Account") && showsText(pager, "$2,450.75")
                 && showsText(pager, "Health Care FSA") && showsText(pager, "$1,320.00") && showsText(pager, "$85.40"));
+    }
+
+    /** Sign-out: back on home asks, the answer logs out to the landing screen, and the session's token is refused. */
+    @Test
+    public void backOnHomeLogsOut() throws Exception {
+        ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
+        waitFor(() -> showsText(main.getWindow().getDecorView(), "Hello, John"));
+        String token = new app.common.ApiAuthenticationProvider().getAccessToken();
+        main.getOnBackPressedDispatcher().onBackPressed();
+        clickInDialog(main.getString(R.string.home_logout));
+        Intent next = started(main, ActivityLogin.class);
+        ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class, next).setup().get();
+        waitFor(() -> login.findViewById(R.id.login_text) != null && login.findViewById(R.id.login_text).isShown());
+        java.net.HttpURLConnection call = (java.net.HttpURLConnection)
+                new java.net.URL(backend.url() + "/ServiceProvider/services/user/current").openConnection();
+        call.setRequestProperty("Authorization", token);
+        assertEquals(401, call.getResponseCode());
     }
 }

@@ -1,12 +1,15 @@
 package com.zenrador.fismobile.fragment.profile;
 
+import static com.zenrador.fismobile.fragment.login.LoginScreens.clickInDialog;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.showsText;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.started;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
 
 import android.view.View;
 
 import backend.BackendStandIn;
 import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.activity.ActivityLogin;
 import com.zenrador.fismobile.activity.ActivityMain;
 import com.zenrador.fismobile.fragment.login.LoginScreens;
 
@@ -14,6 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -87,5 +91,21 @@ public class EditProfileFragmentTest {
         View root = main.getWindow().getDecorView();
         waitFor(() -> ProfileScreens.current(main) instanceof PersonalInfoFragment
                 && showsText(root, "12 Main Street, Apt 4, Boston, MA 02110"));
+    }
+
+    /** Forced logout: the stand-in ends the session, the editor's next call gets a 401, and OK on its message ends on the login screen. */
+    @Test
+    public void anEndedSessionEndsOnTheLoginScreen() throws Exception {
+        ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
+        openEditor(main);
+        java.net.HttpURLConnection call = (java.net.HttpURLConnection)
+                new java.net.URL(backend.url() + "/ServiceProvider/services/user/logout").openConnection();
+        call.setRequestMethod("POST");
+        call.setRequestProperty("Authorization", new app.common.ApiAuthenticationProvider().getAccessToken());
+        call.getResponseCode();
+        LoginScreens.click(main, R.id.profile_reimbursement_method);
+        clickInDialog(main.getString(R.string.ok));
+        ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class, started(main, ActivityLogin.class)).setup().get();
+        waitFor(() -> login.findViewById(R.id.login_text) != null && login.findViewById(R.id.login_text).isShown());
     }
 }
