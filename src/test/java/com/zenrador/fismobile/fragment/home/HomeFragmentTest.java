@@ -1,15 +1,21 @@
 package com.zenrador.fismobile.fragment.home;
 
 import static com.zenrador.fismobile.fragment.login.LoginScreens.click;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.clickInDialog;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.showsText;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.started;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
 
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
 import backend.BackendStandIn;
 import com.flexsave.fismobile.R;
+import com.zenrador.fismobile.activity.ActivityLogin;
 import com.zenrador.fismobile.activity.ActivityMain;
 import com.zenrador.fismobile.fragment.login.LoginScreens;
 
@@ -17,6 +23,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -69,5 +76,22 @@ public class HomeFragmentTest {
         waitFor(() -> showsText(card, "Open opportunities: 4"));
         click(main, R.id.opportunities_include);
         waitFor(() -> main.getNavController().getCurrentDestination().getId() == R.id.notification_center_fragment);
+    }
+
+    /** Sign-out: back on home asks, the answer logs out to the landing screen, and the session's token is refused. */
+    @Test
+    public void backOnHomeLogsOut() throws Exception {
+        ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
+        waitFor(() -> showsText(main.getWindow().getDecorView(), "Hello, John"));
+        String token = new app.common.ApiAuthenticationProvider().getAccessToken();
+        main.getOnBackPressedDispatcher().onBackPressed();
+        clickInDialog(main.getString(R.string.home_logout));
+        Intent next = started(main, ActivityLogin.class);
+        ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class, next).setup().get();
+        waitFor(() -> login.findViewById(R.id.login_text) != null && login.findViewById(R.id.login_text).isShown());
+        java.net.HttpURLConnection call = (java.net.HttpURLConnection)
+                new java.net.URL(backend.url() + "/ServiceProvider/services/user/current").openConnection();
+        call.setRequestProperty("Authorization", token);
+        assertEquals(401, call.getResponseCode());
     }
 }
