@@ -113,6 +113,7 @@ public class EditProfileFragmentTest {
         call.setRequestProperty("Authorization", new app.common.ApiAuthenticationProvider().getAccessToken());
         call.getResponseCode();
         LoginScreens.click(main, R.id.profile_reimbursement_method);
+        waitFor(() -> main.getNavController().getCurrentDestination().getId() == R.id.cannot_proceed_fragment);
         clickInDialog(main.getString(R.string.ok));
         ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class, started(main, ActivityLogin.class)).setup().get();
         waitFor(() -> login.findViewById(R.id.login_text) != null && login.findViewById(R.id.login_text).isShown());
