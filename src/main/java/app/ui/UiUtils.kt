@@ -79,9 +79,8 @@ object UiUtils : Converter<Any?, Any?> {
             @StringRes title: Int? = null,
             @StringRes message: Int? = null,
             @StringRes items: IntArray,
-            autoDismiss: Boolean = true,
-            onFinishDialog: FinishDialog? = null,
-            cancelable: Boolean = true): Unit = with(fragment) {
+            cancelable: Boolean = true,
+            onFinishDialog: FinishDialog? = null): Unit = with(fragment) {
         val context = requireContext()
         // Each string resource becomes one button label, in array order.
         val buttons = items.map { context.getString(it) }.toTypedArray()
@@ -90,7 +89,6 @@ object UiUtils : Converter<Any?, Any?> {
                 title?.let { context.getString(it) },
                 message?.let { context.getString(it) },
                 *buttons,
-                autoDismiss = autoDismiss,
                 cancelable = cancelable,
                 onFinishDialog = onFinishDialog
             ),

@@ -4,7 +4,9 @@ import static com.zenrador.fismobile.fragment.login.LoginScreens.click;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.type;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.content.Intent;
@@ -113,11 +115,19 @@ public class AppSettingsTest {
     }
 
     @Test
-    public void deletingTheCredentialsSignsOutAndForgetsTheUser() throws Exception {
+    public void deletingTheCredentialsAsksThenSignsOutAndForgetsTheUser() throws Exception {
         ActivityMain main = signInRemembered(true);
         openSetting(main, R.string.delete_account_credentials);
         waitFor(() -> ProfileScreens.current(main) instanceof DeleteAccountFragment);
+        // It asks first: No closes the question and keeps the saved user; Yes deletes.
         LoginScreens.click(main, R.id.delete_button);
+        String question = main.getString(R.string.delete_account_credentials_hint_desc);
+        waitFor(() -> LoginScreens.dialogShows(question));
+        LoginScreens.clickInDialog(main.getString(R.string.no));
+        assertFalse(LoginScreens.dialogShows(question));
+        assertTrue(app.common.CredentialStore.INSTANCE.savedUsernames().contains("jsmith"));
+        LoginScreens.click(main, R.id.delete_button);
+        LoginScreens.clickInDialog(main.getString(R.string.yes));
         LoginScreens.started(main, ActivityLogin.class);
 
         ActivityLogin login = nextSignIn();
