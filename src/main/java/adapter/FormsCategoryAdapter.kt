@@ -1,6 +1,7 @@
 package adapter
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.Typeface
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -9,12 +10,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.flexsave.fismobile.R
+import com.zenrador.fismobile.activity.ActivityWebView
 import com.zenrador.fismobile.repository.model.resources.FormsCatagory
 import viewmodel.FormsViewModel
 
 /**
  * One row per forms category: the category title followed by its documents. Tapping a document
- * asks [formsViewModel] for its file, which the screen saves when documentFile emits.
+ * that is a web page opens it in [ActivityWebView]; tapping any other asks [formsViewModel] for its
+ * file, which the screen saves when documentFile emits.
  */
 class FormsCategoryAdapter(
     private val context: Context,
@@ -53,7 +56,13 @@ class FormsCategoryAdapter(
                 setPadding(dp(24), dp(12), dp(16), dp(12))
                 isClickable = true
                 setOnClickListener {
-                    document.documentId?.let { id -> formsViewModel.loadDocumentFile(id) }
+                    // A web page opens in the app's web screen; any other document is loaded as a file.
+                    val url = document.url
+                    if (url != null) {
+                        context.startActivity(Intent(context, ActivityWebView::class.java).putExtra("URL", url))
+                    } else {
+                        document.documentId?.let { id -> formsViewModel.loadDocumentFile(id) }
+                    }
                 }
             })
         }

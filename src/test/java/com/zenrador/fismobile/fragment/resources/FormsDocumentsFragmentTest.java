@@ -1,28 +1,34 @@
 package com.zenrador.fismobile.fragment.resources;
 
 import static com.zenrador.fismobile.fragment.login.LoginScreens.click;
-import static com.zenrador.fismobile.fragment.login.LoginScreens.dialogShows;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.rowReading;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.started;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
 import static com.zenrador.fismobile.fragment.statement.DocumentScreens.clickRow;
 import static com.zenrador.fismobile.fragment.statement.DocumentScreens.openedDocument;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import backend.BackendStandIn;
 import com.flexsave.fismobile.R;
 import com.zenrador.fismobile.activity.ActivityMain;
+import com.zenrador.fismobile.activity.ActivityWebView;
 import com.zenrador.fismobile.fragment.login.LoginScreens;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Job 72: the side menu's Forms & Documents lists the plan's documents by category and opens one. */
@@ -50,16 +56,18 @@ public class FormsDocumentsFragmentTest {
         assertTrue(pdf.startsWith("%PDF-") && pdf.contains("(Summary Plan Description)") && pdf.contains("(Category: Plan documents)"));
     }
 
-    /** An expired document is not listed; one the stand-in has no file of shows its error. */
+    /** An expired document is not listed; one that is a web page opens in the app's web screen. */
     @Test
-    public void expiredAndMissingDocuments() throws Exception {
+    public void expiredAndWebPageDocuments() throws Exception {
         ActivityMain main = openFormsAndDocuments();
         ViewGroup list = main.findViewById(R.id.documents_list);
         waitFor(() -> rowReading(list, "HSA Transfer Form"));
         assertNull(rowReading(list, "Old Enrollment Guide"));
 
         clickRow(main.getWindow().getDecorView(), R.id.documents_list, "Plan Website");
-        waitFor(() -> dialogShows("The document Plan Website is a web page; it has no file."));
+        Intent intent = started(main, ActivityWebView.class);
+        ActivityWebView web = Robolectric.buildActivity(ActivityWebView.class, intent).setup().get();
+        assertEquals("https://benefits.example/plan", Shadows.shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
     /** Signs in and opens Forms & Documents from the side menu. */
