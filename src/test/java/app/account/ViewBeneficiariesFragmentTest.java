@@ -7,6 +7,7 @@ import static com.zenrador.fismobile.fragment.login.LoginScreens.type;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.viewReading;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -70,7 +71,8 @@ public class ViewBeneficiariesFragmentTest {
         type(main, R.id.ssn_field, "123456783");
         type(main, R.id.zip_field, "02110");
         click(main, R.id.add_button);
-        waitFor(() -> dialogWith("The beneficiary was added successfully."));
+        View added = waitFor(() -> dialogWith("The beneficiary was added successfully."));
+        assertTrue(showsText(added, "Your changes were saved successfully."));
         ViewGroup list = reopen(main);
         waitFor(() -> shows(list, " Tom Smith", "Contingent:", "0%") && rows(list) == 4);
     }
