@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import android.os.Looper
 import com.flexsave.fismobile.R
 import app.viewmodel.KoinViewModel
+import app.viewmodel.deliverOnce
 import com.zenrador.fismobile.repository.model.mfa.OOBSmsRequest
 import com.zenrador.fismobile.repository.model.mfa.OtpEmailRequest
 import com.zenrador.fismobile.repository.model.mfa.toApiOOBSmsRequest
@@ -35,7 +36,7 @@ class TwoFaViewModel(val twoFaService: TwoFaService) : KoinViewModel() {
     var pending: Boolean = false
 
     val userInfoLiveData = createLiveData<TwoFaUserInfoResult>()
-    val actionLiveData = createLiveData<TwoFaAction>()
+    val actionLiveData = createLiveData<TwoFaAction>().deliverOnce()
     val emailCodeTask = createLiveData<Any>()
     val smsCodeTask = createLiveData<Any>()
     val responseLiveData = createLiveData<TwoFaResponse>()

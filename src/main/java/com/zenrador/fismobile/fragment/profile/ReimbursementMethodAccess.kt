@@ -1,11 +1,7 @@
 package com.zenrador.fismobile.fragment.profile
 
-import app.profile.ProfileViewModel
-import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
-
 /**
- * True when the signed-in user is eligible and has participant access (see
- * [ProfileViewModel.isAccessAllowed]); read from the activity's shared profile view model.
+ * True when the screen was opened from onboarding rather than from the profile: onboarding moves
+ * on by itself after a save, while from the profile the screen returns to the editor itself.
  */
-fun ReimbursementMethodFragment.isAccessAllowed(): Boolean =
-    getSharedViewModel<ProfileViewModel>().isAccessAllowed
+fun ReimbursementMethodFragment.isAccessAllowed(): Boolean = isOnboarding()

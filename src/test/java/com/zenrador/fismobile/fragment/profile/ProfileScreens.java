@@ -30,12 +30,22 @@ public final class ProfileScreens {
 
     /** Opens the side menu and clicks its Profile row: the profile menu shown. */
     public static Profile2Fragment openProfileMenu(ActivityMain main) throws InterruptedException {
+        androidx.drawerlayout.widget.DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
         main.toggleDrawer();
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        // The drawer slides in and out frame by frame; the frames are run by hand (no drawing here),
+        // so it is closed once the menu is shown (a later back press goes back, not to the drawer).
+        waitFor(() -> frame(drawer) && drawer.isDrawerOpen(androidx.core.view.GravityCompat.START));
         View row = waitFor(() -> LoginScreens.tallRowReading(main.findViewById(R.id.side_menu_list), main.getString(R.string.side_menu_profile)));
         row.performClick();
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        waitFor(() -> frame(drawer) && !drawer.isDrawerVisible(androidx.core.view.GravityCompat.START));
         return waitFor(() -> current(main) instanceof Profile2Fragment ? (Profile2Fragment) current(main) : null);
+    }
+
+    /** Runs one frame of [drawer]'s slide. */
+    private static boolean frame(androidx.drawerlayout.widget.DrawerLayout drawer) {
+        ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        drawer.computeScroll();
+        return true;
     }
 
     /** On the profile menu, clicks the row reading [text]. */

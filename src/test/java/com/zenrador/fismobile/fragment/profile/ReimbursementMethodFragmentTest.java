@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 49: mdoe changes how she is reimbursed after a two-step code; the change sticks. */
+/** Job 49: mdoe changes how she is reimbursed after a two-step code; the change sticks and she is back on the editor. */
 @RunWith(RobolectricTestRunner.class)
 public class ReimbursementMethodFragmentTest {
 
@@ -68,6 +68,8 @@ public class ReimbursementMethodFragmentTest {
         ShadowLooper.idleMainLooper();
         LoginScreens.click(main, R.id.submit_button);
         waitFor(() -> methods.getProfileViewModel().updateRequest.getData() != null);
+        // Saved, she is back on the profile editor, which shows the new method.
+        waitFor(() -> ProfileScreens.current(main) instanceof EditProfileFragment && showsText(root, "Card"));
 
         // It sticks: the stand-in serves her profile with the new method.
         java.net.HttpURLConnection call = (java.net.HttpURLConnection) new java.net.URL(backend.url()
