@@ -238,10 +238,13 @@ final class BackendRoutes {
             requireAccess(r);
             User user = existing(r.param("userId"));
             Map<String, Object> body = r.jsonObject();
-            if (!answersMatch(user, list(body.get("answers")))) {
+            // A two-step code the user just verified stands for the answers (a signed-in change).
+            boolean codeVerified = list(body.get("answers")).isEmpty() && user.verifiedCode != null;
+            if (!codeVerified && !answersMatch(user, list(body.get("answers")))) {
                 throw new ApiError(400, "The answers to the security questions are not correct.");
             }
             setPassword(user, string(body.get("newPassword")));
+            user.verifiedCode = null;
             // A new password set with the security answers also lifts a lock.
             user.locked = false;
             return Response.empty();

@@ -44,13 +44,24 @@ class CredentialsViewModel(private val loginService: LoginService) : KoinViewMod
     @JvmField
     val login: ObservableField<String> = username
 
-    /** The user a settings flow (change password) runs for: the same field as [username]. */
-    @JvmField
-    val selectedUsername: ObservableField<String> = username
-
     /** The username of the last sign-in, kept while the fields are cleared. */
     @JvmField
     val rememberedUsername = ObservableField<String>()
+
+    /**
+     * The user a settings flow (change password) runs for: set, it becomes [username], which the
+     * questions read, and [rememberedUsername], which the password change sends (its screen clears
+     * [username] when it opens).
+     */
+    @JvmField
+    val selectedUsername: ObservableField<String> = object : ObservableField<String>() {
+        override fun get(): String? = username.get()
+
+        override fun set(value: String?) {
+            username.set(value)
+            rememberedUsername.set(value)
+        }
+    }
 
     /** The security-question code or OTP entered in the confirmation step. */
     @JvmField
