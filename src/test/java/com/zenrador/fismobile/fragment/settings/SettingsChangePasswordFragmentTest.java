@@ -85,7 +85,7 @@ public class SettingsChangePasswordFragmentTest {
         waitFor(() -> ProfileScreens.current(main) instanceof SelectCodeDeliveryFragment);
         LoginScreens.click(main, R.id.submit_button);
         waitFor(() -> ProfileScreens.current(main) instanceof EnterCodeFragment);
-        LoginScreens.type(main, R.id.enter_code_text, backend.lastCode("mdoe"));
+        LoginScreens.type(main, R.id.code_input, backend.lastCode("mdoe"));
         LoginScreens.click(main, R.id.primary_button);
         waitFor(() -> ProfileScreens.current(main) instanceof SettingsChangePasswordFragment);
         LoginScreens.type(main, R.id.password_input, "N3wSecur3#Pass");
