@@ -199,15 +199,7 @@ public class ViewBeneficiariesFragmentTest {
             }
             return null;
         });
-        // An entry of a list dialog is picked through its list.
-        if (button.getParent() instanceof android.widget.AbsListView) {
-            android.widget.AbsListView entries = (android.widget.AbsListView) button.getParent();
-            int position = entries.getPositionForView(button);
-            entries.performItemClick(button, position, entries.getItemIdAtPosition(position));
-        } else {
-            button.performClick();
-        }
-        ShadowLooper.idleMainLooper();
+        com.zenrador.fismobile.fragment.login.LoginScreens.press(button);
     }
 
     /** Leaves the account for home and opens its beneficiaries again. */

@@ -39,18 +39,7 @@ public class RequestCardFragmentTest {
     @Test
     public void requestsANewCardForALostOne() throws Exception {
         ActivityMain main = CardScreens.openCards();
-        CardScreens.clickOnCard(main, "John Smith ending in 1234", R.id.card_item_lost_stolen);
-        waitFor(() -> LoginScreens.current(main) instanceof ReportLostStolenCardFragment);
-        LoginScreens.current(main).requireView().findViewById(R.id.report_card_button).performClick();
-        waitFor(() -> LoginScreens.current(main) instanceof CardsFragment);
-
-        CardScreens.clickOnCard(main, "John Smith ending in 1234", R.id.card_item_issue_new);
-        waitFor(() -> LoginScreens.current(main) instanceof RequestCardFragment);
-        View picker = LoginScreens.current(main).requireView();
-        waitFor(() -> viewReading(picker, "Health Savings Account")).performClick();
-        ShadowLooper.idleMainLooper();
-
-        waitFor(() -> LoginScreens.current(main) instanceof RequestCardConfirmFragment);
+        issueNewForLostCard(main, "John Smith ending in 1234");
         View confirm = LoginScreens.current(main).requireView();
         waitFor(() -> showsText(confirm, "Request a new card for Health Savings Account?"));
         viewReading(confirm, main.getString(R.string.request_card_confirm_yes)).performClick();
@@ -63,15 +52,7 @@ public class RequestCardFragmentTest {
     @Test
     public void issueNewOnADependentsLostCardAddsTheDependentsCard() throws Exception {
         ActivityMain main = CardScreens.openCards();
-        CardScreens.clickOnCard(main, "Jane Smith ending in 4321", R.id.card_item_lost_stolen);
-        waitFor(() -> LoginScreens.current(main) instanceof ReportLostStolenCardFragment);
-        LoginScreens.current(main).requireView().findViewById(R.id.report_card_button).performClick();
-        waitFor(() -> LoginScreens.current(main) instanceof CardsFragment);
-
-        CardScreens.clickOnCard(main, "Jane Smith ending in 4321", R.id.card_item_issue_new);
-        waitFor(() -> LoginScreens.current(main) instanceof RequestCardFragment);
-        waitFor(() -> viewReading(LoginScreens.current(main).requireView(), "Health Savings Account")).performClick();
-        waitFor(() -> LoginScreens.current(main) instanceof RequestCardConfirmFragment);
+        issueNewForLostCard(main, "Jane Smith ending in 4321");
         viewReading(LoginScreens.current(main).requireView(), main.getString(R.string.request_card_confirm_yes)).performClick();
         ShadowLooper.idleMainLooper();
 
@@ -83,15 +64,7 @@ public class RequestCardFragmentTest {
     @Test
     public void declinedConfirmationRequestsNoCard() throws Exception {
         ActivityMain main = CardScreens.openCards();
-        CardScreens.clickOnCard(main, "John Smith ending in 1234", R.id.card_item_lost_stolen);
-        waitFor(() -> LoginScreens.current(main) instanceof ReportLostStolenCardFragment);
-        LoginScreens.current(main).requireView().findViewById(R.id.report_card_button).performClick();
-        waitFor(() -> LoginScreens.current(main) instanceof CardsFragment);
-        CardScreens.clickOnCard(main, "John Smith ending in 1234", R.id.card_item_issue_new);
-        waitFor(() -> LoginScreens.current(main) instanceof RequestCardFragment);
-        View picker = LoginScreens.current(main).requireView();
-        waitFor(() -> viewReading(picker, "Health Savings Account")).performClick();
-        waitFor(() -> LoginScreens.current(main) instanceof RequestCardConfirmFragment);
+        issueNewForLostCard(main, "John Smith ending in 1234");
         View confirm = LoginScreens.current(main).requireView();
         waitFor(() -> viewReading(confirm, main.getString(R.string.request_card_confirm_no))).performClick();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
@@ -103,5 +76,19 @@ public class RequestCardFragmentTest {
             Thread.sleep(100);
         }
         assertFalse(CardScreens.newCardOf(main, "John Smith", "1234"));
+    }
+
+    /** Reports the card that reads [card] lost, taps its "Issue new" and picks the HSA: the confirmation shows. */
+    private static void issueNewForLostCard(ActivityMain main, String card) throws InterruptedException {
+        CardScreens.clickOnCard(main, card, R.id.card_item_lost_stolen);
+        waitFor(() -> LoginScreens.current(main) instanceof ReportLostStolenCardFragment);
+        LoginScreens.current(main).requireView().findViewById(R.id.report_card_button).performClick();
+        waitFor(() -> LoginScreens.current(main) instanceof CardsFragment);
+        CardScreens.clickOnCard(main, card, R.id.card_item_issue_new);
+        waitFor(() -> LoginScreens.current(main) instanceof RequestCardFragment);
+        View picker = LoginScreens.current(main).requireView();
+        waitFor(() -> viewReading(picker, "Health Savings Account")).performClick();
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> LoginScreens.current(main) instanceof RequestCardConfirmFragment);
     }
 }

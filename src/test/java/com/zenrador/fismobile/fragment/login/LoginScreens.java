@@ -171,6 +171,11 @@ public final class LoginScreens {
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             return dialog == null || !dialog.isShowing() ? null : viewReading(dialog.getWindow().getDecorView(), text);
         });
+        press(button);
+    }
+
+    /** Clicks a dialog's [button]; an entry of a list dialog is picked through its list. */
+    public static void press(TextView button) {
         if (button.getParent() instanceof android.widget.AbsListView) {
             android.widget.AbsListView entries = (android.widget.AbsListView) button.getParent();
             int position = entries.getPositionForView(button);
