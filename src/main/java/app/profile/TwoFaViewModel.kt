@@ -37,9 +37,9 @@ class TwoFaViewModel(val twoFaService: TwoFaService) : KoinViewModel() {
 
     val userInfoLiveData = createLiveData<TwoFaUserInfoResult>()
     val actionLiveData = createLiveData<TwoFaAction>().deliverOnce()
-    val emailCodeTask = createLiveData<Any>()
-    val smsCodeTask = createLiveData<Any>()
-    val responseLiveData = createLiveData<TwoFaResponse>()
+    val emailCodeTask = createLiveData<Any>().deliverOnce()
+    val smsCodeTask = createLiveData<Any>().deliverOnce()
+    val responseLiveData = createLiveData<TwoFaResponse>().deliverOnce()
     val bindingState = FormValidityViewModel()
     @JvmField
     val formState = ContactMethodForm()

@@ -122,19 +122,6 @@ abstract class RequestState<T>(val service: ParametersProvider?) : MutableLiveDa
     @Volatile
     private var cleared = false
 
-    /** How many values this request has held, and which of them an observer last received. */
-    private var valueCount = 0
-    private var deliveredCount = -1
-
-    /** Whether a result an observer already received is kept from observers that come later. */
-    protected open val deliversOnce: Boolean
-        get() = false
-
-    override fun setValue(value: T?) {
-        valueCount++
-        super.setValue(value)
-    }
-
     private fun notifyListeners(emission: Emission<T>) {
         for (listener in listeners) listener(emission)
     }
@@ -240,13 +227,8 @@ abstract class RequestState<T>(val service: ParametersProvider?) : MutableLiveDa
             })
         }
         if (onSuccess.isNotEmpty()) {
-            // With deliversOnce, a result an observer already received is not handed to an
-            // observer that comes later (a screen shown again). The null a reset() leaves is no
-            // result: success callbacks are not told of it.
-            val received = if (deliversOnce && deliveredCount == valueCount) valueCount else -1
+            // The null a reset() leaves is no result: success callbacks are not told of it.
             observe(owner, Observer<T> { value ->
-                if (valueCount == received) return@Observer
-                deliveredCount = valueCount
                 if (!resultForgotten && (value != null || !cleared)) onSuccess.forEach { it(value) }
             })
         }

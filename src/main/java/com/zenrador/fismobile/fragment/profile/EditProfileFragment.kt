@@ -208,6 +208,8 @@ class EditProfileFragment : Fragment() {
                 if (updatedUser != null) {
                     profileViewModel.updateProfile(updatedUser)
                 }
+                // Acted on once: the editor opened again is not sent back by this save.
+                editProfileViewModel.profileState.forgetResult()
                 goBack()
             },
             baseActivity()::showSpinner,

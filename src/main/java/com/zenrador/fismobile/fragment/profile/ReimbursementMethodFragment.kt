@@ -136,6 +136,8 @@ class ReimbursementMethodFragment : ConditionSelectorFragment() {
                 onFinished = mainActivity()::hideSpinner,
                 onSuccess = { userProfile ->
                     LiveDataKt.track(mainActivity().tracker, ObserverAction.ProfileUpdated)
+                    // Acted on once: the screen opened again in this visit waits for a new choice.
+                    profileViewModel.userProfile.forgetResult()
                     userProfile?.also {
                         // The saved profile is stored locally before navigating, so the next
                         // screen reads the updated reimbursement method.

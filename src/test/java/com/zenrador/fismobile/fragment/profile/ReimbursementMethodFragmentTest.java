@@ -42,13 +42,9 @@ public class ReimbursementMethodFragmentTest {
         return SignInDriver.signInWithCode(backend, "mdoe", "Secur3#Pass");
     }
 
-    @Test
-    public void aNewMethodChosenAfterTheCodeSticks() throws Exception {
-        ActivityMain main = signInMdoe();
-        ProfileScreens.openPersonalInformation(main);
+    /** On the profile editor: the method row, the two-step code, [method] picked and saved; back on the editor showing [shown]. */
+    private void changeMethod(ActivityMain main, String method, String shown) throws InterruptedException {
         View root = main.getWindow().getDecorView();
-        waitFor(() -> showsText(root, "Check"));
-        LoginScreens.click(main, R.id.use_direct_deposit);
         EditProfileFragment editor = waitFor(() -> ProfileScreens.current(main) instanceof EditProfileFragment
                 ? (EditProfileFragment) ProfileScreens.current(main) : null);
         waitFor(() -> editor.binding.directDepositContainer.isShown());
@@ -64,12 +60,26 @@ public class ReimbursementMethodFragmentTest {
 
         ReimbursementMethodFragment methods = waitFor(() -> ProfileScreens.current(main) instanceof ReimbursementMethodFragment
                 ? (ReimbursementMethodFragment) ProfileScreens.current(main) : null);
-        waitFor(() -> LoginScreens.viewReading(root, "CARD")).performClick();
+        ShadowLooper.idleMainLooper();
+        org.junit.Assert.assertSame(methods, ProfileScreens.current(main));
+        waitFor(() -> LoginScreens.viewReading(root, method)).performClick();
         ShadowLooper.idleMainLooper();
         LoginScreens.click(main, R.id.submit_button);
-        waitFor(() -> methods.getProfileViewModel().updateRequest.getData() != null);
         // Saved, she is back on the profile editor, which shows the new method.
-        waitFor(() -> ProfileScreens.current(main) instanceof EditProfileFragment && showsText(root, "Card"));
+        waitFor(() -> ProfileScreens.current(main) instanceof EditProfileFragment && showsText(root, shown));
+    }
+
+    @Test
+    public void aNewMethodChosenAfterTheCodeSticks() throws Exception {
+        ActivityMain main = signInMdoe();
+        ProfileScreens.openPersonalInformation(main);
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> showsText(root, "Check"));
+        LoginScreens.click(main, R.id.use_direct_deposit);
+        changeMethod(main, "CARD", "Card");
+        // A second change in the same visit asks for a code again, and the list stays until she picks.
+        changeMethod(main, "CHECK", "Check");
+        changeMethod(main, "CARD", "Card");
 
         // It sticks: the stand-in serves her profile with the new method.
         java.net.HttpURLConnection call = (java.net.HttpURLConnection) new java.net.URL(backend.url()

@@ -66,6 +66,22 @@ public class TransactionsFragmentTest {
                 && shows(main.findViewById(R.id.transaction_details_layout), "Walgreens"));
     }
 
+    /** Issue 30: Back from a transaction's details shows the same rows, and a search still narrows them. */
+    @Test
+    public void backFromDetailsShowsTheRowsAgain() throws Exception {
+        ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
+        LoginScreens.openHomeAccount(main, 0);
+        openMenuItem(main, main.getString(R.string.account_action_transactions));
+        waitFor(() -> row(main, "Walgreens")).performClick();
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> main.getNavController().getCurrentDestination().getId() == R.id.transaction_details_fragment);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> row(main, "Walgreens") != null && row(main, "Payroll contribution") != null);
+        LoginScreens.typeInto(main.findViewById(R.id.search_edit_text), "dental");
+        click(main, R.id.search_button);
+        waitFor(() -> row(main, "Bright Dental") != null && row(main, "Walgreens") == null);
+    }
+
     /** The shown row of the transactions list with [part] in its text, or null. */
     private static View row(ActivityMain main, String part) {
         ViewGroup list = main.findViewById(R.id.transactions_list);
