@@ -68,17 +68,18 @@ abstract class TwoFactorVerificationFragment : Fragment() {
             )
         }
         // Success passes the delivery method to the subclass, and errors go through
-        // handleApiError.
+        // handleApiError. The sent code is acted on here only: the code screen opened next takes
+        // no resend from it.
         viewModel.smsCodeTask.observe(
             viewLifecycleOwner,
-            { onDeliveryMethodSelected(ContactMethod.SMS) },
+            { viewModel.smsCodeTask.forgetResult(); onDeliveryMethodSelected(ContactMethod.SMS) },
             NavigationUtils.appRuntime(this)::showSpinner,
             NavigationUtils.appRuntime(this)::hideSpinner,
             { handleApiError(it) }
         )
         viewModel.emailCodeTask.observe(
             viewLifecycleOwner,
-            { onDeliveryMethodSelected(ContactMethod.EMAIL) },
+            { viewModel.emailCodeTask.forgetResult(); onDeliveryMethodSelected(ContactMethod.EMAIL) },
             NavigationUtils.appRuntime(this)::showSpinner,
             NavigationUtils.appRuntime(this)::hideSpinner,
             { handleApiError(it) }

@@ -3,6 +3,7 @@ package com.zenrador.fismobile.fragment.fundingCalculator;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.click;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.clickInDialog;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.dialogShows;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.takesInput;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.type;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.viewReading;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
@@ -79,6 +80,7 @@ public class FundingCalculatorAddDependentFragmentTest {
 
     /** The calculator's add button, then the new member's details form. */
     private static void openAddMember(ActivityMain main, FundingCalculatorFragment calculator) throws InterruptedException {
+        waitFor(() -> takesInput(main));
         viewReading(calculator.getView(), "Submit").performClick();
         CareScreens.shown(main, FundingCalculatorAddDependentFragment.class);
         waitFor(() -> main.findViewById(R.id.next_button));

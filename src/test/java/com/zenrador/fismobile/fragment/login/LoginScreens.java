@@ -186,6 +186,11 @@ public final class LoginScreens {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Whether [activity]'s screen takes input: its loads are over, no loading overlay lies beside it. */
+    public static boolean takesInput(Activity activity) {
+        return ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildCount() == 1;
+    }
+
     /** Whether the latest dialog is showing and reads [text]. */
     public static boolean dialogShows(CharSequence text) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();

@@ -45,17 +45,12 @@ public class EditProfileFragmentTest {
 
     /** On personal information: Edit, and the editor showing [addressLine1]. */
     private static EditProfileFragment edit(ActivityMain main, String addressLine1) throws InterruptedException {
-        waitFor(() -> takesInput(main));
+        waitFor(() -> LoginScreens.takesInput(main));
         LoginScreens.click(main, R.id.use_direct_deposit);
         EditProfileFragment editor = waitFor(() -> ProfileScreens.current(main) instanceof EditProfileFragment
                 ? (EditProfileFragment) ProfileScreens.current(main) : null);
-        waitFor(() -> addressLine1.equals(editor.binding.addressLine1.getText().toString()) && takesInput(main));
+        waitFor(() -> addressLine1.equals(editor.binding.addressLine1.getText().toString()) && LoginScreens.takesInput(main));
         return editor;
-    }
-
-    /** Whether [main]'s screen takes input: its loads are over, no loading overlay lies beside it. */
-    private static boolean takesInput(ActivityMain main) {
-        return ((android.view.ViewGroup) main.findViewById(android.R.id.content)).getChildCount() == 1;
     }
 
     private static void type(android.widget.TextView field, String text) {
@@ -73,7 +68,7 @@ public class EditProfileFragmentTest {
         editor.binding.buttonSave.performClick();
         View root = main.getWindow().getDecorView();
         waitFor(() -> ProfileScreens.current(main) instanceof PersonalInfoFragment
-                && showsText(root, "77 Elm Road, Cambridge, MA 02139") && takesInput(main));
+                && showsText(root, "77 Elm Road, Cambridge, MA 02139") && LoginScreens.takesInput(main));
 
         // Back to the profile menu, then Personal information again.
         main.getOnBackPressedDispatcher().onBackPressed();

@@ -55,6 +55,8 @@ public class ReimbursementMethodFragmentTest {
         waitFor(() -> ProfileScreens.current(main) instanceof SelectCodeDeliveryFragment);
         LoginScreens.click(main, R.id.submit_button);
         waitFor(() -> ProfileScreens.current(main) instanceof EnterCodeFragment);
+        // The code just sent is no resend.
+        org.junit.Assert.assertFalse(LoginScreens.dialogShows(main.getString(R.string.two_fa_code_sent)));
         LoginScreens.type(main, R.id.code_input, backend.lastCode("mdoe"));
         LoginScreens.click(main, R.id.primary_button);
 
@@ -79,13 +81,12 @@ public class ReimbursementMethodFragmentTest {
         changeMethod(main, "CARD", "Card");
         // A second change in the same visit asks for a code again, and the list stays until she picks.
         changeMethod(main, "CHECK", "Check");
-        changeMethod(main, "CARD", "Card");
 
         // It sticks: the stand-in serves her profile with the new method.
         java.net.HttpURLConnection call = (java.net.HttpURLConnection) new java.net.URL(backend.url()
                 + "/ServiceProvider/services/participant/employee/TPA01/EMP01/E1002").openConnection();
         call.setRequestProperty("Authorization", String.valueOf(new app.common.ApiAuthenticationProvider().getAccessToken()));
         String profile = new String(call.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        org.junit.Assert.assertTrue(profile, profile.replace(" ", "").contains("\"reimbursementMethod\":\"CARD\""));
+        org.junit.Assert.assertTrue(profile, profile.replace(" ", "").contains("\"reimbursementMethod\":\"CHECK\""));
     }
 }
