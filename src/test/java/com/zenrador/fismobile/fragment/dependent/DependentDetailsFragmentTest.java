@@ -75,7 +75,9 @@ public class DependentDetailsFragmentTest {
         type(main, R.id.DependentEditZip, "02110");
         type(main, R.id.DependentEditZipShipping, "02110");
         click(main, R.id.front);
-        waitFor(() -> main.getNavController().getCurrentDestination().getId() == R.id.dependent_details);
+        // Back on the details, Edit is tapped once their reload is over (no loading overlay).
+        waitFor(() -> main.getNavController().getCurrentDestination().getId() == R.id.dependent_details
+                && LoginScreens.takesInput(main));
         click(main, R.id.edit_button);
         waitFor(() -> {
             EditText field = main.findViewById(R.id.DependentEditCity);
@@ -88,7 +90,7 @@ public class DependentDetailsFragmentTest {
         ProfileScreens.openPersonalInformation(main);
         View row = waitFor(() -> {
             ViewGroup dependents = main.findViewById(R.id.dep_list);
-            return dependents == null ? null : rowReading(dependents, name);
+            return dependents == null || !LoginScreens.takesInput(main) ? null : rowReading(dependents, name);
         });
         row.performClick();
         waitFor(() -> main.getNavController().getCurrentDestination().getId() == R.id.dependent_details);
