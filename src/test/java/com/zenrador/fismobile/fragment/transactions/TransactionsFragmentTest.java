@@ -1,14 +1,12 @@
 package com.zenrador.fismobile.fragment.transactions;
 
 import static com.zenrador.fismobile.fragment.login.LoginScreens.click;
-import static com.zenrador.fismobile.fragment.login.LoginScreens.viewReading;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
 import backend.BackendStandIn;
 import com.flexsave.fismobile.R;
 import com.zenrador.fismobile.activity.ActivityMain;
@@ -40,14 +38,8 @@ public class TransactionsFragmentTest {
     @Test
     public void listsSearchesAndOpensATransaction() throws Exception {
         ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
-        ViewPager cards = waitFor(() -> {
-            ViewPager pager = main.findViewById(R.id.home_accounts_pager);
-            return pager != null && pager.getChildCount() > 0 ? pager : null;
-        });
-        ((account.ui.AccountCardView) cards.getChildAt(0)).getAccountLayout().performClick();
-        waitFor(() -> main.getNavController().getCurrentDestination().getId() == R.id.account_menu_fragment);
-        waitFor(() -> main.findViewById(R.id.menu_button) != null && main.findViewById(R.id.menu_button).isShown());
-        openMenuItem(main, main.getString(R.string.account_action_transactions));
+        LoginScreens.openHomeAccount(main, 0);
+        LoginScreens.openAccountMenuPage(main, main.getString(R.string.account_action_transactions));
         row(main, "Walgreens");
         row(main, "Payroll contribution");
 
@@ -71,7 +63,7 @@ public class TransactionsFragmentTest {
     public void backFromDetailsShowsTheRowsAgain() throws Exception {
         ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
         LoginScreens.openHomeAccount(main, 0);
-        openMenuItem(main, main.getString(R.string.account_action_transactions));
+        LoginScreens.openAccountMenuPage(main, main.getString(R.string.account_action_transactions));
         waitFor(() -> row(main, "Walgreens")).performClick();
         ShadowLooper.idleMainLooper();
         waitFor(() -> main.getNavController().getCurrentDestination().getId() == R.id.transaction_details_fragment);
@@ -102,24 +94,5 @@ public class TransactionsFragmentTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), part)) return true;
         }
         return false;
-    }
-
-    /** Opens the account menu's page titled [label] through its expanded menu. */
-    private static void openMenuItem(ActivityMain main, String label) throws InterruptedException {
-        click(main, R.id.menu_button);
-        TextView item = waitFor(() -> {
-            View container = main.findViewById(R.id.expanded_menu_contanier);
-            // A page's load may close the menu again: reopen it.
-            if (container == null || !container.isShown()) {
-                main.findViewById(R.id.menu_button).performClick();
-                return null;
-            }
-            container.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-            container.layout(0, 0, container.getMeasuredWidth(), container.getMeasuredHeight());
-            return viewReading(container, label);
-        });
-        item.performClick();
-        ShadowLooper.idleMainLooper();
     }
 }
