@@ -1,5 +1,6 @@
 package sidemenu;
 
+import static com.zenrador.fismobile.fragment.login.LoginScreens.takesInput;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
 
 import android.view.View;
@@ -23,9 +24,11 @@ public final class SideMenuScreens {
 
     /** Opens the side menu and clicks its row reading the string [label]. */
     public static void open(ActivityMain main, int label) throws InterruptedException {
+        // The loading overlay covers the menu button until the home screen has loaded.
+        waitFor(() -> takesInput(main));
         main.toggleDrawer();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        waitFor(() -> row(main.findViewById(R.id.side_menu_list), main.getString(label))).performClick();
+        waitFor(() -> takesInput(main) ? row(main.findViewById(R.id.side_menu_list), main.getString(label)) : null).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 

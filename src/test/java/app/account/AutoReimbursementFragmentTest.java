@@ -74,6 +74,8 @@ public class AutoReimbursementFragmentTest {
 
     /** Leaves to home and comes back: the account and new editors load from the server. */
     private static void reopen(ActivityMain main) throws InterruptedException {
+        // The user sees the choice saved (the loading overlay gone) before leaving.
+        waitFor(() -> LoginScreens.takesInput(main));
         main.getOnBackPressedDispatcher().onBackPressed();
         waitFor(() -> main.getNavController().getCurrentDestination().getId() == R.id.home_fragment);
         openHomeAccount(main, 0);

@@ -1,6 +1,7 @@
 package com.zenrador.fismobile.fragment.accountactivity;
 
 import static com.zenrador.fismobile.fragment.login.LoginScreens.showsText;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.takesInput;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
 
 import android.view.View;
@@ -29,9 +30,11 @@ public final class ActivityScreens {
 
     /** Opens the side menu and clicks its Account Activity row: the activity list shown. */
     static void showActivityFromMenu(ActivityMain main) throws InterruptedException {
+        // The loading overlay covers the menu button until the home screen has loaded.
+        waitFor(() -> takesInput(main));
         main.toggleDrawer();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        View row = waitFor(() -> tallRow(main.findViewById(R.id.side_menu_list), main.getString(R.string.side_menu_account_activity)));
+        View row = waitFor(() -> takesInput(main) ? tallRow(main.findViewById(R.id.side_menu_list), main.getString(R.string.side_menu_account_activity)) : null);
         row.performClick();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         waitFor(() -> current(main) instanceof AccountActivityFragment);

@@ -45,7 +45,7 @@ final class CardScreens {
         View button = waitFor(() -> {
             View row = rowReading(main.findViewById(R.id.cards_recycler), text, 10000);
             View found = row == null ? null : row.findViewById(id);
-            return found != null && found.isShown() ? found : null;
+            return found != null && found.isShown() && LoginScreens.takesInput(main) ? found : null;
         });
         button.performClick();
         ShadowLooper.idleMainLooper();

@@ -16,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Job 35: report a card lost or stolen from its row; the report screen shows the reissue text; a replacement can be ordered with it. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,8 +43,7 @@ public class ReportLostStolenCardFragmentTest {
         waitFor(() -> LoginScreens.current(main) instanceof ReportLostStolenCardFragment);
         View screen = LoginScreens.current(main).requireView();
         waitFor(() -> showsText(screen, REISSUE_TEXT));
-        screen.findViewById(R.id.report_card_button).performClick();
-        ShadowLooper.idleMainLooper();
+        LoginScreens.click(main, R.id.report_card_button);
         waitFor(() -> LoginScreens.current(main) instanceof CardsFragment);
         waitFor(() -> showsText(LoginScreens.rowReading(main.findViewById(R.id.cards_recycler), "John Smith ending in 1234", 10000), "Lost / stolen"));
     }
@@ -56,9 +54,8 @@ public class ReportLostStolenCardFragmentTest {
         CardScreens.clickOnCard(main, "John Smith ending in 1234", R.id.card_item_lost_stolen);
         waitFor(() -> LoginScreens.current(main) instanceof ReportLostStolenCardFragment);
         View screen = LoginScreens.current(main).requireView();
-        waitFor(() -> viewReading(screen, main.getString(R.string.request_card_confirm_yes))).performClick();
-        screen.findViewById(R.id.report_card_button).performClick();
-        ShadowLooper.idleMainLooper();
+        waitFor(() -> LoginScreens.takesInput(main) ? viewReading(screen, main.getString(R.string.request_card_confirm_yes)) : null).performClick();
+        LoginScreens.click(main, R.id.report_card_button);
         waitFor(() -> LoginScreens.current(main) instanceof CardsFragment);
         waitFor(() -> CardScreens.newCardOf(main, "John Smith", "1234"));
         waitFor(() -> showsText(LoginScreens.rowReading(main.findViewById(R.id.cards_recycler), "John Smith ending in 1234", 10000), "Lost / stolen"));

@@ -82,7 +82,7 @@ public class RequestCardFragmentTest {
     private static void issueNewForLostCard(ActivityMain main, String card) throws InterruptedException {
         CardScreens.clickOnCard(main, card, R.id.card_item_lost_stolen);
         waitFor(() -> LoginScreens.current(main) instanceof ReportLostStolenCardFragment);
-        LoginScreens.current(main).requireView().findViewById(R.id.report_card_button).performClick();
+        LoginScreens.click(main, R.id.report_card_button);
         waitFor(() -> LoginScreens.current(main) instanceof CardsFragment);
         CardScreens.clickOnCard(main, card, R.id.card_item_issue_new);
         waitFor(() -> LoginScreens.current(main) instanceof RequestCardFragment);

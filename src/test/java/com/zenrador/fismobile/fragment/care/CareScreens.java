@@ -1,6 +1,7 @@
 package com.zenrador.fismobile.fragment.care;
 
 import static com.zenrador.fismobile.fragment.login.LoginScreens.current;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.takesInput;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.tallRowReading;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
 
@@ -25,10 +26,12 @@ public final class CareScreens {
         ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
         waitFor(() -> main.findViewById(R.id.home_menu_button));
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        // The loading overlay covers the menu button until the home screen has loaded.
+        waitFor(() -> takesInput(main));
         main.toggleDrawer();
         // The drawer slides in and out frame by frame; the frames are run by hand (no drawing here).
         waitFor(() -> frame(drawer) && drawer.isDrawerOpen(GravityCompat.START));
-        waitFor(() -> tallRowReading(main.findViewById(R.id.side_menu_list), menuText)).performClick();
+        waitFor(() -> takesInput(main) ? tallRowReading(main.findViewById(R.id.side_menu_list), menuText) : null).performClick();
         waitFor(() -> frame(drawer) && !drawer.isDrawerVisible(GravityCompat.START));
         waitFor(() -> screen.isInstance(current(main)));
         return main;

@@ -2,6 +2,7 @@ package com.zenrador.fismobile.fragment.care;
 
 import static com.zenrador.fismobile.fragment.login.LoginScreens.click;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.showsText;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.takesInput;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.type;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.viewReading;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
@@ -146,7 +147,7 @@ public class FindCareFragmentTest {
     /** On Find Care, taps the tile reading [tile]. */
     private static void pickTile(ActivityMain main, int tile) throws InterruptedException {
         FindCareFragment findCare = CareScreens.shown(main, FindCareFragment.class);
-        waitFor(() -> viewReading(findCare.getView(), main.getString(tile).toUpperCase(java.util.Locale.US)))
+        waitFor(() -> takesInput(main) ? viewReading(findCare.getView(), main.getString(tile).toUpperCase(java.util.Locale.US)) : null)
                 .performClick();
         ShadowLooper.idleMainLooper();
     }

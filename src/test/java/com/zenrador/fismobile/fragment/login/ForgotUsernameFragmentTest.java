@@ -41,7 +41,7 @@ public class ForgotUsernameFragmentTest {
     }
 
     /** From the sign-in screen to the forgot-username form, with [email] sent. */
-    private ActivityLogin requestUsername(String email) {
+    private ActivityLogin requestUsername(String email) throws InterruptedException {
         ActivityLogin login = LoginScreens.launch();
         click(login, R.id.login_text);
         // The sign-in screen wires its forgot-password link to the forgot-username form.

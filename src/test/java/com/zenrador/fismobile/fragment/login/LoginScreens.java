@@ -54,7 +54,9 @@ public final class LoginScreens {
         return activity;
     }
 
-    public static void click(Activity activity, int id) {
+    public static void click(Activity activity, int id) throws InterruptedException {
+        // The loading overlay takes a user's taps until it goes.
+        waitFor(() -> takesInput(activity));
         android.view.View view = activity.findViewById(id);
         assertTrue("view shown: " + activity.getResources().getResourceEntryName(id), view != null && view.isShown());
         view.performClick();
@@ -158,9 +160,11 @@ public final class LoginScreens {
 
     /** Opens the side menu and clicks its row reading [text] (the drawer does not slide open here: the row is clicked where it lies). */
     public static void openFromMenu(com.zenrador.fismobile.activity.ActivityMain main, String text) throws InterruptedException {
+        // The loading overlay covers the menu button until the home screen has loaded.
+        waitFor(() -> takesInput(main));
         main.toggleDrawer();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        android.view.View row = waitFor(() -> tallRowReading(main.findViewById(com.flexsave.fismobile.R.id.side_menu_list), text));
+        android.view.View row = waitFor(() -> takesInput(main) ? tallRowReading(main.findViewById(com.flexsave.fismobile.R.id.side_menu_list), text) : null);
         row.performClick();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
     }
@@ -272,7 +276,7 @@ public final class LoginScreens {
     public static void openHomeAccount(com.zenrador.fismobile.activity.ActivityMain main, int index) throws InterruptedException {
         androidx.viewpager.widget.ViewPager cards = waitFor(() -> {
             androidx.viewpager.widget.ViewPager pager = main.findViewById(com.flexsave.fismobile.R.id.home_accounts_pager);
-            return pager != null && pager.getChildCount() > index ? pager : null;
+            return pager != null && pager.getChildCount() > index && takesInput(main) ? pager : null;
         });
         ((account.ui.AccountCardView) cards.getChildAt(index)).getAccountLayout().performClick();
         waitFor(() -> main.getNavController().getCurrentDestination().getId() == com.flexsave.fismobile.R.id.account_menu_fragment);
@@ -291,7 +295,7 @@ public final class LoginScreens {
                 return null;
             }
             rowReading(firstList(container), label);
-            return viewReading(container, label);
+            return takesInput(main) ? viewReading(container, label) : null;
         });
         item.performClick();
         ShadowLooper.idleMainLooper();

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SignInHelpTest {
 
     @Test
-    public void theFooterOpensContactHelpPrivacyAndTerms() throws IOException {
+    public void theFooterOpensContactHelpPrivacyAndTerms() throws IOException, InterruptedException {
         ActivityLogin login = LoginScreens.launch();
         click(login, R.id.login_text);
 

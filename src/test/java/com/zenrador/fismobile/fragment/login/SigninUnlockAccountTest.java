@@ -37,7 +37,7 @@ public class SigninUnlockAccountTest {
         backend.stop();
     }
 
-    private static void signIn(ActivityLogin login, String username, String password) {
+    private static void signIn(ActivityLogin login, String username, String password) throws InterruptedException {
         click(login, R.id.login_text);
         type(login, R.id.username_input, username);
         type(login, R.id.password_input, password);

@@ -83,7 +83,7 @@ public class AccountValidationFragmentTest {
         ShadowDialog.reset();
     }
 
-    private static void enter(ActivityMain main, double first, double second, double total) {
+    private static void enter(ActivityMain main, double first, double second, double total) throws InterruptedException {
         type(main, R.id.first_amount_input, String.format(Locale.US, "%.2f", first));
         type(main, R.id.second_amount_input, String.format(Locale.US, "%.2f", second));
         type(main, R.id.third_amount_input, String.format(Locale.US, "%.2f", total));

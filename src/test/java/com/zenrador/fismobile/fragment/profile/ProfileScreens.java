@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.profile;
 
+import static com.zenrador.fismobile.fragment.login.LoginScreens.takesInput;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
 
 import android.view.View;
@@ -31,11 +32,13 @@ public final class ProfileScreens {
     /** Opens the side menu and clicks its Profile row: the profile menu shown. */
     public static Profile2Fragment openProfileMenu(ActivityMain main) throws InterruptedException {
         androidx.drawerlayout.widget.DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        // The loading overlay covers the menu button until the home screen has loaded.
+        waitFor(() -> takesInput(main));
         main.toggleDrawer();
         // The drawer slides in and out frame by frame; the frames are run by hand (no drawing here),
         // so it is closed once the menu is shown (a later back press goes back, not to the drawer).
         waitFor(() -> frame(drawer) && drawer.isDrawerOpen(androidx.core.view.GravityCompat.START));
-        View row = waitFor(() -> LoginScreens.tallRowReading(main.findViewById(R.id.side_menu_list), main.getString(R.string.side_menu_profile)));
+        View row = waitFor(() -> takesInput(main) ? LoginScreens.tallRowReading(main.findViewById(R.id.side_menu_list), main.getString(R.string.side_menu_profile)) : null);
         row.performClick();
         waitFor(() -> frame(drawer) && !drawer.isDrawerVisible(androidx.core.view.GravityCompat.START));
         return waitFor(() -> current(main) instanceof Profile2Fragment ? (Profile2Fragment) current(main) : null);

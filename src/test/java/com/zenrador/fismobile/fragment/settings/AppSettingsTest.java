@@ -79,7 +79,7 @@ public class AppSettingsTest {
     }
 
     /** The next start's sign-in screen. */
-    private static ActivityLogin nextSignIn() {
+    private static ActivityLogin nextSignIn() throws InterruptedException {
         ActivityLogin login = LoginScreens.launch();
         click(login, R.id.login_text);
         return login;

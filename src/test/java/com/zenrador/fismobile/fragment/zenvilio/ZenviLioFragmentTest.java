@@ -1,6 +1,7 @@
 package com.zenrador.fismobile.fragment.zenvilio;
 
 import static com.zenrador.fismobile.fragment.login.LoginScreens.click;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.takesInput;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.type;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -56,7 +57,7 @@ public class ZenviLioFragmentTest {
         click(main, R.id.add_button);
 
         CareScreens.shown(main, ZenviLioFragment.class);
-        View added = waitFor(() -> row(main, "Metformin 500 mg tablet"));
+        View added = waitFor(() -> takesInput(main) ? row(main, "Metformin 500 mg tablet") : null);
         added.performClick();
         ShadowLooper.idleMainLooper();
         CareScreens.shown(main, PrescriptionDetailsFragment.class);
