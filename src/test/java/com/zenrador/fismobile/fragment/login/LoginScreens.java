@@ -190,7 +190,7 @@ public final class LoginScreens {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Whether [activity]'s screen takes input: its loads are over, no loading overlay lies beside it. */
+    /** Whether [activity]'s screen takes input: no loading overlay lies over it. */
     public static boolean takesInput(Activity activity) {
         return ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildCount() == 1;
     }
