@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -41,6 +42,8 @@ public final class BackendStandIn {
     private final BackendRoutes routes;
     /** The "api.endpoint" setting from before start, put back by stop. */
     private String previousEndpoint;
+    /** Path endings answered late, with their delay in ms (set by a test's own call, to order answers that race). */
+    private final Map<String, Long> delays = new ConcurrentHashMap<>();
 
     private BackendStandIn(Map<String, Object> seed) throws IOException {
         routes = new BackendRoutes(seed);
@@ -82,6 +85,11 @@ public final class BackendStandIn {
                 System.setProperty(ENDPOINT_PROPERTY, previousEndpoint);
             }
         }
+    }
+
+    /** Answers each later call whose path ends with [pathEnd] [millis] ms late. */
+    public void delay(String pathEnd, long millis) {
+        delays.put(pathEnd, millis);
     }
 
     /** The one-time code last sent to [username] (by e-mail or SMS), or null when none was sent. */
@@ -153,6 +161,15 @@ public final class BackendStandIn {
 
     private void handle(HttpExchange exchange) throws IOException {
         Response response;
+        delays.forEach((end, millis) -> {
+            if (exchange.getRequestURI().getPath().endsWith(end)) {
+                try {
+                    Thread.sleep(millis);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        });
         try {
             Request request = new Request(exchange);
             response = routes.dispatch(request);

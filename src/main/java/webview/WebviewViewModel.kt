@@ -42,8 +42,11 @@ class WebviewViewModel(
     /** The account a page's "AccountDetails" redirect opens; null when the user has no such account. */
     val accountState = AccountState()
 
-    /** Loading of the account the account-details screen opens for a page. */
-    class AccountState : LoadableRequest<Account?>() {
+    /**
+     * Loading of the account the account-details screen opens for a page. Each result is delivered
+     * once (the consumable result of isList), so a page shown later does not open it again.
+     */
+    class AccountState : LoadableRequest<Account?>(isList = true) {
         fun loadAccount(scope: CoroutineScope, block: suspend () -> Account?) = loadInScope(scope, block)
     }
 

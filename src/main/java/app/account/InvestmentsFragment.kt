@@ -217,6 +217,7 @@ class InvestmentsFragment : Fragment() {
         accountViewModelLazy.value.devenirUrl.observe(
             viewLifecycleOwner,
             {
+                accountViewModelLazy.value.devenirUrl.forgetResult()
                 val intent = Intent(context, ActivityWebView::class.java)
                 intent.putExtra("URL", it)
                 startActivity(intent)

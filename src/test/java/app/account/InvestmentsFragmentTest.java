@@ -10,6 +10,7 @@ import static com.zenrador.fismobile.fragment.login.LoginScreens.started;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.type;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.viewReading;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -73,6 +74,22 @@ public class InvestmentsFragmentTest {
         ShadowDialog.getLatestDialog().dismiss();
         ShadowLooper.idleMainLooper();
         waitFor(() -> showsText(main.findViewById(R.id.available_cash_text), "Available cash: $2,450.75"));
+    }
+
+    @Test
+    public void thePortalOpensOnlyWhenItsButtonIsTapped() throws Exception {
+        ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
+        openHomeAccount(main, 0);
+        openAccountMenuPage(main, "Investments");
+        click(main, R.id.devenir_button);
+        started(main, ActivityWebView.class);
+        waitFor(() -> main.findViewById(R.id.transfer_to_investments) != null);
+        click(main, R.id.transfer_to_investments);
+        waitFor(() -> main.getNavController().getCurrentDestination().getId() == R.id.transfer_to_investment_fragment);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> main.findViewById(R.id.devenir_button) != null && main.findViewById(R.id.devenir_button).isShown()
+                && LoginScreens.takesInput(main));
+        assertNull(org.robolectric.Shadows.shadowOf(main).getNextStartedActivity());
     }
 
     /** Home's HSA card, its Investments page, then the page's Transfer to investments link. */

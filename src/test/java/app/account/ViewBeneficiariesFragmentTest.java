@@ -77,6 +77,32 @@ public class ViewBeneficiariesFragmentTest {
         waitFor(() -> shows(list, " Tom Smith", "Contingent:", "0%") && rows(list) == 4);
     }
 
+    /** Job 42: once a beneficiary is added and its dialog's OK pressed, Add opens an empty form with no dialog. */
+    @Test
+    public void addingAgainOpensAnEmptyForm() throws Exception {
+        ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
+        openBeneficiaries(main);
+        click(main, R.id.second_action_button);
+        clickInDialog("Secondary");
+        waitFor(() -> main.findViewById(R.id.dependents_button) != null);
+        click(main, R.id.dependents_button);
+        clickInDialog("Tom Smith");
+        waitFor(() -> ((TextView) main.findViewById(R.id.birth_date_text)).getText().length() > 0);
+        type(main, R.id.ssn_field, "123456783");
+        type(main, R.id.zip_field, "02110");
+        click(main, R.id.add_button);
+        waitFor(() -> dialogWith("The beneficiary was added successfully."));
+        clickInDialog("OK");
+        waitFor(() -> main.getNavController().getCurrentDestination().getId() != R.id.add_beneficiary_fragment);
+
+        click(main, R.id.second_action_button);
+        clickInDialog("Secondary");
+        waitFor(() -> main.findViewById(R.id.dependents_button) != null && LoginScreens.takesInput(main));
+        assertTrue(dialogWith("The beneficiary was added successfully.") == null);
+        assertTrue(((TextView) main.findViewById(R.id.first_name_field)).getText().length() == 0);
+        assertTrue(((TextView) main.findViewById(R.id.birth_date_text)).getText().length() == 0);
+    }
+
     /** Job 42, a new person: the form refuses a missing state, then the picked one is sent. */
     @Test
     public void aNewPersonAddedAsBeneficiaryIsListed() throws Exception {

@@ -2,6 +2,7 @@ package app.account.coroutines
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.accountactivity.AccountActivityAction
 import app.dates.DateFormatter
 import app.provider.TransactionRepository
@@ -22,8 +23,8 @@ import com.zenrador.fismobile.repository.model.user.ShortUserInfo
 /**
  * The participant's accounts for the account screens (built by Koin with the [filterType] they
  * list, ALL when none is given): the account list, whether FSA and HSA accounts are among them,
- * the signed-in user's short info and the links of the FSA and HSA stores. The accounts and the
- * user info are loaded once, when the view model is built.
+ * the signed-in user's short info and the links of the FSA and HSA stores. The user info, then the
+ * accounts, are loaded once, when the view model is built.
  */
 class AccountViewModel(
     val accountRepository: AccountRepository,
@@ -125,8 +126,10 @@ class AccountViewModel(
     }
 
     init {
-        loadAccounts()
-        userInfoEvent.launch(viewModelScope) { userInfoDetails() }
+        // The accounts come after the user info: the accounts screen reads the user's partner
+        // programs, which the user info sets, when the accounts arrive.
+        val userInfo = userInfoEvent.launch(viewModelScope) { userInfoDetails() }
+        viewModelScope.launch { userInfo.join(); loadAccounts() }
     }
 
     /** (Re)loads the accounts passing [filterType]. */

@@ -153,6 +153,7 @@ abstract class ChallengeFragment : Fragment() {
         // to navigateToHome.
         loginViewModel.passwordRecovery.observeWith(viewLifecycleOwner,
             onSuccess = { value : AnalyzeResponse? ->
+                loginViewModel.passwordRecovery.forgetResult()
                 loginViewModel.mode = CredentialsViewModel.SignInMode.PASSWORD_RECOVERY
                 //analyze says the user does not exist
                 //we need to show an error and leave this screen
@@ -191,6 +192,7 @@ abstract class ChallengeFragment : Fragment() {
             },
             onSuccess = {
                         if(it != null) {
+                            challengeViewModel.answersVerified.forgetResult()
                             // store the answered questions, then continue based on the sign in mode
                             loginViewModel.pairs = listOf(
                                 QuestionAnswerPair(

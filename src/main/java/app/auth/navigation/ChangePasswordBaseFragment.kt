@@ -115,6 +115,7 @@ abstract class ChangePasswordBaseFragment : Fragment() {
         // The third block only hides the spinner. The fourth handles failure and hides the spinner
         // itself as well.
         changePasswordViewModel.changeRequest.observe(viewLifecycleOwner, {
+            changePasswordViewModel.changeRequest.forgetResult()
             val username = changePasswordViewModel.savedUsername.get()
             // Stored settings are removed only when a saved username exists.
             username?.let { CredentialStore.removeUserSettings(it) }
@@ -216,6 +217,7 @@ abstract class ChangePasswordBaseFragment : Fragment() {
         })
 
         changePasswordViewModel.retrySignal.observe(viewLifecycleOwner, {
+            changePasswordViewModel.retrySignal.forgetResult()
             onRetryRequested()
         }, catchBlock = {
             baseActivity().hideSpinner()

@@ -72,6 +72,7 @@ class FindLocationFragment : ConditionSelectorFragment() {
                 viewLifecycleOwner,
                 onSuccess = {
                     NotificationCenterViewModel.refresh(locationViewModel)
+                    participantViewModel.participants.forgetResult()
                     navigate(R.id.home_fragment)
                 },
                 onLoading = baseActivity::showSpinner,

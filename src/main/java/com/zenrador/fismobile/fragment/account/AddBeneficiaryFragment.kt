@@ -374,6 +374,7 @@ class AddBeneficiaryFragment : Fragment() {
         viewModel.addBeneficiaryAction.observe(
             viewLifecycleOwner,
             {
+                viewModel.addBeneficiaryAction.forgetResult()
                 showSuccessDialog(
                     this,
                     successTitle = if (viewModel._bindings.value?.isDependentEntry ?: false) {
@@ -476,6 +477,7 @@ class AddBeneficiaryFragment : Fragment() {
         viewModel.dependentProfile.observe(
             viewLifecycleOwner,
             { response ->
+                viewModel.dependentProfile.forgetResult()
                 bindDependentProfile(this, response)
             },
             baseActivity()::showSpinner,

@@ -220,6 +220,7 @@ class AccountActivityDetailsFragment : Fragment() {
                 // After a successful upload, notifications are refreshed and the fragment leaves
                 // through the activity's back handling.
                 pinViewModel.getNotifications()
+                claimViewModel.uploadReceiptResult.forgetResult()
                 baseActivity(this).onBackPressed()
             },
             baseActivity(this)::showSpinner,
@@ -235,6 +236,7 @@ class AccountActivityDetailsFragment : Fragment() {
             {
                 // The flag lives in the companion object, so it is shared by all instances and
                 // outlives this view. The dialog depends on it and not on the result alone.
+                uploadViewModel.markAsIneligibleResult.forgetResult()
                 if (debugMode) {
                     baseActivity(this).showDialog(
                         MessageDialogFragment.newInstance(

@@ -78,10 +78,12 @@ class CardsFragment : Fragment (R.layout.fragment_cards) {
 		cards.cardItems.observe (viewLifecycleOwner, app.cards.CardsObserver(this, 0))
 
 		// A null result becomes an empty list. Cards are sorted by status, and each starts with no
-		// details and detailsLoaded false.
+		// details and detailsLoaded false. The rows are built once per result: a view built again
+		// keeps the rows and the details they got.
 		cards.cardsRequest.observe (
 			viewLifecycleOwner,
 			{
+				cards.cardsRequest.forgetResult()
 				(it ?: emptyList()).sortedWith(CardStatusComparator<Card>()).let { cardsList ->
 					cards.cardItems.value = cardsList.map { card -> CardItemViewModel(card, null, false) }
 				}
@@ -103,6 +105,7 @@ class CardsFragment : Fragment (R.layout.fragment_cards) {
 		observe (cards.settingsSignal) { cards.refresh() }
 
 		observe (cards.pinDialogSignal) {
+			cards.pinDialogSignal.forgetResult()
 			UiUtils.showMessageDialog (
 				this, it ?: "", getString (R.string.card_view_pin_title))
 		}

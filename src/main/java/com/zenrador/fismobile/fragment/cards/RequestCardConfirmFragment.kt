@@ -67,6 +67,7 @@ class RequestCardConfirmFragment : Fragment() {
         // The request sent, the cards screen shows the new card (as ClickDispatcher's confirm does).
         // (Only for a request sent from this screen: the shared model keeps an earlier result.)
         accountViewModel.cardRequest.observe(viewLifecycleOwner, onSuccess = {
+            accountViewModel.cardRequest.forgetResult()
             if (requested) app.common.NavigationUtils.navigate(this, R.id.cards_fragment, null, 4)
         }, onError = { app.common.NavigationUtils.baseActivity(this).handleError(it) })
     }

@@ -63,6 +63,8 @@ class ClaimReceiptFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The previous receipt's image is not shown again: loadReceipt() below publishes this one.
+        viewModel.receiptImageRequest.forgetResult()
         viewModel.receiptImageRequest.observe(
             viewLifecycleOwner,
             { receiptImage ->

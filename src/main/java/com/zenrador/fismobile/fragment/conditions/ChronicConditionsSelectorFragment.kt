@@ -79,7 +79,11 @@ class ChronicConditionsSelectorFragment : ConditionSelectorFragment() {
 
         viewModel.conditionsRequest.observe(
             viewLifecycleOwner,
-            { onboardingNavigator().goToNext(NavigationUtils.navController(this)) },
+            {
+                // Acted on once: Back to this question does not move on again.
+                viewModel.conditionsRequest.forgetResult()
+                onboardingNavigator().goToNext(NavigationUtils.navController(this))
+            },
             NavigationUtils.baseActivity(this)::showSpinner,
             NavigationUtils.baseActivity(this)::hideSpinner,
             { error ->

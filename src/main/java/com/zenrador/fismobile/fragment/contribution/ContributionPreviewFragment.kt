@@ -121,6 +121,7 @@ class ContributionPreviewFragment : Fragment() {
                 )
                 // Refresh notifications before leaving so they reflect the new contribution.
                 sharedViewModel.refresh()
+                viewModel.contributionStatus.forgetResult()
                 val navController = NavigationUtils.navigator(this)
                 AppRuntime.navigate(
                     navController, R.id.contribution_confirmation_fragment, null, null, 14

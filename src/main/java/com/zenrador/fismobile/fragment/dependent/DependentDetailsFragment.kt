@@ -89,6 +89,8 @@ class DependentDetailsFragment : Fragment() {
 
 
         viewModel.productRequest.observe(viewLifecycleOwner, {
+            // Acted on once: back from the editor, the issued card's dialog does not show again.
+            viewModel.productRequest.forgetResult()
             UiUtils.showOkDialog(this, message = R.string.dependent_card_issued)
 
             binding?.apply {

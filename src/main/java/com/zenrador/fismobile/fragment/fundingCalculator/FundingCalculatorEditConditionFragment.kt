@@ -123,6 +123,8 @@ class FundingCalculatorEditConditionFragment : ConditionSelectorFragment() {
         conditionViewModel.conditionsState.observe(
             viewLifecycleOwner,
             {
+                // Acted on once: the observer registered again after Back waits for a new save.
+                conditionViewModel.conditionsState.forgetResult()
                 getNavigationViewModel().submit(onboardingNavigator())
             },
             appRuntime()::showSpinner,

@@ -74,6 +74,7 @@ class ForgotUsernameFragment : Fragment() {
 
         viewModel.usernameRequest.observe(viewLifecycleOwner,
             {
+                viewModel.usernameRequest.forgetResult()
                 UiUtils.showOkDialog(
                     this, R.string.forgot_username_check_email, R.string.forgot_username_message_sent
                 ) {

@@ -81,6 +81,9 @@ class NorveLioPayFragment : Fragment() {
         }
 
         val activity = NavigationUtils.baseActivity(this)
+        // The form loaded for an earlier view (and its bank warning) is not shown again: the load
+        // below publishes this one.
+        viewModel.payFormModel.forgetResult()
         viewModel.payFormModel.observe(
             viewLifecycleOwner,
             { form ->

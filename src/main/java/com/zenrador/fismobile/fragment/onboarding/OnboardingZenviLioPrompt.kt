@@ -75,7 +75,11 @@ class OnboardingZenviLioPrompt : Fragment(R.layout.fragment_medicine_cabinet_pro
 		// participant data for the host activity.
 		zenviLioViewModelLazy.resetRequest.observe(
 			viewLifecycleOwner,
-			{ viewModelLazy.resetParticipantData(requireHostActivity()) },
+			{
+				// Acted on once: Back to this prompt does not move on again.
+				zenviLioViewModelLazy.resetRequest.forgetResult()
+				viewModelLazy.resetParticipantData(requireHostActivity())
+			},
 			requireAppRuntime()::showSpinner,
 			requireAppRuntime()::hideSpinner,
 			{

@@ -73,6 +73,7 @@ class AddMobilePhoneFragment : ConditionSelectorFragment() {
     viewModel.success.observe(
       viewLifecycleOwner,
       {
+        viewModel.success.forgetResult()
         // The add-success event type is sent only when the flow is not completed; otherwise it is
         // null.
         baseActivity().analytics().track(
@@ -93,6 +94,7 @@ class AddMobilePhoneFragment : ConditionSelectorFragment() {
         viewLifecycleOwner,
         {
           notificationCenterViewModel.clear()
+          notificationCenterViewModel.next.forgetResult()
           navigateTo(R.id.opportunity_add_mobile_phone_success_fragment)
         },
         onLoaded = baseActivity()::hideSpinner,

@@ -134,6 +134,9 @@ class ConfirmInsuranceProviderFragment : ConditionSelectorFragment() {
      * request runs.
      */
     override fun observeState() {
+        // Runs first on each view creation: a submit an earlier view already acted on (the graph's
+        // view model keeps it) does not move the flow on again, here or in onViewCreated.
+        viewModel.submitCarrierRequest.forgetResult()
         viewModel.submitCarrierRequest.observe(
             viewLifecycleOwner,
             {

@@ -181,7 +181,9 @@ class OpportunityViewAccountFragment : Fragment() {
             )
         })
 
-        // Update event observation
+        // Update event observation. Only an update made while this view shows is acted on: the
+        // withdrawal account editor already handled its save, so Back to this screen does not.
+        viewModel.profileEvents.forgetResult()
         viewModel.profileEvents.observe(viewLifecycleOwner, onSuccess = {
             it?.let {
                 // A null event is ignored. The dialog needs both the feature permission and
@@ -207,6 +209,8 @@ class OpportunityViewAccountFragment : Fragment() {
 
         // Update operation observation
         viewModel.profileUpdates.observe(viewLifecycleOwner, onSuccess = {
+            // Acted on once: a later view of this screen does not show the deleted state again.
+            viewModel.profileUpdates.forgetResult()
             updateAccountState(this, true)
             it?.let { viewModel.updateProfile(it) }
         }, onLoading = requireBaseActivity()::showSpinner, onCompleted = requireBaseActivity()::hideSpinner, onError = {

@@ -55,11 +55,37 @@ class EditProfileFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The form is filled here, before any view exists, so the binding created in onCreateView
-        // already shows the stored profile. It is filled again each time profileState emits.
+        // already shows the stored profile. It is filled again each time profileState emits a new
+        // profile.
         editProfileViewModel.populateForm(
             profileViewModel.currentProfile,
             resources.getStringArray(R.array.states)
         )
+        // The four callbacks are success, loading start, loading end and error. Each success fills
+        // the form again from the current profile. Observed for the fragment's life, not its
+        // view's, and loaded once here: the view rebuilt on Back from the code or method screens
+        // gets only a profile published meanwhile (a saved method), so unsaved edits stay.
+        profileViewModel.profileState.observe(
+            this,
+            { profileUser: ProfileUser? ->
+                editProfileViewModel.populateForm(
+                    profileViewModel.currentProfile,
+                    resources.getStringArray(R.array.states)
+                )
+                val profileForm = editProfileViewModel.form
+                profileForm.reimbursementMethod =
+                    profileUser?.reimbursementMethod ?: ReimbursementMethod.UNSPECIFIED
+                // Refresh the bindings of the reimbursement method
+                profileForm.notifyPropertyChanged(65)
+            },
+            baseActivity()::showSpinner,
+            baseActivity()::hideSpinner,
+            { executionError: ApiException? ->
+                baseActivity().handleApiError(executionError, null)
+            }
+        )
+        // After the observer is registered, so the profileState emission is not missed.
+        profileViewModel.loadData()
         // The flag defaults to false when the result lacks it, and only a true value leaves this
         // screen. launchWhenResumed holds the goBack until the fragment is resumed, because the
         // result can arrive while another destination is still on top.
@@ -167,27 +193,6 @@ class EditProfileFragment : Fragment() {
             goBack()
         }
         binding?.buttonSave?.setOnClickListener(ui.click.ClickHandler(7, this))
-        // The four callbacks are success, loading start, loading end and error. Each success fills
-        // the form again from the current profile.
-        profileViewModel.profileState.observe(
-            viewLifecycleOwner,
-            { profileUser: ProfileUser? ->
-                editProfileViewModel.populateForm(
-                    profileViewModel.currentProfile,
-                    resources.getStringArray(R.array.states)
-                )
-                val profileForm = editProfileViewModel.form
-                profileForm.reimbursementMethod =
-                    profileUser?.reimbursementMethod ?: ReimbursementMethod.UNSPECIFIED
-                // Refresh the bindings of the reimbursement method
-                profileForm.notifyPropertyChanged(65)
-            },
-            baseActivity()::showSpinner,
-            baseActivity()::hideSpinner,
-            { executionError: ApiException? ->
-                baseActivity().handleApiError(executionError, null)
-            }
-        )
         editProfileViewModel.profileState.observe(
             viewLifecycleOwner,
             { updatedUser: ProfileUser? ->
@@ -279,9 +284,6 @@ class EditProfileFragment : Fragment() {
         // space.
         binding?.directDepositSection?.visibility =
             if (profileViewModel.permissions.has(FeaturePermission.ViewDirectDepositInfo)) 0 else 8
-        // This runs last, after every observer is registered, so the profileState emission is not
-        // missed.
-        profileViewModel.loadData()
     }
 
     companion object {

@@ -127,6 +127,8 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
         changePasswordViewModel.userInfoRequest.observe(
             viewLifecycleOwner,
             { userInfo: TwoFaUserInfoResult? ->
+                // Acted on once: Back to this menu does not send the user forward again.
+                changePasswordViewModel.userInfoRequest.forgetResult()
                 settingsViewModel.moveToStep(CredentialsViewModel.LoginStep.CHALLENGE)
                 // Becomes null when no user info came back.
                 changePasswordViewModel.attemptCount = userInfo?.outTransition

@@ -156,6 +156,9 @@ class SignUpConfirmationFragment : Fragment() {
             }
         )
 
+        // The shared view model keeps the last sign-in (this screen's or the sign-in screen's):
+        // a rebuilt view must not navigate on it again.
+        authViewModel.loginRequest.forgetResult()
         authViewModel.loginRequest.observe(viewLifecycleOwner,
             onSuccess = { result ->
                 if (result != null) {

@@ -367,6 +367,7 @@ class TransactionDetailsFragment : Fragment() {
             {
                 // The confirmation dialog is shown only when
                 // AccountActivityDetailsFragment.debugMode is set.
+                transactionViewModel.markIneligibleRequest.forgetResult()
                 if (AccountActivityDetailsFragment.debugMode) {
                     val baseActivity = NavigationUtils.requireBaseActivity(this)
                     baseActivity.showDialog(

@@ -177,7 +177,9 @@ class ZenviLioFragment : ConditionSelectorFragment() {
         zenviLioViewModel.resetRequest.observe(
             viewLifecycleOwner,
             {
-                // The onboarding step completes only after a successful reset.
+                // The onboarding step completes only after a successful reset, once: Back to
+                // this screen does not complete it again.
+                zenviLioViewModel.resetRequest.forgetResult()
                 onboardingViewModel.completeStep(navController())
             },
             baseActivity()::showSpinner,

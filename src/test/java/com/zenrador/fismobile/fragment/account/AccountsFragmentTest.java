@@ -83,6 +83,18 @@ public class AccountsFragmentTest {
         assertEquals("https://hsastore.com/?utm_source=app&utm_medium=" + main.getString(R.string.utm_accounts), store.getDataString());
     }
 
+    /** The user info answering after the accounts: the store button still shows on the first visit. */
+    @Test
+    public void theStoreButtonShowsWhenTheUserInfoComesLast() throws Exception {
+        // A new process: no user info is known yet.
+        com.zenrador.fismobile.fragment.home.HomeFragment.shortUserInfo = null;
+        backend.delay("user/current/short", 1000);
+        ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
+        waitFor(() -> main.findViewById(R.id.home_view_accounts));
+        click(main, R.id.home_view_accounts);
+        waitFor(() -> main.findViewById(R.id.fab_settings) != null && main.findViewById(R.id.fab_settings).isShown());
+    }
+
     private static void selectTab(TabLayout tabs, int index) {
         tabs.getTabAt(index).view.performClick();
         ShadowLooper.idleMainLooper();

@@ -60,6 +60,21 @@ public class CardsFragmentTest {
         assertTrue(waitFor(() -> dialogShows(main.getString(R.string.card_view_pin_title)) && dialogShows("4821")));
     }
 
+    /** The PIN shows only when View PIN is tapped: not again when the list comes back from another screen. */
+    @Test
+    public void thePinShowsOnlyWhenAsked() throws Exception {
+        ActivityMain main = CardScreens.openCards();
+        CardScreens.clickOnCard(main, "John Smith ending in 1234", R.id.card_item_view_pin);
+        waitFor(() -> dialogShows("4821"));
+        LoginScreens.clickInDialog("OK");
+        CardScreens.clickOnCard(main, "Jane Smith ending in 4321", R.id.card_item_lost_stolen);
+        waitFor(() -> LoginScreens.current(main) instanceof ReportLostStolenCardFragment);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> LoginScreens.current(main) instanceof CardsFragment && LoginScreens.takesInput(main));
+        CardScreens.cardRow(main, "John Smith ending in 1234");
+        assertFalse(dialogShows("4821"));
+    }
+
     @Test
     public void anActiveCardOffersNoActivation() throws Exception {
         ActivityMain main = CardScreens.openCards();

@@ -48,6 +48,27 @@ public class ReportLostStolenCardFragmentTest {
         waitFor(() -> showsText(LoginScreens.rowReading(main.findViewById(R.id.cards_recycler), "John Smith ending in 1234", 10000), "Lost / stolen"));
     }
 
+    /** Left once with Back, the report screen asks about a replacement again; a card reported without one keeps "Issue new". */
+    @Test
+    public void theReplacementIsOfferedEachTime() throws Exception {
+        ActivityMain main = CardScreens.openCards();
+        CardScreens.clickOnCard(main, "John Smith ending in 1234", R.id.card_item_lost_stolen);
+        waitFor(() -> LoginScreens.current(main) instanceof ReportLostStolenCardFragment && LoginScreens.takesInput(main));
+        LoginScreens.click(main, R.id.report_card_cancel);
+        waitFor(() -> LoginScreens.current(main) instanceof CardsFragment);
+        CardScreens.clickOnCard(main, "John Smith ending in 1234", R.id.card_item_lost_stolen);
+        waitFor(() -> LoginScreens.current(main) instanceof ReportLostStolenCardFragment);
+        View screen = LoginScreens.current(main).requireView();
+        waitFor(() -> LoginScreens.takesInput(main) ? viewReading(screen, main.getString(R.string.request_card_confirm_no)) : null);
+        LoginScreens.click(main, R.id.report_card_button);
+        waitFor(() -> LoginScreens.current(main) instanceof CardsFragment);
+        waitFor(() -> showsText(LoginScreens.rowReading(main.findViewById(R.id.cards_recycler), "John Smith ending in 1234", 10000), "Lost / stolen"));
+        CardScreens.clickOnCard(main, "Jane Smith ending in 4321", R.id.card_item_lost_stolen);
+        waitFor(() -> LoginScreens.current(main) instanceof ReportLostStolenCardFragment);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        CardScreens.clickOnCard(main, "John Smith ending in 1234", R.id.card_item_issue_new);
+    }
+
     @Test
     public void aReportWithReissueAddsTheReplacementCard() throws Exception {
         ActivityMain main = CardScreens.openCards();
