@@ -59,19 +59,7 @@ public class ViewBeneficiariesFragmentTest {
     public void aDependentAddedAsBeneficiaryIsListed() throws Exception {
         ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
         openBeneficiaries(main);
-        click(main, R.id.second_action_button);
-        clickInDialog("Secondary");
-        waitFor(() -> main.getNavController().getCurrentDestination().getId() == R.id.add_beneficiary_fragment);
-        waitFor(() -> main.findViewById(R.id.dependents_button) != null);
-        click(main, R.id.dependents_button);
-        clickInDialog("Tom Smith");
-        // The picked dependent's profile fills the form, its birth date shown; the masked SSN and
-        // zip count once typed (see the report of issue 11).
-        waitFor(() -> ((TextView) main.findViewById(R.id.birth_date_text)).getText().length() > 0);
-        type(main, R.id.ssn_field, "123456783");
-        type(main, R.id.zip_field, "02110");
-        click(main, R.id.add_button);
-        View added = waitFor(() -> dialogWith("The beneficiary was added successfully."));
+        View added = addTomSmith(main);
         assertTrue(showsText(added, "Your changes were saved successfully."));
         ViewGroup list = reopen(main);
         waitFor(() -> shows(list, " Tom Smith", "Contingent:", "0%") && rows(list) == 4);
@@ -82,16 +70,7 @@ public class ViewBeneficiariesFragmentTest {
     public void addingAgainOpensAnEmptyForm() throws Exception {
         ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
         openBeneficiaries(main);
-        click(main, R.id.second_action_button);
-        clickInDialog("Secondary");
-        waitFor(() -> main.findViewById(R.id.dependents_button) != null);
-        click(main, R.id.dependents_button);
-        clickInDialog("Tom Smith");
-        waitFor(() -> ((TextView) main.findViewById(R.id.birth_date_text)).getText().length() > 0);
-        type(main, R.id.ssn_field, "123456783");
-        type(main, R.id.zip_field, "02110");
-        click(main, R.id.add_button);
-        waitFor(() -> dialogWith("The beneficiary was added successfully."));
+        addTomSmith(main);
         clickInDialog("OK");
         waitFor(() -> main.getNavController().getCurrentDestination().getId() != R.id.add_beneficiary_fragment);
 
@@ -226,6 +205,23 @@ public class ViewBeneficiariesFragmentTest {
             return null;
         });
         com.zenrador.fismobile.fragment.login.LoginScreens.press(button);
+    }
+
+    /** Add, Secondary, the dependent Tom Smith picked, his SSN and zip typed and Add pressed; returns the success dialog. */
+    private static View addTomSmith(ActivityMain main) throws InterruptedException {
+        click(main, R.id.second_action_button);
+        clickInDialog("Secondary");
+        waitFor(() -> main.getNavController().getCurrentDestination().getId() == R.id.add_beneficiary_fragment);
+        waitFor(() -> main.findViewById(R.id.dependents_button) != null);
+        click(main, R.id.dependents_button);
+        clickInDialog("Tom Smith");
+        // The picked dependent's profile fills the form, its birth date shown; the masked SSN and
+        // zip count once typed (see the report of issue 11).
+        waitFor(() -> ((TextView) main.findViewById(R.id.birth_date_text)).getText().length() > 0);
+        type(main, R.id.ssn_field, "123456783");
+        type(main, R.id.zip_field, "02110");
+        click(main, R.id.add_button);
+        return waitFor(() -> dialogWith("The beneficiary was added successfully."));
     }
 
     /** Leaves the account for home and opens its beneficiaries again. */

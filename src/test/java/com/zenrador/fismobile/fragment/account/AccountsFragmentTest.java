@@ -18,6 +18,7 @@ import com.zenrador.fismobile.repository.model.account.AccountsFilterType;
 import com.flexsave.fismobile.R;
 import com.google.android.material.tabs.TabLayout;
 import com.zenrador.fismobile.activity.ActivityMain;
+import com.zenrador.fismobile.fragment.home.HomeFragment;
 import com.zenrador.fismobile.fragment.login.LoginScreens;
 
 import org.junit.After;
@@ -87,7 +88,7 @@ public class AccountsFragmentTest {
     @Test
     public void theStoreButtonShowsWhenTheUserInfoComesLast() throws Exception {
         // A new process: no user info is known yet.
-        com.zenrador.fismobile.fragment.home.HomeFragment.shortUserInfo = null;
+        HomeFragment.shortUserInfo = null;
         backend.delay("user/current/short", 1000);
         ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
         waitFor(() -> main.findViewById(R.id.home_view_accounts));
