@@ -97,12 +97,11 @@ public class InvestmentsFragmentTest {
         ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
         openHomeAccount(main, 0);
         openAccountMenuPage(main, "Investments");
-        View link = waitFor(() -> {
+        waitFor(() -> {
             View view = main.findViewById(R.id.transfer_to_investments);
-            return view != null && view.isShown() ? view : null;
+            return view != null && view.isShown();
         });
-        link.performClick();
-        ShadowLooper.idleMainLooper();
+        click(main, R.id.transfer_to_investments);
         waitFor(() -> main.getNavController().getCurrentDestination().getId() == R.id.transfer_to_investment_fragment);
         waitFor(() -> showsText(main.findViewById(R.id.available_cash_text), "Available cash: $2,450.75"));
         return main;
