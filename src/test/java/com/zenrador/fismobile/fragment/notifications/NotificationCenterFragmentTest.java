@@ -3,6 +3,7 @@ package com.zenrador.fismobile.fragment.notifications;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.click;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.rowReading;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.showsText;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.takesInput;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
 
 import android.view.View;
@@ -42,7 +43,7 @@ public class NotificationCenterFragmentTest {
         waitFor(() -> row(main, "Your claim was approved") != null && row(main, "Low balance alert") != null
                 && row(main, "Add your e-mail address") != null && row(main, "Add a mobile phone") != null);
         click(main, R.id.radio_unread);
-        waitFor(() -> row(main, "Low balance alert") == null && row(main, "Your claim was approved") != null);
+        waitFor(() -> row(main, "Low balance alert") == null && row(main, "Your claim was approved") != null && takesInput(main));
         row(main, "Your claim was approved").performClick();
         waitFor(() -> showsText(main.getWindow().getDecorView(), "Your claim for Green Family Clinic was approved and paid."));
         main.onBackPressed();

@@ -3,6 +3,7 @@ package com.zenrador.fismobile.fragment.opportunities;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.click;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.dialogShows;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.showsText;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.takesInput;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.type;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.viewReading;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
@@ -40,7 +41,7 @@ public class AddEmailAddressFragmentTest {
     @Test
     public void addingAnEmailCompletesTheOpportunityAndAWrongFormIsRefused() throws Exception {
         ActivityMain main = openNotificationCenter();
-        waitFor(() -> row(main, "Add your e-mail address") != null);
+        waitFor(() -> row(main, "Add your e-mail address") != null && takesInput(main));
         row(main, "Add your e-mail address").performClick();
         waitFor(() -> shown(main, R.id.email_input));
         type(main, R.id.email_input, "amy.jones@example");

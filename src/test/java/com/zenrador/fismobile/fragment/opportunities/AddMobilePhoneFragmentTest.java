@@ -3,6 +3,7 @@ package com.zenrador.fismobile.fragment.opportunities;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.click;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.dialogShows;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.showsText;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.takesInput;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.type;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.viewReading;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
@@ -40,7 +41,7 @@ public class AddMobilePhoneFragmentTest {
     @Test
     public void addingAPhoneCompletesTheOpportunityAndAWrongFormIsRefused() throws Exception {
         ActivityMain main = openNotificationCenter();
-        waitFor(() -> row(main, "Add a mobile phone") != null);
+        waitFor(() -> row(main, "Add a mobile phone") != null && takesInput(main));
         row(main, "Add a mobile phone").performClick();
         waitFor(() -> shown(main, R.id.phone_input));
         type(main, R.id.phone_input, "555-12");

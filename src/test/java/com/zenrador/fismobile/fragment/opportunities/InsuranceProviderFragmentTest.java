@@ -2,6 +2,7 @@ package com.zenrador.fismobile.fragment.opportunities;
 
 import static com.zenrador.fismobile.fragment.login.LoginScreens.click;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.rowReading;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.takesInput;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.viewReading;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
 import static com.zenrador.fismobile.fragment.notifications.NotificationCenterFragmentTest.openNotificationCenter;
@@ -68,7 +69,7 @@ public class InsuranceProviderFragmentTest {
     /** Opens the insurance opportunity from the bell and waits for the carriers. */
     private static ActivityMain openInsuranceProvider() throws Exception {
         ActivityMain main = openNotificationCenter();
-        waitFor(() -> row(main, "Add your health insurance") != null);
+        waitFor(() -> row(main, "Add your health insurance") != null && takesInput(main));
         row(main, "Add your health insurance").performClick();
         waitFor(() -> carrier(main, "Aetna") != null);
         return main;

@@ -3,6 +3,7 @@ package com.zenrador.fismobile.fragment.opportunities;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.click;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.current;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.showsText;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.takesInput;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.type;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
 import static com.zenrador.fismobile.fragment.notifications.NotificationCenterFragmentTest.row;
@@ -93,7 +94,7 @@ public class OpportunityAccountFragmentTest {
         waitFor(() -> main.findViewById(R.id.home_notifications_button) != null);
         click(main, R.id.home_notifications_button);
         ShadowLooper.idleMainLooper();
-        waitFor(() -> row(main, "Set up direct deposit") != null);
+        waitFor(() -> row(main, "Set up direct deposit") != null && takesInput(main));
         row(main, "Set up direct deposit").performClick();
         ShadowLooper.idleMainLooper();
         waitFor(() -> current(main) instanceof OpportunitySelectCodeDeliveryFragment);

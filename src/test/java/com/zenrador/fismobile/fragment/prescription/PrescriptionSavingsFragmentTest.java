@@ -2,6 +2,7 @@ package com.zenrador.fismobile.fragment.prescription;
 
 import static com.zenrador.fismobile.fragment.login.LoginScreens.click;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.showsText;
+import static com.zenrador.fismobile.fragment.login.LoginScreens.takesInput;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
 import static com.zenrador.fismobile.fragment.notifications.NotificationCenterFragmentTest.openNotificationCenter;
 import static com.zenrador.fismobile.fragment.notifications.NotificationCenterFragmentTest.row;
@@ -40,7 +41,7 @@ public class PrescriptionSavingsFragmentTest {
     @Test
     public void showsTheSavingAndDialsThePharmacy() throws Exception {
         ActivityMain main = openNotificationCenter();
-        waitFor(() -> row(main, "Save on Lipitor 20 mg tablet") != null);
+        waitFor(() -> row(main, "Save on Lipitor 20 mg tablet") != null && takesInput(main));
         row(main, "Save on Lipitor 20 mg tablet").performClick();
         View screen = main.getWindow().getDecorView();
         waitFor(() -> showsText(screen, main.getString(R.string.prescription_savings_use_card_generic_pharmacy))
