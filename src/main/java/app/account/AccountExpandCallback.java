@@ -12,21 +12,21 @@ public final class AccountExpandCallback implements AccountCardView.ExpandCallba
     public final AccountInfo accountInfo;
 
     /**
-     * The stored flag is always the opposite of the reported state. Reporting true stores false,
-     * and reporting false stores true.
+     * The stored flag always matches the reported state. Reporting true stores true,
+     * and reporting false stores false.
      */
     public AccountExpandCallback(AccountInfo accountInfo) {
         this.accountInfo = accountInfo;
     }
 
     /**
-     * Inverts the given state and stores it in the associated [AccountInfo].
+     * Stores the given state in the associated [AccountInfo].
      *
      * @param isExpanded The expanded state reported by the account view.
      */
     @Override
     public final void onExpandedChanged(boolean isExpanded) {
-        // Store the inverted expanded state in the account information.
-        accountInfo.setExpanded(!isExpanded);
+        // Store the expanded state in the account information.
+        accountInfo.setExpanded(isExpanded);
     }
 }
