@@ -1,6 +1,7 @@
 package app.account;
 
 import android.annotation.SuppressLint;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,8 @@ import concat.TextJoiner;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Adapter for RecyclerView that manages the beneficiaries list
@@ -56,6 +59,8 @@ public final class BeneficiariesAdapter extends RecyclerView.Adapter<AccountView
      * Whether a touched row's allocation input takes focus in touch mode; the same as isEnabled.
      */
     public final boolean isAlloc;
+    // The percentage watcher currently attached to each input
+    private final Map<EditText, TextWatcher> percentWatchers = new WeakHashMap<>();
 
     /**
      * @param fragment The parent [ViewBeneficiariesFragment] that hosts this adapter
@@ -192,7 +197,12 @@ public final class BeneficiariesAdapter extends RecyclerView.Adapter<AccountView
         HolderTouchListener touchListener = new HolderTouchListener(this, position, holder);
         EditText percentInput = binding.percentInput;
         percentInput.setOnTouchListener(touchListener);
-        percentInput.addTextChangedListener(new PercentageTextWatcher(this, position));
+        TextWatcher percentWatcher = new PercentageTextWatcher(this, position);
+        TextWatcher previousWatcher = percentWatchers.put(percentInput, percentWatcher);
+        if (previousWatcher != null) {
+            percentInput.removeTextChangedListener(previousWatcher);
+        }
+        percentInput.addTextChangedListener(percentWatcher);
     }
 
     /**
