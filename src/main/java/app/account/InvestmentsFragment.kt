@@ -103,11 +103,11 @@ class InvestmentsFragment : Fragment() {
 
                     val colorSpace = investmentFieldsLayout.resources.getIntArray(R.array.investments_chart_color_space)
 
-                    // Sorted ascending by market value, and only the first five feed the chart.
+                    // Sorted descending by market value, and only the first five feed the chart.
                     val entries = investments.investments
                         .sortedWith(
                             Comparator { o1, o2 ->
-                                o1.marketValue.compareTo(o2.marketValue)
+                                o2.marketValue.compareTo(o1.marketValue)
                             }
                         )
                         .take(5)
