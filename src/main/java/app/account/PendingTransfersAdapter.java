@@ -63,7 +63,7 @@ public final class PendingTransfersAdapter extends RecyclerView.Adapter {
         Double totalDepositAmount;
         // A missing transfer or a null amount leaves formatCurrency null.
         String formatCurrency = (apiPendingTransferResponse == null || (totalDepositAmount = apiPendingTransferResponse.getTotalDepositAmount()) == null) ? null : CurrencyFormats.formatCurrency(totalDepositAmount);
-        textView.setText(String.valueOf(formatCurrency));
+        textView.setText(formatCurrency);
         Context context = this.context;
         String string = context.getString(R.string.accounts_info_date_requested);
         Intrinsics.checkNotNullExpressionValue(string, "myContext.getString(R.st\u2026unts_info_date_requested)");
