@@ -356,7 +356,7 @@ class ViewBeneficiariesFragment : Fragment() {
             it.beneficiariesList.adapter = BeneficiariesAdapter(this)
             // Opens the add screen in non-edit mode with no beneficiary preselected.
             it.addButton.setOnClickListener { getActionHandler(this) }
-            it.visibilityToggle.setOnClickListener { schedule(this) }
+            it.visibilityToggle.setOnClickListener { toggleAccountNumberVisibility() }
         }
 
         binding?.firstActionButton?.setOnClickListener(BeneficiariesActionListener(this, 0))
