@@ -108,9 +108,9 @@ abstract class AccountActivityFragment : Fragment() {
   /** Show the user the receipt they are adding, from either a camera, document browser, or image picker */
   private fun showReceipt(item: AccountActivityItem, imageUri: Uri, fromImage: Boolean, isDocument: Boolean) {
     val type: String? = context?.contentResolver?.getType(imageUri)
-    // && binds tighter than ||, so camera and document results always take the bitmap path. The
-    // MIME checks apply only to the image picker.
-    if (!fromImage || type != null && type.startsWith("image")) {
+    // && binds tighter than ||, so camera results always take the bitmap path. The MIME checks
+    // apply to the document and image pickers.
+    if (isDocument || type != null && type.startsWith("image")) {
       setPreviewMode(true, false)
       var bitmap = MediaStore.Images.Media.getBitmap(appRuntime.contentResolver, imageUri);
       // Only the camera launcher passes isDocument = true, so only camera captures are cropped.
@@ -201,9 +201,8 @@ abstract class AccountActivityFragment : Fragment() {
         requiredActions.add(AccountActivityAction.HISTORICAL_ACTIVITY)
       }
 
-      // The menu is rebuilt only when the item count changes. A different set of actions with the
-      // same count keeps the old items.
-      if (requiredActions.size != menuView.menuItems.size) {
+      // The menu is rebuilt only when the set of actions changes.
+      if (requiredActions != menuView.menuItems.map { it.value }) {
         menuView.setItems(true, requiredActions.map { MenuItem(it.titleRes, it.iconRes, it) })
       }
     }
