@@ -333,7 +333,7 @@ val SearchEmployeeResponse.isOtpViaSmsOnly: Boolean
             if (!mobileNumber.isNullOrBlank() || !phone.isNullOrBlank()) return true
         }
         // Without SMS-only, the result is true only when there is no contact info.
-        return if (empeOtpViaSMSOnly || !hasContactInfo) false else true
+        return if (empeOtpViaSMSOnly || hasContactInfo) false else true
     }
 
 private fun getPatientResponsibility(model: ExpenseDetails): Double {
