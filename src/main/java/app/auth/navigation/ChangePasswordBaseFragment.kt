@@ -98,10 +98,9 @@ abstract class ChangePasswordBaseFragment : Fragment() {
             override fun afterTextChanged(s: Editable?) {
                 // A null Editable counts as empty.
                 val text = s ?: SpannableStringBuilder()
-                // The flag only moves from false to true. Clearing the field afterwards does not
-                // reset it.
-                if (!changePasswordViewModel.isPasswordFilled.get() && text.isNotEmpty()) {
-                    changePasswordViewModel.isPasswordFilled.set(true)
+                // The flag follows the field, so clearing the field resets it.
+                if (changePasswordViewModel.isPasswordFilled.get() != text.isNotEmpty()) {
+                    changePasswordViewModel.isPasswordFilled.set(text.isNotEmpty())
                 }
             }
 
@@ -137,7 +136,7 @@ abstract class ChangePasswordBaseFragment : Fragment() {
         loginViewModel.resendSignal.observe(viewLifecycleOwner, {
             loginViewModel.setEmailEnabled(false)
             val viewModel = loginViewModel
-            val password = changePasswordViewModel.username.get() ?: ""
+            val password = binding?.passwordInput?.text?.toString() ?: ""
             // The follow-up request runs in the view model's scope and reports through
             // dismissSignal, observed below.
             viewModel.dismissSignal.loadInScope(viewModel.viewModelScope, SubmitPasswordCoroutine(viewModel, password, null))
