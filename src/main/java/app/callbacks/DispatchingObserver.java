@@ -535,7 +535,7 @@ public final class DispatchingObserver implements Observer {
                             fieldY = current.shippingAddressWrapper.getY();
                         }
 
-                        scrollView.smoothScrollTo(0, MathKt.roundToInt(y + fieldY));
+                        scrollView.smoothScrollTo(0, MathKt.roundToInt(y));
                         return;
                     }
 
