@@ -61,7 +61,7 @@ public final class ConsumableLiveData<T> extends MutableLiveData<T> {
     @Override
     public final void removeObserver(Observer<? super T> observer) {
         // Does nothing for an observer never registered here or whose wrapper has been collected.
-        WeakReference<SingleConsumeObserver<T>> weakReference = this.observerMap.get(observer);
+        WeakReference<SingleConsumeObserver<T>> weakReference = this.observerMap.remove(observer);
         if (weakReference != null) {
             SingleConsumeObserver<T> singleConsumeObserver = weakReference.get();
             if (singleConsumeObserver != null) {
