@@ -121,7 +121,12 @@ public final class ObservableSet<T> extends Observable implements Set<T>, KMutab
 
     public boolean retainAll(Collection<? extends Object> collection) {
         Intrinsics.checkNotNullParameter(collection, "elements");
-        return this.delegate.retainAll(collection);
+        boolean retainAll = this.delegate.retainAll(collection);
+        if (retainAll) {
+            setChanged();
+            notifyObservers();
+        }
+        return retainAll;
     }
 
     public final Object[] toArray() {
