@@ -38,7 +38,7 @@ public final class PasswordMaskTransformation extends PasswordTransformationMeth
 
         @Override
         public final CharSequence subSequence(int startIndex, int endIndex) {
-            return this.source.subSequence(startIndex, endIndex);
+            return this.masked.subSequence(startIndex, endIndex);
         }
     }
 
