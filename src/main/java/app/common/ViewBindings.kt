@@ -48,10 +48,21 @@ fun <S : String?> ObservableField<S>.bindText(view: EditText?) {
             }
         })
         // A value set on the field afterwards (e.g. a form filled from a picked record) shows too.
-        field.addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
+        val callback = object : androidx.databinding.Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
                 val text = field.get().orEmpty()
                 if (text != editText.text.toString()) editText.setText(text)
+            }
+        }
+        field.addOnPropertyChangedCallback(callback)
+        // Listens only while the view is attached, so a recreated view does not keep the old one.
+        editText.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                field.addOnPropertyChangedCallback(callback)
+                callback.onPropertyChanged(field, 0)
+            }
+            override fun onViewDetachedFromWindow(v: View) {
+                field.removeOnPropertyChangedCallback(callback)
             }
         })
     }
@@ -92,9 +103,20 @@ private fun bindCents(view: EditText, source: Observable, read: () -> Long?, wri
             show(cents)
         }
     })
-    source.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+    val callback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
             show(read())
+        }
+    }
+    source.addOnPropertyChangedCallback(callback)
+    // Listens only while the view is attached, so a recreated view does not keep the old one.
+    view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            source.addOnPropertyChangedCallback(callback)
+            show(read())
+        }
+        override fun onViewDetachedFromWindow(v: View) {
+            source.removeOnPropertyChangedCallback(callback)
         }
     })
 }
