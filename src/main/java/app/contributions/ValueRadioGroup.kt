@@ -49,9 +49,13 @@ class ValueRadioGroup @JvmOverloads constructor(
 
     /** Checks the button of [value]; a value not offered (yet) unchecks all until it is. */
     fun setSelectedValue(value: Any?) {
-        selectedValue = value
         val index = values.indexOf(value)
-        if (index >= 0) check(getChildAt(index).id) else clearCheck()
+        if (index >= 0) {
+            check(getChildAt(index).id)
+        } else {
+            selectedValue = value
+            clearCheck()
+        }
     }
 
     /** [listener] gets the value of every button the user or [setSelectedValue] checks. */
