@@ -78,13 +78,13 @@ public final class AccountDatesBinding extends BaseAccountDatesBinding {
 			Context context = getRoot().getContext();
 			// The plan start and end dates, each in medium format, fill the string's two arguments
 			// in that order.
-			datesText = context.getString(R.string.add_dependents_account_dates,
+			datesText = account == null ? null : context.getString(R.string.add_dependents_account_dates,
 					DateFormatter.formatMedium(account.getPlanStartDate()),
 					DateFormatter.formatMedium(account.getPlanEndDate()));
 			if (accountDirty != 0L) {
 				dirtyFlags |= enabled ? 0x8L : 0x4L;
 			}
-			displayHeader = account.getDisplayHeader();
+			displayHeader = account == null ? null : account.getDisplayHeader();
 			typefaceStyle = enabled ? "bold" : "normal";
 		} else {
 			enabled = false;
