@@ -53,6 +53,8 @@ public final class FragmentHsaContributionsAccountFormBinding extends ViewDataBi
 	/** Saves an edited account (the submit button serves new ones). */
 	public final Button saveButton;
 	public HsaAccountFormViewModel mViewModel;
+	private ValidatedField<String> mRoutingField;
+	private Observable.OnPropertyChangedCallback mRoutingCallback;
 
 	static {
 		VIEW_IDS.put(R.id.scroll_view, 1);
@@ -92,6 +94,21 @@ public final class FragmentHsaContributionsAccountFormBinding extends ViewDataBi
 		this.saveButton = (Button) bindings[13];
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
+		root.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+			@Override
+			public void onViewAttachedToWindow(View v) {
+				if (mRoutingField != null) {
+					mRoutingField.touchedFlag.addOnPropertyChangedCallback(mRoutingCallback);
+				}
+			}
+
+			@Override
+			public void onViewDetachedFromWindow(View v) {
+				if (mRoutingField != null) {
+					mRoutingField.touchedFlag.removeOnPropertyChangedCallback(mRoutingCallback);
+				}
+			}
+		});
 		invalidateAll();
 	}
 
@@ -120,14 +137,22 @@ public final class FragmentHsaContributionsAccountFormBinding extends ViewDataBi
 	/** The form's view model; the fragment reads the fields from it, the routing error follows its routing field. */
 	public void setViewModel(HsaAccountFormViewModel viewModel) {
 		this.mViewModel = viewModel;
+		if (mRoutingField != null) {
+			mRoutingField.touchedFlag.removeOnPropertyChangedCallback(mRoutingCallback);
+			mRoutingField = null;
+		}
 		if (viewModel != null) {
 			final ValidatedField<String> routing = viewModel.getState().getRoutingField();
-			routing.touchedFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+			mRoutingCallback = new Observable.OnPropertyChangedCallback() {
 				@Override
 				public void onPropertyChanged(Observable sender, int propertyId) {
 					routingErrorView.setVisibility(routing.touchedFlag.get() && !routing.isValid() ? View.VISIBLE : View.GONE);
 				}
-			});
+			};
+			mRoutingField = routing;
+			if (getRoot().isAttachedToWindow()) {
+				routing.touchedFlag.addOnPropertyChangedCallback(mRoutingCallback);
+			}
 			saveButton.setVisibility(viewModel.getHsaContributionAccount() != null ? View.VISIBLE : View.GONE);
 		}
 	}
