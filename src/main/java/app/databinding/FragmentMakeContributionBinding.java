@@ -40,6 +40,12 @@ public final class FragmentMakeContributionBinding extends ViewDataBinding {
 	}
 
 	public void setViewModel(ContributionsViewModel viewModel) {
+		ContributionsViewModel previous = this.mViewModel;
+		if (previous != null) {
+			previous.getMakeContribution().getAccount().removeOnPropertyChangedCallback(rebind);
+			previous.getMakeContribution().getWithdrawalAccount().removeOnPropertyChangedCallback(rebind);
+			previous.getMakeContribution().getContributionDate().removeOnPropertyChangedCallback(rebind);
+		}
 		this.mViewModel = viewModel;
 		// The labels follow the chosen account, the account drawn from and the date.
 		if (viewModel != null) {

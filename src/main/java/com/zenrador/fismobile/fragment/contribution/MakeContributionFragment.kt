@@ -85,7 +85,9 @@ class MakeContributionFragment : Fragment() {
 
     override fun onDestroyView() {
         // The binding is dropped with the view so it is not held past the view lifecycle. Every
-        // use below is null-safe for this reason.
+        // use below is null-safe for this reason. Unsetting its view model drops the callbacks
+        // the shared view model holds on the binding.
+        binding?.viewModel = null
         binding = null
         super.onDestroyView()
     }
