@@ -167,6 +167,10 @@ public class FragmentSignInBinding extends ViewDataBinding {
 			if (username != null && !username.equals(String.valueOf(usernameInput.getText()))) {
 				usernameInput.setText(username);
 			}
+			String password = viewModel.password.get();
+			if (password != null && !password.equals(String.valueOf(passwordInput.getText()))) {
+				passwordInput.setText(password);
+			}
 			if (rememberUserCheck.isChecked() != viewModel.rememberUser.get()) {
 				rememberUserCheck.setChecked(viewModel.rememberUser.get());
 			}
