@@ -108,7 +108,7 @@ public final class ViewBeneficiariesItemBinding extends ItemBeneficiaryBinding {
 	@Override
 	public final void invalidateAll() {
 		synchronized (this) {
-			mDirtyFlags = 1L;
+			mDirtyFlags = 3L;
 		}
 		requestRebind();
 	}
