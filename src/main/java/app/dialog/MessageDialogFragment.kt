@@ -51,7 +51,9 @@ open class MessageDialogFragment : BaseDialogFragment() {
             this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    handleBack()
+                    if (isCancelable) {
+                        handleBack()
+                    }
                 }
             }
         )
