@@ -12,6 +12,7 @@ import com.flexsave.fismobile.R;
 public final class CurrencyItemViewHolder extends FilterItemViewHolder {
     public final HorizontalLabeledContainerView containerView;
     public final CurrencyEditTextView currencyView;
+    private CurrencyTextWatcher textWatcher;
 
     public CurrencyItemViewHolder(View view) {
         super(view);
@@ -24,14 +25,19 @@ public final class CurrencyItemViewHolder extends FilterItemViewHolder {
         CurrencyItem currencyItem = (CurrencyItem) filterItem;
         this.containerView.setLabel(currencyItem.title);
         Object obj = currencyItem.value;
-        // Only a Double value is written into the field; null or any other type leaves the field
-        // unset.
+        // Only a Double value is written into the field; null or any other type clears the field.
         Double amount = obj instanceof Double ? (Double) obj : null;
         CurrencyEditTextView currencyEditTextView = this.currencyView;
+        if (this.textWatcher != null) {
+            currencyEditTextView.removeTextChangedListener(this.textWatcher);
+        }
         if (amount != null) {
             currencyEditTextView.setValue(amount.doubleValue());
+        } else {
+            currencyEditTextView.setText("");
         }
-        currencyEditTextView.addTextChangedListener(new CurrencyTextWatcher(currencyItem, this));
+        this.textWatcher = new CurrencyTextWatcher(currencyItem, this);
+        currencyEditTextView.addTextChangedListener(this.textWatcher);
         // IME action 5 (next) while another item follows, 6 (done) on the last item;
         // SearchEditorActionListener acts on 5 only.
         currencyEditTextView.setImeOptions(hasNextItem ? 5 : 6);
