@@ -47,11 +47,13 @@ public final class DateItemViewHolder extends FilterItemViewHolder {
         DateItem dateItem = (DateItem) filterItem;
         this.containerView.setLabel(dateItem.title);
         Object obj = dateItem.value;
-        // Only a Date value is shown; any other value leaves the text unset.
+        // Only a Date value is shown; any other value clears the text.
         Date date = obj instanceof Date ? (Date) obj : null;
         if (date != null) {
             LocalDate localDate = DateFormatter.toLocalDate(date);
             this.textView.setText(DateFormats.formatter.format(localDate));
+        } else {
+            this.textView.setText("");
         }
         this.arrowView.setOnClickListener(new ClickHandler(29, this));
         Object obj2 = dateItem.value;
