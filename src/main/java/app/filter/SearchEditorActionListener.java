@@ -11,6 +11,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         View focusSearch;
         // 5 is EditorInfo.IME_ACTION_NEXT and 130 is View.FOCUS_DOWN; any other action returns
         // false.
-        return actionId == 5 && (focusSearch = textView.focusSearch(130)) != null && !focusSearch.requestFocus(130);
+        return actionId == 5 && (focusSearch = textView.focusSearch(130)) != null && focusSearch.requestFocus(130);
     }
 }
