@@ -12,6 +12,7 @@ import com.flexsave.fismobile.R;
 public final class TextItemViewHolder extends FilterItemViewHolder {
     public final HorizontalLabeledContainerView containerView;
     public final EditText inputView;
+    private TextItemWatcher watcher;
 
     public TextItemViewHolder(View view) {
         super(view);
@@ -24,14 +25,20 @@ public final class TextItemViewHolder extends FilterItemViewHolder {
         TextItem textItem = (TextItem) filterItem;
         this.containerView.setLabel(textItem.title);
         Object obj = textItem.value;
-        // Only a String value is put into the field; otherwise the field text is left unset.
+        // Only a String value is put into the field; otherwise the field text is cleared.
         String str = obj instanceof String ? (String) obj : null;
         EditText editText = this.inputView;
+        if (this.watcher != null) {
+            editText.removeTextChangedListener(this.watcher);
+        }
         if (str != null) {
             editText.setText(str);
+        } else {
+            editText.setText("");
         }
         // IME action 5 (next) while more items follow, 6 (done) on the last item.
         editText.setImeOptions(hasNextItem ? 5 : 6);
-        editText.addTextChangedListener(new TextItemWatcher(textItem));
+        this.watcher = new TextItemWatcher(textItem);
+        editText.addTextChangedListener(this.watcher);
     }
 }
