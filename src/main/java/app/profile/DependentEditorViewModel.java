@@ -154,16 +154,16 @@ public final class DependentEditorViewModel extends app.viewmodel.KoinAndroidVie
     public final void updateButtonState() {
         ButtonState state = buttonState.getValue();
         if (state != null) {
-            boolean enabled = true;
+            boolean enabled = false;
             if (form.shippingRequired) {
                 if (form.isIdentityComplete()) {
                     java.lang.String shippingState = form.shippingState;
                     if (shippingState != null && shippingState.length() != 0) {
-                        enabled = false;
+                        enabled = true;
                     }
                 }
             } else {
-                enabled = !form.isIdentityComplete();
+                enabled = form.isIdentityComplete();
             }
             state.enabled = enabled;
             // enabled is a plain field, so views bound to the button only see the new value after
@@ -394,7 +394,7 @@ public final class DependentEditorViewModel extends app.viewmodel.KoinAndroidVie
         
         @androidx.annotation.StringRes()
         public final int getInitialErrorRes() {
-            return !initial.getValidity("NOT_BLANK").get() ? R.string.dependent_editor_error_initial_invalid_digits
+            return !initial.getValidity("ALLOWED_SYMBOLS_TAG").get() ? R.string.dependent_editor_error_initial_invalid_digits
                     : R.string.empty;
         }
         
