@@ -138,7 +138,7 @@ public final class EditDependentObserver implements Observer {
                                 // fieldY stays 0 and only the section's Y is used.
                                 FragmentEditDependentBinding current = fragment.binding;
                                 if (current != null) {
-                                    View field = current.nestedSection;
+                                    View field = current.nestedFirstField;
                                     if (field != null) {
                                         fieldY = field.getY();
                                     }
