@@ -73,7 +73,7 @@ class ReceiptUploader(
         val stream = ctx.contentResolver.openInputStream(path)
 
         // A missing stream leaves the bytes null
-        val bytes = if (stream != null) {
+        val bytes = if (stream != null) stream.use {
 
             val buffer = ByteArrayOutputStream()
             var nRead: Int
@@ -90,7 +90,7 @@ class ReceiptUploader(
             null
         }
 
-        val base64image = Base64.encodeToString(bytes, Base64.DEFAULT)
+        val base64image = bytes?.let { Base64.encodeToString(it, Base64.DEFAULT) }
 
         val image = base64image ?: throw ApiException("Unable to load bitmap")
 
