@@ -54,6 +54,9 @@ public final class TextTask implements Runnable {
 		if (!start.isEmpty()) {
 			editText.setText(start);
 		}
+		if (value == null ? !start.isEmpty() : !start.equals(value.toString())) {
+			valueHolder.set(start);
+		}
 		editText.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
