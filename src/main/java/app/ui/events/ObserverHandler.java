@@ -175,7 +175,7 @@ public final class ObserverHandler implements Observer {
                         }
                     }
                     if (alertCount != null) {
-                        int unreadCount = state.getUnreadCount();
+                        int unreadCount = state != null ? state.getUnreadCount() : 0;
                         // Counts above 999 are capped, so 1500 unread shows as "999" and 42 shows
                         // as "42".
                         alertCount.setText(String.valueOf(unreadCount > 999 ? 999 : unreadCount));
