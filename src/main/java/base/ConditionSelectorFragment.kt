@@ -211,6 +211,7 @@ abstract class ConditionSelectorFragment : Fragment() {
             origin = originScreen
             currentStep = null
             skipped = false
+            completedSteps.clear()
         }
 
         fun setSkipFlag() {
