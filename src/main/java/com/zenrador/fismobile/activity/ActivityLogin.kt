@@ -189,7 +189,7 @@ class ActivityLogin : AppRuntime<ActivityLoginBinding>(R.layout.activity_login) 
         landingImages =
             assets?.let { asset ->
                 (asset.list("landing") ?: arrayOf<String>()).asList().sortedBy { it }.take(3).map {
-                    Drawable.createFromStream(asset.open("landing/$it"), null)
+                    asset.open("landing/$it").use { stream -> Drawable.createFromStream(stream, null) }
                 }
             } ?: emptyList()
         // Must run before onResume, which reads inAppUpdate.
