@@ -145,6 +145,7 @@ class AccountMenuFragment : Fragment() {
 
         binding?.run {
             accountMenuPager.let {
+                it.unregisterOnPageChangeCallback(pageChangeListener)
                 val pagerAdapter =
                     AccountPagerAdapter(
                         childFragmentManager,
@@ -214,6 +215,7 @@ class AccountMenuFragment : Fragment() {
             offscreenPageLimit = 10
             val index = getActions().indexOf(action)
             setCurrentItem(index, false)
+            unregisterOnPageChangeCallback(pageChangeListener)
             registerOnPageChangeCallback(pageChangeListener)
 
             getActions().getOrNull(this.currentItem)?.resId?.let {
