@@ -165,10 +165,10 @@ class AccountsFragment : Fragment(R.layout.fragment_accounts) {
                 fabOption2Params.gravity = Gravity.END
 
                 fabMenu?.fabOption2?.layoutParams = fabOption2Params
+                HomeFragment.fabExpanded = true
             }
-            // Both flags are set after either branch, so they do not depend on which branch ran.
+            // fabShown is set after either branch, so it does not depend on which branch ran.
             HomeFragment.fabShown = true
-            HomeFragment.fabExpanded = true
             updateFabIcons()
         } else {
             if (HomeFragment.fabCompact) {
@@ -342,7 +342,7 @@ class AccountsFragment : Fragment(R.layout.fragment_accounts) {
 
         // Arguments are the success handler, the spinner show and hide callbacks, and the error
         // handler.
-        sharedViewModel.fsaStoreRequest.observe(this, {
+        sharedViewModel.fsaStoreRequest.observe(viewLifecycleOwner, {
             sharedViewModel.fsaStoreUrl?.let { url ->
                 getMainActivity(this).showShopDialog(
                     "https://$url",
@@ -359,7 +359,7 @@ class AccountsFragment : Fragment(R.layout.fragment_accounts) {
             )
         })
 
-        sharedViewModel.hsaStoreRequest.observe(this, {
+        sharedViewModel.hsaStoreRequest.observe(viewLifecycleOwner, {
             sharedViewModel.hsaStoreUrl?.let { url ->
                 getMainActivity(this).showShopDialog(
                     "https://$url",
