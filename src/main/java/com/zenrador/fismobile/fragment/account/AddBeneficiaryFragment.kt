@@ -253,7 +253,7 @@ class AddBeneficiaryFragment : Fragment() {
             viewModel.form.address1.text.set(beneficiary?.addr1)
             viewModel.form.address2.text.set(beneficiary?.addr2)
             viewModel.form.city.text.set(beneficiary?.city)
-            viewModel.form.setState(beneficiary?.state!!)
+            viewModel.form.setState(beneficiary?.state ?: "")
             viewModel.form.zip.text.set(beneficiary?.zip)
             // When editing, the SSN field cannot take focus or show a cursor, so it cannot be
             // typed into.
