@@ -66,13 +66,13 @@ class HistoricalTaxFormsFragment : Fragment(), ReAssociatedTaxFormAdapter.OnDocu
         backPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // Keep the current selection in the saved state before navigating back
-                findNavController().currentBackStackEntry?.savedStateHandle?.set(
+                findNavController().previousBackStackEntry?.savedStateHandle?.set(
                     "SPINNER_POSITION",
                     selectedSpinnerPosition
                 )
                 // Both writes must come before popBackStack. After the pop, currentBackStackEntry
                 // points to a different entry.
-                findNavController().currentBackStackEntry?.savedStateHandle?.set(
+                findNavController().previousBackStackEntry?.savedStateHandle?.set(
                     "SELECTED_ACC_FLEX_ACC_ID",
                     selectedFlexAccId
                 )
