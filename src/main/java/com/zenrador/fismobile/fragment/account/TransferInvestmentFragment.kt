@@ -76,10 +76,14 @@ class TransferInvestmentFragment : Fragment() {
                 },
             appRuntime(this)::showSpinner,
             appRuntime(this)::hideSpinner,
-            { appRuntime(this).showMessage(null, it?.errorResponse?.description!!) }
+            {
+                val description = it?.errorResponse?.description
+                if (description != null) appRuntime(this).showMessage(null, description)
+                else appRuntime(this).showError(it, null)
+            }
         )
 
-        viewModel.accounts.observeRequest(this,
+        viewModel.accounts.observeRequest(viewLifecycleOwner,
             {
                 binding?.run {
                     // The refreshed list must contain the account from the arguments, matched by
