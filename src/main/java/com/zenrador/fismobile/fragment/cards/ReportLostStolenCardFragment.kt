@@ -131,17 +131,18 @@ class ReportLostStolenCardFragment : Fragment() {
         })
 
         // The observer above is registered first, so this load's spinner and result reach it.
-        if (canReissue) {
+        if (featureFlags.isEnabled(FeaturePermission.RequestNewCard) && canReissue) {
             reissueViewModel.loadReissueText()
         }
 
 
         // On success, leave the screen and refresh the shared reissue model so the previous screen
-        // sees the change. Errors are only logged.
+        // sees the change. Errors are shown and logged.
         cardViewModel.reportLostStolenRequest.observe(viewLifecycleOwner, {
             baseActivity().onBackPressed()
             reissueViewModel.refresh()
         }, onInProgress = baseActivity()::showSpinner, onComplete = baseActivity()::hideSpinner, onError = { apiException ->
+            baseActivity().handleError(apiException, null)
             logError(
                     ErrorMessageBuilder.build(
                             baseActivity(),
