@@ -191,8 +191,8 @@ class MakeContributionFragment : Fragment() {
         accountViewModel.accounts.load(viewLifecycleOwner, onComplete = { accounts: List<Account>? ->
             viewModel.makeContribution.run {
                 // Max-out info selects the account whose flex key matches, if any. It also sets
-                // the year and prefills the prior-year amount, falling back to the current-year
-                // amount.
+                // the year and prefills the amount for that year, with the prior year falling back
+                // to the current-year amount.
                 navArgs.maxOutAccountInfo?.let { largePayment ->
                     accounts?.let { accounts ->
                         accounts.firstOrNull { account ->
@@ -209,7 +209,8 @@ class MakeContributionFragment : Fragment() {
                     else PendingContributionYearEnumeration.PREVIOUS_YEAR
 
                     contributionAmount.amount.set(
-                        largePayment.priorYearAmount ?: largePayment.currentYearAmount)
+                        if (largePayment.isCurrentYear) largePayment.currentYearAmount
+                        else largePayment.priorYearAmount ?: largePayment.currentYearAmount)
                 }
 
                 // When selection is enabled, only HSA accounts with at least one external account
