@@ -43,6 +43,8 @@ class CheckEligibilityFragment : Fragment() {
     }
     var binding: CheckEligibilityBinding? = null
 
+    private val analyzerExecutor = Executors.newSingleThreadExecutor()
+
     /**
      * Does nothing without camera permission, so calls made before the permission is granted are
      * harmless.
@@ -78,10 +80,10 @@ class CheckEligibilityFragment : Fragment() {
 
             // Bind barcode scanner
             val imageAnalysis = ImageAnalysis.Builder().build()
-            // Each call creates a new single-thread executor, so analysis runs off the main
+            // A single-thread executor shared by every call, so analysis runs off the main
             // thread.
             imageAnalysis.setAnalyzer(
-                Executors.newSingleThreadExecutor(),
+                analyzerExecutor,
                 BarcodeAnalyzer(this)
             )
             try {
@@ -131,6 +133,11 @@ class CheckEligibilityFragment : Fragment() {
         // through safe calls.
         binding = null
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        analyzerExecutor.shutdown()
+        super.onDestroy()
     }
 
     override fun onPause() {
