@@ -135,6 +135,8 @@ class SignInUsersFragment : Fragment() {
                     // spaces never matches.
                     if (username == getTrimmedOrEmpty(viewModel.username)) {
                         holder.binding.currentUserBadge.visibility = View.VISIBLE
+                    } else {
+                        holder.binding.currentUserBadge.visibility = View.GONE
                     }
                     holder.binding.root.setOnClickListener(
                         UserRowClickListener(2, this, username, holder)
