@@ -61,7 +61,7 @@ class MessageSettingsFragment : ConditionSelectorFragment() {
 
         binding?.addButton?.setOnClickListener {
             navController().navigate(
-                MessageSettingsFragmentDirections.actionMessageSettingsFragmentToEditMobileNumberFragment()
+                MessageSettingsFragmentDirections.actionMessageSettingsFragmentToEditMobileFragment()
             )
         }
 
