@@ -204,16 +204,16 @@ class NorveLioFragment : Fragment() {
 						// previous rows with the new ones.
 						val oldSections = it.sections.toList()
 						it.items = items
-						// Each date's items are followed by a header row for that date
+						// Each date's header row is followed by that date's items
 						val sectioned = items.groupBy { transaction ->
 							transaction.serviceStartDate?.let { date -> DateFormats.serviceDateFormat.format(date) }
 						}.flatMap { (dateTransaction, dayTransactions) ->
-							dayTransactions.map { item -> ActivitySectionHeader(item = item) } + listOf(
+							listOf(
 								ActivitySectionHeader(
 									text = dateTransaction,
 									style = R.style.Text_AccountActivitySection
 								)
-							)
+							) + dayTransactions.map { item -> ActivitySectionHeader(item = item) }
 						}.toList()
 
 						it.sections = sectioned
