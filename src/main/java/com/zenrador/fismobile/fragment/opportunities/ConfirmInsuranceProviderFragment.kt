@@ -130,22 +130,24 @@ class ConfirmInsuranceProviderFragment : ConditionSelectorFragment() {
     }
 
     /**
-     * On any successful submit the onboarding step is completed, with the spinner shown while the
-     * request runs.
+     * During onboarding a successful submit completes the onboarding step, with the spinner shown
+     * while the request runs.
      */
     override fun observeState() {
         // Runs first on each view creation: a submit an earlier view already acted on (the graph's
         // view model keeps it) does not move the flow on again, here or in onViewCreated.
         viewModel.submitCarrierRequest.forgetResult()
-        viewModel.submitCarrierRequest.observe(
-            viewLifecycleOwner,
-            {
-                onboardingFlow().completeStep(navController())
-            },
-            ConfirmShowSpinnerRef(baseActivity()),
-            ConfirmHideSpinnerRef(baseActivity()),
-            { error: ApiException -> baseActivity().handleApiException(error, null) }
-        )
+        if (isOnboarding) {
+            viewModel.submitCarrierRequest.observe(
+                viewLifecycleOwner,
+                {
+                    onboardingFlow().completeStep(navController())
+                },
+                ConfirmShowSpinnerRef(baseActivity()),
+                ConfirmHideSpinnerRef(baseActivity()),
+                { error: ApiException -> baseActivity().handleApiException(error, null) }
+            )
+        }
     }
 
 }
