@@ -69,7 +69,7 @@ class OpportunitiesFragment : Fragment() {
         binding?.recyclerView?.adapter =
             OpportunityAdapter(viewModel, radius, requireContext())
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // The help-section handlers are re-registered on each emission so they report the
             // latest count and score. A null summary is still tracked and formatted, with null
             // values.
