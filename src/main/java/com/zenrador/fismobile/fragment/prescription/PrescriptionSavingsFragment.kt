@@ -113,6 +113,7 @@ public class PrescriptionSavingsFragment : Fragment() {
     @JvmStatic
     fun callPharmacy(fragment: PrescriptionSavingsFragment, pharmacy: PrescriptionPharmacy?) {
       val number: String? = pharmacy?.phone
+      if (number.isNullOrBlank()) return
       fragment.appRuntime().tracker().trackEvent(ObserverAction.CALL_PHARMACY, PrescriptionSavingsEvent(
           fragment.opportunityViewModel.state.value?.selectedDrug?.id,
           fragment.opportunityViewModel.state.value?.price(),
