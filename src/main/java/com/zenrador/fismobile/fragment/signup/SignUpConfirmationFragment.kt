@@ -106,6 +106,7 @@ class SignUpConfirmationFragment : Fragment() {
         formViewModel.userUpdateRequest.observe(
             viewLifecycleOwner,
             onSuccess = {
+                appRuntime.hideSpinner()
                 navController().popBackStack()
             },
             onStart = appRuntime::showSpinner,
