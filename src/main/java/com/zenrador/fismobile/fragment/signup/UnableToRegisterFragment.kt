@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.signup
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -103,9 +104,13 @@ class UnableToRegisterFragment : Fragment() {
 
     binding?.linkContactEmail?.setOnClickListener {
       // ACTION_SENDTO with a mailto URI offers only apps that handle e-mail.
-      startActivity(
-        Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + getString(R.string.contact_us_email)))
-      )
+      try {
+        startActivity(
+          Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + getString(R.string.contact_us_email)))
+        )
+      } catch (e: ActivityNotFoundException) {
+        // No app on the device handles e-mail, so the tap does nothing.
+      }
     }
 
     // Tapping the phone number opens the dialer with it.
