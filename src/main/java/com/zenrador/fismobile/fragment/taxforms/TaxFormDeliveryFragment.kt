@@ -78,7 +78,7 @@ class TaxFormDeliveryFragment : Fragment() {
         viewModel.financialInformationTaxFormsResponse.observe(viewLifecycleOwner) {
             // Only the first form in the response sets currentTaxFormId and currentAccount. A null
             // list leaves both unchanged.
-            it.data?.get(INITIAL_INDEX)?.let { taxForm ->
+            it.data?.getOrNull(INITIAL_INDEX)?.let { taxForm ->
                 viewModel.currentTaxFormId = taxForm.documentId
                 viewModel.currentAccount = taxForm.accountNumber
             }
