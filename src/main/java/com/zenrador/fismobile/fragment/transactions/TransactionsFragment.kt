@@ -76,6 +76,7 @@ class TransactionsFragment : Fragment() {
     override fun onDestroyView() {
         // The dialog is tied to the view and is rebuilt in onViewCreated.
         listSubscription = null
+        binding = null
         super.onDestroyView()
     }
 
