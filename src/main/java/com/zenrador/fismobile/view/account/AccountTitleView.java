@@ -26,6 +26,7 @@ public final class AccountTitleView extends LinearLayout {
     public final AccountTitleViewBinding binding;
     /** Expands (checked) or collapses the title; CheckChangeHandler's title branch. */
     public final CompoundButton.OnCheckedChangeListener checkedChangeListener = new CheckChangeHandler(2, this);
+    private final ExpandTitleListener expandTitleListener;
 
     public AccountTitleView(Context context) {
         this(context, null);
@@ -49,7 +50,19 @@ public final class AccountTitleView extends LinearLayout {
         binding = new ViewBinding(this, title, expandCheckbox);
         expandCheckbox.setOnCheckedChangeListener(checkedChangeListener);
         // Before each draw the checkbox is shown only when the title is cut off or expanded.
-        getViewTreeObserver().addOnPreDrawListener(new ExpandTitleListener(this));
+        expandTitleListener = new ExpandTitleListener(this);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().addOnPreDrawListener(expandTitleListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnPreDrawListener(expandTitleListener);
+        super.onDetachedFromWindow();
     }
 
     public void setTitle(CharSequence text) {
