@@ -76,6 +76,7 @@ abstract class DependentEditorFragment : Fragment() {
         val views = binding ?: return
         val selection = navigation ?: AccountSelection().also { navigation = it }
         views.accountsList.removeAllViews()
+        views.container.visibility = if (selection.items.isEmpty()) View.GONE else View.VISIBLE
         accounts.forEach { account ->
             views.accountsList.addView(CheckBox(requireContext()).apply {
                 text = account.accountName
