@@ -382,7 +382,7 @@ class ClickHandler(val kind: Int, val owner: Any) : View.OnClickListener {
 
                 val summarySectionBinding = parent.binding
 
-                if (parent.expanded) {
+                if (!parent.expanded) {
                     summarySectionBinding.summarySectionDetails.visibility = View.VISIBLE
                     summarySectionBinding.expandArrow.setImageResource(R.drawable.ic_arrow_up)
                 } else {
