@@ -32,6 +32,17 @@ class SectionedActivityAdapter(private val context: Context) : RecyclerView.Adap
 
     class RowHolder(val title: TextView, val detail: TextView, root: View) : RecyclerView.ViewHolder(root)
 
+    private val plainTitle by lazy { TextView(context) }
+
+    private fun resetTitleAppearance(title: TextView) {
+        title.setTextColor(plainTitle.textColors)
+        title.setLinkTextColor(plainTitle.linkTextColors)
+        title.setHintTextColor(plainTitle.hintTextColors)
+        title.typeface = plainTitle.typeface
+        title.setTextSize(TypedValue.COMPLEX_UNIT_PX, plainTitle.textSize)
+        title.transformationMethod = plainTitle.transformationMethod
+    }
+
     override fun getItemCount(): Int = sections.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowHolder {
@@ -53,11 +64,13 @@ class SectionedActivityAdapter(private val context: Context) : RecyclerView.Adap
         val item = row.item
         if (item != null) {
             holder.title.text = item.description ?: item.statusDescription
+            resetTitleAppearance(holder.title)
             holder.title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
             holder.detail.text = item.amounts.total?.let { NumberFormat.getCurrencyInstance(Locale.US).format(it) }
             holder.itemView.setOnClickListener { onItemClick?.invoke(item) }
         } else {
             holder.title.text = row.text
+            resetTitleAppearance(holder.title)
             if (row.style != 0) TextViewCompat.setTextAppearance(holder.title, row.style)
             holder.detail.text = null
             holder.itemView.setOnClickListener(ClickHandler(21, this, row))
