@@ -48,9 +48,9 @@ public final class ZenviLioActionClickListener implements View.OnClickListener {
                     boolean onboardingMode = zenviLioFragment.getZenviLioViewModel().onboardingMode.get();
                     List<Prescription> prescriptions = drugParticipant.getPrescriptions();
                     // A null prescription list counts as empty. The Yes/No dialog appears only
-                    // when the participant has at least one prescription and onboarding mode is
+                    // when the participant has no prescriptions and onboarding mode is
                     // on. In every other case the screen refreshes straight away.
-                    if (!((Collection) (prescriptions == null ? EmptyList.INSTANCE : prescriptions)).isEmpty() && onboardingMode) {
+                    if (((Collection) (prescriptions == null ? EmptyList.INSTANCE : prescriptions)).isEmpty() && onboardingMode) {
                         AppRuntime<?> runtime = NavigationUtils.getRuntime(zenviLioFragment);
                         int defaultChoice = AlertDialogFragment.DEFAULT_CHOICE;
                         String message = zenviLioFragment.getString(R.string.onboarding_medicine_cabinet_no_prescriptions_confirm);
