@@ -54,6 +54,20 @@ public class ViewBeneficiariesFragmentTest {
                 && shows(list, " Robert Smith", "Contingent:", "100%") && rows(list) == 3);
     }
 
+    /** Job 41: the eye beside the HSA's number shows it whole, then masks it again, on the same screen. */
+    @Test
+    public void theEyeShowsAndMasksTheAccountNumber() throws Exception {
+        ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
+        openBeneficiaries(main);
+        TextView number = main.findViewById(R.id.account_number);
+        waitFor(() -> "******3456".contentEquals(number.getText()));
+        click(main, R.id.visibility_toggle);
+        waitFor(() -> "7000123456".contentEquals(number.getText()));
+        assertTrue(main.getNavController().getCurrentDestination().getId() != R.id.add_beneficiary_fragment);
+        click(main, R.id.visibility_toggle);
+        waitFor(() -> "******3456".contentEquals(number.getText()));
+    }
+
     /** Job 42: a dependent picked on the add screen becomes a contingent beneficiary. */
     @Test
     public void aDependentAddedAsBeneficiaryIsListed() throws Exception {

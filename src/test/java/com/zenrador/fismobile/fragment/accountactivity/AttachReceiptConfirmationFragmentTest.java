@@ -93,6 +93,14 @@ public class AttachReceiptConfirmationFragmentTest {
     }
 
     @Test
+    public void attachesAPdfPickedAsADocumentToACardSwipe() throws Exception {
+        ActivityMain main = pickReceipt("CVS Pharmacy", pdf(), DOCUMENT);
+        // The PDF shows in the PDF preview, not decoded as an image.
+        assertTrue(main.findViewById(R.id.pdf_view).isShown());
+        uploadAndConfirm(main);
+    }
+
+    @Test
     public void attachesAPdfFromACardSwipesDetails() throws Exception {
         ActivityMain main = ActivityScreens.openActivity();
         ActivityScreens.clickRow(main, "CVS Pharmacy");

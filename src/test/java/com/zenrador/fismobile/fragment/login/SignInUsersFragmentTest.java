@@ -3,6 +3,7 @@ package com.zenrador.fismobile.fragment.login;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.click;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.type;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 
@@ -50,6 +51,8 @@ public class SignInUsersFragmentTest {
         type(login, R.id.username_input, "someone.else");
         click(login, R.id.saved_usernames_button);
         View row = waitFor(() -> LoginScreens.rowReading(login.findViewById(R.id.users_list), "jsmith"));
+        // The name typed is someone else's, so jsmith's row is not marked as the current user.
+        assertFalse(row.findViewById(R.id.current_user_badge).isShown());
         row.performClick();
 
         waitFor(() -> login.getNavController().getCurrentDestination().getId() == R.id.sign_in_fragment);
