@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Job 30: the activity's Reimburse opens the web claims portal, whose frame points at the portal page. */
+/** The activity's Reimburse opens the web claims portal, whose frame points at the portal page. */
 @RunWith(RobolectricTestRunner.class)
 public class ClaimsPortalFragmentTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 25: home's menu opens the drawer; Shop → FSA Store → a store → Yes opens that store's link. */
+/** Home's menu opens the drawer; Shop → FSA Store → a store → Yes opens that store's link. */
 @RunWith(RobolectricTestRunner.class)
 public class SideMenuStoreTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 37: the HSA's CONTRIBUTIONS page shows this and last year's totals from the stand-in's ledger. */
+/** The HSA's CONTRIBUTIONS page shows this and last year's totals from the stand-in's ledger. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountContributionsFragmentTest {
 

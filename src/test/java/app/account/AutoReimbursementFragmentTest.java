@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 22: turning on paying the provider automatically (auto-reimbursement) is still on after
+ * Turning on paying the provider automatically (auto-reimbursement) is still on after
  * leaving and coming back; so is the auto-payment choice, saved either way.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 24: the HSA's HSA advance page shows the advance's figures. */
+/** The HSA's HSA advance page shows the advance's figures. */
 @RunWith(RobolectricTestRunner.class)
 public class HsaAdvanceFragmentTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 21: the HSA's investments page, its transfer to investments, the pending transfer it lists, and the portal. */
+/** The HSA's investments page, its transfer to investments, the pending transfer it lists, and the portal. */
 @RunWith(RobolectricTestRunner.class)
 public class InvestmentsFragmentTest {
 

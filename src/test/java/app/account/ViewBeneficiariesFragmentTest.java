@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 41-43: an HSA's beneficiaries, adding one, changing the split and deleting one. */
+/** An HSA's beneficiaries, adding one, changing the split and deleting one. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewBeneficiariesFragmentTest {
 
@@ -45,7 +45,7 @@ public class ViewBeneficiariesFragmentTest {
         backend.stop();
     }
 
-    /** Job 41. */
+    /** The tab lists the primary and contingent beneficiaries with their shares. */
     @Test
     public void theTabListsPrimaryAndContingentBeneficiaries() throws Exception {
         ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
@@ -54,7 +54,7 @@ public class ViewBeneficiariesFragmentTest {
                 && shows(list, " Robert Smith", "Contingent:", "100%") && rows(list) == 3);
     }
 
-    /** Job 41: the eye beside the HSA's number shows it whole, then masks it again, on the same screen. */
+    /** The eye beside the HSA's number shows it whole, then masks it again, on the same screen. */
     @Test
     public void theEyeShowsAndMasksTheAccountNumber() throws Exception {
         ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
@@ -68,7 +68,7 @@ public class ViewBeneficiariesFragmentTest {
         waitFor(() -> "******3456".contentEquals(number.getText()));
     }
 
-    /** Job 42: a dependent picked on the add screen becomes a contingent beneficiary. */
+    /** A dependent picked on the add screen becomes a contingent beneficiary. */
     @Test
     public void aDependentAddedAsBeneficiaryIsListed() throws Exception {
         ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
@@ -79,7 +79,7 @@ public class ViewBeneficiariesFragmentTest {
         waitFor(() -> shows(list, " Tom Smith", "Contingent:", "0%") && rows(list) == 4);
     }
 
-    /** Job 42: once a beneficiary is added and its dialog's OK pressed, Add opens an empty form with no dialog. */
+    /** Once a beneficiary is added and its dialog's OK pressed, Add opens an empty form with no dialog. */
     @Test
     public void addingAgainOpensAnEmptyForm() throws Exception {
         ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
@@ -96,7 +96,7 @@ public class ViewBeneficiariesFragmentTest {
         assertTrue(((TextView) main.findViewById(R.id.birth_date_text)).getText().length() == 0);
     }
 
-    /** Job 42, a new person: the form refuses a missing state, then the picked one is sent. */
+    /** A new person: the form refuses a missing state, then the picked one is sent. */
     @Test
     public void aNewPersonAddedAsBeneficiaryIsListed() throws Exception {
         ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
@@ -126,7 +126,7 @@ public class ViewBeneficiariesFragmentTest {
         waitFor(() -> shows(list, " Lee Park", "Primary:", "0%") && rows(list) == 4);
     }
 
-    /** Job 43: the split changed to 100/0 and the 0% beneficiary deleted stay so after coming back. */
+    /** The split changed to 100/0 and the 0% beneficiary deleted stay so after coming back. */
     @Test
     public void aChangedSplitAndADeletedBeneficiaryStay() throws Exception {
         ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
@@ -230,7 +230,7 @@ public class ViewBeneficiariesFragmentTest {
         click(main, R.id.dependents_button);
         clickInDialog("Tom Smith");
         // The picked dependent's profile fills the form, its birth date shown; the masked SSN and
-        // zip count once typed (see the report of issue 11).
+        // zip count once typed.
         waitFor(() -> ((TextView) main.findViewById(R.id.birth_date_text)).getText().length() > 0);
         type(main, R.id.ssn_field, "123456783");
         type(main, R.id.zip_field, "02110");

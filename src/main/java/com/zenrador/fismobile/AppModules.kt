@@ -228,7 +228,7 @@ object AppModules {
         viewModelDefinition { pharmacysearch.PharmacySearchViewModel(get()) }
         // The side menu's Send Feedback screen (messages area).
         viewModelDefinition { feedback.FeedbackViewModel(get()) }
-        // The prescription savings opportunity's screen (job 81).
+        // The prescription savings opportunity's screen.
         viewModelDefinition { savings.OpportunityViewModel() }
         single { FeatureFlags(get()) }
         single { ClaimProvider(requireNotNull(application.apiClient?.session).claimsService) }

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** Job 94: a help link (the interest options' Learn more) opens ActivityWebView with the app's page. */
+/** A help link (the interest options' Learn more) opens ActivityWebView with the app's page. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityWebViewTest {
 

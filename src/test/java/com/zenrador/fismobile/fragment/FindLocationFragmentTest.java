@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 93: a participant whose TPA offers location tracking and who has not chosen yet is asked after sign-in; Submit saves the choice and goes home. */
+/** A participant whose TPA offers location tracking and who has not chosen yet is asked after sign-in; Submit saves the choice and goes home. */
 @RunWith(RobolectricTestRunner.class)
 public class FindLocationFragmentTest {
 

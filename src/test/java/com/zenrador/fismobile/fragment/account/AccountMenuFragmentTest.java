@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 20: a home account card opens the account's details hub on its DETAILS tab with the coverage
+ * A home account card opens the account's details hub on its DETAILS tab with the coverage
  * period and the account's interval trackers; a tracker tells how much of its limit is used.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 19: from home, the accounts screen lists the accounts and its tabs filter them by plan year;
+ * From home, the accounts screen lists the accounts and its tabs filter them by plan year;
  * for a user with store partner ids it shows the store button, whose HSA store option opens the store.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 27: an activity row opens the item's details with its amounts; a card swipe under review is marked ineligible. */
+/** An activity row opens the item's details with its amounts; a card swipe under review is marked ineligible. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountActivityDetailsFragmentTest {
 

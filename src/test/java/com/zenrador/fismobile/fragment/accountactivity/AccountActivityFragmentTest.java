@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 26: the side menu's account activity lists this year's items, a filter narrows them, the historical list has last year's. */
+/** The side menu's account activity lists this year's items, a filter narrows them, the historical list has last year's. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountActivityFragmentTest {
 

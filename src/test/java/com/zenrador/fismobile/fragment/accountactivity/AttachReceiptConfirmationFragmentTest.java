@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 28: a receipt image picked with the document picker or from the gallery is attached to a card
+ * A receipt image picked with the document picker or from the gallery is attached to a card
  * swipe and shows on the item. The picker and the gallery are the device's: the test hands the
  * picked image back through the activity result their launchers read (a plain stand-in for the
  * picker app), and the app reads it as a device's MediaStore would ({@link DeviceMediaStore}).

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 29: an expense eligible for reimbursement is marked as paid from the activity list, or from its details and undone there. */
+/** An expense eligible for reimbursement is marked as paid from the activity list, or from its details and undone there. */
 @RunWith(RobolectricTestRunner.class)
 public class MarkAsPaidFragmentTest {
 

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 63: the scheduled payments from the side menu's account activity; cancelling one removes it. */
+/** The scheduled payments from the side menu's account activity; cancelling one removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class BillPayListFragmentTest {
 

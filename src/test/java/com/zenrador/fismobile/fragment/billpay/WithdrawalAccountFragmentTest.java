@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 64: bill pay's withdrawal account (mdoe, who signs in with a code), changed after a two-step code. */
+/** Bill pay's withdrawal account (mdoe, who signs in with a code), changed after a two-step code. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawalAccountFragmentTest {
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 32–34: the cards screen lists the cards with their status, activates a new card (only a new one), shows a PIN. */
+/** The cards screen lists the cards with their status, activates a new card (only a new one), shows a PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class CardsFragmentTest {
 

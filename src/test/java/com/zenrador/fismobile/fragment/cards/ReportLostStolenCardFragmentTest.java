@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 35: report a card lost or stolen from its row; the report screen shows the reissue text; a replacement can be ordered with it. */
+/** Report a card lost or stolen from its row; the report screen shows the reissue text; a replacement can be ordered with it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportLostStolenCardFragmentTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 36: a lost card's "Issue new" leads through the account choice and the confirmation to the new card in the list. */
+/** A lost card's "Issue new" leads through the account choice and the confirmation to the new card in the list. */
 @RunWith(RobolectricTestRunner.class)
 public class RequestCardFragmentTest {
 

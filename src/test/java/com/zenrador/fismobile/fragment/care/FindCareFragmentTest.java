@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import com.zenrador.fismobile.fragment.login.LoginScreens;
 
-/** Jobs 73 and 74: Find Care from the side menu, a specialty search, the search form's pickers, results and a provider's details. */
+/** Find Care from the side menu, a specialty search, the search form's pickers, results and a provider's details. */
 @RunWith(RobolectricTestRunner.class)
 public class FindCareFragmentTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 38: a contribution (amount, date, preview, confirm) raises this year's total on the CONTRIBUTIONS page. */
+/** A contribution (amount, date, preview, confirm) raises this year's total on the CONTRIBUTIONS page. */
 @RunWith(RobolectricTestRunner.class)
 public class MakeContributionFragmentTest {
 

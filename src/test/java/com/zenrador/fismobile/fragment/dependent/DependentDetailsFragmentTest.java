@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 44 and 46: a dependent's details with their accounts and card, removing and editing a dependent. */
+/** A dependent's details with their accounts and card, removing and editing a dependent. */
 @RunWith(RobolectricTestRunner.class)
 public class DependentDetailsFragmentTest {
 
@@ -38,7 +38,7 @@ public class DependentDetailsFragmentTest {
         backend.stop();
     }
 
-    /** Job 44. */
+    /** The details show the dependent's accounts and card, and Remove takes the dependent off. */
     @Test
     public void detailsShowAccountsAndCardAndRemoveTakesTheDependentOff() throws Exception {
         ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
@@ -58,7 +58,7 @@ public class DependentDetailsFragmentTest {
         waitFor(() -> rowReading(list, "Tom Smith") == null && list.getChildCount() == 1);
     }
 
-    /** Job 46: a changed city is what the editor shows when opened again. */
+    /** A changed city is what the editor shows when opened again. */
     @Test
     public void anEditedDependentKeepsTheChange() throws Exception {
         ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
@@ -70,7 +70,7 @@ public class DependentDetailsFragmentTest {
             return field != null && "Boston".contentEquals(field.getText()) ? field : null;
         });
         com.zenrador.fismobile.fragment.login.LoginScreens.typeInto(city, "Cambridge");
-        // The masked phone and zips count once typed (see the report of issue 11).
+        // The masked phone and zips count once typed.
         type(main, R.id.DependentEditPhone, "5551112222");
         type(main, R.id.DependentEditZip, "02110");
         type(main, R.id.DependentEditZipShipping, "02110");

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import com.zenrador.fismobile.fragment.login.LoginScreens;
 
-/** Job 75: Drug Prices from the side menu; a drug's NDC number lists its price at each pharmacy, cheapest first. */
+/** Drug Prices from the side menu; a drug's NDC number lists its price at each pharmacy, cheapest first. */
 @RunWith(RobolectricTestRunner.class)
 public class DrugSearchFragmentTest {
 

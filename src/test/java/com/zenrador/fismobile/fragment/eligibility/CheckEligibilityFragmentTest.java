@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 85: Check Eligibility from the side menu; a scanned barcode is looked up. The device's camera
+ * Check Eligibility from the side menu; a scanned barcode is looked up. The device's camera
  * is the host's: a scan comes in as BarcodeAnalyzer hands it on (CallbackDispatcher kind 15).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import com.zenrador.fismobile.fragment.login.LoginScreens;
 
-/** Job 86: Eligible Expenses from the side menu lists what the participant's plans pay for, by plan and search text. */
+/** Eligible Expenses from the side menu lists what the participant's plans pay for, by plan and search text. */
 @RunWith(RobolectricTestRunner.class)
 public class EligibleExpensesFragmentTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 83: a family member added from the funding calculator is listed there and raises the estimate; the member's inputs out of range. */
+/** A family member added from the funding calculator is listed there and raises the estimate; the member's inputs out of range. */
 @RunWith(RobolectricTestRunner.class)
 public class FundingCalculatorAddDependentFragmentTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import com.zenrador.fismobile.fragment.login.LoginScreens;
 
-/** Jobs 82 and 84: the funding calculator's one-year estimate, which grows by a condition's cost when one is recorded for a family member and falls by it when it is taken off. */
+/** The funding calculator's one-year estimate, which grows by a condition's cost when one is recorded for a family member and falls by it when it is taken off. */
 @RunWith(RobolectricTestRunner.class)
 public class FundingCalculatorFragmentTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 77: the medicine cabinet's done button shows the prescription savings card with the participant's member id. */
+/** The medicine cabinet's done button shows the prescription savings card with the participant's member id. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodBuySavingCardFragmentTest {
 

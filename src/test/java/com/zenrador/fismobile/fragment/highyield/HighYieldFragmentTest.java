@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 23: opting the HSA in to high-yield interest leads to the accounts, and the choice is kept. */
+/** Opting the HSA in to high-yield interest leads to the accounts, and the choice is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class HighYieldFragmentTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 18: after sign-in, home greets the user by name and shows each account with its balance; its
+ * After sign-in, home greets the user by name and shows each account with its balance; its
  * arrow shows the next account, its sort icons open the accounts, and its opportunities card shows
  * the count of open opportunities and opens the notification center.
  */

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Job 4: a remembered user who turned biometric sign-in on signs in through the biometric prompt. */
+/** A remembered user who turned biometric sign-in on signs in through the biometric prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class BiometricSignInTest {
 

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: recover a forgotten username by e-mail. */
+/** Recover a forgotten username by e-mail. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotUsernameFragmentTest {
 

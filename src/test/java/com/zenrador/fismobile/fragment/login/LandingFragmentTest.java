@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 1: the landing carousel turns its pages, and the language dialog switches the app to Spanish. */
+/** The landing carousel turns its pages, and the language dialog switches the app to Spanish. */
 @RunWith(RobolectricTestRunner.class)
 public class LandingFragmentTest {
 

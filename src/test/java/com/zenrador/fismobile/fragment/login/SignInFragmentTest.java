@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 2: sign in with username and password from the launcher's landing screen. */
+/** Sign in with username and password from the launcher's landing screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInFragmentTest {
 

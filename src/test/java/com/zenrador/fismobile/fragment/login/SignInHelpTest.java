@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: sign-in help, contact info and legal text from the sign-in screen's footer, before login. */
+/** Sign-in help, contact info and legal text from the sign-in screen's footer, before login. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInHelpTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: a username remembered at sign-in is picked from the saved-usernames list on the next visit. */
+/** A username remembered at sign-in is picked from the saved-usernames list on the next visit. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInUsersFragmentTest {
 

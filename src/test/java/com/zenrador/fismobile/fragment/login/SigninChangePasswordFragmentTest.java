@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: reset a forgotten password (security questions, new password), then sign in with it. */
+/** Reset a forgotten password (security questions, new password), then sign in with it. */
 @RunWith(RobolectricTestRunner.class)
 public class SigninChangePasswordFragmentTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: unlock a locked account (security questions and a new password); signing in with the new password then passes the code step and lands in ActivityMain. */
+/** Unlock a locked account (security questions and a new password); signing in with the new password then passes the code step and lands in ActivityMain. */
 @RunWith(RobolectricTestRunner.class)
 public class SigninUnlockAccountTest {
 

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 65: kjones repays what she owes online, by an amount or by chosen transactions, through preview and Pay. */
+/** kjones repays what she owes online, by an amount or by chosen transactions, through preview and Pay. */
 @RunWith(RobolectricTestRunner.class)
 public class NorveLioPayFragmentTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 87: the notification center lists the user's messages and opportunities, filters them and marks them read or unread. */
+/** The notification center lists the user's messages and opportunities, filters them and marks them read or unread. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationCenterFragmentTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 92: a user who has not finished onboarding gets ActivityOnboarding after sign-in, walks it through, and next time goes straight home. */
+/** A user who has not finished onboarding gets ActivityOnboarding after sign-in, walks it through, and next time goes straight home. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
 
@@ -60,7 +60,7 @@ public class OnboardingTest {
         assertNull(Shadows.shadowOf(again).getNextStartedActivity());
     }
 
-    /** Job 84: a condition ticked in onboarding's conditions list is saved, and the flow goes on. */
+    /** A condition ticked in onboarding's conditions list is saved, and the flow goes on. */
     @Test
     public void aConditionTickedInOnboardingIsSaved() throws Exception {
         ActivityOnboarding onboarding = toConditionsStep();

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 88: the add-an-e-mail opportunity saves the address (one in the wrong form is refused) and leaves the list. */
+/** The add-an-e-mail opportunity saves the address (one in the wrong form is refused) and leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 public class AddEmailAddressFragmentTest {
 

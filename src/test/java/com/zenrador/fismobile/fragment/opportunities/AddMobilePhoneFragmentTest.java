@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 89: the add-a-mobile-phone opportunity saves the number (one in the wrong form is refused) and leaves home's count. */
+/** The add-a-mobile-phone opportunity saves the number (one in the wrong form is refused) and leaves home's count. */
 @RunWith(RobolectricTestRunner.class)
 public class AddMobilePhoneFragmentTest {
 

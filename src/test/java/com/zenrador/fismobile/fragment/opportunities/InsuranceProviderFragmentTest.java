@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 90: the add-my-insurance opportunity: search a carrier, pick its plan, confirm; a search with no match shows the empty state, and a later search finds carriers again. */
+/** The add-my-insurance opportunity: search a carrier, pick its plan, confirm; a search with no match shows the empty state, and a later search finds carriers again. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceProviderFragmentTest {
 

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 91: mdoe sets up direct deposit from its opportunity, after a two-step code; the opportunity then closes. */
+/** mdoe sets up direct deposit from its opportunity, after a two-step code; the opportunity then closes. */
 @RunWith(RobolectricTestRunner.class)
 public class OpportunityAccountFragmentTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import com.zenrador.fismobile.fragment.login.LoginScreens;
 
-/** Job 76: Find Care → Pharmacy; a ZIP code lists the pharmacies around it, nearest first. */
+/** Find Care → Pharmacy; a ZIP code lists the pharmacies around it, nearest first. */
 @RunWith(RobolectricTestRunner.class)
 public class PharmacySearchFragmentTest {
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 81: a cheaper-prescription opportunity shows its saving and calls the suggested pharmacy. */
+/** A cheaper-prescription opportunity shows its saving and calls the suggested pharmacy. */
 @RunWith(RobolectricTestRunner.class)
 public class PrescriptionSavingsFragmentTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 40: a new bank account is validated with the two test deposits the stand-in made to it. */
+/** A new bank account is validated with the two test deposits the stand-in made to it. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountValidationFragmentTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 45: a dependent added with its details and an account is listed; the details' required fields. */
+/** A dependent added with its details and an account is listed; the details' required fields. */
 @RunWith(RobolectricTestRunner.class)
 public class AddDependentFragmentTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 48: the profile editor saves the contact details and address to the stand-in. */
+/** The profile editor saves the contact details and address to the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileFragmentTest {
 

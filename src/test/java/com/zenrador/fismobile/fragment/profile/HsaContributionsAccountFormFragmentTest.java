@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 39: a bank account added from the form is listed, can be edited and deleted. */
+/** A bank account added from the form is listed, can be edited and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class HsaContributionsAccountFormFragmentTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 47: the profile menu's Personal information shows the user's name, e-mail and address. */
+/** The profile menu's Personal information shows the user's name, e-mail and address. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInfoFragmentTest {
 

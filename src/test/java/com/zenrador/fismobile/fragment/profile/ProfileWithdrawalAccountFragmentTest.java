@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 50: jsmith enters a new direct-deposit account from the reimbursement method's screen. */
+/** jsmith enters a new direct-deposit account from the reimbursement method's screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileWithdrawalAccountFragmentTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 49: mdoe changes how she is reimbursed after a two-step code; the change sticks and she is back on the editor. */
+/** mdoe changes how she is reimbursed after a two-step code; the change sticks and she is back on the editor. */
 @RunWith(RobolectricTestRunner.class)
 public class ReimbursementMethodFragmentTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 72: the side menu's Forms & Documents lists the plan's documents by category and opens one. */
+/** The side menu's Forms & Documents lists the plan's documents by category and opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class FormsDocumentsFragmentTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Jobs 52–54: the login settings of the profile menu turn biometric sign-in off, clear the saved
+ * The login settings of the profile menu turn biometric sign-in off, clear the saved
  * username and delete the stored credentials; the sign-in screen offers less the next time.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 51: a signed-in user changes the password from the login settings (security questions or a two-step code first). */
+/** A signed-in user changes the password from the login settings (security questions or a two-step code first). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsChangePasswordFragmentTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 15: the review's Submit enrolls the new user, who answers two of the questions just chosen and lands on home. */
+/** The review's Submit enrolls the new user, who answers two of the questions just chosen and lands on home. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpConfirmationFragmentTest {
     private BackendStandIn backend;

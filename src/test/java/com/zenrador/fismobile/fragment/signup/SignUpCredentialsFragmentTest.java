@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: the new user id and password, created at the stand-in when the form's rules hold. */
+/** The new user id and password, created at the stand-in when the form's rules hold. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpCredentialsFragmentTest {
     private BackendStandIn backend;

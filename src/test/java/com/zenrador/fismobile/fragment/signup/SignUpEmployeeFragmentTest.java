@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Sign-up from the landing screen's "Sign up": the employee search (job 11) and its no-match end with the support call (job 16). */
+/** Sign-up from the landing screen's "Sign up": the employee search and its no-match end with the support call. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpEmployeeFragmentTest {
     private BackendStandIn backend;
@@ -41,7 +41,7 @@ public class SignUpEmployeeFragmentTest {
         ActivityLogin login = SignUpScreens.searchEmployee("E9999", "Nobody", "0000");
         LoginScreens.waitFor(() -> SignUpScreens.shown(login) instanceof UnableToRegisterFragment);
         assertTrue(LoginScreens.showsText(login.getWindow().getDecorView(), login.getString(R.string.no_match_found)));
-        // job 16: the support number opens the dialer
+        // The support number opens the dialer
         LoginScreens.click(login, R.id.phone_text);
         android.content.Intent dial = org.robolectric.Shadows.shadowOf(login).getNextStartedActivity();
         assertEquals(android.content.Intent.ACTION_DIAL, dial.getAction());

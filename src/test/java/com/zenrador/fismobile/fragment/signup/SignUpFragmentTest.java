@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 17: an unfinished registration (seed user newhire) signing in is offered to complete the sign-up, completes it and lands on home. */
+/** An unfinished registration (seed user newhire) signing in is offered to complete the sign-up, completes it and lands on home. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpFragmentTest {
     private BackendStandIn backend;

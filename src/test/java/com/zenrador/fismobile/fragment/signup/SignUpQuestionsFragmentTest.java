@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: four different security questions from the stand-in's list, answered, lead to the review. */
+/** Four different security questions from the stand-in's list, answered, lead to the review. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpQuestionsFragmentTest {
     private BackendStandIn backend;

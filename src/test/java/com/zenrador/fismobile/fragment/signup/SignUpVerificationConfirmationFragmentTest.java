@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12: the one-time code sent by SMS to the employee's mobile, typed on the confirmation screen. */
+/** The one-time code sent by SMS to the employee's mobile, typed on the confirmation screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpVerificationConfirmationFragmentTest {
     private BackendStandIn backend;

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 66-68: the HSA's statements, those of its prior accounts, and their delivery by mail or electronically. */
+/** The HSA's statements, those of its prior accounts, and their delivery by mail or electronically. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceSpinner.class)
 public class StatementFragmentTest {
@@ -47,7 +47,7 @@ public class StatementFragmentTest {
         backend.stop();
     }
 
-    /** Job 66: the Statements tab lists the last year's statements by period and opens one's PDF (once). */
+    /** The Statements tab lists the last year's statements by period and opens one's PDF (once). */
     @Test
     public void theStatementsTabListsTheYearsStatementsAndOpensOne() throws Exception {
         ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
@@ -69,7 +69,7 @@ public class StatementFragmentTest {
         assertNull(DocumentScreens.nextDocumentIntent(main));
     }
 
-    /** Job 67: the prior accounts' statements: the first prior plan's open, the other plan has none. */
+    /** The prior accounts' statements: the first prior plan's open, the other plan has none. */
     @Test
     public void priorAccountsListTheirStatements() throws Exception {
         ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
@@ -95,7 +95,7 @@ public class StatementFragmentTest {
         waitFor(() -> showsText(main.findViewById(R.id.historical_statements_empty), "You have no past statements."));
     }
 
-    /** Job 68: switching statements to paper (electronic and mail) and back to electronic only sticks. */
+    /** Switching statements to paper (electronic and mail) and back to electronic only sticks. */
     @Test
     public void switchingToPaperDeliveryAndBackSticks() throws Exception {
         ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");

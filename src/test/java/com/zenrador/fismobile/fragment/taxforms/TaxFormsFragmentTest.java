@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 69-71: the HSA's tax forms, those of its prior accounts, and their delivery on paper or electronically. */
+/** The HSA's tax forms, those of its prior accounts, and their delivery on paper or electronically. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceSpinner.class)
 public class TaxFormsFragmentTest {
@@ -43,7 +43,7 @@ public class TaxFormsFragmentTest {
         backend.stop();
     }
 
-    /** Job 69: the Tax forms tab lists the account's forms and opens one's PDF. */
+    /** The Tax forms tab lists the account's forms and opens one's PDF. */
     @Test
     public void theTaxFormsTabListsTheFormsAndOpensOne() throws Exception {
         ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
@@ -54,7 +54,7 @@ public class TaxFormsFragmentTest {
         assertTrue(pdf.startsWith("%PDF-") && pdf.contains("(Form 5498-SA - tax year " + year + ")") && pdf.contains("Amount: $3600.00"));
     }
 
-    /** Job 70: Past tax forms lists the prior account's forms and opens one. */
+    /** Past tax forms lists the prior account's forms and opens one. */
     @Test
     public void priorAccountsListTheirTaxForms() throws Exception {
         ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");
@@ -70,7 +70,7 @@ public class TaxFormsFragmentTest {
         assertTrue(pdf.contains("Account: HSA-0901") && pdf.contains("tax year " + (LocalDate.now().getYear() - 2)));
     }
 
-    /** Job 71: switching tax forms to paper and back to electronic only sticks. */
+    /** Switching tax forms to paper and back to electronic only sticks. */
     @Test
     public void switchingToPaperDeliveryAndBackSticks() throws Exception {
         ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");

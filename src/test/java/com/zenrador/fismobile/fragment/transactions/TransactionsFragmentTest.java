@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 31: the HSA's Transactions page lists its transactions, searches them and opens one's details. */
+/** The HSA's Transactions page lists its transactions, searches them and opens one's details. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionsFragmentTest {
 
@@ -58,7 +58,7 @@ public class TransactionsFragmentTest {
                 && shows(main.findViewById(R.id.transaction_details_layout), "Walgreens"));
     }
 
-    /** Issue 30: Back from a transaction's details shows the same rows, and a search still narrows them. */
+    /** Back from a transaction's details shows the same rows, and a search still narrows them. */
     @Test
     public void backFromDetailsShowsTheRowsAgain() throws Exception {
         ActivityMain main = LoginScreens.signIn("jsmith", "Passw0rd!");

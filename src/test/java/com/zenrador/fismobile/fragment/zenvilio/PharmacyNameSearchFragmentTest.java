@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import com.zenrador.fismobile.fragment.login.LoginScreens;
 
 /**
- * Job 80 (and job 76 by the device's place): the cabinet's pharmacy is chosen among the pharmacies
+ * The cabinet's pharmacy is chosen among the pharmacies
  * around the device (Robolectric's location shadow), nearest first.
  */
 @RunWith(RobolectricTestRunner.class)

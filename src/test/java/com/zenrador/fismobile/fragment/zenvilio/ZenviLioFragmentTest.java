@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import com.zenrador.fismobile.fragment.login.LoginScreens;
 
 /**
- * Jobs 78 and 79: the medicine cabinet lists the prescriptions; one is added through the drug search
+ * The medicine cabinet lists the prescriptions; one is added through the drug search
  * and removed again, one opens in its details and editor; the search radius picked is kept.
  */
 @RunWith(RobolectricTestRunner.class)
