@@ -62,8 +62,7 @@ public final class GroupItemHolder extends SideMenuViewHolder {
       // Only the shop entry shows an arrow. Its direction follows SideMenuController.isArrowUp at
       // bind time.
       if (item.getItemId() == R.id.menu_shop) {
-         // 0 is View.VISIBLE.
-         this.arrowView.setVisibility(0);
+         this.arrowView.setVisibility(View.VISIBLE);
          int arrowRes;
          if (SideMenuController.isArrowUp) {
             arrowRes = R.drawable.ic_arrow_up;
@@ -73,8 +72,8 @@ public final class GroupItemHolder extends SideMenuViewHolder {
 
          this.arrowView.setImageDrawable(ContextCompat.getDrawable(this.context, arrowRes));
       } else {
-         // 8 is View.GONE. Every other group hides the arrow and takes no space for it.
-         this.arrowView.setVisibility(8);
+         // Every other group hides the arrow and takes no space for it.
+         this.arrowView.setVisibility(View.GONE);
       }
 
       view.setOnClickListener(new MenuClickListener(3, item, this));

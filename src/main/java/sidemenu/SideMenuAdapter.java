@@ -50,14 +50,14 @@ public final class SideMenuAdapter extends RecyclerView.Adapter {
       if (viewType == 0) {
          view = LayoutInflater.from(v).inflate(R.layout.view_side_menu_icon_item, parent, false);
          Intrinsics.checkNotNullExpressionValue(view, "view");
-         holder = new IconItemHolder(view, 1);
+         holder = new IconItemHolder(view, IconItemHolder.KIND_ICON);
       } else {
          view = LayoutInflater.from(v).inflate(R.layout.view_side_menu_group, parent, false);
          // The divider decoration is added once when the row is created, not in bind, so recycled
          // rows never stack decorations.
          RecyclerView children = (RecyclerView)view.findViewById(R.id.side_menu_group_children);
          children.addItemDecoration(new GroupDividerDecoration(v));
-         holder = new IconItemHolder(view, 0);
+         holder = new IconItemHolder(view, IconItemHolder.KIND_GROUP);
       }
 
       return holder;

@@ -2,6 +2,7 @@ package sidemenu;
 
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -83,8 +84,7 @@ public final class SideMenuController implements ModuleProvider {
          ActivityMainBinding binding = activity.binding;
          if (binding != null) {
             DrawerLayout drawerLayout = binding.drawerLayout;
-            // 8388611 is Gravity.START
-            if (drawerLayout != null && drawerLayout.isDrawerOpen(8388611)) {
+            if (drawerLayout != null && drawerLayout.isDrawerOpen(GravityCompat.START)) {
                drawerOpen = true;
             }
          }

@@ -62,6 +62,6 @@ public final class AccountActionItem extends FrameLayout {
         this.labelView.setText(string);
         // The icon is VISIBLE (0) only when the label text equals the interest_options string.
         // Otherwise it is GONE (8) and takes no space. The match is by text, not by resource id.
-        this.iconView.setVisibility(Intrinsics.areEqual(this.label, getContext().getString(R.string.interest_options)) ? 0 : 8);
+        this.iconView.setVisibility(Intrinsics.areEqual(this.label, getContext().getString(R.string.interest_options)) ? VISIBLE : GONE);
     }
 }

@@ -2,6 +2,7 @@ package account.ui;
 
 import android.text.Layout;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -58,10 +59,10 @@ public final class ExpandTitleListener implements ViewTreeObserver.OnPreDrawList
         CheckBox checkBox = accountTitleViewBinding.expandCheckbox;
         if (fitsCollapsed) {
             Intrinsics.checkNotNullExpressionValue(checkBox, "binding.expandCheckbox");
-            checkBox.setVisibility(8);
+            checkBox.setVisibility(View.GONE);
         } else {
             Intrinsics.checkNotNullExpressionValue(checkBox, "binding.expandCheckbox");
-            checkBox.setVisibility(0);
+            checkBox.setVisibility(View.VISIBLE);
             // The listener is detached while the state is set, so this programmatic change does
             // not fire checkedChangeListener. It is reattached afterwards.
             checkBox.setOnCheckedChangeListener(null);

@@ -63,7 +63,7 @@ public final class AccountsAdapter extends RecyclerView.Adapter implements Index
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         AccountItemView accountItemView = new AccountItemView(context);
         // Rows fill the parent's width and wrap their content height.
-        accountItemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        accountItemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new AccountItemViewHolder(accountItemView);
     }
 

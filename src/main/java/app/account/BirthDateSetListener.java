@@ -46,13 +46,12 @@ public final class BirthDateSetListener implements DatePickerDialog.OnDateSetLis
                 final int default_INDEX = AddBeneficiaryFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(addBeneficiaryFragment, "this$0");
                 final Calendar calendar = addBeneficiaryFragment.calendar;
-                // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. The picker and
-                // Calendar both count months from zero, so a day picked in March arrives as month
+                // The picker and Calendar both count months from zero, so a day picked in March arrives as month
                 // 2 and is stored as is. The fragment's calendar is reused, so hours and minutes
                 // keep whatever it already held.
-                calendar.set(1, year);
-                calendar.set(2, month);
-                calendar.set(5, dayOfMonth);
+                calendar.set(Calendar.YEAR, year);
+                calendar.set(Calendar.MONTH, month);
+                calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 final ViewBeneficiariesViewModel.DependentForm form = addBeneficiaryFragment.getViewModel().form;
                 form.birthDate = calendar.getTime();
                 // Tells the form's observers that the birth date changed.
@@ -79,9 +78,9 @@ public final class BirthDateSetListener implements DatePickerDialog.OnDateSetLis
                 Intrinsics.checkNotNullParameter(addDependentFragment, "this$0");
                 final Calendar c = addDependentFragment.calendar;
                 // Same steps as type 0, applied to the dependent form and its calendar.
-                c.set(1, year);
-                c.set(2, month);
-                c.set(5, dayOfMonth);
+                c.set(Calendar.YEAR, year);
+                c.set(Calendar.MONTH, month);
+                c.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 final DependentEditorViewModel.DependentForm form2 = addDependentFragment.getViewModel().form;
                 form2.birthDate = c.getTime();
                 form2.notifyPropertyChanged(18);

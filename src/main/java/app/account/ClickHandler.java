@@ -161,7 +161,7 @@ public final class ClickHandler implements View.OnClickListener {
                     boolean menuVisible = false;
                     // 0 is View.VISIBLE; any other state (INVISIBLE or GONE) counts as hidden, so
                     // the menu is expanded.
-                    if (expandedMenuContainer.getVisibility() == 0) {
+                    if (expandedMenuContainer.getVisibility() == View.VISIBLE) {
                         menuVisible = true;
                     }
                     accountMenuFragment.setExpandedMenu(!menuVisible);
@@ -253,7 +253,7 @@ public final class ClickHandler implements View.OnClickListener {
                             Intrinsics.checkNotNullExpressionValue(cardDetails, "cardItemDetails");
                             // INVISIBLE (4), not GONE, so the details view keeps its space in the
                             // card's layout.
-                            cardDetails.setVisibility(4);
+                            cardDetails.setVisibility(View.INVISIBLE);
                             cardItemViewModel.detailsShown = false;
                             return;
                         }
@@ -407,11 +407,11 @@ public final class ClickHandler implements View.OnClickListener {
                     // so two clicks bring it back to its start.
                     if (faqItem.expanded) {
                         faqBinding.expandIcon.animate().rotationBy(180.0f).start();
-                        faqBinding.answerText.setVisibility(0);
+                        faqBinding.answerText.setVisibility(View.VISIBLE);
                         nextExpanded = false;
                     } else {
                         faqBinding.expandIcon.animate().rotationBy(180.0f).start();
-                        faqBinding.answerText.setVisibility(8);
+                        faqBinding.answerText.setVisibility(View.GONE);
                         nextExpanded = true;
                     }
                     faqItem.expanded = nextExpanded;

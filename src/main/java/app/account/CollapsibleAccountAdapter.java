@@ -67,7 +67,7 @@ public final class CollapsibleAccountAdapter extends RecyclerView.Adapter implem
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         AccountListItem accountListItem = new AccountListItem(context, this.profileViewModel);
         // Rows fill the parent's width and wrap their content height.
-        accountListItem.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        accountListItem.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         accountListItem.setOnActionHandler(this.actionHandler);
         // This adapter becomes the notifier, which the click handler calls with the holder's
         // position.

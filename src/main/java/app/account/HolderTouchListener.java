@@ -46,7 +46,7 @@ public final class HolderTouchListener implements View.OnTouchListener {
         ItemBeneficiaryBinding binder = holder.binding;
 
         if (adapter.showPercentage && selectedPosition != null && selectedPosition == position) {
-            binder.input.setFocusable(0);
+            binder.input.setFocusable(View.NOT_FOCUSABLE);
             binder.input.setFocusableInTouchMode(isAlloc);
             // Alignment is set in a task posted to the main looper, so it runs after the current
             // touch has been dispatched.

@@ -1,6 +1,7 @@
 package app.account;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -22,11 +23,11 @@ public final class RadioGroupCheckListener implements RadioGroup.OnCheckedChange
                     Context context = radioGroup.getContext();
                     radioButton.setTextColor(ContextCompat.getColor(context, R.color.primary));
                     // Style 1 is bold and 0 is normal, and the current typeface family is kept.
-                    radioButton.setTypeface(radioButton.getTypeface(), 1);
+                    radioButton.setTypeface(radioButton.getTypeface(), Typeface.BOLD);
                 } else {
                     Context context2 = radioGroup.getContext();
                     radioButton.setTextColor(ContextCompat.getColor(context2, R.color.text_gray));
-                    radioButton.setTypeface(radioButton.getTypeface(), 0);
+                    radioButton.setTypeface(radioButton.getTypeface(), Typeface.NORMAL);
                 }
             }
         }

@@ -303,7 +303,7 @@ class ClickDispatcher2(@JvmField val actionId: Int, @JvmField val target: Any) :
                     if (accountsIncludeBinding != null) {
                         val imageView = accountsIncludeBinding.tabIconLeft
                         if (imageView != null) {
-                            imageView.setImageResource(2131230995)
+                            imageView.setImageResource(R.drawable.ic_accounts_tab_left)
                         }
                     }
                 }
@@ -313,7 +313,7 @@ class ClickDispatcher2(@JvmField val actionId: Int, @JvmField val target: Any) :
                     if (accountsIncludeBinding2 != null) {
                         val imageView2 = accountsIncludeBinding2.tabIconRight
                         if (imageView2 != null) {
-                            imageView2.setImageResource(2131231008)
+                            imageView2.setImageResource(R.drawable.ic_accounts_tab_right)
                         }
                     }
                 }

@@ -220,9 +220,9 @@ class CallbackDispatcher(
                     builder.setSmallIcon(R.mipmap.ic_launcher)
                     builder.setContentTitle("App Update")
                     builder.setContentText("New Version is available")
-                    builder.setPriority(1)
+                    builder.setPriority(NotificationCompat.PRIORITY_HIGH)
                     builder.setDefaults(Notification.DEFAULT_ALL)
-                    builder.setVisibility(0)
+                    builder.setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
                     builder.setAutoCancel(true)
                     builder.setContentIntent(intent)
                     val notificationManagerCompat = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -252,6 +252,6 @@ public final class CardsAdapter extends RecyclerView.Adapter {
     Intrinsics.checkNotNullExpressionValue(hidden, "hidden");
     // 4 is View.INVISIBLE. The hidden column keeps its space, so the row layout does not shift
     // when flipped.
-    hidden.setVisibility(4);
+    hidden.setVisibility(View.INVISIBLE);
   }
 }

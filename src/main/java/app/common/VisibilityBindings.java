@@ -4,7 +4,7 @@ import android.view.View;
 
 public final class VisibilityBindings {
     public static final void setVisible(View view, Boolean bl) {
-        // Null or false gives GONE (8), and true gives VISIBLE (0).
-        view.setVisibility(!(bl != null ? bl.booleanValue() : false) ? 8 : 0);
+        // Null or false gives GONE, and true gives VISIBLE.
+        view.setVisibility(!(bl != null ? bl.booleanValue() : false) ? View.GONE : View.VISIBLE);
     }
 }

@@ -2,6 +2,7 @@ package app.filter;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
@@ -9,8 +10,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         View focusSearch;
-        // 5 is EditorInfo.IME_ACTION_NEXT and 130 is View.FOCUS_DOWN; any other action returns
-        // false.
-        return actionId == 5 && (focusSearch = textView.focusSearch(130)) != null && focusSearch.requestFocus(130);
+        // Any other action returns false.
+        return actionId == EditorInfo.IME_ACTION_NEXT && (focusSearch = textView.focusSearch(View.FOCUS_DOWN)) != null && focusSearch.requestFocus(View.FOCUS_DOWN);
     }
 }

@@ -63,7 +63,7 @@ public final class AddressActionHandler extends Lambda implements Function1 {
           CharSequence text = view.getResources().getText(R.string.address_copied);
           // Host the snackbar in the nearest CoordinatorLayout, else in the content
           // FrameLayout or the outermost FrameLayout found on the way up.
-          Snackbar.make(view, text, -1).show();
+          Snackbar.make(view, text, Snackbar.LENGTH_SHORT).show();
         }
       }
     }

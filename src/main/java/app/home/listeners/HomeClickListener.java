@@ -66,11 +66,11 @@ public final class HomeClickListener implements View.OnClickListener {
                 // Each step is null-checked, so a missing binding only skips that icon change; the
                 // accounts sort is still reported.
                 if (!(homeBinding == null || (accountsIncludeBinding2 = homeBinding.accountsInclude) == null || (imageView2 = accountsIncludeBinding2.firstIcon) == null)) {
-                    imageView2.setImageResource(2131230995);
+                    imageView2.setImageResource(R.drawable.ic_accounts_tab_left);
                 }
                 HomeBinding homeBinding2 = homeFragment4.binding;
                 if (!(homeBinding2 == null || (accountsIncludeBinding = homeBinding2.accountsInclude) == null || (imageView = accountsIncludeBinding.secondIcon) == null)) {
-                    imageView.setImageResource(2131231008);
+                    imageView.setImageResource(R.drawable.ic_accounts_tab_right);
                 }
                 activityMain = NavigationUtils.getMainActivity(homeFragment4);
                 string = homeFragment4.getString(R.string.utm_accounts);

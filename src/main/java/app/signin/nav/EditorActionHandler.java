@@ -2,6 +2,7 @@ package app.signin.nav;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import app.databinding.ForgotUsernameBinding;
@@ -37,8 +38,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 ForgotUsernameBinding binding = (ForgotUsernameBinding) obj;
                 int defaultFlags = ForgotUsernameFragment.defaultFlags;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                // IME action "done"
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     // Returns performClick's result; any other action returns false and is left to
                     // default handling.
                     handled = binding.submitButton.performClick();
@@ -48,8 +48,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 TransactionsFragment transactionsFragment = (TransactionsFragment) obj;
                 int defaultIndex = TransactionsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(transactionsFragment, "this$0");
-                // IME action "search"
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     TransactionsBinding transactionsBinding = transactionsFragment.binding;
                     // A null binding or button leaves the search action reported as unhandled.
                     if (transactionsBinding != null) {

@@ -1,5 +1,6 @@
 package app.signin.nav;
 
+import android.graphics.Color;
 import android.os.Handler;
 import android.view.View;
 import android.view.Window;
@@ -48,7 +49,7 @@ public final class LandingClickListener implements View.OnClickListener {
                 // LandingLanguageListener resets the bar after a choice.
                 if (window != null) {
                     // white status bar while the language dialog is shown
-                    window.setStatusBarColor(-1);
+                    window.setStatusBarColor(Color.WHITE);
                     WindowUtils.setFitsSystemWindows(window, false);
                 }
                 AppRuntime<?> runtime = NavigationUtils.getRuntime(landingFragment);

@@ -1,6 +1,7 @@
 package app.signin.nav;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.view.Window;
 
@@ -35,8 +36,8 @@ public final class LandingLanguageListener extends Lambda implements Function1 {
         Window window = landingFragment.requireActivity().getWindow();
         Handler unused = NavigationUtils.mainHandler;
         if (window != null) {
-            // Color 0 is fully transparent, undoing the white bar set when the dialog opened.
-            window.setStatusBarColor(0);
+            // Undoes the white bar set when the dialog opened.
+            window.setStatusBarColor(Color.TRANSPARENT);
             WindowUtils.setFitsSystemWindows(window, false);
         }
         // An index outside 0 to 2 leaves the language unchanged but still resets the status bar.

@@ -66,8 +66,7 @@ public final class SignInNavListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "context");
                 BiometricManager manager = BiometricManager.from(activity);
                 boolean available = false;
-                // 0: biometric authentication can be used
-                if (manager.canAuthenticate() == 0) {
+                if (manager.canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS) {
                     try {
                         // Any exception from this check counts as unavailable and is swallowed, so
                         // the click then does nothing.

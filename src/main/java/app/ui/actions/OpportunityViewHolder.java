@@ -54,7 +54,7 @@ public final class OpportunityViewHolder extends BaseViewHolder {
         // High-yield opportunities get their own image tinted white, and every other type gets the
         // bulb icon tinted primary. Both tints use MULTIPLY, so they scale the drawable's colors.
         if (opportunity.getType() == OpportunityType.HIGH_YIELD_OPPORTUNITY) {
-            this.binding.image.setImageResource(2131231003);
+            this.binding.image.setImageResource(R.drawable.ic_high_yield_opportunity);
             this.binding.image.setColorFilter(
                     ContextCompat.getColor(this.context, R.color.white),
                     PorterDuff.Mode.MULTIPLY

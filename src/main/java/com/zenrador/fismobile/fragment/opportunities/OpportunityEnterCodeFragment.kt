@@ -54,7 +54,7 @@ class OpportunityEnterCodeFragment : Fragment() {
     override
     fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.errorView?.setVisibility(8)
+        binding?.errorView?.visibility = View.GONE
         val binding3 = viewModel.formState
         // The form state belongs to the activity and outlives this view, so any code typed earlier
         // is wiped whenever the view is recreated.

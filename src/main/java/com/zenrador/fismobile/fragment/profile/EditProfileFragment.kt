@@ -280,10 +280,9 @@ class EditProfileFragment : Fragment() {
             twoFaViewModel.checkAction()
         }
         binding?.directDepositContainer?.setArrowVisible(isDirectDepositEditingAllowed)
-        // 0 and 8 are View.VISIBLE and View.GONE, so without the permission the section takes no
-        // space.
+        // Without the permission the section takes no space.
         binding?.directDepositSection?.visibility =
-            if (profileViewModel.permissions.has(FeaturePermission.ViewDirectDepositInfo)) 0 else 8
+            if (profileViewModel.permissions.has(FeaturePermission.ViewDirectDepositInfo)) View.VISIBLE else View.GONE
     }
 
     companion object {

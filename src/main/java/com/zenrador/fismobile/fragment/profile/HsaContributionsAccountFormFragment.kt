@@ -120,7 +120,7 @@ class HsaContributionsAccountFormFragment : Fragment(), SimpleCallback {
         // visibility 0 is View.VISIBLE. The picker is only flagged when it is shown, already shows
         // its error, and no account is selected.
         if (accountContainer != null &&
-            accountContainer.visibility == 0 &&
+            accountContainer.visibility == View.VISIBLE &&
             accountContainer.errorVisible &&
             formState.selectedAccount.get() == null
         ) {
