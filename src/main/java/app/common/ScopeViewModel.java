@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.common.z1_2;
+import app.common.FragmentNavigation;
 
 import org.koin.core.Koin;
 import org.koin.core.KoinComponent;
@@ -50,6 +50,6 @@ public final class ScopeViewModel extends ViewModel implements KoinComponent {
     @Override
     public final void finalize() {
         // finalize does no teardown itself; it only posts a runnable to the main handler.
-        z1_2.mainHandler.post(() -> onCleared());
+        FragmentNavigation.mainHandler.post(() -> onCleared());
     }
 }

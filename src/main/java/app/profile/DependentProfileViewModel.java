@@ -117,7 +117,7 @@ public final class DependentProfileViewModel extends KoinAndroidViewModel {
       uppercaseState = userState.toUpperCase(Locale.ROOT);
     }
 
-    form.billingStateIndex = ie.j_2.e0(uppercaseState == null ? "" : uppercaseState, states);
+    form.billingStateIndex = ie.ErrorChecks.indexOfStateCode(uppercaseState == null ? "" : uppercaseState, states);
     form.notifyPropertyChanged(75); // billingStateIndex
 
     form
@@ -151,7 +151,7 @@ public final class DependentProfileViewModel extends KoinAndroidViewModel {
     }
 
     form.shippingStateIndex =
-        ie.j_2.e0(shippingUppercaseState == null ? "" : shippingUppercaseState, states);
+        ie.ErrorChecks.indexOfStateCode(shippingUppercaseState == null ? "" : shippingUppercaseState, states);
 
     form.notifyPropertyChanged(72); // shippingStateIndex
 

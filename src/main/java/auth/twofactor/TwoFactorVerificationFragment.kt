@@ -108,14 +108,14 @@ abstract class TwoFactorVerificationFragment : Fragment() {
         // returns.
         if (e?.errorResponse != null) {
             // The dialog shows the server's description, and dismissing it pops back one screen.
-            if (ie.j_2.Q(e)) {
+            if (ie.ErrorChecks.isServerMessage(e)) {
                 UiUtils.showMessageDialog(
                     this,
                     e.errorResponse.getDescription(),
                     onButtonClick = { findNavController().popBackStack() }
                 )
                 return
-            } else if (ie.j_2.J(e) || ie.j_2.R(e) || ie.j_2.N(
+            } else if (ie.ErrorChecks.J(e) || ie.ErrorChecks.isLockedOut(e) || ie.ErrorChecks.isSessionInactive(
                     e
                 )
             ) {
@@ -131,7 +131,7 @@ abstract class TwoFactorVerificationFragment : Fragment() {
                     builder.setPopUpTo(R.id.two_factor_select_code_delivery_fragment, true, false)
                 }
                 return
-            } else if (ie.j_2.M(e)) {
+            } else if (ie.ErrorChecks.isRestartRequired(e)) {
                 UiUtils.showMessageDialog(
                     this,
                     getString(R.string.two_fa_restart_message),

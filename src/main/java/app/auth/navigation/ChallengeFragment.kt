@@ -13,7 +13,7 @@ import com.zenrador.fismobile.repository.model.challenge.Question
 import com.zenrador.fismobile.repository.model.challenge.QuestionAnswerPair
 import com.zenrador.fismobile.repository.model.user.AnalyzeResponse
 import com.flexsave.fismobile.R
-import ie.j_2
+import ie.ErrorChecks
 import app.accountactivity.calc.AppHelpers
 import app.databinding.FragmentChallengeBinding
 import app.account.ErrorMessageFormatter
@@ -134,7 +134,7 @@ abstract class ChallengeFragment : Fragment() {
                 if(loginViewModel.mode == CredentialsViewModel.SignInMode.PASSWORD_RECOVERY){
                     // The null check keeps a null exception out of the call. A null exception then
                     // only matches the 401 test through the safe call, which is false.
-                    if((apiException != null && j_2.R(apiException))
+                    if((apiException != null && ErrorChecks.isLockedOut(apiException))
                         || apiException?.errorResponse?.code == 401){
                         navigateToRecovery()
                     } else {
@@ -243,7 +243,7 @@ abstract class ChallengeFragment : Fragment() {
             onFailure = { ex ->
                 if(ex != null){
 
-                    if (j_2.R(ex)) {
+                    if (ErrorChecks.isLockedOut(ex)) {
                         navigateToRecovery()
                     } else {
                         //Without a message from the API the error code decides what is shown.

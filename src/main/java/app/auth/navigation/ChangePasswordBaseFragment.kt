@@ -24,7 +24,7 @@ import app.ui.showOkDialog
 import app.accountactivity.calc.ensureNotBlank
 import com.zenrador.fismobile.view.TitledLinearLayout
 import com.flexsave.fismobile.R
-import ie.j_2
+import ie.ErrorChecks
 import androidx.core.os.bundleOf
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
@@ -144,15 +144,15 @@ abstract class ChangePasswordBaseFragment : Fragment() {
             baseActivity().hideSpinner()
             // The first matching branch wins. A null or unmatched error falls to handleError.
             when {
-                it != null && j_2.G(it) -> {
+                it != null && ErrorChecks.isConfirmationIncorrect(it) -> {
                     baseActivity().showAlertDialog(null, getString(R.string.mfa_error_incorrect_confirmation_code))
                 }
-                it != null && j_2.R(it) -> {
+                it != null && ErrorChecks.isLockedOut(it) -> {
                     // Here this case opens the unable-to-proceed screen with a force-logout back
                     // action. The other two observers call onForceLogout instead.
                     navigateTo(R.id.unable_proceed_login_fragment, bundleOf("BACK_BUTTON_ACTION" to MessageDialogFragment.BackButtonAction.FORCE_LOGOUT, "TITLE_KEY" to true, "MESSAGE_KEY" to getString(R.string.user_account_is_locked_out)))
                 }
-                it != null && j_2.M(it) -> {
+                it != null && ErrorChecks.isRestartRequired(it) -> {
                     showMessageDialog(getString(R.string.two_fa_restart_message)) { _, _ -> findNavController().navigate(R.id.login_graph) }
                 }
                 else -> {
@@ -172,13 +172,13 @@ abstract class ChangePasswordBaseFragment : Fragment() {
         }, baseActivity()::hideSpinner, {
             baseActivity().hideSpinner()
             when {
-                it != null && j_2.G(it) -> {
+                it != null && ErrorChecks.isConfirmationIncorrect(it) -> {
                     baseActivity().showAlertDialog(null, getString(R.string.mfa_error_incorrect_confirmation_code))
                 }
-                it != null && j_2.R(it) -> {
+                it != null && ErrorChecks.isLockedOut(it) -> {
                     onForceLogout()
                 }
-                it != null && j_2.M(it) -> {
+                it != null && ErrorChecks.isRestartRequired(it) -> {
                     showMessageDialog(getString(R.string.two_fa_restart_message)) { _, _ -> findNavController().navigate(R.id.login_graph) }
                 }
                 else -> {
@@ -199,13 +199,13 @@ abstract class ChangePasswordBaseFragment : Fragment() {
         }, baseActivity()::hideSpinner, {
             baseActivity().hideSpinner()
             when {
-                it != null && j_2.G(it) -> {
+                it != null && ErrorChecks.isConfirmationIncorrect(it) -> {
                     baseActivity().showAlertDialog(null, getString(R.string.mfa_error_incorrect_confirmation_code))
                 }
-                it != null && j_2.R(it) -> {
+                it != null && ErrorChecks.isLockedOut(it) -> {
                     onForceLogout()
                 }
-                it != null && j_2.M(it) -> {
+                it != null && ErrorChecks.isRestartRequired(it) -> {
                     showMessageDialog(getString(R.string.two_fa_restart_message)) { _, _ -> findNavController().navigate(R.id.login_graph) }
                 }
                 else -> {

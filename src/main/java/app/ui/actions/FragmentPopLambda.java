@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.common.z1_2;
+import app.common.FragmentNavigation;
 
 import kotlin.Unit;
 
@@ -26,7 +26,7 @@ public final class FragmentPopLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ((Number) obj).intValue();
 
-        z1_2.popBackStack(this.fragment);
+        FragmentNavigation.popBackStack(this.fragment);
         return Unit.INSTANCE;
     }
 }

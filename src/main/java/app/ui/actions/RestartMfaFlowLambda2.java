@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import mg.t_2;
+import mg.FragmentResults;
 
-import app.common.z1_2;
+import app.common.FragmentNavigation;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -34,10 +34,10 @@ public final class RestartMfaFlowLambda2 extends Lambda implements Function1 {
         int defaultInt = OpportunitySelectCodeDeliveryFragment.DEFAULT_INT;
         fragment.getClass();
 
-        // The restartMfaFlow=true pair is handed to t_2 together with the fragment before the pop
-        // runs.
-        t_2.n(BundleKt.bundleOf(new Pair[]{new Pair<>("restartMfaFlow", Boolean.TRUE)}), fragment);
-        z1_2.popBackStack(fragment);
+        // The restartMfaFlow=true pair is handed to FragmentResults together with the fragment
+        // before the pop runs.
+        FragmentResults.setNavigationResult(BundleKt.bundleOf(new Pair[]{new Pair<>("restartMfaFlow", Boolean.TRUE)}), fragment);
+        FragmentNavigation.popBackStack(fragment);
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ import alertdialog.AlertDialogFragment
 import extensions.extractMessage
 import extensions.viewScope
 import androidx.core.text.HtmlCompat
-import ie.j_2
+import ie.ErrorChecks
 import logging.logError
 import app.dialog.MessageDialogFragment
 import navigation.NavDestinations
@@ -305,11 +305,11 @@ class SignInFragment : Fragment() {
                 val description = throwable.errorResponse.description
                 val isInvalidUserId =
                     description != null && description.contains(getString(R.string.logon_invalid_user_id_desc))
-                // Invalid-user-ID, generic and j_2.L errors get the failure dialog. Everything
-                // else is shown inline.
+                // Invalid-user-ID, generic and ErrorChecks.isLoginFailed errors get the failure
+                // dialog. Everything else is shown inline.
                 if (!isInvalidUserId
                     && !isGenericErrorMessage(throwable.errorResponse.description.toString())
-                    && !j_2.L(throwable)
+                    && !ErrorChecks.isLoginFailed(throwable)
                 ) {
                     val message = throwable.errorResponse?.description?.let { extractMessage(it) }
 
@@ -402,12 +402,12 @@ class SignInFragment : Fragment() {
             // only sees errors that none of the checks recognise. Every matched case ends on the
             // unable-to-proceed screen with a forced logout on back.
             val bundle = when {
-                ex != null && j_2.P(ex) -> {
+                ex != null && ErrorChecks.isPermanentFailure(ex) -> {
                     bundleWith(
                         "BACK_BUTTON_ACTION" to MessageDialogFragment.BackButtonAction.FORCE_LOGOUT
                     )
                 }
-                ex != null && j_2.R(ex) -> {
+                ex != null && ErrorChecks.isLockedOut(ex) -> {
                     bundleWith(
                         "TITLE_MESSAGE" to getString(R.string.login_unsuccessful),
                         "BACK_BUTTON_ACTION" to MessageDialogFragment.BackButtonAction.FORCE_LOGOUT
@@ -420,7 +420,7 @@ class SignInFragment : Fragment() {
                         "BACK_BUTTON_ACTION" to MessageDialogFragment.BackButtonAction.FORCE_LOGOUT
                     )
                 }
-                ex != null && j_2.L(ex) -> {
+                ex != null && ErrorChecks.isLoginFailed(ex) -> {
                     bundleWith(
                         "TITLE_MESSAGE" to getString(R.string.login_unsuccessful),
                         "BACK_BUTTON_ACTION" to MessageDialogFragment.BackButtonAction.FORCE_LOGOUT

@@ -16,7 +16,7 @@ import app.databinding.OnboardingReimbursementSelectorBinding
 import app.dialog.MessageDialogFragment
 import androidx.core.os.bundleOf
 import extensions.setFragmentResultListener
-import ie.j
+import ie.OnboardingErrorChecks
 import onboarding.ProfileViewModel
 import app.profile.TwoFaViewModel
 import app.accountactivity.calc.ensureNotBlank
@@ -164,7 +164,7 @@ class OnboardingReimbursementFragment : Fragment() {
                                 "BACK_BUTTON_ACTION" to MessageDialogFragment.BackButtonAction.FORCE_LOGOUT
                             )
                         )
-                    else if (it != null && j.R(it))
+                    else if (it != null && OnboardingErrorChecks.isLockedOut(it))
                         navigateToAction(
                             destinationId = R.id.cannot_proceed_action,
                             args = bundleOf(

@@ -11,7 +11,7 @@ import com.flexsave.fismobile.R
 import app.common.NavigationUtils
 import databinding.OpportunityAccountBinding
 import app.dialog.MessageDialogFragment.BackButtonAction
-import ie.j_2
+import ie.ErrorChecks
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.profile.ProfileViewModel
 import app.profile.TwoFaViewModel
@@ -114,9 +114,9 @@ class OpportunityAccountFragment : Fragment() {
                         R.id.cannot_proceed_action,
                         args = messageBundle
                     )
-                } else if (exception != null && j_2.R(exception)) {
-                    // An exception that j_2.R accepts shows the locked-out message and also forces
-                    // logout.
+                } else if (exception != null && ErrorChecks.isLockedOut(exception)) {
+                    // An exception that ErrorChecks.isLockedOut accepts shows the locked-out message
+                    // and also forces logout.
                     val messageBundle = bundleOf(
                         "MESSAGE_KEY" to getString(R.string.user_account_is_locked_out),
                         "BACK_BUTTON_ACTION" to BackButtonAction.FORCE_LOGOUT

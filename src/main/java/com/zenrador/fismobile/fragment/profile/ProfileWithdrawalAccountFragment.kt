@@ -29,7 +29,7 @@ import app.livedata.observeAction
 import permissions.FeaturePermission
 import flow.ProfileAction
 import forms.DirectDepositStateModel
-import ie.j_2
+import ie.ErrorChecks
 import app.account.PasswordVisibilityFocusListener
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.accountactivity.calc.ensureNotBlank
@@ -184,7 +184,7 @@ class ProfileWithdrawalAccountFragment : ConditionSelectorFragment() {
                             // the edit profile screen if it is on the back stack, or goes home.
                             if (withdrawalViewModel.participant.hasPermission(FeaturePermission.DirectDepositBankAccountValidation) && it.isEligible()) {
                                 appRuntime().showDialog(
-                                    j_2.A(requireContext()) { observeProfile() }, true
+                                    ErrorChecks.accountValidationDialog(requireContext()) { observeProfile() }, true
                                 )
                             } else if (hasDestination(R.id.edit_profile_fragment)) {
                                 findNavController().popBackStack(R.id.edit_profile_fragment, false)

@@ -1,4 +1,4 @@
-@file:JvmName("t_2")
+@file:JvmName("FragmentResults")
 
 package mg
 
@@ -12,6 +12,6 @@ import app.navigation.NAVIGATION_RESULT_KEY
  */
 
 /** Delivers [result] to the screen below [fragment] under the navigation result key. */
-fun n(result: Bundle, fragment: Fragment) {
+fun setNavigationResult(result: Bundle, fragment: Fragment) {
     fragment.setFragmentResult(NAVIGATION_RESULT_KEY, result)
 }

@@ -7,13 +7,13 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.callbacks.AppRuntime;
 
 /**
- * Navigation and host helpers for fragments, under the short name some listeners use.
+ * Navigation and host helpers for fragments.
  */
-public final class z1_2 {
+public final class FragmentNavigation {
     /** The main-thread handler (the same one as app.common.FragmentKt's). */
     public static final Handler mainHandler = FragmentKt.mainHandler;
 
-    private z1_2() {
+    private FragmentNavigation() {
     }
 
     /**

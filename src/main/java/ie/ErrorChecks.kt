@@ -10,18 +10,18 @@ import errors.ApiErrors
  * Checks that sort a failed request into the cases the sign-in, 2FA and profile screens handle,
  * plus the account-validation dialog those screens show.
  */
-object j_2 {
+object ErrorChecks {
 
     /**
      * Position in [states] (R.array.states, entries "code|name") of the entry whose code is
      * [state], e.g. "MA" for "MA|Massachusetts"; -1 when none is.
      */
     @JvmStatic
-    fun e0(state: String, states: Array<String>): Int = states.indexOfFirst { it.substringBefore("|") == state }
+    fun indexOfStateCode(state: String, states: Array<String>): Int = states.indexOfFirst { it.substringBefore("|") == state }
 
     /** The confirmation code entered was wrong. */
     @JvmStatic
-    fun G(error: Throwable): Boolean = ApiErrors.isConfirmationIncorrect(error)
+    fun isConfirmationIncorrect(error: Throwable): Boolean = ApiErrors.isConfirmationIncorrect(error)
 
     /** The session expired. */
     @JvmStatic
@@ -29,34 +29,34 @@ object j_2 {
 
     /** The user name / password were rejected. */
     @JvmStatic
-    fun L(error: Throwable): Boolean = ApiErrors.isLoginFailed(error)
+    fun isLoginFailed(error: Throwable): Boolean = ApiErrors.isLoginFailed(error)
 
     /** The multi-factor flow has to start over. */
     @JvmStatic
-    fun M(error: Throwable): Boolean = ApiErrors.isRestartRequired(error)
+    fun isRestartRequired(error: Throwable): Boolean = ApiErrors.isRestartRequired(error)
 
     /** The session is no longer active. */
     @JvmStatic
-    fun N(error: Throwable): Boolean = ApiErrors.isSessionInactive(error)
+    fun isSessionInactive(error: Throwable): Boolean = ApiErrors.isSessionInactive(error)
 
     /** Trying again can't succeed. */
     @JvmStatic
-    fun P(error: Throwable): Boolean = ApiErrors.isPermanentFailure(error)
+    fun isPermanentFailure(error: Throwable): Boolean = ApiErrors.isPermanentFailure(error)
 
     /** The server sent a message to show as it is. */
     @JvmStatic
-    fun Q(error: Throwable): Boolean = ApiErrors.isServerMessage(error)
+    fun isServerMessage(error: Throwable): Boolean = ApiErrors.isServerMessage(error)
 
     /** The account is locked, disabled or suspended. */
     @JvmStatic
-    fun R(error: Throwable): Boolean = ApiErrors.isLockedOut(error)
+    fun isLockedOut(error: Throwable): Boolean = ApiErrors.isLockedOut(error)
 
     /**
      * Dialog telling the user that the new bank account will be validated; [onDismiss] runs when
      * it is closed.
      */
     @JvmStatic
-    fun A(context: Context, onDismiss: () -> Unit): DialogFragment =
+    fun accountValidationDialog(context: Context, onDismiss: () -> Unit): DialogFragment =
         AlertDialogFragment.newInstance(
             context.getString(R.string.profile_account_validation_success_message),
             context.getString(R.string.profile_account_validation_success),
