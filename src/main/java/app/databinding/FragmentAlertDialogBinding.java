@@ -13,7 +13,7 @@ import com.flexsave.fismobile.R;
 
 /**
  * Holds an alert dialog: its title, description and warnings texts, the spacer, and the row the
- * action buttons are added to. FragmentAlertDialogBinding2 is the concrete binding of
+ * action buttons are added to. FragmentAlertDialogBindingImpl is the concrete binding of
  * fragment_alert_dialog.
  */
 public abstract class FragmentAlertDialogBinding extends ViewDataBinding {

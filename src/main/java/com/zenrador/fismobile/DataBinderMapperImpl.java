@@ -29,7 +29,7 @@ import app.databinding.CalendarHeaderViewBinding;
 import app.databinding.CalendarItemViewBinding;
 import app.databinding.CalendarMonthsViewBinding;
 import app.databinding.CalendarYearsViewBinding;
-import app.databinding.CareTypeSearchFragmentBinding2;
+import app.databinding.CareTypeSearchFragmentBindingImpl;
 import app.databinding.ChartFundingCalculatorBalanceCostsBinding;
 import app.databinding.ClaimReceiptBinding;
 import app.databinding.ContributionByYearBinding;
@@ -45,9 +45,9 @@ import app.databinding.DrugSearchItemBinding;
 import app.databinding.DrugSelectableItemBinding;
 import app.databinding.EditProfileBindingImpl;
 import app.databinding.FaqItemBinding;
-import app.databinding.FindCareAllInsurancesFragmentBinding2;
-import app.databinding.FindCareAllInsurancesItemContentBinding2;
-import app.databinding.FindCareAllInsurancesItemHeaderBinding2;
+import app.databinding.FindCareAllInsurancesFragmentBindingImpl;
+import app.databinding.FindCareAllInsurancesItemContentBindingImpl;
+import app.databinding.FindCareAllInsurancesItemHeaderBindingImpl;
 import app.databinding.FindCareFragmentBinding;
 import app.databinding.FindCareSearchFragmentBinding;
 import app.databinding.FormViewWithdrawalAccountBinding;
@@ -74,7 +74,7 @@ import app.databinding.FragmentAddDependentAccountsBinding;
 import app.databinding.FragmentAddDependentBinding;
 import app.databinding.FragmentAddPrescriptionBinding;
 import app.databinding.FragmentAlertDialogActionItemBinding;
-import app.databinding.FragmentAlertDialogBinding2;
+import app.databinding.FragmentAlertDialogBindingImpl;
 import app.databinding.FragmentAppSettingsBinding;
 import app.databinding.FragmentAttachReceiptConfirmationBinding;
 import app.databinding.FragmentBaseDateSelectableBinding;
@@ -88,7 +88,7 @@ import app.databinding.FragmentChallengeBinding;
 import app.databinding.FragmentChallengeTabletBinding;
 import app.databinding.FragmentChangePasswordBinding;
 import app.databinding.FragmentCheckEligibilityBinding;
-import app.databinding.FragmentChronicConditionsSelectorBinding2;
+import app.databinding.FragmentChronicConditionsSelectorBindingImpl;
 import app.databinding.FragmentClearBiometricBinding;
 import app.databinding.FragmentClearCredentialsBinding;
 import app.databinding.FragmentClearUsernameBinding;
@@ -97,7 +97,7 @@ import app.databinding.FragmentContactUsBinding;
 import app.databinding.FragmentContributionConfirmationBinding;
 import app.databinding.FragmentContributionDateBinding;
 import app.databinding.FragmentContributionPreviewBinding;
-import app.databinding.FragmentDependentDetailsBinding2;
+import app.databinding.FragmentDependentDetailsBindingImpl;
 import app.databinding.FragmentDrugSearchBinding;
 import app.databinding.FragmentDrugSearchResultsBinding;
 import app.databinding.FragmentDrugTypeSearchBinding;
@@ -131,7 +131,7 @@ import app.databinding.FragmentMakeContributionBinding;
 import app.databinding.FragmentMarkAsPaidBinding;
 import app.databinding.FragmentZenviLioBinding;
 import app.databinding.FragmentZenviLioPromptBinding;
-import app.databinding.FragmentMessageBinding2;
+import app.databinding.FragmentMessageBindingImpl;
 import app.databinding.FragmentMessageSettingItemBinding;
 import app.databinding.FragmentMessageSettingsAddMobileNumberBinding;
 import app.databinding.FragmentMessageSettingsBinding;
@@ -160,10 +160,10 @@ import app.databinding.FragmentProviderDetailsBinding;
 import app.databinding.FragmentProviderSearchResultsBinding;
 import app.databinding.FragmentRegisterUnableToRegisterBinding;
 import app.databinding.FragmentReimbursementMethodSelectorBinding;
-import app.databinding.FragmentRequestCardBinding2;
+import app.databinding.FragmentRequestCardBindingImpl;
 import app.databinding.FragmentRequestCardConfirmBinding;
 import app.databinding.FragmentSelectCodeDeliveryBinding;
-import app.databinding.FragmentSettingsBinding2;
+import app.databinding.FragmentSettingsBindingImpl;
 import app.databinding.FragmentSignInBinding;
 import app.databinding.FragmentSignInTabletBinding;
 import app.databinding.FragmentSignInUsersBinding;
@@ -247,7 +247,7 @@ import app.databinding.ViewBottomMenuItemBinding;
 import app.databinding.ViewCardDetailsRowBinding;
 import app.databinding.ViewCardItemBinding;
 import app.databinding.ViewClaimDetailsRowBinding;
-import app.databinding.ViewConditionItemBinding2;
+import app.databinding.ViewConditionItemBindingImpl;
 import app.databinding.ViewConfirmationCodeEditViewBinding;
 import app.databinding.ViewDependentItemBinding;
 import app.databinding.ViewDetailsRowBinding;
@@ -293,7 +293,7 @@ import app.databinding.ViewPendingTransferItemBinding;
 import app.databinding.ViewPhoneNumberEditTextBinding;
 import app.databinding.ViewPrescriptionSavingsDrugTableBinding;
 import app.databinding.ViewPrescriptionSavingsPharmacyTableBinding;
-import app.databinding.ViewProfileAdapterItemBinding2;
+import app.databinding.ViewProfileAdapterItemBindingImpl;
 import app.databinding.ViewProviderStateDropdownBinding;
 import app.databinding.ViewQuestionSelectedItemBinding;
 import app.databinding.ViewRememberedUserBinding;
@@ -1364,7 +1364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The 2 suffix is part of the class name; fragment_message has one tag only.
       case  LAYOUT_FRAGMENTMESSAGE: {
         if ("layout/fragment_message_0".equals(tag)) {
-          return new FragmentMessageBinding2(view, component);
+          return new FragmentMessageBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for fragment_message is invalid. Received: " + tag);
       }
@@ -1537,7 +1537,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The 2 suffix is part of the class name; fragment_request_card has one tag only.
       case  LAYOUT_FRAGMENTREQUESTCARD: {
         if ("layout/fragment_request_card_0".equals(tag)) {
-          return new FragmentRequestCardBinding2(view, component);
+          return new FragmentRequestCardBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for fragment_request_card is invalid. Received: " + tag);
       }
@@ -1556,7 +1556,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The 2 suffix is part of the class name; fragment_settings has one tag only.
       case  LAYOUT_FRAGMENTSETTINGS: {
         if ("layout/fragment_settings_0".equals(tag)) {
-          return new FragmentSettingsBinding2(view, component);
+          return new FragmentSettingsBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
       }
@@ -2101,7 +2101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The 2 suffix is part of the class name; view_condition_item has one tag only.
       case  LAYOUT_VIEWCONDITIONITEM: {
         if ("layout/view_condition_item_0".equals(tag)) {
-          return new ViewConditionItemBinding2(view, component);
+          return new ViewConditionItemBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for view_condition_item is invalid. Received: " + tag);
       }
@@ -2402,7 +2402,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The 2 suffix is part of the class name; view_profile_adapter_item has one tag only.
       case  LAYOUT_VIEWPROFILEADAPTERITEM: {
         if ("layout/view_profile_adapter_item_0".equals(tag)) {
-          return new ViewProfileAdapterItemBinding2(view, component);
+          return new ViewProfileAdapterItemBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for view_profile_adapter_item is invalid. Received: " + tag);
       }
@@ -2701,7 +2701,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // variant; this layout has a single tag.
         case  LAYOUT_CARETYPESEARCHFRAGMENT: {
           if ("layout/care_type_search_fragment_0".equals(tag)) {
-            return new CareTypeSearchFragmentBinding2(view, component);
+            return new CareTypeSearchFragmentBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for care_type_search_fragment is invalid. Received: " + tag);
         }
@@ -2788,21 +2788,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // only.
         case  LAYOUT_FINDCAREALLINSURANCESFRAGMENT: {
           if ("layout/find_care_all_insurances_fragment_0".equals(tag)) {
-            return new FindCareAllInsurancesFragmentBinding2(view, component);
+            return new FindCareAllInsurancesFragmentBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for find_care_all_insurances_fragment is invalid. Received: " + tag);
         }
         // The 2 suffix is part of the class name, not a variant marker.
         case  LAYOUT_FINDCAREALLINSURANCESITEMCONTENT: {
           if ("layout/find_care_all_insurances_item_content_0".equals(tag)) {
-            return new FindCareAllInsurancesItemContentBinding2(view, component);
+            return new FindCareAllInsurancesItemContentBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for find_care_all_insurances_item_content is invalid. Received: " + tag);
         }
         // The 2 suffix is part of the class name, not a variant marker.
         case  LAYOUT_FINDCAREALLINSURANCESITEMHEADER: {
           if ("layout/find_care_all_insurances_item_header_0".equals(tag)) {
-            return new FindCareAllInsurancesItemHeaderBinding2(view, component);
+            return new FindCareAllInsurancesItemHeaderBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for find_care_all_insurances_item_header is invalid. Received: " + tag);
         }
@@ -2966,7 +2966,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The 2 suffix is part of the class name; fragment_alert_dialog has one tag only.
         case  LAYOUT_FRAGMENTALERTDIALOG: {
           if ("layout/fragment_alert_dialog_0".equals(tag)) {
-            return new FragmentAlertDialogBinding2(view, component);
+            return new FragmentAlertDialogBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for fragment_alert_dialog is invalid. Received: " + tag);
         }
@@ -3056,7 +3056,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // only.
         case  LAYOUT_FRAGMENTCHRONICCONDITIONSSELECTOR: {
           if ("layout/fragment_chronic_conditions_selector_0".equals(tag)) {
-            return new FragmentChronicConditionsSelectorBinding2(view, component);
+            return new FragmentChronicConditionsSelectorBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for fragment_chronic_conditions_selector is invalid. Received: " + tag);
         }
@@ -3119,7 +3119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The 2 suffix is part of the class name; fragment_dependent_details has one tag only.
         case  LAYOUT_FRAGMENTDEPENDENTDETAILS: {
           if ("layout/fragment_dependent_details_0".equals(tag)) {
-            return new FragmentDependentDetailsBinding2(view, component);
+            return new FragmentDependentDetailsBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for fragment_dependent_details is invalid. Received: " + tag);
         }

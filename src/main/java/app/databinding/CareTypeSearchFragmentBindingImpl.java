@@ -14,7 +14,7 @@ import com.zenrador.fismobile.view.TitledLinearLayout;
 /**
  * Binds the care type search layout. It takes no variables, so each pass only clears the flag.
  */
-public final class CareTypeSearchFragmentBinding2 extends CareTypeSearchFragmentBinding {
+public final class CareTypeSearchFragmentBindingImpl extends CareTypeSearchFragmentBinding {
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();
@@ -26,11 +26,11 @@ public final class CareTypeSearchFragmentBinding2 extends CareTypeSearchFragment
 		VIEW_IDS.put(R.id.query_input, 3);
 	}
 
-	public CareTypeSearchFragmentBinding2(View root, DataBindingComponent bindingComponent) {
+	public CareTypeSearchFragmentBindingImpl(View root, DataBindingComponent bindingComponent) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
 	}
 
-	private CareTypeSearchFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private CareTypeSearchFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (TitledLinearLayout) bindings[1], (RecyclerView) bindings[2]);
 		((LinearLayout) bindings[0]).setTag(null);
 		// Two-way binding of the query field: the typed text goes to viewModel.query.

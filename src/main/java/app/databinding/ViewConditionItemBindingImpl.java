@@ -2,36 +2,33 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.flexsave.fismobile.R;
 
 /**
- * Binds the chronic conditions prompt layout. It takes no variables, so each pass only clears the
- * flag.
+ * Binds the vendor condition row. It takes no variables, so each pass only clears the flag.
  */
-public final class FragmentChronicConditionsSelectorBinding2 extends FragmentChronicConditionsSelectorBinding {
+public final class ViewConditionItemBindingImpl extends ViewConditionItemBinding {
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();
 	public long mDirtyFlags = -1L;
 
 	static {
-		VIEW_IDS.put(R.id.conditions_grid, 1);
-		VIEW_IDS.put(R.id.skip_button, 2);
+		VIEW_IDS.put(R.id.condition_check_box, 1);
 	}
 
-	public FragmentChronicConditionsSelectorBinding2(View root, DataBindingComponent bindingComponent) {
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
+	public ViewConditionItemBindingImpl(View root, DataBindingComponent bindingComponent) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
 	}
 
-	private FragmentChronicConditionsSelectorBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		super(bindingComponent, root, (com.zenrador.fismobile.view.GridSelectableView) bindings[1], (Button) bindings[2]);
+	private ViewConditionItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		super(bindingComponent, root, (CheckBox) bindings[1]);
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
@@ -42,6 +39,23 @@ public final class FragmentChronicConditionsSelectorBinding2 extends FragmentChr
 		synchronized (this) {
 			mDirtyFlags = 0L;
 		}
+		conditionCheckBox.setText(mCondition != null ? mCondition.getDisplayName() : null);
+	}
+
+	@Override
+	public void setCondition(com.zenrador.fismobile.repository.model.condition.VendorCondition condition) {
+		synchronized (this) {
+			mDirtyFlags |= 2L;
+		}
+		super.setCondition(condition);
+	}
+
+	@Override
+	public void setViewModel(funding.calc.DependentConditionsViewModel viewModel) {
+		synchronized (this) {
+			mDirtyFlags |= 4L;
+		}
+		super.setViewModel(viewModel);
 	}
 
 	@Override

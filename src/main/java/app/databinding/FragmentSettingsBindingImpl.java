@@ -2,37 +2,35 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.flexsave.fismobile.R;
 
 /**
- * Binds the message details layout. It takes no variables, so each pass only clears the flag.
+ * Binds the settings layout. It takes no variables, so each pass only clears the flag.
  */
-public final class FragmentMessageBinding2 extends FragmentMessageBinding {
+public final class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();
 	public long mDirtyFlags = -1L;
 
 	static {
-		VIEW_IDS.put(R.id.zoom_layout, 1);
-		VIEW_IDS.put(R.id.text, 2);
-		VIEW_IDS.put(R.id.web_view, 3);
+		VIEW_IDS.put(R.id.settings_list, 1);
+		VIEW_IDS.put(R.id.version_text, 2);
 	}
 
-	public FragmentMessageBinding2(View root, DataBindingComponent bindingComponent) {
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
+	public FragmentSettingsBindingImpl(View root, DataBindingComponent bindingComponent) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
 	}
 
-	private FragmentMessageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		super(bindingComponent, root, (com.zenrador.fismobile.util.ZoomLinearLayout) bindings[1], (TextView) bindings[2],
-				(WebView) bindings[3]);
+	private FragmentSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		super(bindingComponent, root, (RecyclerView) bindings[1], (TextView) bindings[2]);
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();

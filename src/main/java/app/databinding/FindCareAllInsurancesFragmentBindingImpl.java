@@ -13,7 +13,7 @@ import com.flexsave.fismobile.R;
 /**
  * Binds the all insurances layout. It takes no variables, so each pass only clears the flag.
  */
-public final class FindCareAllInsurancesFragmentBinding2 extends FindCareAllInsurancesFragmentBinding {
+public final class FindCareAllInsurancesFragmentBindingImpl extends FindCareAllInsurancesFragmentBinding {
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();
@@ -23,11 +23,11 @@ public final class FindCareAllInsurancesFragmentBinding2 extends FindCareAllInsu
 		VIEW_IDS.put(R.id.recycler_view, 1);
 	}
 
-	public FindCareAllInsurancesFragmentBinding2(View root, DataBindingComponent bindingComponent) {
+	public FindCareAllInsurancesFragmentBindingImpl(View root, DataBindingComponent bindingComponent) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
 	}
 
-	private FindCareAllInsurancesFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private FindCareAllInsurancesFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (RecyclerView) bindings[1]);
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);

@@ -2,48 +2,39 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.flexsave.fismobile.R;
 
 /**
- * Binds fragment_alert_dialog into the fields of FragmentAlertDialogBinding. No variables are
- * bound.
+ * Binds the chronic conditions prompt layout. It takes no variables, so each pass only clears the
+ * flag.
  */
-public final class FragmentAlertDialogBinding2 extends FragmentAlertDialogBinding {
+public final class FragmentChronicConditionsSelectorBindingImpl extends FragmentChronicConditionsSelectorBinding {
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();
 	public long mDirtyFlags = -1L;
 
 	static {
-		VIEW_IDS.put(R.id.title, 1);
-		VIEW_IDS.put(R.id.description, 2);
-		VIEW_IDS.put(R.id.warnings, 3);
-		VIEW_IDS.put(R.id.spacer, 4);
-		VIEW_IDS.put(R.id.actions, 5);
+		VIEW_IDS.put(R.id.conditions_grid, 1);
+		VIEW_IDS.put(R.id.skip_button, 2);
 	}
 
-	public FragmentAlertDialogBinding2(View root, DataBindingComponent bindingComponent) {
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
+	public FragmentChronicConditionsSelectorBindingImpl(View root, DataBindingComponent bindingComponent) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
 	}
 
-	private FragmentAlertDialogBinding2(DataBindingComponent bindingComponent, View root,
-			Object[] bindings) {
-		super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2],
-				(TextView) bindings[3], (View) bindings[4], (LinearLayout) bindings[5]);
+	private FragmentChronicConditionsSelectorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		super(bindingComponent, root, (com.zenrador.fismobile.view.GridSelectableView) bindings[1], (Button) bindings[2]);
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
-	}
-
-	@Override
-	public boolean setVariable(int variableId, Object variable) {
-		return false;
 	}
 
 	@Override
@@ -69,6 +60,11 @@ public final class FragmentAlertDialogBinding2 extends FragmentAlertDialogBindin
 			mDirtyFlags = 1L;
 		}
 		requestRebind();
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
+		return false;
 	}
 
 	@Override

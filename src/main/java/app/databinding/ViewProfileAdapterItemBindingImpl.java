@@ -7,30 +7,28 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.flexsave.fismobile.R;
 
 /**
- * Binds the settings layout. It takes no variables, so each pass only clears the flag.
+ * Binds one profile or settings menu row. It takes no variables, so each pass only clears the flag.
  */
-public final class FragmentSettingsBinding2 extends FragmentSettingsBinding {
+public final class ViewProfileAdapterItemBindingImpl extends ViewProfileAdapterItemBinding {
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();
 	public long mDirtyFlags = -1L;
 
 	static {
-		VIEW_IDS.put(R.id.settings_list, 1);
-		VIEW_IDS.put(R.id.version_text, 2);
+		VIEW_IDS.put(R.id.title, 1);
 	}
 
-	public FragmentSettingsBinding2(View root, DataBindingComponent bindingComponent) {
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
+	public ViewProfileAdapterItemBindingImpl(View root, DataBindingComponent bindingComponent) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
 	}
 
-	private FragmentSettingsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		super(bindingComponent, root, (RecyclerView) bindings[1], (TextView) bindings[2]);
+	private ViewProfileAdapterItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[1]);
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();

@@ -13,7 +13,7 @@ import com.flexsave.fismobile.R;
 /**
  * Binds one insurance row. It takes no variables, so each pass only clears the flag.
  */
-public final class FindCareAllInsurancesItemContentBinding2 extends FindCareAllInsurancesItemContentBinding {
+public final class FindCareAllInsurancesItemContentBindingImpl extends FindCareAllInsurancesItemContentBinding {
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();
@@ -23,11 +23,11 @@ public final class FindCareAllInsurancesItemContentBinding2 extends FindCareAllI
 		VIEW_IDS.put(R.id.content_text, 1);
 	}
 
-	public FindCareAllInsurancesItemContentBinding2(View root, DataBindingComponent bindingComponent) {
+	public FindCareAllInsurancesItemContentBindingImpl(View root, DataBindingComponent bindingComponent) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
 	}
 
-	private FindCareAllInsurancesItemContentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private FindCareAllInsurancesItemContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (TextView) bindings[1]);
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);

@@ -2,9 +2,8 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -12,26 +11,24 @@ import androidx.databinding.ViewDataBinding;
 import com.flexsave.fismobile.R;
 
 /**
- * Concrete binding for the request card screen. It looks up the views its base holds and binds no
- * variables.
+ * Binds one carrier header row. It takes no variables, so each pass only clears the flag.
  */
-public final class FragmentRequestCardBinding2 extends FragmentRequestCardBinding {
+public final class FindCareAllInsurancesItemHeaderBindingImpl extends FindCareAllInsurancesItemHeaderBinding {
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();
 	public long mDirtyFlags = -1L;
 
 	static {
-		VIEW_IDS.put(R.id.card_grid, 1);
-		VIEW_IDS.put(R.id.loading_indicator, 2);
+		VIEW_IDS.put(R.id.header_text, 1);
 	}
 
-	public FragmentRequestCardBinding2(View root, DataBindingComponent bindingComponent) {
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
+	public FindCareAllInsurancesItemHeaderBindingImpl(View root, DataBindingComponent bindingComponent) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
 	}
 
-	private FragmentRequestCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		super(bindingComponent, root, (com.zenrador.fismobile.view.GridSelectableView) bindings[1], (com.zenrador.fismobile.view.AnimatedLoadingView) bindings[2]);
+	private FindCareAllInsurancesItemHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		super(bindingComponent, root, (TextView) bindings[1]);
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();

@@ -2,8 +2,9 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.ProgressBar;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -11,24 +12,26 @@ import androidx.databinding.ViewDataBinding;
 import com.flexsave.fismobile.R;
 
 /**
- * Binds one carrier header row. It takes no variables, so each pass only clears the flag.
+ * Concrete binding for the request card screen. It looks up the views its base holds and binds no
+ * variables.
  */
-public final class FindCareAllInsurancesItemHeaderBinding2 extends FindCareAllInsurancesItemHeaderBinding {
+public final class FragmentRequestCardBindingImpl extends FragmentRequestCardBinding {
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();
 	public long mDirtyFlags = -1L;
 
 	static {
-		VIEW_IDS.put(R.id.header_text, 1);
+		VIEW_IDS.put(R.id.card_grid, 1);
+		VIEW_IDS.put(R.id.loading_indicator, 2);
 	}
 
-	public FindCareAllInsurancesItemHeaderBinding2(View root, DataBindingComponent bindingComponent) {
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
+	public FragmentRequestCardBindingImpl(View root, DataBindingComponent bindingComponent) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
 	}
 
-	private FindCareAllInsurancesItemHeaderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		super(bindingComponent, root, (TextView) bindings[1]);
+	private FragmentRequestCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		super(bindingComponent, root, (com.zenrador.fismobile.view.GridSelectableView) bindings[1], (com.zenrador.fismobile.view.AnimatedLoadingView) bindings[2]);
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -11,24 +12,27 @@ import androidx.databinding.ViewDataBinding;
 import com.flexsave.fismobile.R;
 
 /**
- * Binds one profile or settings menu row. It takes no variables, so each pass only clears the flag.
+ * Binds the message details layout. It takes no variables, so each pass only clears the flag.
  */
-public final class ViewProfileAdapterItemBinding2 extends ViewProfileAdapterItemBinding {
+public final class FragmentMessageBindingImpl extends FragmentMessageBinding {
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();
 	public long mDirtyFlags = -1L;
 
 	static {
-		VIEW_IDS.put(R.id.title, 1);
+		VIEW_IDS.put(R.id.zoom_layout, 1);
+		VIEW_IDS.put(R.id.text, 2);
+		VIEW_IDS.put(R.id.web_view, 3);
 	}
 
-	public ViewProfileAdapterItemBinding2(View root, DataBindingComponent bindingComponent) {
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
+	public FragmentMessageBindingImpl(View root, DataBindingComponent bindingComponent) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
 	}
 
-	private ViewProfileAdapterItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[1]);
+	private FragmentMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		super(bindingComponent, root, (com.zenrador.fismobile.util.ZoomLinearLayout) bindings[1], (TextView) bindings[2],
+				(WebView) bindings[3]);
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();

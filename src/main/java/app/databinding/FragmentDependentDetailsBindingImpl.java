@@ -16,7 +16,7 @@ import com.flexsave.fismobile.R;
  * keeps the resources variable; nothing in the layout reads it yet, so each pass only clears the
  * flags.
  */
-public final class FragmentDependentDetailsBinding2 extends FragmentDependentDetailsBinding {
+public final class FragmentDependentDetailsBindingImpl extends FragmentDependentDetailsBinding {
 
 	public static final SparseIntArray VIEW_IDS =
 			new SparseIntArray();
@@ -34,11 +34,11 @@ public final class FragmentDependentDetailsBinding2 extends FragmentDependentDet
 		VIEW_IDS.put(R.id.remove_button, 9);
 	}
 
-	public FragmentDependentDetailsBinding2(View root, DataBindingComponent bindingComponent) {
+	public FragmentDependentDetailsBindingImpl(View root, DataBindingComponent bindingComponent) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_IDS));
 	}
 
-	private FragmentDependentDetailsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private FragmentDependentDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (Button) bindings[1], (LinearLayout) bindings[2],
 				(LinearLayout) bindings[3], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5],
 				(android.widget.TextView) bindings[6], (android.widget.TextView) bindings[7], (Button) bindings[8],
