@@ -365,21 +365,21 @@ class ClickDispatcher(private val kind: Int, private val target: Any) : View.OnC
             }
             21 -> {
                 val fragment = target as PrescriptionDetailsFragment
-                val view = fragment.viewModel.selectedPrescription
+                val prescription = fragment.viewModel.selectedPrescription
                 // Without a loaded prescription, the editor opens with whatever the cabinet
                 // already holds, and its mode is left unchanged.
-                if (view != null) {
+                if (prescription != null) {
                     val cabinetPrescription = fragment.viewModel.cabinetPrescription
                     cabinetPrescription.actionMode = PrescriptionMode.MODIFY
-                    cabinetPrescription.prescriptionDrug.set(view.drug)
-                    cabinetPrescription.prescriptionDays.set(view.daysSupply.toString())
+                    cabinetPrescription.prescriptionDrug.set(prescription.drug)
+                    cabinetPrescription.prescriptionDays.set(prescription.daysSupply.toString())
                     // A missing price is shown as 0.0.
-                    cabinetPrescription.prescriptionPrice.set(view.price ?: 0.0)
-                    val type = view.drug?.type
+                    cabinetPrescription.prescriptionPrice.set(prescription.price ?: 0.0)
+                    val type = prescription.drug?.type
                     // Generic means the drug type starts with "Generic", ignoring case. A missing
                     // type counts as not generic.
                     cabinetPrescription.isGenericDrug.set(type?.startsWith("Generic", true) == true)
-                    cabinetPrescription.prescriptionId = view.id
+                    cabinetPrescription.prescriptionId = prescription.id
                 }
                 fragment.requireBaseActivity().eventTracker.track(ObserverEvent.EDIT_PRESCRIPTION)
                 fragment.navigate(R.id.add_prescription_fragment)
@@ -389,12 +389,12 @@ class ClickDispatcher(private val kind: Int, private val target: Any) : View.OnC
                 dialogFragment.findNavController().popBackStack()
             }
             23 -> {
-                val view = target as ConditionAlertFragment
-                view.findNavController().popBackStack()
+                val fragment = target as ConditionAlertFragment
+                fragment.findNavController().popBackStack()
             }
             24 -> {
-                val view = target as OnboardingZenviLioPrompt
-                view.viewModelLazy.onContinue(view.findNavController())
+                val fragment = target as OnboardingZenviLioPrompt
+                fragment.viewModelLazy.onContinue(fragment.findNavController())
             }
             25 -> {
                 val fragment = target as OnboardingReimbursementFragment
@@ -420,12 +420,12 @@ class ClickDispatcher(private val kind: Int, private val target: Any) : View.OnC
             }
             28 -> {
                 val fragment = target as NorveLioPayPreviewFragment
-                val mode = fragment.viewModelLazy.value
+                val viewModel = fragment.viewModelLazy.value
                 // Only TRANSACTION submits by transactions; every other mode submits by amount.
-                if (mode.amountState.mode == NorveLioViewModel.RepaymentAmountState.PaymentMode.TRANSACTION) {
-                    mode.submitState.execute(mode.viewModelScope) { userInfo, _ -> mode.submitByTransactions(userInfo) }
+                if (viewModel.amountState.mode == NorveLioViewModel.RepaymentAmountState.PaymentMode.TRANSACTION) {
+                    viewModel.submitState.execute(viewModel.viewModelScope) { userInfo, _ -> viewModel.submitByTransactions(userInfo) }
                 } else {
-                    mode.submitState.execute(mode.viewModelScope) { userInfo, _ -> mode.submitByAmount(userInfo) }
+                    viewModel.submitState.execute(viewModel.viewModelScope) { userInfo, _ -> viewModel.submitByAmount(userInfo) }
                 }
             }
             else -> {

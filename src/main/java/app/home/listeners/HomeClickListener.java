@@ -39,10 +39,10 @@ public final class HomeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeFragment homeFragment;
         AccountsIncludeBinding accountsIncludeBinding;
-        ImageView imageView;
+        ImageView secondIcon;
         HomeFragment homeFragment2;
         AccountsIncludeBinding accountsIncludeBinding2;
-        ImageView imageView2;
+        ImageView firstIcon;
         ActivityMain activityMain;
         String string;
         ViewPager pager;
@@ -65,12 +65,12 @@ public final class HomeClickListener implements View.OnClickListener {
                 HomeBinding homeBinding = homeFragment4.binding;
                 // Each step is null-checked, so a missing binding only skips that icon change; the
                 // accounts sort is still reported.
-                if (!(homeBinding == null || (accountsIncludeBinding2 = homeBinding.accountsInclude) == null || (imageView2 = accountsIncludeBinding2.firstIcon) == null)) {
-                    imageView2.setImageResource(R.drawable.ic_accounts_tab_left);
+                if (!(homeBinding == null || (accountsIncludeBinding2 = homeBinding.accountsInclude) == null || (firstIcon = accountsIncludeBinding2.firstIcon) == null)) {
+                    firstIcon.setImageResource(R.drawable.ic_accounts_tab_left);
                 }
                 HomeBinding homeBinding2 = homeFragment4.binding;
-                if (!(homeBinding2 == null || (accountsIncludeBinding = homeBinding2.accountsInclude) == null || (imageView = accountsIncludeBinding.secondIcon) == null)) {
-                    imageView.setImageResource(R.drawable.ic_accounts_tab_right);
+                if (!(homeBinding2 == null || (accountsIncludeBinding = homeBinding2.accountsInclude) == null || (secondIcon = accountsIncludeBinding.secondIcon) == null)) {
+                    secondIcon.setImageResource(R.drawable.ic_accounts_tab_right);
                 }
                 activityMain = NavigationUtils.getMainActivity(homeFragment4);
                 string = homeFragment4.getString(R.string.utm_accounts);

@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.callbacks.AppRuntime;
 
-import kotlin.collections.EmptyList;
 
 import com.zenrador.fismobile.fragment.zenvilio.CreationMode;
 import com.zenrador.fismobile.fragment.zenvilio.ZenviLioFragment;
@@ -14,7 +13,6 @@ import com.flexsave.fismobile.R;
 
 import alertdialog.AlertDialogFragment;
 
-import java.util.Collection;
 import java.util.List;
 
 import tracking.ActionTracker;
@@ -50,7 +48,7 @@ public final class ZenviLioActionClickListener implements View.OnClickListener {
                     // A null prescription list counts as empty. The Yes/No dialog appears only
                     // when the participant has no prescriptions and onboarding mode is
                     // on. In every other case the screen refreshes straight away.
-                    if (((Collection) (prescriptions == null ? EmptyList.INSTANCE : prescriptions)).isEmpty() && onboardingMode) {
+                    if ((prescriptions == null || prescriptions.isEmpty()) && onboardingMode) {
                         AppRuntime<?> runtime = NavigationUtils.getRuntime(zenviLioFragment);
                         int defaultChoice = AlertDialogFragment.DEFAULT_CHOICE;
                         String message = zenviLioFragment.getString(R.string.onboarding_medicine_cabinet_no_prescriptions_confirm);
