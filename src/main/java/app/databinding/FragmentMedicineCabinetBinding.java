@@ -24,12 +24,17 @@ public abstract class FragmentMedicineCabinetBinding extends ViewDataBinding {
 	public Object viewModel;
 
 	public void setViewModel(Object viewModel) {
+		if (observed != null && observed != viewModel) {
+			((zenvilio.AddPrescriptionViewModel) observed).selectedParticipant.removeOnPropertyChangedCallback(participantCallback);
+			observed = null;
+		}
 		this.viewModel = viewModel;
 		requestRebind();
 	}
 
 	/** The view model whose participant the binding observes. */
 	private Object observed;
+	private androidx.databinding.Observable.OnPropertyChangedCallback participantCallback;
 
 	/** Binds the participant's pharmacy (its name) to the pharmacy button. */
 	protected final void bindPharmacy() {
@@ -37,13 +42,13 @@ public abstract class FragmentMedicineCabinetBinding extends ViewDataBinding {
 			if (observed != viewModel) {
 				observed = viewModel;
 				// The pharmacy button follows the participant as it loads and changes.
-				((zenvilio.AddPrescriptionViewModel) viewModel).selectedParticipant.addOnPropertyChangedCallback(
-						new androidx.databinding.Observable.OnPropertyChangedCallback() {
-							@Override
-							public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
-								invalidateAll();
-							}
-						});
+				participantCallback = new androidx.databinding.Observable.OnPropertyChangedCallback() {
+					@Override
+					public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+						invalidateAll();
+					}
+				};
+				((zenvilio.AddPrescriptionViewModel) viewModel).selectedParticipant.addOnPropertyChangedCallback(participantCallback);
 			}
 			com.zenrador.fismobile.repository.model.drugs.DrugParticipant participant =
 					((zenvilio.AddPrescriptionViewModel) viewModel).selectedParticipant.get();

@@ -73,7 +73,8 @@ class SignInFragment : Fragment() {
 
     override fun onDestroyView() {
         // The binding is released with the view so the fragment does not hold views after they are
-        // destroyed.
+        // destroyed. Unsetting its view model drops the callback the shared view model holds on it.
+        binding?.viewModel = null
         binding = null
         super.onDestroyView()
     }

@@ -101,7 +101,9 @@ class ZenviLioFragment : ConditionSelectorFragment() {
 
     override fun onDestroyView() {
         // The binding is cleared before super so the fragment holds no views once they are
-        // destroyed; after this, every binding?. call does nothing.
+        // destroyed; after this, every binding?. call does nothing. Unsetting its view model drops
+        // the callback the view model holds on it.
+        binding?.setViewModel(null)
         binding = null
         super.onDestroyView()
     }
