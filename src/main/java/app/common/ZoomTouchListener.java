@@ -20,18 +20,17 @@ public final class ZoomTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         ZoomLinearLayout zoomLayout = this.zoomLayout;
         ScaleGestureDetector scaleDetector = this.scaleDetector;
-        // Masking with 0xff drops the pointer index, leaving 0 DOWN, 1 UP, 2 MOVE, 5 POINTER_DOWN
-        // and 6 POINTER_UP.
-        int action = motionEvent.getAction() & 0xff;
-        if (action != 0) {
-            if (action != 1) {
-                if (action == 2) {
+        // Masking drops the pointer index.
+        int action = motionEvent.getAction() & MotionEvent.ACTION_MASK;
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_MOVE) {
                     if (zoomLayout.mode == ZoomLinearLayout.ZoomMode.DRAG) {
                         zoomLayout.dx = motionEvent.getX() - zoomLayout.startX;
                         zoomLayout.dy = motionEvent.getY() - zoomLayout.startY;
                     }
-                } else if (action != 5) {
-                    if (action == 6) {
+                } else if (action != MotionEvent.ACTION_POINTER_DOWN) {
+                    if (action == MotionEvent.ACTION_POINTER_UP) {
                         zoomLayout.mode = ZoomLinearLayout.ZoomMode.DRAG;
                     }
                 } else {

@@ -27,8 +27,8 @@ public final class AccountDetailsSectionView extends LinearLayout {
     ViewAccountActivityDetailsSectionBinding viewAccountActivityDetailsSectionBinding = (ViewAccountActivityDetailsSectionBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_account_activity_details_section, this, true, null);
     Intrinsics.checkNotNullExpressionValue(viewAccountActivityDetailsSectionBinding, "inflate(LayoutInflater.from(context), this ,true)");
     this.binding = viewAccountActivityDetailsSectionBinding;
-    // 1 is LinearLayout.VERTICAL, so the sections stack top to bottom.
-    setOrientation(1);
+    // The sections stack top to bottom.
+    setOrientation(VERTICAL);
     setBackgroundColor(ContextCompat.getColor(context, R.color.white));
   }
 

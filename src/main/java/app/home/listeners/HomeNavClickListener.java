@@ -51,9 +51,9 @@ public final class HomeNavClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i;
-        View view2;
+        View firstIndicator;
         AccountsIncludeBinding accountsIncludeBinding;
-        View view3;
+        View secondIndicator;
         AccountsIncludeBinding accountsIncludeBinding2;
         DetailsType detailsType;
         AccountPagerAdapter pagerAdapter;
@@ -63,7 +63,7 @@ public final class HomeNavClickListener implements View.OnClickListener {
                 HomeFragment homeFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 HomeBinding homeBinding = homeFragment.binding;
-                if (homeBinding != null && (accountsIncludeBinding2 = homeBinding.accountsInclude) != null && (view2 = accountsIncludeBinding2.firstIndicator) != null && view2.getVisibility() == View.INVISIBLE) {
+                if (homeBinding != null && (accountsIncludeBinding2 = homeBinding.accountsInclude) != null && (firstIndicator = accountsIncludeBinding2.firstIndicator) != null && firstIndicator.getVisibility() == View.INVISIBLE) {
                     // Set only when the binding, include and first indicator all exist and the
                     // indicator is invisible.
                     i = 1;
@@ -72,7 +72,7 @@ public final class HomeNavClickListener implements View.OnClickListener {
                 }
                 if (i != 0) {
                     HomeBinding homeBinding2 = homeFragment.binding;
-                    if (homeBinding2 != null && (accountsIncludeBinding = homeBinding2.accountsInclude) != null && (view3 = accountsIncludeBinding.secondIndicator) != null && view3.getVisibility() == View.INVISIBLE) {
+                    if (homeBinding2 != null && (accountsIncludeBinding = homeBinding2.accountsInclude) != null && (secondIndicator = accountsIncludeBinding.secondIndicator) != null && secondIndicator.getVisibility() == View.INVISIBLE) {
                         // Collapsed only when both indicators are invisible. fabHidden and the
                         // refresh below happen in every case.
                         HomeFragment.fabExpanded = false;
