@@ -18,35 +18,35 @@ public final class DiffCallback extends DiffUtil.Callback {
     /**
      * Both lists are held, not copied, so they must not be changed while a diff runs.
      */
-    public DiffCallback(List list, List list2, int mode) {
+    public DiffCallback(List oldList, List newList, int mode) {
         this.mode = mode;
-        Intrinsics.checkNotNullParameter(list, "old");
-        Intrinsics.checkNotNullParameter(list2, "new");
-        this.old = list;
-        this.newList = list2;
+        Intrinsics.checkNotNullParameter(oldList, "old");
+        Intrinsics.checkNotNullParameter(newList, "new");
+        this.old = oldList;
+        this.newList = newList;
     }
 
     @Override
-    public boolean areContentsTheSame(int i, int i2) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         switch (this.mode) {
             case 0:
-                return Intrinsics.areEqual((Identifiable) this.old.get(i), (Identifiable) this.newList.get(i2));
+                return Intrinsics.areEqual((Identifiable) this.old.get(oldItemPosition), (Identifiable) this.newList.get(newItemPosition));
             default:
-                return areItemsTheSame(i, i2);
+                return areItemsTheSame(oldItemPosition, newItemPosition);
         }
     }
 
     @Override
-    public boolean areItemsTheSame(int i, int i2) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         switch (this.mode) {
             case 0: {
-                Identifiable oldItem = (Identifiable) this.old.get(i);
-                Identifiable newItem = (Identifiable) this.newList.get(i2);
+                Identifiable oldItem = (Identifiable) this.old.get(oldItemPosition);
+                Identifiable newItem = (Identifiable) this.newList.get(newItemPosition);
                 return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
             }
             default: {
-                KeyedItem oldItem = (KeyedItem) this.old.get(i);
-                KeyedItem newItem = (KeyedItem) this.newList.get(i2);
+                KeyedItem oldItem = (KeyedItem) this.old.get(oldItemPosition);
+                KeyedItem newItem = (KeyedItem) this.newList.get(newItemPosition);
                 return Intrinsics.areEqual(oldItem.key, newItem.key);
             }
         }

@@ -74,12 +74,12 @@ class ContributionPreviewFragment : Fragment() {
             viewModel.dateBounds?.externalAccountTransferDaysToDelay ?: 0
         )
 
-        val fragmentContributionPreviewBinding2 = this.binding
-        val additionals: View? = fragmentContributionPreviewBinding2?.submitButton
-        if (additionals != null) {
+        val currentBinding = this.binding
+        val submitButton: View? = currentBinding?.submitButton
+        if (submitButton != null) {
             // Initial enabled state mirrors the checkbox; it stays disabled if the checkbox is
             // missing.
-            additionals.isEnabled = fragmentContributionPreviewBinding2?.responsibilityCheckBox?.isChecked ?: false
+            submitButton.isEnabled = currentBinding?.responsibilityCheckBox?.isChecked ?: false
         }
 
         binding?.submitButton?.setOnClickListener(ClickDispatcher(11, this))

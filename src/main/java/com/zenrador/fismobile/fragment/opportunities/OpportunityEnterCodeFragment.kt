@@ -37,10 +37,10 @@ class OpportunityEnterCodeFragment : Fragment() {
 
     override
     fun onCreateView(inflater: LayoutInflater, container : ViewGroup?, savedInstanceState : Bundle?) : View {
-        val binding2 = TwoFaVerificationBinding.inflate(inflater, container, false
+        val inflated = TwoFaVerificationBinding.inflate(inflater, container, false
         ).also { binding = it }
-        binding2.setFormState(viewModel.formState)
-        return binding2.root
+        inflated.setFormState(viewModel.formState)
+        return inflated.root
     }
 
     override
@@ -55,23 +55,23 @@ class OpportunityEnterCodeFragment : Fragment() {
     fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.errorView?.visibility = View.GONE
-        val binding3 = viewModel.formState
+        val formState = viewModel.formState
         // The form state belongs to the activity and outlives this view, so any code typed earlier
         // is wiped whenever the view is recreated.
-        binding3.code.set("")
+        formState.code.set("")
         // The title and destination texts depend on the method last used to send the code. Any
         // other method leaves the layout texts unchanged.
-        when (binding3.previousMethod) {
+        when (formState.previousMethod) {
             ContactMethod.EMAIL -> {
                 binding?.titledLayout?.setTitle(getString(R.string.sign_up_verification_title))
                 binding?.titledLayout?.setSubTitle(R.string.sign_up_verification_confirmation_subtitle_email)
-                binding?.destinationText?.setText(UiUtils.maskEmail(binding3.email.get()))
+                binding?.destinationText?.setText(UiUtils.maskEmail(formState.email.get()))
                 binding?.enterCodeText?.setText(getString(R.string.sign_up_verification_confirmation_enter_email_code))
             }
             ContactMethod.SMS -> {
                 binding?.titledLayout?.setTitle(getString(R.string.sign_up_verification_title))
                 binding?.titledLayout?.setSubTitle(R.string.sign_up_verification_confirmation_subtitle_mobile)
-                binding?.destinationText?.setText(UiUtils.maskPhoneNumber(binding3.selectedSms.get()))
+                binding?.destinationText?.setText(UiUtils.maskPhoneNumber(formState.selectedSms.get()))
                 binding?.enterCodeText?.setText(getString(R.string.sign_up_verification_confirmation_enter_sms_code))
             } else -> {
             }
