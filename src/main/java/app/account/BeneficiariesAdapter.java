@@ -59,7 +59,7 @@ public final class BeneficiariesAdapter extends RecyclerView.Adapter<AccountView
      * Whether a touched row's allocation input takes focus in touch mode; the same as isEnabled.
      */
     public final boolean isAlloc;
-    // The percentage watcher currently attached to each input
+    /** The percentage watcher currently attached to each input. */
     private final Map<EditText, TextWatcher> percentWatchers = new WeakHashMap<>();
 
     /**

@@ -6,7 +6,6 @@ import org.koin.core.scope.Scope;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.common.FragmentNavigation;
 
 import org.koin.core.Koin;
 import org.koin.core.KoinComponent;
@@ -50,6 +49,6 @@ public final class ScopeViewModel extends ViewModel implements KoinComponent {
     @Override
     public final void finalize() {
         // finalize does no teardown itself; it only posts a runnable to the main handler.
-        FragmentNavigation.mainHandler.post(() -> onCleared());
+        FragmentKt.mainHandler.post(() -> onCleared());
     }
 }

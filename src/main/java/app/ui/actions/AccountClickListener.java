@@ -11,7 +11,7 @@ import com.flexsave.fismobile.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.common.FragmentNavigation;
+import app.common.NavigationUtils;
 
 /**
  * Mode 0 opens the withdrawal account editor. Any other mode asks for confirmation before the
@@ -33,14 +33,14 @@ public final class AccountClickListener implements View.OnClickListener {
                 int defaultInt = OpportunityViewAccountFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
 
-                FragmentNavigation.navigate(this.fragment, R.id.edit_withdrawal_account, null, 6);
+                NavigationUtils.navigate(this.fragment, R.id.edit_withdrawal_account, null, 6);
                 break;
 
             default:
                 int defaultInt2 = OpportunityViewAccountFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
 
-                AppRuntime<?> appRuntime = FragmentNavigation.getAppRuntime(this.fragment);
+                AppRuntime<?> appRuntime = NavigationUtils.getAppRuntime(this.fragment);
                 int unset = AlertDialogFragment.UNSET;
                 String message = this.fragment.getString(R.string.delete_direct_deposit_account_desc);
                 // The buttons are ordered No, Yes, which makes Yes index 1. DeleteAccountLambda

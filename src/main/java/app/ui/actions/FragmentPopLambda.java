@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.common.FragmentNavigation;
+import app.common.NavigationUtils;
 
 import kotlin.Unit;
 
@@ -26,7 +26,7 @@ public final class FragmentPopLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ((Number) obj).intValue();
 
-        FragmentNavigation.popBackStack(this.fragment);
+        NavigationUtils.navigateBack(this.fragment);
         return Unit.INSTANCE;
     }
 }

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import mg.FragmentResults;
+import extensions.BundleUtils;
 
-import app.common.FragmentNavigation;
+import app.common.NavigationUtils;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -34,10 +34,10 @@ public final class RestartMfaFlowLambda2 extends Lambda implements Function1 {
         int defaultInt = OpportunitySelectCodeDeliveryFragment.DEFAULT_INT;
         fragment.getClass();
 
-        // The restartMfaFlow=true pair is handed to FragmentResults together with the fragment
+        // The restartMfaFlow=true pair is handed to BundleUtils together with the fragment
         // before the pop runs.
-        FragmentResults.setNavigationResult(BundleKt.bundleOf(new Pair[]{new Pair<>("restartMfaFlow", Boolean.TRUE)}), fragment);
-        FragmentNavigation.popBackStack(fragment);
+        BundleUtils.setResult(BundleKt.bundleOf(new Pair[]{new Pair<>("restartMfaFlow", Boolean.TRUE)}), fragment);
+        NavigationUtils.navigateBack(fragment);
         return Unit.INSTANCE;
     }
 }
