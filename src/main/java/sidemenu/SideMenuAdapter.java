@@ -45,7 +45,7 @@ public final class SideMenuAdapter extends RecyclerView.Adapter {
       Intrinsics.checkNotNullParameter(parent, "parent");
       Context v = this.context;
       View view;
-      IconItemHolder holder;
+      SideMenuViewHolder holder;
       // 0: item with an icon, otherwise a group with a nested list of children
       if (viewType == 0) {
          view = LayoutInflater.from(v).inflate(R.layout.view_side_menu_icon_item, parent, false);
@@ -57,7 +57,7 @@ public final class SideMenuAdapter extends RecyclerView.Adapter {
          // rows never stack decorations.
          RecyclerView children = (RecyclerView)view.findViewById(R.id.side_menu_group_children);
          children.addItemDecoration(new GroupDividerDecoration(v));
-         holder = new IconItemHolder(view, IconItemHolder.KIND_GROUP);
+         holder = new GroupItemHolder(view, v);
       }
 
       return holder;

@@ -57,7 +57,10 @@ public class SideMenuStoreTest {
             return drawer.isDrawerOpen(GravityCompat.START);
         });
         ViewGroup list = main.findViewById(R.id.side_menu_list);
-        waitFor(() -> rowReading(list, "Shop")).performClick();
+        View shop = waitFor(() -> rowReading(list, "Shop"));
+        // The Shop row shows its arrow
+        org.junit.Assert.assertNotNull(((android.widget.ImageView) shop.findViewById(R.id.arrow_down)).getDrawable());
+        shop.performClick();
         ShadowLooper.idleMainLooper();
         waitFor(() -> rowReading(list, "FSA Store")).performClick();
         ShadowLooper.idleMainLooper();

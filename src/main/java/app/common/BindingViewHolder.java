@@ -8,8 +8,8 @@ import app.model.Identifiable;
  * Subclasses fill one row from a single keyed item in bind.
  */
 public abstract class BindingViewHolder<K, T extends Identifiable<K>> extends RecyclerView.ViewHolder {
-    protected BindingViewHolder() {
-        super(null);
+    protected BindingViewHolder(android.view.View itemView) {
+        super(itemView);
     }
 
     public abstract void bind(T item);

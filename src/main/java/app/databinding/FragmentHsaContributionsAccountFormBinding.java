@@ -99,6 +99,7 @@ public final class FragmentHsaContributionsAccountFormBinding extends ViewDataBi
 			public void onViewAttachedToWindow(View v) {
 				if (mRoutingField != null) {
 					mRoutingField.touchedFlag.addOnPropertyChangedCallback(mRoutingCallback);
+					mRoutingField.valueHolder.addOnPropertyChangedCallback(mRoutingCallback);
 				}
 			}
 
@@ -106,6 +107,7 @@ public final class FragmentHsaContributionsAccountFormBinding extends ViewDataBi
 			public void onViewDetachedFromWindow(View v) {
 				if (mRoutingField != null) {
 					mRoutingField.touchedFlag.removeOnPropertyChangedCallback(mRoutingCallback);
+					mRoutingField.valueHolder.removeOnPropertyChangedCallback(mRoutingCallback);
 				}
 			}
 		});
@@ -134,11 +136,12 @@ public final class FragmentHsaContributionsAccountFormBinding extends ViewDataBi
 		return mViewModel;
 	}
 
-	/** The form's view model; the fragment reads the fields from it, the routing error follows its routing field. */
+	/** The form's view model; the fragment reads the fields from it, the routing error follows its routing field's touch and value. */
 	public void setViewModel(HsaAccountFormViewModel viewModel) {
 		this.mViewModel = viewModel;
 		if (mRoutingField != null) {
 			mRoutingField.touchedFlag.removeOnPropertyChangedCallback(mRoutingCallback);
+			mRoutingField.valueHolder.removeOnPropertyChangedCallback(mRoutingCallback);
 			mRoutingField = null;
 		}
 		if (viewModel != null) {
@@ -152,6 +155,7 @@ public final class FragmentHsaContributionsAccountFormBinding extends ViewDataBi
 			mRoutingField = routing;
 			if (getRoot().isAttachedToWindow()) {
 				routing.touchedFlag.addOnPropertyChangedCallback(mRoutingCallback);
+				routing.valueHolder.addOnPropertyChangedCallback(mRoutingCallback);
 			}
 			saveButton.setVisibility(viewModel.getHsaContributionAccount() != null ? View.VISIBLE : View.GONE);
 		}

@@ -68,7 +68,7 @@ object UiUtils : Converter<Any?, Any?> {
         throw IllegalStateException("Fragment $this does not have a NavController set")
     }
 
-    fun Status.toStatusResult(): ApiException = if (statusMessage != null) {
+    fun Status.toStatusResult(): ApiException = if (hasResolution()) {
         ResolvableApiException(this)
     } else {
         ApiException(this)

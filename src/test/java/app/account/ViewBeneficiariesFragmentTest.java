@@ -107,6 +107,7 @@ public class ViewBeneficiariesFragmentTest {
         type(main, R.id.first_name_field, "Lee");
         type(main, R.id.last_name_field, "Park");
         click(main, R.id.relationship_container);
+        clickInDialog("Child");
         type(main, R.id.ssn_field, "123456784");
         click(main, R.id.birth_date_row);
         android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();

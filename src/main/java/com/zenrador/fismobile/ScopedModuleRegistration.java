@@ -62,9 +62,9 @@ public final class ScopedModuleRegistration extends Lambda implements Function1 
             // Additions are not undone. If a later definition is a duplicate, the earlier ones
             // stay in the set when the exception propagates.
             hashSet.add(beanDefinition);
-            ScopedRepositoryDefinition scopedRepositoryDefinition = ScopedRepositoryDefinition.instance;
+            ScopedPairDefinition scopedPairDefinition = ScopedPairDefinition.instance;
             BeanDefinition beanDefinition2 = new BeanDefinition(null, scopeDSL.getQualifier(), Reflection.getOrCreateKotlinClass(SessionDataHolder.class));
-            beanDefinition2.definition = scopedRepositoryDefinition;
+            beanDefinition2.definition = scopedPairDefinition;
             beanDefinition2.kind = kind;
             Options options2 = beanDefinition2.getOptions();
             options2.setCreatedAtStart(false);

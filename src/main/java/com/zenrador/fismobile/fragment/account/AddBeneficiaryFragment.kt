@@ -26,6 +26,7 @@ import app.databinding.FragmentAddBeneficiaryBinding
 import extensions.formatSsn
 import extensions.showSuccessDialog
 
+import app.account.AddBeneficiaryClickListener
 import app.account.AddBeneficiaryFragmentArgs
 import app.account.BeneficiaryClickListener
 import app.account.BeneficiaryObserver2
@@ -318,10 +319,7 @@ class AddBeneficiaryFragment : Fragment() {
             binding?.relationshipContainer?.setArrowVisible(false)
         }
 
-        binding?.relationshipContainer?.setOnClickListener {
-            viewModel.form.relationship = EmployeeRelationEnum.SPOUSE_OR_COMMON_LAW_SPOUSE
-            viewModel.form.suffix = ""
-        }
+        binding?.relationshipContainer?.setOnClickListener(AddBeneficiaryClickListener(this, 1))
 
         binding?.ssnButton?.setOnClickListener {
             binding?.ssnField?.requestFocus()

@@ -9,10 +9,9 @@ import app.callbacks.AppRuntime;
 import kotlin.Unit;
 
 public final class OnboardingDispatchLambda extends FunctionReferenceImpl implements Function0 {
-    protected OnboardingDispatchLambda() {
-        // Zero-arity reference with no owner class, name or signature. The receiver is cast to
-        // AppRuntime on every call, so any other receiver fails at invoke time.
-        super(0, (Class) null, (String) null, (String) null, 0);
+    protected OnboardingDispatchLambda(AppRuntime runtime) {
+        // Zero-arity reference to runtime's proceed, bound to runtime.
+        super(0, runtime, AppRuntime.class, "proceed", "proceed()V", 0);
     }
 
     // Function reference; the bound receiver is held by the base class.

@@ -57,11 +57,11 @@ class OnboardingReimbursementFragment : Fragment() {
         // recreation. A missing flag reads as false and does nothing.
         setFragmentResultListener(this) { _, bundle: Bundle ->
             val restartFlow = bundle.getBoolean("restartMfaFlow", false)
-            // Navigation waits until the fragment is at least STARTED, so a result delivered while
-            // stopped is acted on later, not immediately.
+            // The 2FA request waits until the fragment is at least STARTED, so a result delivered
+            // while stopped is acted on later, not immediately.
             lifecycleScope.launchWhenStarted {
                 if (restartFlow) {
-                    navigateToAction(destinationId = R.id.two_fa_graph_action)
+                    onboardingViewModel.request2faUpdate(R.id.edit_profile_reimbursement_graph)
                 }
             }
         }

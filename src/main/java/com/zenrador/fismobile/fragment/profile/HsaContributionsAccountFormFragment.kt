@@ -117,11 +117,10 @@ class HsaContributionsAccountFormFragment : Fragment(), SimpleCallback {
             routingField.valueHolder.set(maskedRoutingField.value)
         }
         val accountContainer = binding?.accountContainer
-        // visibility 0 is View.VISIBLE. The picker is only flagged when it is shown, already shows
-        // its error, and no account is selected.
+        // visibility 0 is View.VISIBLE. The picker is only flagged when it is shown and no account
+        // is selected.
         if (accountContainer != null &&
             accountContainer.visibility == View.VISIBLE &&
-            accountContainer.errorVisible &&
             formState.selectedAccount.get() == null
         ) {
             accountContainer.setErrorVisible(true)
@@ -300,8 +299,8 @@ class HsaContributionsAccountFormFragment : Fragment(), SimpleCallback {
         ValidatedField.bindText(state.accountNameField, binding?.accountNameInput)
         ValidatedField.bindText(state.accountNumberField, binding?.accountNumberInput)
         ValidatedField.bindText(state.routingField, binding?.routingInput)
-        val currentDestination = findNavController().currentBackStackEntry?.destination
-        // When the details screen is on top of the back stack, the account picker is disabled and
+        val currentDestination = findNavController().previousBackStackEntry?.destination
+        // When the form was opened from the details screen, the account picker is disabled and
         // the details panel shown. Otherwise the create panel is turned off.
         if (currentDestination != null && currentDestination.id == R.id.hsa_contributions_account_details_fragment) {
             state.accountPickerEnabled.set(false)

@@ -197,7 +197,7 @@ class SignUpEmployeeFragment : Fragment() {
                     "Error loading employee info: ",
                     error
                 )
-                logError(message)
+                baseActivity().showError(message)
             }
         )
 

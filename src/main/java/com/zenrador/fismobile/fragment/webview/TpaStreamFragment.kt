@@ -68,7 +68,8 @@ class TpaStreamFragment : Fragment() {
                 }
                 WebView.setWebContentsDebuggingEnabled(false)
                 webViewClient = FragmentWebViewClient(this@TpaStreamFragment)
-                loadData(
+                loadDataWithBaseURL(
+                    null,
                     """
                 <html lang="en">
 
@@ -132,7 +133,7 @@ class TpaStreamFragment : Fragment() {
 
                 </html>
             """.trimIndent(),
-                    "text/html", Charsets.UTF_8.name()
+                    "text/html", Charsets.UTF_8.name(), null
                 )
             }
         }, loadingHost()::showSpinner) { e: ApiException ->

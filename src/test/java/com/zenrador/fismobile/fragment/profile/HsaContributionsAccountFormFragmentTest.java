@@ -77,6 +77,27 @@ public class HsaContributionsAccountFormFragmentTest {
             org.junit.Assert.assertEquals(R.id.hsa_contributions_account_form_fragment,
                     main.getNavController().getCurrentDestination().getId());
         }
+        // A corrected number clears the error; one made wrong again shows it.
+        type(main, R.id.routing_input, "021000021");
+        org.junit.Assert.assertFalse(main.findViewById(R.id.routing_error_view).isShown());
+        type(main, R.id.routing_input, "021000022");
+        click(main, R.id.submit_button);
+        waitFor(() -> main.findViewById(R.id.routing_error_view).isShown());
+    }
+
+    /** With no HSA to pick, a submit flags the account picker and stays on the form. */
+    @Test
+    public void aSubmitWithoutAnAccountFlagsThePicker() throws Exception {
+        ActivityMain main = LoginScreens.signIn("kjones", "Repay#2024");
+        ProfileScreens.openPersonalInformation(main);
+        click(main, R.id.use_external_acct);
+        waitFor(() -> main.getNavController().getCurrentDestination().getId() == R.id.hsa_contributions_account_form_fragment
+                && main.findViewById(R.id.routing_input) != null && main.findViewById(R.id.routing_input).isShown());
+        fill(main, "Holiday Savings", "55556666", "021000021");
+        click(main, R.id.submit_button);
+        waitFor(() -> ((com.zenrador.fismobile.view.common.HorizontalLabeledContainerView) main.findViewById(R.id.account_container)).isErrorVisible());
+        org.junit.Assert.assertEquals(R.id.hsa_contributions_account_form_fragment,
+                main.getNavController().getCurrentDestination().getId());
     }
 
     /** From the HSA's CONTRIBUTIONS page, opens the form that adds a bank account. */

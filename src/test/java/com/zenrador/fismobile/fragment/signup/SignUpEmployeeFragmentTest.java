@@ -64,4 +64,18 @@ public class SignUpEmployeeFragmentTest {
         // the first code is no resend
         assertFalse(LoginScreens.dialogShows("Code was sent again"));
     }
+
+    /** A search the server can't answer shows an error and keeps the form. */
+    @Test
+    public void aFailedSearchShowsAnError() throws Exception {
+        ActivityLogin login = SignUpScreens.searchEmployee("E9999", "Rivera", "4321");
+        LoginScreens.waitFor(() -> SignUpScreens.shown(login) instanceof UnableToRegisterFragment);
+        LoginScreens.click(login, R.id.button_cta);
+        String endpoint = backend.url();
+        backend.stop();
+        System.setProperty(BackendStandIn.ENDPOINT_PROPERTY, endpoint);
+        LoginScreens.click(login, R.id.next_button);
+        LoginScreens.waitFor(() -> LoginScreens.dialogShows(login.getString(R.string.unknown_error_message)));
+        assertTrue(SignUpScreens.shown(login) instanceof SignUpEmployeeFragment);
+    }
 }
