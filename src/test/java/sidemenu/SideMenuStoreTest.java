@@ -6,10 +6,12 @@ import static com.zenrador.fismobile.fragment.login.LoginScreens.rowReading;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.viewReading;
 import static com.zenrador.fismobile.fragment.login.LoginScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -59,7 +61,7 @@ public class SideMenuStoreTest {
         ViewGroup list = main.findViewById(R.id.side_menu_list);
         View shop = waitFor(() -> rowReading(list, "Shop"));
         // The Shop row shows its arrow
-        org.junit.Assert.assertNotNull(((android.widget.ImageView) shop.findViewById(R.id.arrow_down)).getDrawable());
+        assertNotNull(((ImageView) shop.findViewById(R.id.arrow_down)).getDrawable());
         shop.performClick();
         ShadowLooper.idleMainLooper();
         waitFor(() -> rowReading(list, "FSA Store")).performClick();

@@ -1,5 +1,7 @@
 package app.common;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.Identifiable;
@@ -8,7 +10,7 @@ import app.model.Identifiable;
  * Subclasses fill one row from a single keyed item in bind.
  */
 public abstract class BindingViewHolder<K, T extends Identifiable<K>> extends RecyclerView.ViewHolder {
-    protected BindingViewHolder(android.view.View itemView) {
+    protected BindingViewHolder(View itemView) {
         super(itemView);
     }
 

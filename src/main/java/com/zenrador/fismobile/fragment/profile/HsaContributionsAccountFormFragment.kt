@@ -299,10 +299,10 @@ class HsaContributionsAccountFormFragment : Fragment(), SimpleCallback {
         ValidatedField.bindText(state.accountNameField, binding?.accountNameInput)
         ValidatedField.bindText(state.accountNumberField, binding?.accountNumberInput)
         ValidatedField.bindText(state.routingField, binding?.routingInput)
-        val currentDestination = findNavController().previousBackStackEntry?.destination
+        val previousDestination = findNavController().previousBackStackEntry?.destination
         // When the form was opened from the details screen, the account picker is disabled and
         // the details panel shown. Otherwise the create panel is turned off.
-        if (currentDestination != null && currentDestination.id == R.id.hsa_contributions_account_details_fragment) {
+        if (previousDestination != null && previousDestination.id == R.id.hsa_contributions_account_details_fragment) {
             state.accountPickerEnabled.set(false)
             state.detailsPanelEnabled.set(true)
         } else {
