@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.TwoTextRowHolder
+import com.zenrador.fismobile.api.model.ApiHealthProviderLocation
+import com.zenrador.fismobile.repository.model.pharmacy.Pharmacy
 import com.zenrador.fismobile.viewmodel.ProviderListItem
 import providers.ProviderSortOrder
 import java.text.NumberFormat
@@ -28,11 +30,20 @@ class ProviderSearchAdapter(private val onItemClick: View.OnClickListener? = nul
     private var comparator: Comparator<ProviderListItem> = compareBy { it.name.orEmpty() }
     private var filter: (ProviderListItem) -> Boolean = { true }
 
-    /** Orders by [sortType]; with [limit], COST keeps the providers costing at most that much. */
+    /**
+     * Orders by [sortType] (DISTANCE by the distance the search found for each provider, unknown
+     * last); with [limit], COST keeps the providers costing at most that much.
+     */
     fun setSortOption(sortType: SortType, limit: Int?) {
         comparator = when (sortType) {
             SortType.COST -> compareBy(nullsLast()) { it.cost }
-            SortType.DISTANCE -> compareBy(nullsLast()) { it.location?.address }
+            SortType.DISTANCE -> compareBy(nullsLast()) {
+                when (val found = it.data) {
+                    is ApiHealthProviderLocation -> found.distance
+                    is Pharmacy -> found.distance
+                    else -> null
+                }
+            }
         }
         filter = if (sortType == SortType.COST && limit != null) {
             { item -> item.cost == null || item.cost <= limit }
